@@ -1,0 +1,3 @@
+package androidx.compose.material3.internal;
+
+public final class MaterialInternalStub1 {}

@@ -1,0 +1,3 @@
+package androidx.compose.ui.contentcapture;
+
+public final class ContentCaptureStub1 {}

@@ -1,0 +1,6 @@
+package androidx.compose.ui.graphics;
+
+public final class GraphicsStub15 {
+
+    public static void doNothing() {}
+}

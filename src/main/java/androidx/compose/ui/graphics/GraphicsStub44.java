@@ -1,0 +1,6 @@
+package androidx.compose.ui.graphics;
+
+public final class GraphicsStub44 {
+
+    public static void doNothing() {}
+}

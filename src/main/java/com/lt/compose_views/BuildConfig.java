@@ -1,0 +1,4 @@
+package com.lt.compose_views;
+
+public final class BuildConfig {
+}

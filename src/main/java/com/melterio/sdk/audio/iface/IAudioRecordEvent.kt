@@ -1,0 +1,3 @@
+package com.melterio.sdk.audio.iface
+
+object IAudioRecordEvent

@@ -1,0 +1,6 @@
+package com.melterio.sdk.util.keyboard
+
+/**
+ * An object with no body; it declares no state or functions.
+ */
+object SoftKeyBoardUtil

@@ -1,0 +1,3 @@
+package com.mobile.auth.z;
+
+public final class I1u4e28Ii1_2 {}

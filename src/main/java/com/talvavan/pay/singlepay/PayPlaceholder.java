@@ -1,0 +1,7 @@
+package com.talvavan.pay.singlepay;
+
+/**
+ * A final class with no members; it holds no state and cannot be subclassed.
+ */
+public final class PayPlaceholder {
+}

@@ -1,0 +1,17 @@
+package com.velviria.bountycommunity
+
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+class QuickReplyResultCallback(private val function: ((Int, Intent?) -> Unit)) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        handleResult(result)
+    }
+
+    fun handleResult(result: ActivityResult) {
+        // Passes the code and data on unchanged. Data may be null when the screen set none.
+        function(result.resultCode, result.data)
+    }
+
+}

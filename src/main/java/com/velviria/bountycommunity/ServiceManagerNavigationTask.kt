@@ -1,0 +1,29 @@
+package com.velviria.bountycommunity
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.facade.Postcard
+import oms.mmc.actresult.core.getContract
+
+/**
+ * Constructor form of the launch task. The interceptor posts it to the UI thread with
+ * runOnUiThread.
+ */
+class ServiceManagerNavigationTask(
+    private val postcard: Postcard,
+    private val activity: FragmentActivity,
+    private val intent: Intent,
+    private val function: ((Int, Intent?) -> Unit)
+) : Runnable {
+    override fun run() {
+        // -1 marks an unset animation. Both are needed to override the transition.
+        if (postcard.enterAnim != -1 && postcard.exitAnim != -1) {
+            activity.overridePendingTransition(postcard.enterAnim, postcard.exitAnim)
+        }
+
+        // A null contract means no launch and no callback.
+        getContract(activity)
+            ?.launch(intent, ServiceManagerResultCallback(function))
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.velviria.bountycommunity.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velviria.bountycommunity.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import oms.mmc.fastlist.view.StatusView;
+import oms.mmc.fastlist.view.TopBarView;
+
+/**
+ * Same four list views as the other list bindings; the root may be any View type.
+ */
+public final class ActivityGetHelpTicketBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final StatusView statusView;
+
+  @NonNull
+  public final TopBarView topBarView;
+
+  private ActivityGetHelpTicketBinding(@NonNull View rootView, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull StatusView statusView,
+      @NonNull TopBarView topBarView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.statusView = statusView;
+    this.topBarView = topBarView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGetHelpTicketBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.vRecyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.vSmartRefresh;
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.vStatusView;
+      StatusView statusView = ViewBindings.findChildViewById(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = R.id.vTopBarView;
+      TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
+      if (topBarView == null) {
+        break missingId;
+      }
+
+      return new ActivityGetHelpTicketBinding(rootView, recyclerView, smartRefreshLayout, statusView,
+          topBarView);
+    }
+    // id names the lookup that failed. The resource name, in package:type/entry form, makes the
+    // message readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

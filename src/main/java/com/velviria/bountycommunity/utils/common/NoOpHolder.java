@@ -1,0 +1,4 @@
+package com.velviria.bountycommunity.utils.common;
+
+public final class NoOpHolder {
+}

@@ -1,0 +1,6 @@
+package com.velviria.composedialog.constant
+
+/**
+ * Empty holder object that declares no members.
+ */
+object CConstants

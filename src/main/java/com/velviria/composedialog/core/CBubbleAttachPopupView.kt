@@ -1,0 +1,20 @@
+package com.velviria.composedialog.core
+
+import android.content.Context
+import com.lxj.xpopup.core.BubbleAttachPopupView
+
+/**
+ * Bubble attach popup whose Compose content goes into bubbleContainer, not attachPopupContainer.
+ */
+abstract class CBubbleAttachPopupView(context: Context) : BubbleAttachPopupView(context), ComposeExtend {
+    override fun onAddContent() {
+        attachCompose(this)
+    }
+
+    override fun iIl() {
+        // 获取到用于添加 contentView 的容器
+        val container = bubbleContainer
+        // 添加 Compose 视图
+        addComposeView(container)
+    }
+}

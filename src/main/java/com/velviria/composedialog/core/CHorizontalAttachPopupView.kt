@@ -1,0 +1,20 @@
+package com.velviria.composedialog.core
+
+import android.content.Context
+import com.lxj.xpopup.core.HorizontalAttachPopupView
+
+/**
+ * Horizontal attach popup whose Compose content shares attachPopupContainer with CAttachPopupView.
+ */
+abstract class CHorizontalAttachPopupView(context: Context) : HorizontalAttachPopupView(context), ComposeExtend {
+    override fun onAddContent() {
+        attachCompose(this)
+    }
+
+    override fun iIl() {
+        // 获取到用于添加 contentView 的容器
+        val container = attachPopupContainer
+        // 添加 Compose 视图
+        addComposeView(container)
+    }
+}

@@ -1,0 +1,22 @@
+package com.velviria.composedialog.core
+
+import android.content.Context
+import com.lxj.xpopup.core.PositionPopupView
+
+/**
+ *  定位弹窗
+ */
+abstract class CPositionPopupView(context: Context) : PositionPopupView(context), ComposeExtend {
+
+    /**
+     * Displays this popup through showPopup.
+     */
+    override fun ILlL丨L() {
+        showPopup(this)
+    }
+
+    override fun i1I11L丨() {
+        // Hosts the Compose content in positionPopupContainer.
+        addComposeView(positionPopupContainer)
+    }
+}

@@ -1,0 +1,53 @@
+package com.wz.platform.base
+
+import android.content.Context
+import androidx.multidex.MultiDex
+import com.tencent.mmkv.MMKV
+import oms.mmc.app.MMCApplication
+
+open class BaseApplication : MMCApplication() {
+	
+	companion object {
+		/**
+		 * Held only in memory, so it reads false after each process start until set again.
+		 */
+		private var privacyAccepted: Boolean = false
+		
+		/**
+		 * 设置隐私政策是否已接受
+		 * @param isAccepted 是否已接受隐私政策
+		 */
+		fun setPrivacyAccepted(isAccepted: Boolean) {
+			privacyAccepted = isAccepted
+		}
+		
+		/**
+		 * 获取隐私政策接受状态
+		 * @return 是否已接受隐私政策
+		 */
+		fun getPrivacyAccepted(): Boolean {
+			return privacyAccepted
+		}
+	}
+	
+	
+	override fun onCreate() {
+		super.onCreate()
+	}
+	
+	override fun attachBaseContext(base: Context?) {
+		super.attachBaseContext(base)
+		// Runs before onCreate so storage is ready during startup; a null base skips it.
+		base?.let { MMKV.initialize(it) }
+		MultiDex.install(base)
+	}
+
+	protected override fun ilILL() {
+	}
+
+	protected override fun i1IL丨1l() {
+	}
+	
+	protected override fun 丨11i丨i() {
+	}
+}

@@ -1,0 +1,4 @@
+package com.wz.platform.base.event
+
+object EventName {
+}

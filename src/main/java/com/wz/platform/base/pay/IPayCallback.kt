@@ -1,0 +1,26 @@
+package com.wz.platform.base.pay
+
+import com.talvavan.pay.model.PayOrderModel
+
+/**
+ * 用于支付和结算的回调
+ */
+interface IPayCallback {
+
+    /**
+     * 点击取消支付
+     */
+    fun onPayCancel() {
+    }
+
+    /**
+     * 支付成功
+     */
+    fun onPaySuccess() {
+    }
+
+    /**
+     * 支付结果，[model]支付信息,[result]支付结果
+     */
+    fun onPayResult(model: PayOrderModel?, result: String?)
+}

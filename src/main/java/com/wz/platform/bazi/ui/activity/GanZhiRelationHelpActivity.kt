@@ -1,0 +1,22 @@
+package com.wz.platform.bazi.ui.activity
+
+import com.wz.platform.base.R
+import com.wz.platform.bazi.ui.fragment.GanZhiRelationHelpFragment
+import oms.mmc.fast.base.BaseCommonActivity
+import oms.mmc.fast.base.util.StatusBarUtil
+
+class GanZhiRelationHelpActivity: BaseCommonActivity() {
+    override fun getFragmentClass(): Class<*> {
+        return GanZhiRelationHelpFragment::class.java
+    }
+
+    override fun initContent() {
+        super.initContent()
+        // 将状态栏颜色设置为白色
+        StatusBarUtil.setStatusBarColor(this, R.color.white)
+        // Applied after super.initContent(), so the white color and light mode are the last status
+        // bar settings.
+        StatusBarUtil.setLightMode(this)
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.wz.platform.compass.settlement.ui.activity
+
+import androidx.activity.viewModels
+import com.wz.platform.compass.BR
+import com.wz.platform.compass.databinding.ActivityPayFinishBinding
+import com.wz.platform.compass.settlement.bean.PayFinishDaoLiu
+import com.wz.platform.compass.settlement.viewBinder.PayFinishCouponViewBinder
+import com.wz.platform.compass.settlement.viewBinder.PayFinishDaoLiuViewBinder
+import com.wz.platform.compass.settlement.viewmodel.PayFinishViewModel
+import oms.mmc.bcpage.config.BCPageConfig
+import oms.mmc.fast.base.BaseFastActivity
+import oms.mmc.fast.base.ext.L丨Il1l丨
+import oms.mmc.fast.databinding.DataBindingConfig
+import oms.mmc.fast.multitype.ItemDecoration
+import oms.mmc.fast.multitype.RAdapter
+import oms.mmc.repository.dto.model.AdContentModel
+
+class PayFinishActivity : BaseFastActivity<ActivityPayFinishBinding>() {
+    override fun 丨丨(): ActivityPayFinishBinding {
+        return ActivityPayFinishBinding.inflate(layoutInflater)
+    }
+
+    private val viewModel: PayFinishViewModel by viewModels()
+
+    override fun iILiiLLiI(): DataBindingConfig {
+        // attach and pageConfig are set before the view model is handed to DataBindingConfig, so
+        // both are in place when the config is built.
+        viewModel.attach(this)
+        viewModel.pageConfig = this.createPageConfig()
+        // Each BR id must match a variable declared in the layout, or that adapter or decoration
+        // is never bound.
+        return DataBindingConfig(viewModel)
+            .I1丨Ii1(BR.daoLiuAdapter, createDaoLiuAdapter())
+            .I1丨Ii1(BR.fullAdapter, createFullAdapter())
+            .I1丨Ii1(BR.couponAdapter, createCouponAdapter())
+            .I1丨Ii1(BR.gridDecoration, createGridDecoration())
+    }
+
+    private fun createGridDecoration(): ItemDecoration {
+        return ItemDecoration(10.L丨Il1l丨(), 10.L丨Il1l丨(), "grid_vertical_type", 3, 10.L丨Il1l丨())
+    }
+
+    override fun initView() {
+    }
+
+    override fun 丨liI() {
+        viewModel.loadData()
+    }
+
+    private fun createCouponAdapter(): RAdapter {
+        val adapter = RAdapter()
+        // Item types for this adapter are registered by the view model, unlike the other two,
+        // which register their binders here.
+        viewModel.bindAdapter(iI丨丨(), adapter)
+        return adapter
+    }
+
+    private fun createFullAdapter(): RAdapter {
+        val adapter = RAdapter()
+        // This list takes both PayFinishDaoLiu and AdContentModel items; the daoLiu adapter below
+        // has a binder only for PayFinishDaoLiu.
+        adapter.I1Ilili1l(PayFinishDaoLiu::class.java, PayFinishDaoLiuViewBinder(this))
+        adapter.I1Ilili1l(AdContentModel::class.java, PayFinishCouponViewBinder(this))
+        return adapter
+    }
+
+    private fun createDaoLiuAdapter(): RAdapter {
+        val adapter = RAdapter()
+        adapter.I1Ilili1l(PayFinishDaoLiu::class.java, PayFinishDaoLiuViewBinder(this))
+        return adapter
+    }
+
+    private fun createPageConfig(): BCPageConfig {
+        val pageConfig = BCPageConfig()
+        pageConfig.ILlI("55")
+        return pageConfig
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.wz.platform.compass.settlement.ui.dialog
+
+import android.annotation.SuppressLint
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.impl.ConfirmPopupView
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.velviria.talvavan.login.core.LoginMsgHandler
+
+@SuppressLint("ViewConstructor")
+class RecordUpdateErrorDialog protected constructor() : ConfirmPopupView(null, 0) {
+    /**
+     * Both are lateinit; listener must be assigned before ILlL丨L runs, or reading it throws.
+     */
+    lateinit var listener: OnConfirmListener
+
+    lateinit var error: String
+
+    override fun il丨() {
+        super.il丨()
+        L丨Il1l丨()
+    }
+
+    override fun ILlL丨L() {
+        //设置内容
+        val tips =
+            "账号数据异常可能会导致功能解锁失败，需要同步修复吗？"
+        II丨Ii("账号数据异常", tips, "")
+        丨丨丨LIL("联系客服")
+        Ii丨iIIi("同步修复")
+
+        II1丨L(listener) {
+            LoginMsgHandler.丨LlIlILl().I1丨Ii1().丨i1丨IiLlI(context)
+        }
+        // The popup shows itself once its content and buttons are set.
+        XPopup.Builder(context).ilILL(this).i1I丨丨()
+    }
+}

@@ -1,0 +1,110 @@
+package com.wz.platform.home.util
+
+import android.app.Activity
+import android.graphics.Typeface
+import com.talvavan.pay.ToastUtil
+import com.velviria.talvavan.login.core.LoginMsgHandler
+import com.wz.platform.base.R
+import com.wz.platform.base.bean.JumpContentBean
+import com.wz.platform.base.event.EventHandle
+import com.wz.platform.home.controler.FunctionJumpController
+import oms.mmc.bcdialog.config.BCConfig
+import oms.mmc.bcpage.config.BCPageConfig
+import oms.mmc.fast.base.ext.I丨丨lill1
+import oms.mmc.fast.base.ext.丨11i丨i
+import oms.mmc.fast.base.util.ContextProvider
+import oms.mmc.fast.base.util.TopBarParams
+import oms.mmc.fastlist.config.FastListConfig
+import oms.mmc.repository.dto.model.AdClickModel
+import oms.mmc.repository.dto.model.AdContentModel
+import oms.mmc.repository.dto.model.BCData
+
+object FastConfigUtil {
+
+    @JvmStatic
+    fun initConfig() {
+        TopBarParams.丨LlIlILl = R.drawable.base_common_back_black
+        TopBarParams.ilILL = R.color.white
+        TopBarParams.i1IL丨1l = R.color.black.丨11i丨i()
+        TopBarParams.LlLL丨il丨I = 17f.I丨丨lill1()
+        TopBarParams.lI1ILl丨 = Typeface.DEFAULT_BOLD
+
+        FastListConfig.LI丨 = com.wz.platform.home.R.layout.wz_list_loading_status_view
+        FastListConfig.Lil1i = com.wz.platform.home.R.layout.wz_list_empty_status_view
+        FastListConfig.丨1I1i1lL = com.wz.platform.home.R.layout.wz_list_network_error_status_view
+
+        BCPageConfig.lL.ilILL(5f)
+        BCPageConfig.lL.lI1ILl丨(R.color.white.丨11i丨i())
+        BCPageConfig.lL.丨11i丨i(R.color.base_color_999.丨11i丨i())
+
+        // This is a lambda, so the token is read on each call and reflects the current login, not
+        // the login at init.
+        BCPageConfig.I丨ILIIi丨 = { LoginMsgHandler.丨LlIlILl().ilILL() }
+        BCPageConfig.丨iILl = { activity, adContentModel ->
+            handleAdClick(activity, adContentModel)
+        }
+        BCPageConfig.I1Ilili1l = {
+            requireLogin(it)
+        }
+
+        // Read lazily, like the BCPageConfig token provider.
+        BCConfig.LIl丨1l = { LoginMsgHandler.丨LlIlILl().ilILL() }
+        BCConfig.ILlI = { activity, data: BCData ->
+            handleBcClick(activity, data)
+        }
+    }
+
+    /**
+     * The tracking event is recorded even when activity is null. Only the jump needs an activity.
+     */
+    private fun handleBcClick(activity: Activity?, bcData: BCData) {
+        val trackPoint = bcData.trackPoint
+        if (trackPoint != null && trackPoint.length > 0)
+            EventHandle.recordEvent("cesuan_ad_click", trackPoint)
+        val contentBean = JumpContentBean(bcData.contentType, bcData.content, bcData.title)
+        activity?.let {
+            FunctionJumpController.instance.jump(it, contentBean)
+        }
+    }
+
+    private fun handleAdClick(activity: Activity?, adClickModel: AdClickModel?) {
+        // A null model or a model with clicks disabled records nothing and does not jump.
+        if (adClickModel == null || !adClickModel.isEnableClick) return
+
+        val trackPoint = adClickModel.trackPoint
+        if (trackPoint != null && trackPoint.length > 0)
+            EventHandle.recordEvent("cesuan_ad_click", trackPoint)
+
+        // Only AdContentModel supplies a title, and other models get "". A null contentType or
+        // content also becomes "".
+        val title = if (adClickModel is AdContentModel) {
+            (adClickModel as AdContentModel).title
+        } else ""
+        val contentBean = JumpContentBean(
+            adClickModel.contentType ?: "",
+            adClickModel.content ?: "",
+            title
+        )
+        activity?.let {
+            FunctionJumpController.instance.jump(it, contentBean)
+        }
+    }
+
+    /**
+     * When not logged in, this shows a toast and calls the login entry with the application
+     * context. clickListener is dropped here, not deferred until after login.
+     */
+    private fun requireLogin(clickListener: () -> Unit) {
+        if (!LoginMsgHandler.丨LlIlILl().ILlI()) {
+            ToastUtil.丨LlIlILl(
+                ContextProvider.I1丨Ii1().丨LlIlILl(),
+                "请先登录"
+            )
+            LoginMsgHandler.丨LlIlILl().I1丨Ii1().l丨丨iLilli(
+                ContextProvider.I1丨Ii1().丨LlIlILl(),
+            )
+        } else {
+            clickListener()
+        }
+    }
+}

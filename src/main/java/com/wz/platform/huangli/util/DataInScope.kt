@@ -1,0 +1,6 @@
+package com.wz.platform.huangli.util
+
+/**
+ * Declares no members and holds no state.
+ */
+object DataInScope

@@ -1,0 +1,8 @@
+package com.wz.wz_bridge
+
+/**
+ * Single-method callback whose flag carries the channel readiness result.
+ */
+interface OnMethodChannelReady {
+    fun onReady(ready: Boolean)
+}

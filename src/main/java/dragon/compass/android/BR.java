@@ -1,0 +1,4 @@
+package dragon.compass.android;
+
+public class BR {
+}

@@ -1,0 +1,7 @@
+package dragon.compass.android;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

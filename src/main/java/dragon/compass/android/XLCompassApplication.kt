@@ -1,0 +1,25 @@
+package dragon.compass.android
+
+import android.app.Application
+import com.wz.platform.base.config.AppConfigHolder
+import com.wz.platform.compass.manager.CompassListManager
+import com.wz.platform.home.CommonApplication
+import com.wz.platform.home.manager.PreInitApplicationManager
+import com.wz.platform.home.util.TimeEnableHelper
+import dragon.compass.android.impl.XLCompassAppConfig
+import dragon.compass.android.impl.XLCompassMapConfig
+
+class XLCompassApplication : CommonApplication() {
+  override fun onCreate() {
+    // These run before super.onCreate so the configs and pre-init callback are already in place
+    // when the base class initialises.
+    AppConfigHolder.getLazyInstance().setCurrentAppConfig(XLCompassAppConfig())
+    CompassListManager.getInstance().setMapConfig(XLCompassMapConfig())
+    PreInitApplicationManager.setInitCallback { application -> onPreInit(application) }
+    super.onCreate()
+  }
+
+  private fun onPreInit(application: Application) {
+    TimeEnableHelper.initialize()
+  }
+}

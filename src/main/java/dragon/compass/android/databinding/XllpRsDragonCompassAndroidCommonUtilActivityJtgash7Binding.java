@@ -1,0 +1,68 @@
+package dragon.compass.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dragon.compass.android.R;
+
+public final class XllpRsDragonCompassAndroidCommonUtilActivityJtgash7Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout root;
+
+  @NonNull
+  public final TextView textView;
+
+  private XllpRsDragonCompassAndroidCommonUtilActivityJtgash7Binding(@NonNull LinearLayout root,
+      @NonNull TextView textView) {
+    this.root = root;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static XllpRsDragonCompassAndroidCommonUtilActivityJtgash7Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static XllpRsDragonCompassAndroidCommonUtilActivityJtgash7Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.xllp_rs_dragon_compass_android_common_util_activity_jtgash7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static XllpRsDragonCompassAndroidCommonUtilActivityJtgash7Binding bind(
+      @NonNull View rootView) {
+
+    int id;
+    missingId: {
+      id = R.ViewIds.tv_text_modgyi;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new XllpRsDragonCompassAndroidCommonUtilActivityJtgash7Binding((LinearLayout) rootView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

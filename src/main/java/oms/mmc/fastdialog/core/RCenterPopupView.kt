@@ -1,0 +1,32 @@
+package oms.mmc.fastdialog.core
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import com.lxj.xpopup.core.CenterPopupView
+import oms.mmc.fastdialog.ktx.inflateBinding
+
+/**
+ * ViewBinding封装 CenterPopup
+ *
+ * @param VB 布局文件的ViewBinding
+ * @param context 上下文
+ */
+open class RCenterPopupView<VB : ViewBinding>(context: Context) : CenterPopupView(context) {
+    /**
+     * Assigned only in iIl. Reading it earlier throws UninitializedPropertyAccessException.
+     */
+    protected lateinit var viewBinding: VB
+
+    override fun iIl() {
+        viewBinding = this.inflateBinding(LayoutInflater.from(context), this.centerPopupContainer)!!
+        li丨IiiIil = viewBinding.root
+        // Throws when the root has no layoutParams or they are not FrameLayout.LayoutParams.
+        // Gravity CENTER then centers the root within the container.
+        val layoutParams = li丨IiiIil.layoutParams as FrameLayout.LayoutParams
+        layoutParams.gravity = Gravity.CENTER
+        this.centerPopupContainer.addView(li丨IiiIil, layoutParams)
+    }
+}

@@ -1,0 +1,26 @@
+package oms.mmc.fastdialog.core
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.lxj.xpopup.core.DrawerPopupView
+import oms.mmc.fastdialog.ktx.inflateBinding
+
+/**
+ * ViewBinding封装 DrawerPopupView
+ *
+ * @param VB 布局文件的ViewBinding
+ * @param context 上下文
+ */
+open class RDrawerPopupView<VB : ViewBinding>(context: Context) : DrawerPopupView(context) {
+    /**
+     * Assigned only in iIl. Reading it earlier throws UninitializedPropertyAccessException.
+     */
+    protected lateinit var viewBinding: VB
+
+    override fun iIl() {
+        // The !! throws if inflateBinding returns null.
+        viewBinding = this.inflateBinding(LayoutInflater.from(context), drawerContentContainer)!!
+        drawerContentContainer.addView(viewBinding.root)
+    }
+}

@@ -1,0 +1,4 @@
+package oms.mmc.fu.utils;
+
+public final class UnusedPlaceholder {
+}

@@ -1,0 +1,7 @@
+package oms.mmc.util;
+
+/**
+ * 占位符 A
+ */
+public final class ReservedMarkerA {
+}
