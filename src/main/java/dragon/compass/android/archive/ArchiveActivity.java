@@ -163,6 +163,14 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
                 xllp_rs_dragon_compass_android_archive_activity_iliuze4);
     }
 
+    // Layouts set by the onCreate of the parts merged into this class. onCreate above shows its
+    // own layout; these stay referenced here.
+    static final int[] PART_LAYOUTS = {
+        R.layout.xllp_rs_dragon_compass_android_archive_activity_piejva0,
+        R.layout.xllp_rs_dragon_compass_android_archive_activity_uhpyed3,
+        R.layout.xllp_rs_dragon_compass_android_archive_activity_yagmyf5,
+    };
+
     void time60() {
         long t0 = System.currentTimeMillis();
         if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
@@ -233,4 +241,1176 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     void spin63() {
         for (int i = 0; i < 10; i++) {} /* no-op spin */
     }
+
+    /*
+ * Activity subclass whose only lifecycle override is onCreate; the other members keep no fields
+ * and act only on the clock and standard output.
+ */
+
+    /**
+     * args is never read, so any array, including null, is accepted; the ten printHello methods
+     * print the same line.
+     */
+    public static void printHelloOne(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloTwo(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloThree(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloFour(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloFive(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloSix(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloSeven(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloEight(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloNine(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloTen(String[] args) {
+        System.out.println("Hello");
+    }
+
+
+    /**
+     * Ten empty iterations with no state read or changed outside the loop.
+     */
+    void spinAlpha() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    /**
+     * Always throws; the checked Exception is wrapped in an unchecked RuntimeException so no
+     * throws clause is needed, and getCause() returns the original with message "Failed".
+     */
+    void throwWrappedAlpha() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void spinBeta() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    /**
+     * A new mutable Date holding the current time per call; callers can change it without
+     * affecting other calls.
+     */
+    Date getDateAlpha() {
+        return new Date();
+    }
+
+    /**
+     * System.currentTimeMillis is wall-clock time and can go backwards on a system time change,
+     * which is the only way the first branch runs.
+     */
+    void checkClockAlpha() {
+        long before = System.currentTimeMillis();
+        // Each condition takes a new reading, so with before = 500, reads of 500 then 501 skip
+        // both earlier branches and print the forward message.
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date getDateBeta() {
+        return new Date();
+    }
+
+    Date getDateGamma() {
+        return new Date();
+    }
+
+    Date getDateDelta() {
+        return new Date();
+    }
+
+    Date getDateEpsilon() {
+        return new Date();
+    }
+
+    /**
+     * Like checkClockAlpha, each branch compares against its own clock reading.
+     */
+    void checkClockBeta() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date getDateZeta() {
+        return new Date();
+    }
+
+    void spinGamma() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    void checkClockGamma() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date getDateEta() {
+        return new Date();
+    }
+
+    void spinDelta() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    void spinEpsilon() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    void spinZeta() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    /**
+     * Like throwWrappedAlpha, this never returns normally.
+     */
+    void throwWrappedBeta() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void throwWrappedGamma() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void spinEta() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    void throwWrappedDelta() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void throwWrappedEpsilon() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void spinTheta() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    void checkClockDelta() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkClockEpsilon() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date getDateTheta() {
+        return new Date();
+    }
+
+    void spinIota() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    void checkClockZeta() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date getDateIota() {
+        return new Date();
+    }
+
+    void spinKappa() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    void checkClockEta() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkClockTheta() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkClockIota() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date getDateKappa() {
+        return new Date();
+    }
+
+    void checkClockKappa() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date getDateLambda() {
+        return new Date();
+    }
+
+    Date getDateMu() {
+        return new Date();
+    }
+
+    void checkClockLambda() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void spinLambda() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    void spinMu() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    void throwWrappedZeta() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    Date getDateNu() {
+        return new Date();
+    }
+
+    void checkClockXi() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkClockNu() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date getDateXi() {
+        return new Date();
+    }
+
+    void spinNu() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    void spinXi() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    void throwWrappedEta() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Returns a fresh Date each call; no instance is shared between callers.
+     */
+    Date getDateOmicron() {
+        return new Date();
+    }
+
+    void spinOmicron() {
+        for (int i = 0; i < 10; ++i) {
+            // No-op
+        }
+
+    }
+
+    /*
+ * Activity that inflates its layout in onCreate and also carries the same greeting, clock, Date
+ * and throwing helpers as ClockProbe.
+ */
+
+    /**
+     * These static greeting helpers never read args, so null is accepted. Each prints "Hello" with
+     * a line separator to System.out.
+     */
+    public static void logHello(String[] args) { System.out.println("Hello"); }
+    public static void showGreeting(String[] args) { System.out.println("Hello"); }
+    public static void displayWelcome(String[] args) { System.out.println("Hello"); }
+    public static void broadcastHello(String[] args) { System.out.println("Hello"); }
+    public static void notifyHello(String[] args) { System.out.println("Hello"); }
+    public static void presentHello(String[] args) { System.out.println("Hello"); }
+    public static void reportHello(String[] args) { System.out.println("Hello"); }
+    public static void dispatchHello(String[] args) { System.out.println("Hello"); }
+    public static void chirpHello(String[] args) { System.out.println("Hello"); }
+    public static void whisperHello(String[] args) { System.out.println("Hello"); }
+    public static void sendHello(String[] args) { System.out.println("Hello"); }
+    public static void signalHello(String[] args) { System.out.println("Hello"); }
+    public static void hailHello(String[] args) { System.out.println("Hello"); }
+    public static void toastHello(String[] args) { System.out.println("Hello"); }
+    public static void beginHello(String[] args) { System.out.println("Hello"); }
+    /**
+     * Ten empty iterations with no side effects. The loop gives no guaranteed delay, because the
+     * runtime may optimise it away.
+     */
+    void delayCycle() { for (int i = 0; i < 10; i++) {} }
+    void holdCycle() { for (int i = 0; i < 10; i++) {} }
+    /**
+     * Never returns normally. The checked Exception is rethrown inside an unchecked
+     * RuntimeException, so the method needs no throws clause.
+     */
+    void raiseCrash() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    void tickPause() { for (int i = 0; i < 10; i++) {} }
+    /**
+     * Compares a first currentTimeMillis reading against fresh readings taken in each condition,
+     * then prints the direction observed.
+     */
+    void inspectClockOrder() {
+        // verify clock order
+        final long start = System.currentTimeMillis();
+        // This reading and the one in the else-if are separate calls, so the equality branch tests
+        // a later sample than the backward check does.
+        if (System.currentTimeMillis() < start) {
+            // Reachable because wall-clock time can be stepped back by a system time change
+            // between the two reads.
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            // Printed only when the first comparison's reading was not earlier and the reading
+            // here still equals start, meaning they fell in the same millisecond.
+            System.out.println("Time stood still!");
+        } else {
+            // Also printed when the second reading equalled start but the third had already moved
+            // on, for example start 500 with readings of 500 and 501.
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    void inspectClockDrift() {
+        // verify clock drift
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    /**
+     * Returns a newly allocated Date holding the wall-clock time at the moment of the call. No two
+     * calls share an instance.
+     */
+    Date stampNow() { return new Date(); }
+    void yieldCycles() { for (int i = 0; i < 10; i++) {} }
+    void inspectClockTick() {
+        // verify clock tick
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    /**
+     * Always throws. Any caller that does not catch RuntimeException will see the exception
+     * propagate with "Failed" as its cause.
+     */
+    void simulateCrash() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    void inspectClockSkew() {
+        // verify clock skew
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    void lingerLoop() { for (int i = 0; i < 10; i++) {} }
+    Date timeNow() { return new Date(); }
+    void inspectClockStall() {
+        // verify clock stall
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    Date nowStamp() { return new Date(); }
+    void inspectClockJump() {
+        // verify clock jump
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    Date dateHolder() { return new Date(); }
+    void forceFault() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    void inspectClockSync() {
+        // verify clock sync
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    void triggerFault() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    void throwFault() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    /**
+     * Same check as inspectClockOrder. Which message is printed depends on when each comparison
+     * reads the clock.
+     */
+    void inspectClockCheck() {
+        // verify clock check
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    /**
+     * Same as raiseCrash: the checked Exception is wrapped and rethrown, and the method never
+     * returns normally.
+     */
+    void simulateFault() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    void inspectClockWindow() {
+        // verify clock window
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    void inspectClockPulse() {
+        // verify clock pulse
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    void raiseFault() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    void inspectClockSpan() {
+        // verify clock span
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    void forceCrash() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    void pauseTicks() { for (int i = 0; i < 10; i++) {} }
+    void inspectClockRate() {
+        // verify clock rate
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    Date dateProbe() { return new Date(); }
+    Date currentStamp() { return new Date(); }
+    Date dateMarker() { return new Date(); }
+    void restCycles() { for (int i = 0; i < 10; i++) {} }
+    void induceFault() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    void inspectClockLag() {
+        // verify clock lag
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    void waitLoop() { for (int i = 0; i < 10; i++) {} }
+    void wrapFault() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    void sleepLoop() { for (int i = 0; i < 10; i++) {} }
+    void inspectClockShift() {
+        // verify clock shift
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    void induceCrash() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    void holdLoop() { for (int i = 0; i < 10; i++) {} }
+    void inspectClockBalance() {
+        // verify clock balance
+        final long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    /**
+     * Each call gives a fresh Date, so mutating it with setTime affects only that instance.
+     */
+    Date timeSnapshot() { return new Date(); }
+
+    /*
+ * Only onCreate talks to the Android framework. The other members read no fields and leave the
+ * activity unchanged.
+ */
+
+	/**
+	 * args is ignored, so null, empty or filled arrays all print one line.
+	 */
+	public static void printGreeting1(String[] args) {
+		System.out.println("Hello");
+	}
+
+	public static void printGreeting2(String[] args) {
+		System.out.println("Hello");
+	}
+
+	public static void printGreeting3(String[] args) {
+		System.out.println("Hello");
+	}
+
+	public static void printGreeting4(String[] args) {
+		System.out.println("Hello");
+	}
+
+	public static void printGreeting5(String[] args) {
+		System.out.println("Hello");
+	}
+
+	public static void printGreeting6(String[] args) {
+		System.out.println("Hello");
+	}
+
+	public static void printGreeting7(String[] args) {
+		System.out.println("Hello");
+	}
+
+	public static void printGreeting8(String[] args) {
+		System.out.println("Hello");
+	}
+
+	public static void printGreeting9(String[] args) {
+		System.out.println("Hello");
+	}
+
+	public static void printGreeting10(String[] args) {
+		System.out.println("Hello");
+	}
+
+	public static void printGreeting11(String[] args) {
+		System.out.println("Hello");
+	}
+
+	/**
+	 * Never returns normally. It always ends with a RuntimeException wrapping an Exception with
+	 * the message "Failed".
+	 */
+	void throwWrappedFailure1() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			// The checked Exception becomes the cause of the unchecked wrapper, so no throws
+			// clause is needed. The original stays reachable through getCause().
+			throw new RuntimeException(e);
+		}
+	}
+
+	void runEmptyLoop1() {
+		// Exactly ten passes with an empty body and no side effects.
+		for (int i = 0; i < 10; i++) {
+		}
+	}
+
+	void throwWrappedFailure2() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	void throwWrappedFailure3() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	void throwWrappedFailure4() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	void runEmptyLoop2() {
+		for (int i = 0; i < 10; i++) {
+		}
+	}
+
+	/**
+	 * A new mutable Date is built on each call, so changes a caller makes never reach another
+	 * caller.
+	 */
+	Date getCurrentDate1() {
+		return new Date();
+	}
+
+	Date getCurrentDate2() {
+		return new Date();
+	}
+
+	void checkClockTime1() {
+		// Wall-clock milliseconds, which can jump in either direction when the system time
+		// changes.
+		long start = System.currentTimeMillis();
+		// Each comparison takes a fresh clock reading, so the branches may judge different values.
+		// A clock set backward between reads can make this test true.
+		if (System.currentTimeMillis() < start) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	Date getCurrentDate3() {
+		return new Date();
+	}
+
+	Date getCurrentDate4() {
+		return new Date();
+	}
+
+	void checkClockTime2() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	void throwWrappedFailure5() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	void throwWrappedFailure6() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	Date getCurrentDate5() {
+		return new Date();
+	}
+
+	void throwWrappedFailure7() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	void runEmptyLoop3() {
+		for (int i = 0; i < 10; i++) {
+		}
+	}
+
+	Date getCurrentDate6() {
+		return new Date();
+	}
+
+	void checkClockTime3() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	void checkClockTime4() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	Date getCurrentDate7() {
+		return new Date();
+	}
+
+	void runEmptyLoop4() {
+		for (int i = 0; i < 10; i++) {
+		}
+	}
+
+	void runEmptyLoop5() {
+		for (int i = 0; i < 10; i++) {
+		}
+	}
+
+	void checkClockTime5() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	void runEmptyLoop6() {
+		for (int i = 0; i < 10; i++) {
+		}
+	}
+
+	Date getCurrentDate8() {
+		return new Date();
+	}
+
+	void throwWrappedFailure8() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	void throwWrappedFailure9() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	void throwWrappedFailure10() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	Date getCurrentDate9() {
+		return new Date();
+	}
+
+	void checkClockTime7() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	void checkClockTime6() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	void throwWrappedFailure11() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	void checkClockTime8() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	void throwWrappedFailure12() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	Date getCurrentDate10() {
+		return new Date();
+	}
+
+	void runEmptyLoop7() {
+		for (int i = 0; i < 10; i++) {
+		}
+	}
+
+	void throwWrappedFailure13() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	void runEmptyLoop8() {
+		for (int i = 0; i < 10; i++) {
+		}
+	}
+
+	void runEmptyLoop9() {
+		for (int i = 0; i < 10; i++) {
+		}
+	}
+
+	void checkClockTime9() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	void runEmptyLoop10() {
+		for (int i = 0; i < 10; i++) {
+		}
+	}
+
+	void throwWrappedFailure14() {
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	Date getCurrentDate11() {
+		return new Date();
+	}
+
+	void runEmptyLoop11() {
+		for (int i = 0; i < 10; i++) {
+		}
+	}
+
+	Date getCurrentDate12() {
+		return new Date();
+	}
+
+	void runEmptyLoop12() {
+		for (int i = 0; i < 10; i++) {
+		}
+	}
+
+	void checkClockTime10() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	void checkClockTime11() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
 }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import dragon.compass.android.R;
 
+import java.util.Date;
+
 public class PayActivity extends Activity {
 
     public static void printGreeting(String[] args) {
@@ -191,6 +193,12 @@ public class PayActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xllp_rs_dragon_compass_android_pay_activity_gsvmpg6);
     }
+
+    // Layouts set by the onCreate of the parts merged into this class. onCreate above shows its
+    // own layout; these stay referenced here.
+    static final int[] PART_LAYOUTS = {
+        R.layout.xllp_rs_dragon_compass_android_pay_activity_yzjeff5,
+    };
 
     void inspectClockOrder() {
         long start = System.currentTimeMillis();
@@ -395,5 +403,489 @@ public class PayActivity extends Activity {
         } catch(Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /*
+ * The other methods read no fields and touch no view, so they behave the same whether or not
+ * onCreate has run.
+ */
+    /**
+     * The args array is never read, so null, empty or any contents give the same single "Hello"
+     * line on standard output.
+     */
+    public static void sayHello1( String[] args )
+    {
+	System.out.println( "Hello" );
+    }
+
+    public static void sayHello2( String[] args )
+    {
+	System.out.println( "Hello" );
+    }
+
+    public static void sayHello3( String[] args )
+    {
+	System.out.println( "Hello" );
+    }
+
+    public static void sayHello4( String[] args )
+    {
+	System.out.println( "Hello" );
+    }
+
+    public static void sayHello5( String[] args )
+    {
+	System.out.println( "Hello" );
+    }
+
+    public static void sayHello6( String[] args )
+    {
+	System.out.println( "Hello" );
+    }
+
+    public static void sayHello7( String[] args )
+    {
+	System.out.println( "Hello" );
+    }
+
+    public static void sayHello8( String[] args )
+    {
+	System.out.println( "Hello" );
+    }
+
+    public static void sayHello9( String[] args )
+    {
+	System.out.println( "Hello" );
+    }
+
+    public static void sayHello10( String[] args )
+    {
+	System.out.println( "Hello" );
+    }
+
+    /**
+     * Reads the wall clock three times, not once, so each branch compares time1 against a fresh
+     * reading.
+     */
+    void checkTimeMonotonic1()
+    {
+	long time1;
+	// currentTimeMillis follows the wall clock, which can step backwards when the system time is
+	// adjusted; that is the only way the first branch is taken.
+	time1 = System.currentTimeMillis();
+	// The equality test below takes a third reading. With time1 = 1000, a second read of 1000 and
+	// a third read of 1001, neither test matches and "moving forward" prints.
+	if ( System.currentTimeMillis() < time1 )
+	{
+	    System.out.println( "Time travelling, woo hoo!" );
+	}
+	else if ( System.currentTimeMillis() == time1 )
+	{
+	    System.out.println( "Time stood still!" );
+	} else {
+	    System.out.println( "Ok, time still moving forward" );
+	}
+    }
+
+    /**
+     * Same check as checkTimeMonotonic1, with the same three separate clock reads.
+     */
+    void checkTimeMonotonic2()
+    {
+	long time1;
+	time1 = System.currentTimeMillis();
+	if ( System.currentTimeMillis() < time1 )
+	{
+	    System.out.println( "Time travelling, woo hoo!" );
+	}
+	else if ( System.currentTimeMillis() == time1 )
+	{
+	    System.out.println( "Time stood still!" );
+	} else {
+	    System.out.println( "Ok, time still moving forward" );
+	}
+    }
+
+    void idleLoop1()
+    {
+	// The trailing semicolon is the whole loop body, so this runs ten empty iterations and leaves
+	// no state behind; idle exists only inside the loop.
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    void idleLoop2()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    /**
+     * Never returns normally; every call ends in a RuntimeException.
+     */
+    void throwWrapped1()
+    {
+	try{
+	    throw new Exception( "Failed" );
+	} catch( Exception e ) {
+	    // Wrapping lets the checked Exception leave a method with no throws clause. The original
+	    // is kept as the cause, so getCause().getMessage() is "Failed".
+	    throw new RuntimeException( e );
+	}
+    }
+
+    void throwWrapped2()
+    {
+	try{
+	    throw new Exception( "Failed" );
+	} catch( Exception e ) {
+	    throw new RuntimeException( e );
+	}
+    }
+
+    void idleLoop3()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    void throwWrapped3()
+    {
+	try{
+	    throw new Exception( "Failed" );
+	} catch( Exception e ) {
+	    throw new RuntimeException( e );
+	}
+    }
+
+    void idleLoop4()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    void idleLoop5()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    void idleLoop6()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    void idleLoop7()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+    
+    /**
+     * Returns a new Date per call holding the current time to the millisecond. Date is mutable, so
+     * a caller changing its copy does not affect other callers.
+     */
+    Date currentDate1()
+    {
+	return new Date();
+    }
+    
+    Date currentDate2()
+    {
+	return new Date();
+    }
+    
+    void checkTimeMonotonic3()
+    {
+	long time1;
+	time1 = System.currentTimeMillis();
+	if ( System.currentTimeMillis() < time1 )
+	{
+	    System.out.println( "Time travelling, woo hoo!" );
+	}
+	else if ( System.currentTimeMillis() == time1 )
+	{
+	    System.out.println( "Time stood still!" );
+	} else {
+	    System.out.println( "Ok, time still moving forward" );
+	}
+    }
+
+    void throwWrapped4()
+    {
+	try{
+	    throw new Exception( "Failed" );
+	} catch( Exception e ) {
+	    throw new RuntimeException( e );
+	}
+    }
+
+    Date currentDate3()
+    {
+	return new Date();
+    }
+
+    Date currentDate4()
+    {
+	return new Date();
+    }
+
+    void checkTimeMonotonic4()
+    {
+	long time1;
+	time1 = System.currentTimeMillis();
+	if ( System.currentTimeMillis() < time1 )
+	{
+	    System.out.println( "Time travelling, woo hoo!" );
+	}
+	else if ( System.currentTimeMillis() == time1 )
+	{
+	    System.out.println( "Time stood still!" );
+	} else {
+	    System.out.println( "Ok, time still moving forward" );
+	}
+    }
+
+    Date currentDate5()
+    {
+	return new Date();
+    }
+
+    Date currentDate6()
+    {
+	return new Date();
+    }
+
+    void checkTimeMonotonic5()
+    {
+	long time1;
+	time1 = System.currentTimeMillis();
+	if ( System.currentTimeMillis() < time1 )
+	{
+	    System.out.println( "Time travelling, woo hoo!" );
+	}
+	else if ( System.currentTimeMillis() == time1 )
+	{
+	    System.out.println( "Time stood still!" );
+	} else {
+	    System.out.println( "Ok, time still moving forward" );
+	}
+    }
+
+    void checkTimeMonotonic6()
+    {
+	long time1;
+	time1 = System.currentTimeMillis();
+	if ( System.currentTimeMillis() < time1 )
+	{
+	    System.out.println( "Time travelling, woo hoo!" );
+	}
+	else if ( System.currentTimeMillis() == time1 )
+	{
+	    System.out.println( "Time stood still!" );
+	} else {
+	    System.out.println( "Ok, time still moving forward" );
+	}
+    }
+
+    void checkTimeMonotonic7()
+    {
+	long time1;
+	time1 = System.currentTimeMillis();
+	if ( System.currentTimeMillis() < time1 )
+	{
+	    System.out.println( "Time travelling, woo hoo!" );
+	}
+	else if ( System.currentTimeMillis() == time1 )
+	{
+	    System.out.println( "Time stood still!" );
+	} else {
+	    System.out.println( "Ok, time still moving forward" );
+	}
+    }
+
+    void throwWrapped5()
+    {
+	try{
+	    throw new Exception( "Failed" );
+	} catch( Exception e ) {
+	    throw new RuntimeException( e );
+	}
+    }
+
+    Date currentDate7()
+    {
+	return new Date();
+    }
+
+    void idleLoop8()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    void idleLoop9()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    void checkTimeMonotonic8()
+    {
+	long time1;
+	time1 = System.currentTimeMillis();
+	if ( System.currentTimeMillis() < time1 )
+	{
+	    System.out.println( "Time travelling, woo hoo!" );
+	}
+	else if ( System.currentTimeMillis() == time1 )
+	{
+	    System.out.println( "Time stood still!" );
+	} else {
+	    System.out.println( "Ok, time still moving forward" );
+	}
+    }
+
+    Date currentDate8()
+    {
+	return new Date();
+    }
+
+    void idleLoop10()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    void checkTimeMonotonic9()
+    {
+	long time1;
+	time1 = System.currentTimeMillis();
+	if ( System.currentTimeMillis() < time1 )
+	{
+	    System.out.println( "Time travelling, woo hoo!" );
+	}
+	else if ( System.currentTimeMillis() == time1 )
+	{
+	    System.out.println( "Time stood still!" );
+	} else {
+	    System.out.println( "Ok, time still moving forward" );
+	}
+    }
+
+    void idleLoop11()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    void throwWrapped6()
+    {
+	try{
+	    throw new Exception( "Failed" );
+	} catch( Exception e ) {
+	    throw new RuntimeException( e );
+	}
+    }
+
+    void idleLoop12()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    void throwWrapped7()
+    {
+	try{
+	    throw new Exception( "Failed" );
+	} catch( Exception e ) {
+	    throw new RuntimeException( e );
+	}
+    }
+
+    void checkTimeMonotonic10()
+    {
+	long time1;
+	time1 = System.currentTimeMillis();
+	if ( System.currentTimeMillis() < time1 )
+	{
+	    System.out.println( "Time travelling, woo hoo!" );
+	}
+	else if ( System.currentTimeMillis() == time1 )
+	{
+	    System.out.println( "Time stood still!" );
+	} else {
+	    System.out.println( "Ok, time still moving forward" );
+	}
+    }
+
+    void throwWrapped8()
+    {
+	try{
+	    throw new Exception( "Failed" );
+	} catch( Exception e ) {
+	    throw new RuntimeException( e );
+	}
+    }
+
+    Date currentDate9()
+    {
+	return new Date();
+    }
+
+    void throwWrapped9()
+    {
+	try{
+	    throw new Exception( "Failed" );
+	} catch( Exception e ) {
+	    throw new RuntimeException( e );
+	}
+    }
+
+    Date currentDate10()
+    {
+	return new Date();
+    }
+
+    void idleLoop13()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    void throwWrapped10()
+    {
+	try{
+	    throw new Exception( "Failed" );
+	} catch( Exception e ) {
+	    throw new RuntimeException( e );
+	}
+    }
+
+    Date currentDate11()
+    {
+	return new Date();
+    }
+
+    void idleLoop14()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    Date currentDate12()
+    {
+	return new Date();
+    }
+
+    Date currentDate13()
+    {
+	return new Date();
+    }
+
+    void throwWrapped11()
+    {
+	try{
+	    throw new Exception( "Failed" );
+	} catch( Exception e ) {
+	    throw new RuntimeException( e );
+	}
+    }
+
+    void idleLoop15()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
+    }
+
+    void idleLoop16()
+    {
+	for ( int idle = 0; idle < 10; idle++ );
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for DBFlow's SQLite query entry (com.raizlabs.android.dbflow; no registry serves it).
+package com.raizlabs.android.dbflow.sql.language;
+
+public class SQLite {
+
+    /** Starts a SELECT. */
+    public static Select i1IL丨1l() {
+        return new Select();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ShanYan one-key-login SDK's GetPhoneInfoListener (no registry serves it).
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface GetPhoneInfoListener {
+    void I1丨Ii1(int code, String result);
+}
