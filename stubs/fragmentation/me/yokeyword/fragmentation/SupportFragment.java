@@ -1,0 +1,75 @@
+// Stand-in for the Fragmentation library's SupportFragment (me.yokeyword.fragmentation; no registry
+// here serves it), built on androidx.fragment: child root fragments, show/hide among them, child
+// back stack popping and the back-key hook.
+package me.yokeyword.fragmentation;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.util.List;
+
+public class SupportFragment extends Fragment {
+    protected SupportActivity _mActivity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        _mActivity = (SupportActivity) requireActivity();
+    }
+
+    // Returns true when this fragment has taken the back key.
+    public boolean onBackPressedSupport() {
+        return false;
+    }
+
+    // Adds the fragments to the container as child roots, showing only the one at showPosition.
+    public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... toFragments) {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (int i = 0; i < toFragments.length; i++) {
+            SupportFragment fragment = toFragments[i];
+            transaction.add(containerId, fragment, fragment.getClass().getName());
+            if (i != showPosition) {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    // Shows the given child root and hides the other children in its container.
+    public void I丨i1(SupportFragment showFragment) {
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction().show(showFragment);
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment != showFragment && fragment.getId() == showFragment.getId() && !fragment.isHidden()) {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    // Pops the top entry of the child back stack.
+    public void popChild() {
+        getChildFragmentManager().popBackStack();
+    }
+
+    public void ill1() {
+        popChild();
+    }
+
+    // Offers the back key to the last visible SupportFragment of the manager, its children first.
+    static boolean dispatchBackPressed(FragmentManager fragmentManager) {
+        List<Fragment> fragments = fragmentManager.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (fragment instanceof SupportFragment && fragment.isAdded() && !fragment.isHidden()) {
+                SupportFragment supportFragment = (SupportFragment) fragment;
+                return dispatchBackPressed(supportFragment.getChildFragmentManager())
+                        || supportFragment.onBackPressedSupport();
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the okgo HTTP library's CookieJarImpl (company fork; no registry serves it): the
+// okhttp CookieJar that saves and loads cookies through the given store.
+package com.lzy.okgo.cookie;
+
+import com.lzy.okgo.cookie.store.DBCookieStore;
+
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+public class CookieJarImpl implements CookieJar {
+    private final DBCookieStore cookieStore;
+
+    public CookieJarImpl(DBCookieStore cookieStore) {
+        this.cookieStore = cookieStore;
+    }
+
+    @Override
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        cookieStore.saveCookies(url, cookies);
+    }
+
+    @Override
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        return cookieStore.loadCookies(url);
+    }
+}
