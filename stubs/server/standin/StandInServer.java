@@ -56,6 +56,10 @@ public final class StandInServer {
     /** Path prefix -> handler; the longest matching prefix answers. */
     public static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
 
+    static {
+        // each area's routes (one class per area in this folder, e.g. AccountRoutes.register(ROUTES);)
+    }
+
     private static HttpServer server;
 
     /** Starts the server (once) on the given port (0 = any free one) and sets "standin.server"; returns its URL. */
