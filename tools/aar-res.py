@@ -30,6 +30,16 @@ def fix_values(text):
     return text
 
 
+def record_dropped(text):
+    """declare-styleable entries naming framework attributes newer than framework-res: tools/r-fix.py adds them back."""
+    out = []
+    for m in re.finditer(r'<declare-styleable\s+name="([^"]+)"[^>]*>(.*?)</declare-styleable>', text, flags=re.S):
+        for a in re.findall(r'<attr\s+[^>]*?name="android:(\w+)"', m.group(2)):
+            if a not in known:
+                out.append(m.group(1).replace('.', '_') + ' ' + a)
+    return out
+
+
 def fix_xml(text, layout):
     text = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: '' if m.group(1) not in known else m.group(0), text)
     if layout:
@@ -37,6 +47,7 @@ def fix_xml(text, layout):
     return text
 
 
+dropped = []
 for root, _, files in os.walk(src):
     rel = os.path.relpath(root, src)
     folder = rel.split(os.sep)[0]
@@ -46,6 +57,11 @@ for root, _, files in os.walk(src):
         data = open(s, 'rb').read()
         if f.endswith('.xml'):
             text = data.decode('utf-8')
+            if folder.startswith('values'):
+                dropped.extend(record_dropped(text))
             text = fix_values(text) if folder.startswith('values') else fix_xml(text, folder.startswith('layout'))
             data = text.encode('utf-8')
         open(d, 'wb').write(data)
+
+with open(os.path.join(os.path.dirname(os.path.abspath(dst)), 'dropped-attrs.txt'), 'w') as f:
+    f.write(''.join(d + '\n' for d in sorted(set(dropped))))

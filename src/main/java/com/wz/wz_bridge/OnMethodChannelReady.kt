@@ -3,6 +3,6 @@ package com.wz.wz_bridge
 /**
  * Single-method callback whose flag carries the channel readiness result.
  */
-interface OnMethodChannelReady {
+fun interface OnMethodChannelReady {
     fun onReady(ready: Boolean)
 }

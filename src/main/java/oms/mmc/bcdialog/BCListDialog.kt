@@ -13,6 +13,7 @@ import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.config.FastListConfig
 import oms.mmc.fastlist.listener.OnItemRegisterListener
+import oms.mmc.fastlist.listener.OnLoadDataListener
 import oms.mmc.fastlist.view.FastListView
 import oms.mmc.repository.dto.BCDataResp
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -46,7 +47,7 @@ open class BCListDialog(activity:FragmentActivity,config: BCConfig, data: BCData
 
         val config = getFastListConfig()
         listView?.applyConfig(config)
-        listView?.startLoad()
+        listView?.reload()
     }
 
     protected fun getCurrentBcPageConfig(): BCPageConfig {
@@ -62,8 +63,8 @@ open class BCListDialog(activity:FragmentActivity,config: BCConfig, data: BCData
 
             itemRegisterListener = OnItemRegisterListener(::itemRegister)
 
-            loadDataListener = loadDataListener@{ layout, page ->
-                data.pageId?.let {
+            loadDataListener = OnLoadDataListener loadDataListener@{ layout, page ->
+                this@BCListDialog.data.pageId?.let {
                     loadData(it)
                 }
             }
@@ -116,8 +117,8 @@ open class BCListDialog(activity:FragmentActivity,config: BCConfig, data: BCData
 
     }
 
-    protected override val implLayoutId: Int
-        get() = R.layout.dialog_background_control_list
+    protected override fun getImplLayoutId(): Int
+        = R.layout.dialog_background_control_list
 
 
     /**

@@ -147,6 +147,43 @@ public class OnlineData {
         this.appId = appId;
     }
 
+    // Names other callers use for the members above.
+    public static OnlineData I丨丨lill1() {
+        return getInstance();
+    }
+
+    public void init(String appId) {
+        setAppId(appId);
+    }
+
+    public void loadData(Context context, String appId, OnlineDataCallback callback) {
+        requestWithCallback(context, appId, callback);
+    }
+
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    public String getKey(String key, String defaultValue) {
+        return getParam(key, defaultValue);
+    }
+
+    public String getKey(Context context, String key, String defaultValue) {
+        return getParam(key, defaultValue);
+    }
+
+    public String getValue(String key, String defaultValue) {
+        return getParam(key, defaultValue);
+    }
+
+    public String getValue(Context context, String key, String defaultValue) {
+        return getParam(key, defaultValue);
+    }
+
+    public String I1Ilili1l(String key, String defaultValue) {
+        return getParam(key, defaultValue);
+    }
+
     /**
      * 是否只使用缓存
      */

@@ -44,27 +44,36 @@ public class SPUtils {
         // toString text and reads back only as a String. A null object reaches toString in the
         // last branch, so callers must pass non-null.
         if (object instanceof String) {
-            mmkv.i1L丨(key, (String) object);
+            mmkv.encode(key, (String) object);
         } else if (object instanceof Integer) {
-            mmkv.ILlI(key, (Integer) object);
+            mmkv.encode(key, (Integer) object);
         } else if (object instanceof Boolean) {
-            mmkv.LLIL1I(key, (Boolean) object);
+            mmkv.encode(key, (Boolean) object);
         } else if (object instanceof Float) {
-            mmkv.LIl丨1l(key, (Float) object);
+            mmkv.encode(key, (Float) object);
         } else if (object instanceof Long) {
-            mmkv.丨丨l(key, (Long) object);
+            mmkv.encode(key, (Long) object);
         } else if (object instanceof Double) {
-            mmkv.丨iILl(key, (Double) object);
+            mmkv.encode(key, (Double) object);
         } else if (object instanceof byte[]) {
-            mmkv.II1lllIlI(key, (byte[]) object);
+            mmkv.encode(key, (byte[]) object);
         } else {
-            mmkv.i1L丨(key, object.toString());
+            mmkv.encode(key, object.toString());
         }
     }
 
     @Deprecated
     public static void putValueLegacy(Context context, String key, Object object) {
         putValue(key, object);
+    }
+
+    // Names other callers use for putValueLegacy / getValue.
+    public static void put(Context context, String key, Object object) {
+        putValueLegacy(context, key, object);
+    }
+
+    public static Object get(Context context, String key, Object defaultObject) {
+        return getValue(context, key, defaultObject);
     }
 
 
@@ -104,31 +113,31 @@ public class SPUtils {
      */
     public static String getString(String key) {
         // A missing key reads as an empty string, not null.
-        return mmkv.ilILLllIL(key, "");
+        return mmkv.decodeString(key, "");
     }
 
     public static Integer getInt(String key, int defaultValue) {
-        return mmkv.丨11i丨i(key, defaultValue);
+        return mmkv.decodeInt(key, defaultValue);
     }
 
     public static Boolean getBoolean(String key, boolean defaultValue) {
-        return mmkv.i1IL丨1l(key, defaultValue);
+        return mmkv.decodeBool(key, defaultValue);
     }
 
     public static Float getFloat(String key, float defaultValue) {
-        return mmkv.lI1ILl丨(key, defaultValue);
+        return mmkv.decodeFloat(key, defaultValue);
     }
 
     public static Long getLong(String key, long defaultValue) {
-        return mmkv.illlI1l(key, defaultValue);
+        return mmkv.decodeLong(key, defaultValue);
     }
 
     public static String getStringOrDefault(String key, String defaultValue) {
-        return mmkv.ilILLllIL(key, defaultValue);
+        return mmkv.decodeString(key, defaultValue);
     }
 
     public static void removeKey(String key) {
-        mmkv.丨IlL(key);
+        mmkv.removeValueForKey(key);
     }
 
     // 把旧的update_data数据导入MMKV后清空

@@ -107,6 +107,15 @@ public class Util {
         return DeviceIDUtil.getDeviceId(context);
     }
 
+    // Names other callers use for the device id.
+    public static String getDeviceSn(Context context) {
+        return getDeviceId(context);
+    }
+
+    public static String ilILL(Context context) {
+        return getDeviceId(context);
+    }
+
     // 防止快速点击
     public static void onInvalidClick(final View view) {
         // Blocks further clicks for 500 ms; the re-enable runs later through the view's message

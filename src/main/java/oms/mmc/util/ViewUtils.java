@@ -58,6 +58,15 @@ public class ViewUtils {
         return (T) v;
     }
 
+    // Names other callers use for findChildViewAndBindClick / findActivityView.
+    public static View findAndSetClick(final View view, final Integer viewId, View.OnClickListener clickListener) {
+        return findChildViewAndBindClick(view, viewId, clickListener);
+    }
+
+    public static View findView(final Activity activity, final Integer viewId) {
+        return findActivityView(activity, viewId);
+    }
+
     public static void setClickListener(View v, View.OnClickListener clickListener) {
         if (v != null) {
             v.setOnClickListener(clickListener);

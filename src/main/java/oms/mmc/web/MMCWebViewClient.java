@@ -53,7 +53,7 @@ public class MMCWebViewClient extends WebViewClient {
         } else if (url.contains("https://play.google.com") && url.contains("id=")) {// 谷歌market
             String[] packageNames = url.split("id=");
             String packageName = packageNames[1];
-            if (PackageUtil.getPackageInfo(context, packageName) == null) {
+            if (PackageUtil.getPackageInfo2(context, packageName) == null) {
                 MMCUtil.openMarket(context, packageName);
             }
         } else {

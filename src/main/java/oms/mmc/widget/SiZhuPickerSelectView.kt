@@ -72,10 +72,10 @@ class SiZhuPickerSelectView : LinearLayout {
         line2.removeAllViews()
 
         // 设置箭头位置
-        val spaceSize = ViewUtils.convertSizeDpToPx(context, 85f)
+        val spaceSize = ViewUtils.dpToPx(context, 85f)
         // Each column is 85dp apart with a 40dp start offset, so index 2 gives 2 × 85 + 40 =
         // 210dp.
-        val marginStart = index * spaceSize + ViewUtils.convertSizeDpToPx(context, 40f)
+        val marginStart = index * spaceSize + ViewUtils.dpToPx(context, 40f)
         (arrow.layoutParams as ViewGroup.MarginLayoutParams).apply {
             leftMargin = marginStart
         }.also { arrow.layoutParams = it }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 private class CaptureCallback(
     private val launcher: TakePictureLauncher,
     private val uri: Uri,
-    private val callback: ActivityResultCallback<Uri>?,
+    private val callback: ActivityResultCallback<Uri?>?,
 ) : Function0<Unit> {
     override fun invoke() {
         launcher.capture(uri, callback)

@@ -11,7 +11,7 @@ class TakePictureLauncher(
     caller: ActivityResultCaller,
 ) : BaseCameraPermissionLauncher<Uri, Boolean>(caller, ActivityResultContracts.TakePicture()) {
 
-    private fun launchCapture(uri: Uri, callback: ActivityResultCallback<Uri>?) {
+    private fun launchCapture(uri: Uri, callback: ActivityResultCallback<Uri?>?) {
         launchWithResult(uri) {
             // Only an explicit true means the photo was taken; any other result reports null to
             // the callback.
@@ -23,7 +23,7 @@ class TakePictureLauncher(
         }
     }
 
-    fun takePicture(msg: String, callback: ActivityResultCallback<Uri>?) {
+    fun takePicture(msg: String, callback: ActivityResultCallback<Uri?>?) {
         // Named by the current time in milliseconds inside the external cache directory. The
         // authority must match a FileProvider declared by the app.
         val uri = File("${activity.externalCacheDir}${File.separator}${System.currentTimeMillis()}.jpg").run {
@@ -49,7 +49,7 @@ class TakePictureLauncher(
         return File("${activity.externalCacheDir}${File.separator}$path")
     }
 
-    fun capture(uri: Uri, callback: ActivityResultCallback<Uri>?) {
+    fun capture(uri: Uri, callback: ActivityResultCallback<Uri?>?) {
         launchCapture(uri, callback)
     }
 }

@@ -12,6 +12,18 @@ import oms.mmc.actresult.core.ActivityResultApi
  * 用法: 跳转路由
  */
 object Router {
+
+    /**
+     * The router itself, for callers that reach it as Router.instance.
+     */
+    @JvmStatic
+    val instance: Router
+        get() = this
+
+    /**
+     * navigation(path) under the name some callers use.
+     */
+    fun navigate(path: String?): Any? = navigation(path)
     
     /**
      * 路由跳转

@@ -17,14 +17,14 @@ internal class BCDialogCheck(activity: FragmentActivity?, private val config: BC
     /**
      * 图片下载成功后才继续加载dialog，图片下载失败直接走节点
      */
-    override fun show(dialog: BasePopupView) {
+    override fun showPopup(dialog: BasePopupView) {
         // If getLoader() returns null, neither show nor runNext is called for this check.
         FastImageLoader.getInstance().getLoader()?.run {
             load(activity, data.img) {
                 if (it) {
                     // The dialog opens only once the image has loaded; a failed load skips to the
                     // next check.
-                    super.show(dialog)
+                    super.showPopup(dialog)
                 } else {
                     runNext(activity)
                 }

@@ -13,10 +13,10 @@ internal object BCDialogManager : BaseMultiDialogManager() {
      * 请求弹框数据并生成弹框检查列表
      */
     @JvmStatic
-    internal fun getDialogCheckList(
+    internal fun showDialogList(
         activity: FragmentActivity?,
         config: BCConfig,
-        callback: Builder.() -> Unit,
+        callback: (Builder) -> Unit,
         filterHandler: ((MutableList<BCData>) -> Unit)? = null,
     ) {
         // The request tag is config.extra, and caching follows autoDismiss. success always ends in

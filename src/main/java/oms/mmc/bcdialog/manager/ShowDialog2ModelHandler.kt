@@ -11,7 +11,7 @@ import oms.mmc.repository.dto.model.BCModel
 private class ShowDialog2ModelHandler(private val activity: FragmentActivity?, private val config: BCConfig) : (BCModel?) -> Unit {
 
     override fun invoke(dialogModel: BCModel?) {
-        BaseMultiDialogManager.showChecks(
+        BaseMultiDialogManager.showWithBuilder(
             activity,
             config.extra,
             ShowDialog2ChecksFactory(dialogModel, config, activity)

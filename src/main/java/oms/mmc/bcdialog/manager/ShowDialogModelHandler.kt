@@ -10,7 +10,7 @@ import oms.mmc.repository.dto.model.BCModel
  */
 private class ShowDialogModelHandler(private val activity: FragmentActivity?, private val config: BCConfig): (BCModel?) -> Unit {
     override fun invoke(dialogModel: BCModel?) {
-        BaseMultiDialogManager.showChecks(
+        BaseMultiDialogManager.showWithBuilder(
             activity,
             config.extra,
             ShowDialogChecksFactory(

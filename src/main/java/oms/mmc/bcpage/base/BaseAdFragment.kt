@@ -43,7 +43,7 @@ abstract class BaseAdFragment : BaseBCPageFragment() {
     /**
      * 广告位过滤器，有时候需要过滤掉广告
      */
-    protected open val adBlockFilter: ((model: AdBlockModel, index: Int, oldContent: AdContentModel) -> Boolean)? get() = null
+    protected open val adBlockFilter: ((model: AdBlockModel, index: Int, oldContent: AdContentModel?) -> Boolean)? get() = null
 
     /**
      * Does nothing when BCPageConfig.adClickListener is null.

@@ -21,8 +21,7 @@ abstract class BaseBCPageActivity : BaseFastListActivity(), CancelAdapt {
      * Each read calls bindViewModel again, binding a fresh pageConfig to the same activity-scoped
      * ViewModel.
      */
-    override val viewModel: BaseBCPageViewModel
-        get() {
+    override fun getViewModel(): BaseBCPageViewModel {
             pageViewModel = bindViewModel()
             return pageViewModel!!
         }

@@ -40,7 +40,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
     /**
      * 默认xml布局，子类可覆盖。
      */
-    override fun getLayoutRes(): Int = R.layout.fast_bc_page_collection
+    override val layoutRes: Int get() = R.layout.fast_bc_page_collection
 
     /**
      * 配置FastList框架参数。
@@ -53,7 +53,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
     /**
      * 各合集子类必须返回对应的BCPageConfig。
      */
-    abstract fun getPageConfig(): BCPageConfig
+    abstract val pageConfig: BCPageConfig
 
     /**
      * ViewModel注册。
@@ -134,8 +134,8 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
 
     override fun initView() {
         super.initView()
-        vCollectionTypeView = findViewById(R.id_2.vCollectionTypeView)
-        vTopBar = findViewById(R.id_2.vTopBar)
+        vCollectionTypeView = findViewById(R.id.vCollectionTypeView)
+        vTopBar = findViewById(R.id.vTopBar)
 
         // Init topbar title from the list's top bar
         vTopBar?.let { topBar ->
@@ -156,7 +156,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
         // Activity-scoped, so the config is set again on the same instance each time this runs.
         val viewModelCache by viewModels<BaseBCPageCollectionViewModel>()
         // 传递子类的配置。
-        viewModelCache.setCollectionConfig(getPageConfig())
+        viewModelCache.setCollectionConfig(pageConfig)
         return viewModelCache
     }
 }

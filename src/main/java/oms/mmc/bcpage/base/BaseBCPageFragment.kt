@@ -38,12 +38,12 @@ abstract class BaseBCPageFragment : BaseFastListFragment() {
     /**
      * 各子类必须返回对应的BCPageConfig配置。
      */
-    abstract fun getPageConfig(): BCPageConfig
+    abstract val pageConfig: BCPageConfig
 
     protected open fun bindBCPageViewModel(): BaseBCPageViewModel {
         // Fragment-scoped, so the config is set again on the same instance each time this runs.
         val viewModelCache by viewModels<BaseBCPageViewModel>()
-        viewModelCache.setPageConfig(getPageConfig())
+        viewModelCache.setPageConfig(pageConfig)
         return viewModelCache
     }
 

@@ -61,12 +61,12 @@ class BCPageConfig {
     /**
      * 检查是否需要隐私检查
      */
-    var isNeedPrivacyData: () -> Boolean = { false }
+    var needPrivacyDataChecker: () -> Boolean = { false }
 
     /**
      * 隐私数据索引提供者
      */
-    var privacyDataIndex: () -> Int = { 0 }
+    var privacyDataIndexProvider: () -> Int = { 0 }
 
     companion object {
 

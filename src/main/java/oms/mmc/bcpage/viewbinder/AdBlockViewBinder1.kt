@@ -17,7 +17,7 @@ open class AdBlockViewBinder1(activity: FragmentActivity, config: BCPageConfig) 
      * One item per row, so a vertical linear list is enough.
      */
     override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return LinearLayoutManager(getActivity())
+        return LinearLayoutManager(activity)
     }
 
     /**

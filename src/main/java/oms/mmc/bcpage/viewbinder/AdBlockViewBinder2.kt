@@ -17,7 +17,7 @@ open class AdBlockViewBinder2(activity: FragmentActivity, config: BCPageConfig) 
      * Two columns; keep this in step with the span count given to the decoration.
      */
     override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return GridLayoutManager(getActivity(), 2)
+        return GridLayoutManager(activity, 2)
     }
 
     /**

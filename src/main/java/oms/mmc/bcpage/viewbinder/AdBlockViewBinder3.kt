@@ -17,7 +17,7 @@ open class AdBlockViewBinder3(activity: FragmentActivity, config: BCPageConfig) 
      * Four columns; keep this in step with the span count given to the decoration.
      */
     override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return GridLayoutManager(getActivity(), 4)
+        return GridLayoutManager(activity, 4)
     }
 
     /**

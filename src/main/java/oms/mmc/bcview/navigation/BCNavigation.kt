@@ -18,13 +18,13 @@ import oms.mmc.fast.base.ext.getColorStateListById
 class BCNavigation @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RadioGroup(context, attrs) {
 
     var VBCNavigationGroup: RadioGroup? = null
-    var VBCNavigationTabList: MutableList<RadioButton> = ArrayList()
+    var vBCNavigationTabList: MutableList<RadioButton> = ArrayList()
     private var ui:Activity? = null
 
     /**
      * 根据配置动态生成底部布局菜单
      */
-    fun setup(act: Activity?, builder: BCNavigationConfig) {
+    fun init(act: Activity?, builder: BCNavigationConfig) {
         // With attachToRoot true, inflate returns this view itself, so background, gravity and
         // orientation style this group and the cast holds.
         VBCNavigationGroup =
@@ -55,7 +55,7 @@ class BCNavigation @JvmOverloads constructor(context: Context, attrs: AttributeS
                 SelectorHelper.setSelector(act, index, radioButton)
 
                 // A second setup inflates again and appends without clearing, so tabs repeat.
-                VBCNavigationTabList.add(radioButton)
+                vBCNavigationTabList.add(radioButton)
             }
         }
 

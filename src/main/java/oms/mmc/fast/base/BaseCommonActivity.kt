@@ -22,7 +22,7 @@ abstract class BaseCommonActivity : BaseFastActivity<BaseContainerBinding>() {
     override fun initView() {
         // Needs a public no-argument constructor. If the class is not a SupportFragment, nothing
         // is loaded and the root fragment stays null.
-        val fragment = fragmentClass.newInstance()
+        val fragment = getFragmentClass().newInstance()
         if (fragment is SupportFragment) {
             setRootFragment(fragment as SupportFragment)
             // The hosted fragment receives the launching intent's extras as its arguments, so both
@@ -49,5 +49,5 @@ abstract class BaseCommonActivity : BaseFastActivity<BaseContainerBinding>() {
      *
      * @return Fragment的Class对象
      */
-    abstract val fragmentClass: Class<*>
+    abstract fun getFragmentClass(): Class<*>
 }

@@ -12,27 +12,45 @@ import oms.mmc.fast.base.util.WindowEdgeInsetsUtil
 import oms.mmc.fast.databinding.DataBindingConfig
 
 abstract class BaseFastActivity<T : ViewBinding> : SupportActivity() {
-    private lateinit var activity: AppCompatActivity
-    private lateinit var context: Context
+    protected lateinit var activity: AppCompatActivity
+        private set
+    protected lateinit var context: Context
+        private set
     open fun shouldFitWindowInsets(): Boolean = true
 
-    private lateinit var viewBinding: T
+    protected lateinit var viewBinding: T
+        private set
 
-    protected abstract fun createBinding(): T
+    /**
+     * The binding may be created under any of its names; subclasses override one of them.
+     */
+    protected open fun createBinding(): T = createViewBinding()
+
+    protected open fun createViewBinding(): T = 丨丨()
+
+    protected open fun 丨丨(): T = throw IllegalStateException("${javaClass.name} creates no view binding")
+
+    @JvmName("viewBindingOf")
     protected fun getViewBinding(): T = viewBinding
 
     protected fun setViewBinding(viewBinding: T) {
         this.viewBinding = viewBinding
     }
 
-    protected open fun getDataBindingConfig(): DataBindingConfig? = null
+    protected open fun getDataBindingConfig(): DataBindingConfig? = iILiiLLiI()
+
+    protected open fun iILiiLLiI(): DataBindingConfig? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initContent()
     }
 
-    protected open fun onPostInit() {}
+    protected open fun onPostInit() {
+        丨liI()
+    }
+
+    protected open fun 丨liI() {}
 
     protected open fun initContent() {
         setActivity(this)
@@ -85,8 +103,10 @@ abstract class BaseFastActivity<T : ViewBinding> : SupportActivity() {
         this.context = context
     }
 
+    @JvmName("contextOf")
     protected fun getContext(): Context = context
 
+    @JvmName("activityOf")
     protected fun getActivity(): AppCompatActivity = activity
 
     protected abstract fun initView()

@@ -37,6 +37,10 @@ abstract class BaseFastFragment<T : ViewBinding> : SupportFragment() {
 
     fun getBinding(): T = viewBinding
 
+    @get:JvmName("bindingValue")
+    protected val binding: T
+        get() = viewBinding
+
     override fun onBackPressedSupport(): Boolean {
         val handled: Boolean
         // With more than one child back stack entry, ill1() takes the back press and it counts as

@@ -37,6 +37,18 @@ public class RViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
+    public <T extends View> T getView(int viewId) {
+        return findView(viewId);
+    }
+
+    public <T extends View> T view(int viewId) {
+        return findView(viewId);
+    }
+
+    public <T extends View> T LlLL丨il丨I(int viewId) {
+        return findView(viewId);
+    }
+
     public Context getContext() {
         return itemView.getContext();
     }

@@ -19,9 +19,9 @@ abstract class BaseFastListActivity : SupportActivity() {
         get() = R.layout.fast_list_layout
 
     // Subclasses provide the ViewModel that backs this page.
-    abstract val viewModel: BaseFastViewModel
+    abstract fun getViewModel(): BaseFastViewModel
     // Register item types for the RAdapter.
-    abstract fun onItemRegister(adapter: RAdapter)
+    abstract fun onItemRegister2(adapter: RAdapter)
     // Optional hook to tweak the FastListConfig before binding.
     protected open fun onConfigure(config: FastListConfig) {}
 
@@ -31,17 +31,20 @@ abstract class BaseFastListActivity : SupportActivity() {
 
     private var listView: FastListView? = null
 
+    @JvmName("fastListViewOf")
+    fun getFastListView(): FastListView? = listView
+
     private var fastListConfig: FastListConfig? = null
 
     // Build the list config, bind the list view and wire the ViewModel callbacks.
     protected open fun initView() {
         // Read the abstract property once, so the load listener and the callbacks below all bind
         // to the same ViewModel instance.
-        val viewModel = viewModel
+        val viewModel = getViewModel()
         fastListConfig = FastListConfig(this).apply {
-            itemRegisterListener = OnItemRegisterListener(this@BaseFastListActivity::onItemRegister)
+            itemRegisterListener = OnItemRegisterListener(this@BaseFastListActivity::onItemRegister2)
             isLoadMoreEnabled = true // Default enable load more
-            loadDataListener = OnLoadDataListener(viewModel::onLoadData)
+            loadDataListener = OnLoadDataListener(viewModel::onRefreshLoad)
         }
 
         // The hook runs before applyConfig, so subclass changes such as turning off load more are
@@ -61,7 +64,7 @@ abstract class BaseFastListActivity : SupportActivity() {
             refreshCallback = { listView?.loadMore() }
             handleDataCallback = { list, position -> listView?.handleData(list, position) }
             handleErrorCallback = { listView?.finishRefresh() }
-            replaceDataCallback = { list -> listView?.replaceData(list) }
+            dataCallback = { list -> listView?.replaceData(list) }
         }
     }
 
@@ -89,10 +92,10 @@ abstract class BaseFastListActivity : SupportActivity() {
         super.onDestroy()
         // 清理 Header 和 Footer 的父关系
         fastListConfig?.let { config ->
-            config.header.view.let { view ->
+            config.getHeader().view.let { view ->
                 (view.parent as? ViewGroup)?.removeView(view)
             }
-            config.footer.view.let { view ->
+            config.getFooter().view.let { view ->
                 (view.parent as? ViewGroup)?.removeView(view)
             }
         }
@@ -102,6 +105,6 @@ abstract class BaseFastListActivity : SupportActivity() {
      * Override to change or skip the first load.
      */
     protected open fun loadInitialData() {
-        listView?.loadInitialData()
+        listView?.reload()
     }
 }

@@ -16,16 +16,22 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 
 abstract class BaseFastListFragment : SupportFragment() {
     // Subclasses provide the ViewModel that backs this page.
-    abstract val viewModel: BaseFastViewModel
+    abstract fun getViewModel(): BaseFastViewModel
     // Register item types for the RAdapter.
-    abstract fun onItemRegister(adapter: RAdapter)
+    abstract fun onItemRegister3(adapter: RAdapter)
     // Optional hook to tweak the FastListConfig before binding.
     protected open fun onConfigure(config: FastListConfig) {}
 
     // Return true to defer list setup until the fragment is first resumed.
     protected open fun isLazyLoadEnabled(): Boolean = false
 
-    private var listView: FastListView? = null
+    protected var listView: FastListView? = null
+        private set
+
+    fun getFastListView(): FastListView? = listView
+
+    @JvmName("listViewOf")
+    fun getListView(): FastListView? = listView
     protected var fastListConfig: FastListConfig? = null
         private set
 
@@ -73,10 +79,10 @@ abstract class BaseFastListFragment : SupportFragment() {
         if (viewInitialized) {
             // 清理 Header 和 Footer 的父关系
             fastListConfig?.let { config ->
-                config.header.view.let { view ->
+                config.getHeader().view.let { view ->
                     (view.parent as? ViewGroup)?.removeView(view)
                 }
-                config.footer.view.let { view ->
+                config.getFooter().view.let { view ->
                     (view.parent as? ViewGroup)?.removeView(view)
                 }
                 viewInitialized = false
@@ -104,11 +110,11 @@ abstract class BaseFastListFragment : SupportFragment() {
 
     // Build the list config, bind the list view and wire the ViewModel callbacks.
     protected open fun setupList(view: View) {
-        val viewModel = viewModel
+        val viewModel = getViewModel()
         fastListConfig = FastListConfig(context).apply {
-            itemRegisterListener = OnItemRegisterListener(this@BaseFastListFragment::onItemRegister)
+            itemRegisterListener = OnItemRegisterListener(this@BaseFastListFragment::onItemRegister3)
             isLoadMoreEnabled = true // Default enable load more
-            loadDataListener = OnLoadDataListener(viewModel::onLoadData)
+            loadDataListener = OnLoadDataListener(viewModel::onRefreshLoad)
         }
         onConfigure(fastListConfig!!)
 
@@ -125,7 +131,7 @@ abstract class BaseFastListFragment : SupportFragment() {
             refreshCallback = { listView?.loadMore() }
             handleDataCallback = { list, position -> listView?.handleData(list, position) }
             handleErrorCallback = { listView?.finishRefresh() }
-            replaceDataCallback = { list -> listView?.replaceData(list) }
+            dataCallback = { list -> listView?.replaceData(list) }
         }
         // Set last, only after the ViewModel is wired, and it gates the header and footer cleanup
         // in onDestroyView.
@@ -133,7 +139,7 @@ abstract class BaseFastListFragment : SupportFragment() {
     }
 
     protected open fun loadInitialData() {
-        listView?.loadInitialData()
+        listView?.reload()
     }
 
     private fun setupOrRefresh() {

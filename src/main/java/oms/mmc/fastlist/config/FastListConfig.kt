@@ -57,7 +57,6 @@ class FastListConfig(context: Context?) {
      * 页数，只在首页返回
      */
     var pageCount: Int? = null
-        private set
 
     /**
      * 数据加载监听
@@ -179,6 +178,83 @@ class FastListConfig(context: Context?) {
          * Only the companion override can change this id from outside the class.
          */
         private set
+
+    // endregion
+
+    // region other names of the values above, as pages and FastListView use them
+
+    /**
+     * When false the top bar is hidden.
+     */
+    var backVisible = true
+
+    var autoLoad: Boolean
+        get() = isAutoLoad
+        @JvmName("autoLoadValue") set(value) {
+            isAutoLoad = value
+        }
+
+    var refreshable: Boolean
+        get() = isRefreshable
+        @JvmName("refreshableValue") set(value) {
+            isRefreshable = value
+        }
+
+    var loadMoreEnabled: Boolean
+        get() = isLoadMoreEnabled
+        @JvmName("loadMoreEnabledValue") set(value) {
+            isLoadMoreEnabled = value
+        }
+
+    var emptyEnabled: Boolean
+        get() = isEmptyEnabled
+        @JvmName("emptyEnabledValue") set(value) {
+            isEmptyEnabled = value
+        }
+
+    var loadingEnabled: Boolean
+        get() = isLoadingEnabled
+        @JvmName("loadingEnabledValue") set(value) {
+            isLoadingEnabled = value
+        }
+
+    val networkErrorEnabled: Boolean
+        get() = isNetworkErrorEnabled
+
+    @JvmName("layoutIdOf")
+    fun setLayoutId(@LayoutRes layoutId: Int) {
+        this.layoutId = layoutId
+    }
+
+    @JvmName("titleOf")
+    fun setTitle(title: String?) {
+        this.title = title
+    }
+
+    @JvmName("statusLayoutIdOf")
+    fun setStatusLayoutId(statusLayoutId: Int) {
+        this.statusLayoutId = statusLayoutId
+    }
+
+    @JvmName("dataOf")
+    fun setData(data: List<List<*>>?) {
+        this.data = data
+    }
+
+    @JvmName("emptyLayoutIdOf")
+    fun setEmptyLayoutId(emptyLayoutId: Int) {
+        this.emptyLayoutId = emptyLayoutId
+    }
+
+    @JvmName("autoLoadOf")
+    fun setAutoLoad(autoLoad: Boolean) {
+        isAutoLoad = autoLoad
+    }
+
+    @JvmName("emptyEnabledOf")
+    fun setEmptyEnabled(emptyEnabled: Boolean) {
+        isEmptyEnabled = emptyEnabled
+    }
 
     // endregion
 

@@ -5,7 +5,7 @@ import oms.mmc.fast.multitype.RAdapter
 /**
  * 子页面注册监听接口
  */
-interface OnItemRegisterListener {
+fun interface OnItemRegisterListener {
     /**
      * 多样式Adapter注册
      *

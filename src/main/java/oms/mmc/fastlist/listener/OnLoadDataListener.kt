@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 /**
  * 数据加载监听接口
  */
-interface OnLoadDataListener {
+fun interface OnLoadDataListener {
     /**
      * 加载数据
      *

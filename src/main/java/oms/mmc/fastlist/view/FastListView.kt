@@ -30,6 +30,12 @@ open class FastListView : ConstraintLayout {
     var vStatusView: StatusView? = null
 
     var adapter = RAdapter()
+
+    @JvmName("recyclerViewOf")
+    fun getVRecyclerView(): RecyclerView? = vRecyclerView
+
+    @JvmName("topBarViewOf")
+    fun getVTopBarView(): TopBarView? = vTopBarView
     var items = mutableListOf<Any>()
     private var page = 1
 
@@ -75,7 +81,7 @@ open class FastListView : ConstraintLayout {
         // Allows one reload per loadTimeout ms after the last successful first-page load.
         // lastLoadTime starts at 0, so the first call always loads.
         if (System.currentTimeMillis() - lastLoadTime <= loadTimeout) {
-            vSmartRefresh?.I丨l1I丨L丨I(1200) ?: return
+            vSmartRefresh?.finishRefresh(1200) ?: return
             return
         }
         refresh()
@@ -87,7 +93,7 @@ open class FastListView : ConstraintLayout {
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         if (noMore) {
-            refreshLayout.L丨Il1l丨()
+            refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
         loadMore()
@@ -135,17 +141,17 @@ open class FastListView : ConstraintLayout {
         }
         recyclerView.adapter = adapter
         recyclerView.layoutManager = config.layoutManager
-        loadTimeout = config.loadTimeout
-        smartRefresh.I丨丨lill1(config.refreshable)
+        loadTimeout = config.getLoadTimeout()
+        smartRefresh.setEnableRefresh(config.refreshable)
 
         if (config.refreshable) {
-            smartRefresh.ilILL(config.header)
-            smartRefresh.LlLL丨il丨I { onRefresh(it) }
+            smartRefresh.setRefreshHeader(config.getHeader())
+            smartRefresh.setOnRefreshListener { onRefresh(it) }
         }
-        smartRefresh.lI1ILl丨(config.loadMoreEnabled)
+        smartRefresh.setEnableLoadMore(config.loadMoreEnabled)
         if (config.loadMoreEnabled) {
-            smartRefresh.I1丨Ii1(config.footer)
-            smartRefresh.丨11i丨i(::onLoadMore)
+            smartRefresh.setRefreshFooter(config.getFooter())
+            smartRefresh.setOnLoadMoreListener(::onLoadMore)
         }
     }
 
@@ -161,7 +167,7 @@ open class FastListView : ConstraintLayout {
 
     fun isFirstPage(): Boolean = page == 1
     fun finishRefresh() {
-        vSmartRefresh?.i1IL丨1l()
+        vSmartRefresh?.finishRefresh()
         if (isFirstPage()) {
             // Only an empty first page shows the network-error view. Rows already shown stay
             // visible.
@@ -173,7 +179,7 @@ open class FastListView : ConstraintLayout {
             // loadMore already incremented page. Undoing it makes the next loadMore ask for the
             // same page again.
             page--
-            vSmartRefresh?.II1lllIlI(false)
+            vSmartRefresh?.finishLoadMore(false)
         }
         cancelTimer()
     }
@@ -195,7 +201,7 @@ open class FastListView : ConstraintLayout {
      * noMore unchanged.
      */
     fun handleData(data: List<Any?>?, pageSize: Int = 10) {
-        vSmartRefresh?.i1IL丨1l()
+        vSmartRefresh?.finishRefresh()
         if (data == null || data.isEmpty()) {
             if (isFirstPage()) {
                 if (items.isNotEmpty()) {
@@ -207,7 +213,7 @@ open class FastListView : ConstraintLayout {
                 // Same rollback as in finishRefresh, so an empty later page does not skip a page
                 // number.
                 page--
-                vSmartRefresh?.L丨Il1l丨()
+                vSmartRefresh?.finishLoadMoreWithNoMoreData()
             }
             cancelTimer()
             return
@@ -238,11 +244,11 @@ open class FastListView : ConstraintLayout {
         }
         if (!noMore) {
             vSmartRefresh?.let {
-                it.ILlL丨L(false)
-                it.II1lllIlI(true)
+                it.setNoMoreData(false)
+                it.finishLoadMore(true)
             }
         } else {
-            vSmartRefresh?.L丨Il1l丨()
+            vSmartRefresh?.finishLoadMoreWithNoMoreData()
         }
         cancelTimer()
     }

@@ -119,6 +119,8 @@ open class StatusView @JvmOverloads constructor(
         }
     }
 
+    fun showStatus(status: Int) = setStatus(status)
+
     private var contentText: TextView? = null
     private var imageView: ImageView? = null
     private var actionButton: TextView? = null

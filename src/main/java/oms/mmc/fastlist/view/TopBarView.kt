@@ -342,6 +342,48 @@ open class TopBarView(
         findViewById<ImageView>(R.id.vTopBarBackIcon)?.setVisibility(visibility)
     }
 
+    // region other names pages use for the members above
+
+    @JvmName("rightContainerView")
+    fun getRightContainer(): LinearLayout = rightContainer
+
+    @JvmName("leftContainerView")
+    fun getLeftContainer(): LinearLayout = leftContainer
+
+    @JvmName("titleTextView")
+    fun getTitleView(): TextView = titleView
+
+    fun addLeftViews(leftContainerBtnData: List<List<*>>) = setLeftContainerButtons(leftContainerBtnData)
+
+    fun addRightText(text: String, click: View.OnClickListener): TextView? = addRightTextButton(text, click)
+
+    fun setRightText(text: String, click: View.OnClickListener): TextView? = addRightTextButton(text, click)
+
+    fun setRightIcon(resId: Int, click: View.OnClickListener): ImageView? = addRightIconButton(resId, click)
+
+    /**
+     * Applies the global TopBarParams style (background, title color, size and typeface) where it
+     * is set.
+     */
+    fun applyDefaultStyle() {
+        if (TopBarParams.topBarBg != 0) {
+            setBackgroundResource(TopBarParams.topBarBg)
+        }
+        if (TopBarParams.titleColor != 0) {
+            setTitleColor(TopBarParams.titleColor)
+        }
+        if (TopBarParams.titleSize != 0f) {
+            setTitleSize(TopBarParams.titleSize)
+        }
+        TopBarParams.titleTypeface?.let { titleView.typeface = it }
+    }
+
+    fun initStyle() = applyDefaultStyle()
+
+    fun setup() = applyDefaultStyle()
+
+    // endregion
+
     /**
      * Only TextView children present right now are changed. Buttons added later keep the default
      * typeface.

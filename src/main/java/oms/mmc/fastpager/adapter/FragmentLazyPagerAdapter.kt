@@ -1,12 +1,13 @@
 package oms.mmc.fastpager.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * titles is indexed by the same position as fragments, so both lists need equal length.
  */
-open class FragmentLazyPagerAdapter protected constructor() : FragmentPagerAdapter(null) {
+open class FragmentLazyPagerAdapter protected constructor(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
     private lateinit var fragments: List<Fragment>
     private lateinit var titles: List<String>
     override fun getPageTitle(position: Int): String {

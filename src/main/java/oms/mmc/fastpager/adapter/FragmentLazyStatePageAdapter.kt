@@ -1,12 +1,13 @@
 package oms.mmc.fastpager.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * titles is looked up by the same position as fragments, so both lists need equal length.
  */
-open class FragmentLazyStatePageAdapter protected constructor() : FragmentStatePagerAdapter(null) {
+open class FragmentLazyStatePageAdapter protected constructor(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {
     private lateinit var fragments: List<Fragment>
     private lateinit var titles: List<String>
     override fun getPageTitle(position: Int): String {

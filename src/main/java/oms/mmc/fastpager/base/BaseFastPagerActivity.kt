@@ -60,7 +60,7 @@ abstract class BaseFastPagerActivity : SupportActivity() {
         view?.initView(config)
     }
 
-    protected abstract fun onItemSet(items: List<FastPager>)
+    protected abstract fun onItemSet(items: MutableList<FastPager>)
 
     override fun onDestroy() {
         // The pager is detached before super.onDestroy tears down the activity.

@@ -52,14 +52,14 @@ abstract class BaseFastPagerFragment : SupportFragment() {
         // With no attached activity, no pager is built and pagerView stays null.
         if (activity == null) return
         val config = FastPagerConfig(_mActivity, this)
-        config.itemSetListener = OnItemSetListener(::onItemSet)
+        config.itemSetListener = OnItemSetListener(::onItemSet2)
         configPager(config)
         val view = layout.findViewById<FastPagerView>(R.id.vFastPagerView)
         pagerView = view
         view?.initView(config)
     }
 
-    protected abstract fun onItemSet(items: List<FastPager>)
+    protected abstract fun onItemSet2(items: MutableList<FastPager>)
 
     private var firstResumed = false
 

@@ -69,8 +69,7 @@ class FastPagerConfig(val activity: FragmentActivity, val fragment: Fragment? = 
      */
     var defaultPosition: Int = 1
 
-    var indicatorColor: Int = Color.parseColor("#333333")
-        private set
+    var indicatorColor: Int? = null
 
     /**
      * Sizes are converted to pixels once, when the config is created.
@@ -100,5 +99,117 @@ class FastPagerConfig(val activity: FragmentActivity, val fragment: Fragment? = 
         private set
 
     private var autoAttach: Boolean = true
+
+    // region values set by pages and read by TabLayoutExt, and other names of the values above
+
+    /**
+     * Smooth mode: the TabLayout draws and slides the indicator itself.
+     */
+    var isSmoothScroll: Boolean = false
+
+    /**
+     * Passed to TabLayout.setTabGravity.
+     */
+    var tabMode: Int = 0
+
+    var unboundedRipple: Boolean = false
+
+    var unselectedTextColor: Int
+        get() = normalTextColor
+        set(value) {
+            normalTextColor = value
+        }
+
+    var unselectedTextSize: Float
+        get() = normalTextSize
+        set(value) {
+            normalTextSize = value
+        }
+
+    var tabMinWidth: Int
+        get() = indicatorWidth
+        set(value) {
+            indicatorWidth = value
+        }
+
+    var isTabsVisible: Boolean
+        get() = tabsVisible
+        @JvmName("tabsVisibleValue") set(value) {
+            tabsVisible = value
+        }
+
+    @JvmName("smoothScrollOf")
+    fun setSmoothScroll(smoothScroll: Boolean) {
+        isSmoothScroll = smoothScroll
+    }
+
+    @JvmName("layoutResOf")
+    fun setLayoutRes(@LayoutRes layoutRes: Int) {
+        this.layoutRes = layoutRes
+    }
+
+    fun layoutRes(@LayoutRes layoutRes: Int) = setLayoutRes(layoutRes)
+
+    @JvmName("defaultPositionOf")
+    fun setDefaultPosition(defaultPosition: Int) {
+        this.defaultPosition = defaultPosition
+    }
+
+    @JvmName("indicatorDrawableOf")
+    fun setIndicatorDrawable(indicatorDrawable: Int) {
+        this.indicatorDrawable = indicatorDrawable
+    }
+
+    @JvmName("indicatorColorOf")
+    fun setIndicatorColor(indicatorColor: Int?) {
+        this.indicatorColor = indicatorColor
+    }
+
+    @JvmName("indicatorHeightOf")
+    fun setIndicatorHeight(indicatorHeight: Int) {
+        this.indicatorHeight = indicatorHeight
+    }
+
+    @JvmName("tabMinWidthOf")
+    fun setTabMinWidth(tabMinWidth: Int) {
+        this.tabMinWidth = tabMinWidth
+    }
+
+    @JvmName("tabBackgroundColorOf")
+    fun setTabBackgroundColor(tabBackgroundColor: Int?) {
+        this.tabBackgroundColor = tabBackgroundColor
+    }
+
+    @JvmName("selectedTextColorOf")
+    fun setSelectedTextColor(selectedTextColor: Int) {
+        this.selectedTextColor = selectedTextColor
+    }
+
+    @JvmName("unselectedTextColorOf")
+    fun setUnselectedTextColor(unselectedTextColor: Int) {
+        this.unselectedTextColor = unselectedTextColor
+    }
+
+    @JvmName("selectedTextSizeOf")
+    fun setSelectedTextSize(selectedTextSize: Float) {
+        this.selectedTextSize = selectedTextSize
+    }
+
+    @JvmName("unselectedTextSizeOf")
+    fun setUnselectedTextSize(unselectedTextSize: Float) {
+        this.unselectedTextSize = unselectedTextSize
+    }
+
+    @JvmName("offscreenPageLimitModeOf")
+    fun setOffscreenPageLimitMode(offscreenPageLimitMode: Int) {
+        this.offscreenPageLimitMode = offscreenPageLimitMode
+    }
+
+    @JvmName("pagerChangeListenerOf")
+    fun setPagerChangeListener(pagerChangeListener: OnPagerChangeListener?) {
+        this.pagerChangeListener = pagerChangeListener
+    }
+
+    // endregion
 
 }

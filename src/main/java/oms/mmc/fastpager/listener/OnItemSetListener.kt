@@ -7,5 +7,5 @@ fun interface OnItemSetListener {
      * Called in initView before the adapter is built, with the same list the adapter and tab
      * titles read.
      */
-    fun onItemSet(fastPagers: List<FastPager>)
+    fun onItemSet(fastPagers: MutableList<FastPager>)
 }

@@ -20,8 +20,14 @@ class FastPagerView(
     var vTabLayout: TabLayout? = null
     var mediator: TabLayoutMediator? = null
     var adapter: FastPagerAdapter? = null
-    var items: List<FastPager> = ArrayList()
+    var items: MutableList<FastPager> = ArrayList()
     private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
+    @JvmName("pagerItems")
+    fun getItems(): MutableList<FastPager> = items
+
+    @JvmName("pagerAdapter")
+    fun getAdapter(): FastPagerAdapter? = adapter
 
     /**
      * Each step is skipped if initView never created the mediator or callback.

@@ -138,7 +138,7 @@ open class TabLayoutExt {
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, config.unselectedTextSize)
         tv.setTextColor(colorStateList)
         // 配置字体
-        config.typeface?.let { tv.setTypeface(it) }
+        config.tabTypeface?.let { tv.setTypeface(it) }
         tab.customView = tv
     }
 
@@ -150,7 +150,7 @@ open class TabLayoutExt {
             // 基础配置
             tabMode = config.defaultPosition
             tabGravity = config.tabMode
-            isTabIndicatorFullWidth = config.isShowIndicator
+            isTabIndicatorFullWidth = config.showIndicator
 
             // 指示器配置
             if (!config.isSmoothScroll) {
@@ -168,7 +168,7 @@ open class TabLayoutExt {
             }
 
             // 其他配置
-            isUnboundedRipple = config.unboundedRipple
+            setUnboundedRipple(config.unboundedRipple)
         }
     }
 
