@@ -4,6 +4,8 @@ package com.umeng.commonsdk;
 import android.content.Context;
 
 public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
     private static String appKey;
     private static String channel;
     private static boolean logEnabled;
@@ -20,5 +22,10 @@ public class UMConfigure {
 
     public static void enableIccidCollection(boolean enabled) {
         iccidCollection = enabled;
+    }
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+        UMConfigure.appKey = appKey;
+        UMConfigure.channel = channel;
     }
 }
