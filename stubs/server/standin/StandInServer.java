@@ -57,7 +57,7 @@ public final class StandInServer {
     public static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
 
     static {
-        // each area's routes (one class per area in this folder, e.g. AccountRoutes.register(ROUTES);)
+        BCRoutes.register(ROUTES);
     }
 
     private static HttpServer server;
