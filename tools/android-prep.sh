@@ -3,7 +3,7 @@
 # links all resources with Debian's aapt (v1) into R classes and app.ap_ for Robolectric, and copies the sources
 # named in the build list (folders or files under src/main/java) plus every stand-in under stubs/ into src-selected.
 set -euo pipefail
-base=$1 out=$2 list=$3
+base=$1 out=$2 list=$3 tests=${4:-$1/src/test/java}
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$out/aar" "$out/classes" "$out/generated-sources/r"
 [ -s "$out/framework-attrs.txt" ] || aapt dump resources "$fw" | grep -oE 'android:attr/[A-Za-z0-9_]+' | sed 's#android:attr/##' | sort -u > "$out/framework-attrs.txt"
@@ -54,5 +54,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/An
 [ -s "$out/framework-attr-ids.txt" ] || javap -constants -cp "$(tr ':' '\n' < "$out/deps-classpath.txt" | grep android-all)" 'android.R$attr' > "$out/framework-attr-ids.txt"
 cat "$out"/aar/*/dropped-attrs.txt 2>/dev/null | sort -u > "$out/dropped-attrs.txt"
 python3 "$base/tools/r-fix.py" "$out/generated-sources/r" "$out/dropped-attrs.txt" "$out/framework-attr-ids.txt"
+python3 "$base/tools/r-trim.py" "$out/generated-sources/r" "$out/aar" "$out/src-selected:$tests" dragon.compass.android ${own//:/ }
 # the tree's own fixed-id R classes stay the only R of their packages
 for f in $(cd "$base/src/main/java" && find . -name R.java); do rm -f "$out/generated-sources/r/$f"; done
