@@ -57,7 +57,14 @@ public final class StandInServer {
     public static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
 
     static {
+        // each area's routes (one class per area in this folder, e.g. AccountRoutes.register(ROUTES);)
+        ArchiveRoutes.register(ROUTES);
         BCRoutes.register(ROUTES);
+        AccountRoutes.register(ROUTES);
+        PayRoutes.register(ROUTES);
+        HomeRoutes.register(ROUTES);
+        CompassRoutes.register(ROUTES);
+        HuangLiRoutes.register(ROUTES);
     }
 
     private static HttpServer server;

@@ -113,7 +113,7 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
     private ImageView vipImage;
 
     @Override
-    public void reportCancelReason(String reason) {
+    public void onFailReason(String reason) {
         if(PayHelper.getAnalysisHandler()!=null){
             PayHelper.getAnalysisHandler().onCancelReason(skuIds,reason);
         }
@@ -338,7 +338,7 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
         Intent data = new Intent();
         if (status == 2) {
             data.putExtra("pay_order_data", GsonUtils.toJson(orderModel));
-            if (productDetails != null && productDetails.i1IL丨1l() != null) {
+            if (productDetails != null && productDetails.getProductId() != null) {
                 data.putExtra("pay_sku_data", GsonUtils.toJson(ProductDetailsParseUtil.parse(productDetails)));
             }
             if (purchase != null) {
@@ -360,7 +360,7 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
     public void onDestroy() {
         super.onDestroy();
         MMCHttp.I丨ILIIi丨().ilILL(TAG);
-        payHelper.release();
+        payHelper.unregisterWxCallback();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -414,7 +414,7 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
             priceText.setText(buildPriceSpanny(getCurrency(), priceFormat, price, false));
         } else if (data instanceof ProductDetails) {
             ProductDetails productDetails = (ProductDetails) data;
-            nameText.setText(productDetails.丨11i丨i());
+            nameText.setText(productDetails.getName());
             Pair<String, Long> pair = GmPayHelper.getPriceInfo(productDetails);
             String currency = pair.first;
             // Google Play prices are in micros. For example, 4,990,000 becomes 4.99, always shown
@@ -1089,20 +1089,20 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
                         // pendingRefresh. Resuming after it triggers no status query, so its
                         // outcome arrives only through the callback.
                         if ("alipay_app".equals(channelMark)) {
-                            payHelper.payByAlipay(getActivity(), data, PayFragment.this);
+                            payHelper.startAliPay(getActivity(), data, PayFragment.this);
                         } else if ("wechat_app".equals(channelMark)) {
                             //打开微信支付
                             pendingRefresh = true;
-                            payHelper.payByWechat(getActivity(), data, PayFragment.this);
+                            payHelper.startWxPay(getActivity(), data, PayFragment.this);
                         } else if ("wechat_h5".equals(channelMark)) {
                             pendingRefresh = true;
-                            payHelper.payByWechatH5(getActivity(), data, PayFragment.this);
+                            payHelper.startWxH5Pay(getActivity(), data, PayFragment.this);
                         } else if ("alipay_wap".equals(channelMark)) {
                             pendingRefresh = true;
-                            payHelper.payByAlipayWap(getActivity(), data, PayFragment.this);
+                            payHelper.startAliH5Pay(getActivity(), data, PayFragment.this);
                         } else if ("LinePay".equals(channelMark)) {
                             pendingRefresh = true;
-                            payHelper.payByLinePay(getActivity(), data, PayFragment.this);
+                            payHelper.startLinePay(getActivity(), data, PayFragment.this);
                         }
                     }
                 }
@@ -1119,18 +1119,18 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
         gmPayCallback = new GmPayCallback() {
             @Override
             public void onFail(String purchase) {
-                onPayFailed();
+                PayFragment.this.onFail();
             }
 
             @Override
             public void onSuccess(String skuId, Purchase purchase, GmProductDetails product) {
                 PayFragment.this.purchase = purchase;
-                onPayConfirmed();
+                PayFragment.this.onSuccess();
             }
 
             @Override
             public void onCancel() {
-                onPayCancel();
+                PayFragment.this.onCancel();
             }
 
         };
@@ -1186,8 +1186,8 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
     }
 
     @Override
-    public void onPayFailed() {
-        if(PayHelper.isActivityFinished(getActivity())){
+    public void onFail() {
+        if(PayHelper.isContextInvalid(getActivity())){
             return;
         }
         // Without an external order id this page created the order itself. The server is then
@@ -1202,8 +1202,8 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
     }
 
     @Override
-    public void onPayConfirmed() {
-        if(PayHelper.isActivityFinished(getActivity())){
+    public void onSuccess() {
+        if(PayHelper.isContextInvalid(getActivity())){
             return;
         }
         // The client success is confirmed by a server query whenever the order was created here.
@@ -1218,8 +1218,8 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
     }
 
     @Override
-    public void onPayCancel() {
-        if(PayHelper.isActivityFinished(getActivity())){
+    public void onCancel() {
+        if(PayHelper.isContextInvalid(getActivity())){
             return;
         }
         if(PayHelper.getAnalysisHandler()!=null){
@@ -1297,7 +1297,7 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
         waitingResult = true;
         IPayEventHandle handle = PayHelper.getPayEventHandle();
         if (handle != null) {
-            handle.onFeedClick(getActivity());
+            handle.onOpenKeFu(getActivity());
         }
     }
 
@@ -1305,7 +1305,7 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
         waitingResult = true;
         IPayEventHandle handle = PayHelper.getPayEventHandle();
         if (handle != null) {
-            handle.onVipClick(getActivity());
+            handle.onOpenVip(getActivity());
         }
     }
 

@@ -215,11 +215,11 @@ public class PayHelper {
                 return;
             }
 
-            SPUtils.put(activity, "talvavan_pay_wx_app_id", req.appId);
+            SPUtils.putValueLegacy(activity, "talvavan_pay_wx_app_id", req.appId);
             // Registering the app ID is required before sendReq, and it uses the ID from the
             // server payload.
             IWXAPI api = PayHelper.createWxApi(activity, req.appId, false, true);
-            WXPayCallBackInstance.getInstance().setCallback(activity, new OnWXPayEntryaCallBack() {
+            WXPayCallBackInstance.getInstance().register(activity, new OnWXPayEntryaCallBack() {
                 @Override
                 public void onSuccess(String msg) {
                     if (payCallback != null) {
@@ -445,7 +445,7 @@ public class PayHelper {
      * 注销微信支付回调
      */
     public void unregisterWxCallback() {
-        WXPayCallBackInstance.getInstance().unregister();
+        WXPayCallBackInstance.getInstance().clear();
     }
 
 

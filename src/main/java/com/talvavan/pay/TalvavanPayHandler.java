@@ -199,7 +199,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, In
     }
 
     @Override
-    public void onPayCancel() {
+    public void onCancel() {
         reportPayWay(false);
         notifyPayFailed();
     }
@@ -231,7 +231,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, In
     }
 
     @Override
-    public void onPayFailed() {
+    public void onFail() {
         if (TextUtils.isEmpty(payParams.getOrderId())) {
             queryOrderStatus();
         } else {
@@ -241,7 +241,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, In
     }
 
     @Override
-    public void onPaySuccess() {
+    public void onSuccess() {
         if (TextUtils.isEmpty(payParams.getOrderId())) {
             queryOrderStatus();
         } else {
@@ -459,7 +459,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, In
                 this::handleChannelList);
     }
 
-    private void handleChannelList(ResultModel<List<PayChannelModel>> result) {
+    private void handleChannelList(ResultModel<PayChannelModel> result) {
         if (result == null || result.getList() == null || result.getList().isEmpty()) {
             if (dataCallback != null) {
                 dataCallback.onError("获取支付方式列表失败");
@@ -692,16 +692,16 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, In
         }
 
         if ("alipay_app".equals(mark)) {
-            payHelper.payByAlipayApp(activity, payInfo, this);
+            payHelper.startAliPay(activity, payInfo, this);
         } else if ("wechat_app".equals(mark)) {
             pendingResume = true;
-            payHelper.payByWeChatApp(activity, payInfo, this);
+            payHelper.startWxPay(activity, payInfo, this);
         } else if ("wechat_h5".equals(mark)) {
             pendingResume = true;
-            payHelper.payByWeChatH5(activity, payInfo, this);
+            payHelper.startWxH5Pay(activity, payInfo, this);
         } else if ("alipay_wap".equals(mark)) {
             pendingResume = true;
-            payHelper.payByAlipayWap(activity, payInfo, this);
+            payHelper.startAliH5Pay(activity, payInfo, this);
         }
     }
 

@@ -16,7 +16,6 @@ object QifutaiSdk {
         WzBaseSdk.launchFlutterPage(
             context, "/qifutai/main",
             mapOf("godId" to godId),
-            transparent = false,
             activityClass = activityClass
         )
     }
@@ -56,7 +55,6 @@ object QifutaiSdk {
         WzBaseSdk.launchFlutterPage(
             context, "/qifutai/worship_god",
             mapOf("viewType" to viewType, "worshipId" to worshipId),
-            transparent = false,
             activityClass = activityClass
         )
     }

@@ -15,14 +15,14 @@ import io.flutter.plugin.common.MethodChannel
  */
 open class YueLiView(context: Context, attr: AttributeSet) : FlutterBridgeView(context, attr),
     DefaultLifecycleObserver {
-    override fun getEngineId(): String {
+    override val engineId: String get() {
        return "com.wz/shunli_engine"
     }
 
     /**
      * The Flutter code must listen on this exact channel name for calls in either direction.
      */
-    override fun getMethodChannelName(): String {
+    override val methodChannelName: String get() {
         return "com.wz/shunli_method_channel"
     }
 
@@ -52,7 +52,7 @@ open class YueLiView(context: Context, attr: AttributeSet) : FlutterBridgeView(c
      * 悦历页面
      */
     fun openYueLiPage() {
-        buildBridgeMethod("tylp/yue_li")
+        loadFlutterView("tylp/yue_li")
     }
 
     /**

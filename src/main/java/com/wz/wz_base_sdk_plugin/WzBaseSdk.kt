@@ -71,7 +71,7 @@ object WzBaseSdk {
 
     @JvmStatic
     fun invokeMethod (method: String, args: Any? = null, result: MethodChannel.Result? = null) {
-        WzFlutterBridge.invokeMethod(method, args, result)
+        WzFlutterBridge.instance.invokeMethod(method, args, result)
     }
 
     fun openPage(
@@ -105,7 +105,7 @@ object WzBaseSdk {
         // RemoveDup defaults to true and becomes the route's prevent-duplicates flag.
         val flutterRouteOptions: WzFlutterRouteOptions = WzFlutterRouteOptions.Builder()
             .setPageName(pageName)
-            .setArguments(args)
+            .setArguments(args as Map<String, Any>?)
             .setId(pageCode)
             .setPreventDuplicates(RemoveDup)
             .setParameters(parameters)
@@ -116,6 +116,6 @@ object WzBaseSdk {
         activityClass?.let {
             intentBuilder.setActivityClass(it)
         }
-        WzFlutterBridge.openPage(context, flutterRouteOptions, intentBuilder)
+        WzFlutterBridge.instance.openPage(context, flutterRouteOptions, intentBuilder)
     }
 }

@@ -31,7 +31,7 @@ open class WzFlutterActivity : FlutterFragmentActivity() {
      * The engine comes from WzFlutterBridge instead of being created by the activity.
      */
     override fun provideFlutterEngine(context: Context): FlutterEngine {
-        return WzFlutterBridge.provideEngine(context)
+        return WzFlutterBridge.getOrCreateEngine(context)
     }
 
     open class WzCachedEngineIntentBuilder {

@@ -112,7 +112,7 @@ class WzSdkPlugin : FlutterPlugin, MethodCallHandler {
      * 获取唯一标识
      */
     private fun getUniqueId(): String {
-        return MMKVUtil.getMMKV("mmcsdk_info").ilILLllIL("F69iqpNgzid8/VqAJdx3Zw==", "")?:""
+        return MMKVUtil.getMMKV("mmcsdk_info").decodeString("F69iqpNgzid8/VqAJdx3Zw==", "")?:""
     }
 
     /**
@@ -151,14 +151,14 @@ class WzSdkPlugin : FlutterPlugin, MethodCallHandler {
         // The runtime type of the JSON value picks the typed writer. A missing value is stored as
         // an empty string, and a JSON null falls to else and is stored as the text "null".
         when(val value = mmkvJson.getJsonValue("value") ?: ""){
-            is String -> {MMKVUtil.getMMKV(mapKey).i1L丨(key, value)}
-            is Int -> {MMKVUtil.getMMKV(mapKey).ILlI(key, value)}
-            is Boolean -> {MMKVUtil.getMMKV(mapKey).LLIL1I(key, value)}
-            is Float -> {MMKVUtil.getMMKV(mapKey).LIl丨1l(key, value)}
-            is Long -> {MMKVUtil.getMMKV(mapKey).丨丨l(key, value)}
-            is Double -> {MMKVUtil.getMMKV(mapKey).丨iILl(key, value)}
-            is ByteArray -> {MMKVUtil.getMMKV(mapKey).II1lllIlI(key, value)}
-            else -> {MMKVUtil.getMMKV(mapKey).i1L丨(key, value.toString())}
+            is String -> {MMKVUtil.getMMKV(mapKey).encode(key, value)}
+            is Int -> {MMKVUtil.getMMKV(mapKey).encode(key, value)}
+            is Boolean -> {MMKVUtil.getMMKV(mapKey).encode(key, value)}
+            is Float -> {MMKVUtil.getMMKV(mapKey).encode(key, value)}
+            is Long -> {MMKVUtil.getMMKV(mapKey).encode(key, value)}
+            is Double -> {MMKVUtil.getMMKV(mapKey).encode(key, value)}
+            is ByteArray -> {MMKVUtil.getMMKV(mapKey).encode(key, value)}
+            else -> {MMKVUtil.getMMKV(mapKey).encode(key, value.toString())}
         }
     }
 
@@ -172,14 +172,14 @@ class WzSdkPlugin : FlutterPlugin, MethodCallHandler {
         // The type of defaultValue picks the reader, so it must match the type the value was
         // written with.
         when(val defaultValue = mmkvJson.getJsonValue("defaultValue") ?: ""){
-            is String -> {return MMKVUtil.getMMKV(mapKey).ilILLllIL(key, defaultValue)}
-            is Int -> {return MMKVUtil.getMMKV(mapKey).丨11i丨i(key, defaultValue)}
-            is Boolean -> {return MMKVUtil.getMMKV(mapKey).i1IL丨1l(key, defaultValue)}
-            is Float -> {return MMKVUtil.getMMKV(mapKey).lI1ILl丨(key, defaultValue)}
-            is Long -> {return MMKVUtil.getMMKV(mapKey).illlI1l(key, defaultValue)}
-            is Double -> {return MMKVUtil.getMMKV(mapKey).ilILL(key, defaultValue)}
-            is ByteArray -> {return MMKVUtil.getMMKV(mapKey).LlLL丨il丨I(key, defaultValue)}
-            else -> {return MMKVUtil.getMMKV(mapKey).ilILLllIL(key, defaultValue.toString())}
+            is String -> {return MMKVUtil.getMMKV(mapKey).decodeString(key, defaultValue)}
+            is Int -> {return MMKVUtil.getMMKV(mapKey).decodeInt(key, defaultValue)}
+            is Boolean -> {return MMKVUtil.getMMKV(mapKey).decodeBool(key, defaultValue)}
+            is Float -> {return MMKVUtil.getMMKV(mapKey).decodeFloat(key, defaultValue)}
+            is Long -> {return MMKVUtil.getMMKV(mapKey).decodeLong(key, defaultValue)}
+            is Double -> {return MMKVUtil.getMMKV(mapKey).decodeDouble(key, defaultValue)}
+            is ByteArray -> {return MMKVUtil.getMMKV(mapKey).decodeBytes(key, defaultValue)}
+            else -> {return MMKVUtil.getMMKV(mapKey).decodeString(key, defaultValue.toString())}
         }
     }
 
@@ -205,11 +205,11 @@ class WzSdkPlugin : FlutterPlugin, MethodCallHandler {
         // The key is decrypted again on every call, and the setter does the same, so both always
         // use the same key.
         val key = MMCAES.decryptWithDefaultKey("uwfLqXnsqICJDQyyhtKuhUP2nAYAdluYRL5UobfGGD0=")
-        return MMKVUtil.getMMKV("").ilILLllIL(key, "")?:""
+        return MMKVUtil.getMMKV("").decodeString(key, "")?:""
     }
     private fun setAppInstalledId(call: MethodCall) {
         val key = MMCAES.decryptWithDefaultKey("uwfLqXnsqICJDQyyhtKuhUP2nAYAdluYRL5UobfGGD0=")
         val installedId = (call.arguments?.toString() ?: "").getJsonString("installedId")
-        MMKVUtil.getMMKV("").i1L丨(key, installedId)
+        MMKVUtil.getMMKV("").encode(key, installedId)
     }
 }

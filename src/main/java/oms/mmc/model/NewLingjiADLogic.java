@@ -143,12 +143,12 @@ public class NewLingjiADLogic {
             // Opening the link always stores this ad id as the last shown action. Closing stores
             // it only when the checkbox is ticked.
             int id = v.getId();
-            if (id == R.id_2.btn_goNewlingji) {
+            if (id == R.id.btn_goNewlingji) {
                 MMCUtil.openUrl(context, info.getJumpUrl());
                 MobclickAgent.onEvent(context, "gotonewlingji");
                 dismiss();
                 saveLastShowAction(info.getAdId());
-            } else if (id == R.id_2.btn_colse) {
+            } else if (id == R.id.btn_colse) {
                 dismiss();
                 // checkBox is assigned in onCreate before the click listeners are set, so it is
                 // non-null here.
@@ -171,7 +171,7 @@ public class NewLingjiADLogic {
             layoutParams.height = (int) (d.heightPixels * 0.75);    //高度
             getWindow().setAttributes(layoutParams);
 
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id_2.linearLayout_bg);
+            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linearLayout_bg);
             try {
                 // A missing or unreadable image is ignored and leaves the layout's own background.
                 Drawable da = Drawable.createFromPath(info.getImageFile().getAbsolutePath());
@@ -185,9 +185,9 @@ public class NewLingjiADLogic {
             this.setCanceledOnTouchOutside(true);
             this.setCancelable(false);
 
-            checkBox = (CheckBox) findViewById(R.id_2.checkBox1);
-            findViewById(R.id_2.btn_colse).setOnClickListener(this);
-            findViewById(R.id_2.btn_goNewlingji).setOnClickListener(this);
+            checkBox = (CheckBox) findViewById(R.id.checkBox1);
+            findViewById(R.id.btn_colse).setOnClickListener(this);
+            findViewById(R.id.btn_goNewlingji).setOnClickListener(this);
         }
     }
 }

@@ -1,9 +1,12 @@
 // Stand-in for the Flutter engine's io.flutter.embedding.engine.FlutterEngine: an in-process engine
 // with no native side. It owns the DartExecutor (its messenger and Dart-side entry points), the
-// lifecycle channel and the plugin registry (getPlugins().add(plugin) attaches a plugin).
+// lifecycle channel and the plugin registry (getPlugins().add(plugin) attaches a plugin). Like the real
+// engine, a new engine registers the app's plugins through io.flutter.plugins.GeneratedPluginRegistrant
+// (the class Flutter's tooling generates into the host app), looked up by name.
 package io.flutter.embedding.engine;
 
 import android.content.Context;
+import android.util.Log;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.plugins.PluginRegistry;
@@ -16,6 +19,17 @@ public class FlutterEngine {
 
     public FlutterEngine(Context context) {
         plugins = new PluginRegistry(context.getApplicationContext(), dartExecutor);
+        registerGeneratedPlugins();
+    }
+
+    private void registerGeneratedPlugins() {
+        try {
+            Class.forName("io.flutter.plugins.GeneratedPluginRegistrant")
+                    .getDeclaredMethod("registerWith", FlutterEngine.class)
+                    .invoke(null, this);
+        } catch (Exception e) {
+            Log.w("FlutterEngine", "Could not register plugins through GeneratedPluginRegistrant", e);
+        }
     }
 
     public DartExecutor getDartExecutor() {

@@ -144,21 +144,21 @@ public class GmPayHelper {
         // pendingPurchase is replaced only when the query returns purchases. With an empty list,
         // the one kept from an earlier call is used.
         if (!list.isEmpty()) pendingPurchase = list.get(0);
-        if (pendingPurchase != null && pendingPurchase.I1丨Ii1() != null) {
+        if (pendingPurchase != null && pendingPurchase.getAccountIdentifiers() != null) {
             builder
                     .setSubscriptionUpdateParams(
                             BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-                                    .丨LlIlILl(oldPurchaseToken)
-                                    .LlLL丨il丨I(1)
+                                    .setOldPurchaseToken(oldPurchaseToken)
+                                    .setSubscriptionReplacementMode(1)
                                     .build());
 
             // In this path the two strings are copied from the first returned subscription
             // purchase. They go into the same builder slots that launchPurchase fills with its own
             // order and payment JSON.
-            String orderArray = pendingPurchase.I1丨Ii1().I1丨Ii1();  // 订单信息 {"orderId":"", "channelId":""}
-            String paymentArray = pendingPurchase.I1丨Ii1().丨LlIlILl(); // {"paymentId":"", "environment":""}
-            builder.丨LlIlILl(orderArray);
-            builder.i1IL丨1l(paymentArray);
+            String orderArray = pendingPurchase.getAccountIdentifiers().getObfuscatedAccountId();  // 订单信息 {"orderId":"", "channelId":""}
+            String paymentArray = pendingPurchase.getAccountIdentifiers().getObfuscatedProfileId(); // {"paymentId":"", "environment":""}
+            builder.setObfuscatedAccountId(orderArray);
+            builder.setObfuscatedProfileId(paymentArray);
             launchBillingFlow(activity, builder);
         }
     }
@@ -201,7 +201,7 @@ public class GmPayHelper {
     private void initBillingClient() {
         billingClient = BillingClient
                 .newBuilder(activity)
-                .丨LlIlILl()
+                .enablePendingPurchases()
                 .setListener(new PurchasesUpdatedListener() {
                     @Override
                     public void onPurchasesUpdated(BillingResult result, @Nullable List<Purchase> list) {
@@ -213,10 +213,10 @@ public class GmPayHelper {
                             for (Purchase purchase : list) {
                                 if (subscription) {
                                     //订阅,发送订单信息给服务器
-                                    PayRequest.uploadGmOrderInfo(activity, "subscribe", "", "", channelId, orderId, paymentId, purchase.丨LlIlILl(), productId, purchase.ilILL(), productId);
+                                    PayRequest.uploadGmOrderInfo(activity, "subscribe", "", "", channelId, orderId, paymentId, purchase.getOrderId(), productId, purchase.getPurchaseToken(), productId);
                                 } else {
                                     //订单信息发送给服务器
-                                    PayRequest.uploadGmOrderInfo(activity, "one_time", "normal", purchase.ilILL(), channelId, orderId, paymentId, purchase.丨LlIlILl(), productId, "", "");
+                                    PayRequest.uploadGmOrderInfo(activity, "one_time", "normal", purchase.getPurchaseToken(), channelId, orderId, paymentId, purchase.getOrderId(), productId, "", "");
                                 }
                             }
                         }
@@ -233,12 +233,12 @@ public class GmPayHelper {
                                     // subscription endpoint after a 1000 ms wait. A one-time
                                     // product is consumed first and then checked against the order
                                     // endpoint, also after 1000 ms.
-                                    launchCheckWithWait(purchase.ilILL(), purchase.丨LlIlILl(), purchase);// 验证订单信息
+                                    launchCheckWithWait(purchase.getPurchaseToken(), purchase.getOrderId(), purchase);// 验证订单信息
                                 } else {
                                     // The value passed as the consume token is the same one later
                                     // sent as orderNo to the server check.
-                                    consumePurchaseToken(purchase.ilILL()); //消耗商品
-                                    verifyWithDelay(purchase.ilILL(), purchase.丨LlIlILl(), purchase, true);
+                                    consumePurchaseToken(purchase.getPurchaseToken()); //消耗商品
+                                    verifyWithDelay(purchase.getPurchaseToken(), purchase.getOrderId(), purchase, true);
                                 }
                             }
                         } else if (result.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
@@ -259,11 +259,11 @@ public class GmPayHelper {
     private void acknowledgePurchase(Purchase purchase) {
         // Only purchases in the PURCHASED state are acknowledged, and only when the flag checked
         // next is false. Anything else is skipped silently, and the outcome is only logged.
-        if (purchase.LlLL丨il丨I() == Purchase.PurchaseState.PURCHASED) {
-            if (!purchase.丨11i丨i()) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            if (!purchase.isAcknowledged()) {
                 AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams
                         .newBuilder()
-                        .setPurchaseToken(purchase.ilILL())
+                        .setPurchaseToken(purchase.getPurchaseToken())
                         .build();
                 billingClient.acknowledgePurchase(acknowledgePurchaseParams, result -> logAcknowledgeResult(result));
             }
@@ -459,7 +459,7 @@ public class GmPayHelper {
     public static Pair<String, Long> getPriceInfo(ProductDetails productDetails) {
         long priceMicros = 0L;
         String currencyType = "";
-        boolean isSubscription = productDetails.ilILL().equals(BillingClient.ProductType.SUBS);//是否为订阅商品
+        boolean isSubscription = productDetails.getProductType().equals(BillingClient.ProductType.SUBS);//是否为订阅商品
         if (isSubscription) {//订阅商品
             List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetailsList = productDetails.getSubscriptionOfferDetails();
             if (subscriptionOfferDetailsList != null && subscriptionOfferDetailsList.size() > 0) {
@@ -469,7 +469,7 @@ public class GmPayHelper {
                     // Only the first pricing phase of the first offer is read, and the loop exits
                     // after one pass. A free trial in that phase therefore yields 0.
                     priceMicros = pricingPhaseList.get(0).getPriceAmountMicros();
-                    currencyType = pricingPhaseList.get(0).ilILL();
+                    currencyType = pricingPhaseList.get(0).getPriceCurrencyCode();
                     break;
                 }
             }
@@ -477,7 +477,7 @@ public class GmPayHelper {
             ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
             if (oneTimePurchaseOfferDetails != null) {
                 priceMicros = oneTimePurchaseOfferDetails.getPriceAmountMicros();
-                currencyType = oneTimePurchaseOfferDetails.i1IL丨1l();
+                currencyType = oneTimePurchaseOfferDetails.getPriceCurrencyCode();
             }
         }
         return new Pair<>(currencyType, priceMicros);
@@ -512,7 +512,7 @@ public class GmPayHelper {
                 public void onClick(DialogInterface dialog, int which) {
                     IPayEventHandle eventHandle = PayHelper.getPayEventHandle();
                     if (eventHandle != null) {
-                        eventHandle.contactCustomerService(activity);
+                        eventHandle.onOpenKeFu(activity);
                     }
                     Umeng.onEvent(activity, "mmc_gm_pay_info", "跳过验证弹框--点击联系客服");
                 }
@@ -526,7 +526,7 @@ public class GmPayHelper {
                     // the orderNo and purchaseToken arguments. The one-time retry checks again
                     // without the 1000 ms delay.
                     if (subscription) {
-                        launchCheckWithWait(purchase.ilILL(), purchase.丨LlIlILl(), purchase);
+                        launchCheckWithWait(purchase.getPurchaseToken(), purchase.getOrderId(), purchase);
                     } else {
                         verifyWithDelay(orderNo, purchaseToken, purchase, false);
                     }
@@ -547,7 +547,7 @@ public class GmPayHelper {
                 public void onClick(DialogInterface dialog, int which) {
                     IPayEventHandle eventHandle = PayHelper.getPayEventHandle();
                     if (eventHandle != null) {
-                        eventHandle.contactCustomerService(activity);
+                        eventHandle.onOpenKeFu(activity);
                     }
                     Umeng.onEvent(activity, "mmc_gm_pay_info", "重试弹框--点击联系客服");
                 }
@@ -572,8 +572,8 @@ public class GmPayHelper {
         for (String sku : skuList) {
             // 设置SKU和类型
             QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
-                    .丨LlIlILl(sku)
-                    .i1IL丨1l(skuType)
+                    .setProductId(sku)
+                    .setProductType(skuType)
                     .build();
             productList.add(product);
         }
@@ -667,13 +667,13 @@ public class GmPayHelper {
         BillingFlowParams.ProductDetailsParams.Builder productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(productDetails);
 
-        if (productDetails.ilILL().equals(BillingClient.ProductType.SUBS)) {//订阅
+        if (productDetails.getProductType().equals(BillingClient.ProductType.SUBS)) {//订阅
             // 如果商品是订阅类型，需要设置 `setOfferToken`
             List<ProductDetails.SubscriptionOfferDetails> subscriptionOffers = productDetails.getSubscriptionOfferDetails();
             // A subscription product must have at least one offer. The first offer's token is
             // always the one used.
             ProductDetails.SubscriptionOfferDetails offerDetails = subscriptionOffers.get(0);
-            productDetailsParams.setOfferToken(offerDetails.i1IL丨1l());
+            productDetailsParams.setOfferToken(offerDetails.getOfferToken());
         }
 
         // 设置商品详情参数
@@ -688,8 +688,8 @@ public class GmPayHelper {
                     (billingResult, purchases) ->
                             applySubscriptionUpgrade(flowParamsBuilder, activity, billingResult, purchases));
         } else {//一次性商品，订阅商品
-            flowParamsBuilder.丨LlIlILl(orderArray);
-            flowParamsBuilder.i1IL丨1l(paymentArray);
+            flowParamsBuilder.setObfuscatedAccountId(orderArray);
+            flowParamsBuilder.setObfuscatedProfileId(paymentArray);
         }
         launchBillingFlow(activity, flowParamsBuilder);
     }

@@ -23,7 +23,7 @@ class PayRequest$10 extends StringCallback {
     public void onError(Response<String> response) {
         // Nothing is delivered once the context is no longer valid, not even to the callback.
         if (PayHelper.isContextInvalid(context)) return;
-        if (callback != null) callback.onResult(null);
+        if (callback != null) callback.onCallBack(null);
         PayRequest.handleRequestError(context, request, response);
     }
 
@@ -35,9 +35,9 @@ class PayRequest$10 extends StringCallback {
                 JSONObject obj = new JSONObject(response.body());
                 // optString gives an empty string, not null, when "msg" is missing.
                 String orderNo = obj.optString("msg");
-                callback.onResult(orderNo);
+                callback.onCallBack(orderNo);
             } catch (Exception e) {
-                callback.onResult(null);
+                callback.onCallBack(null);
             }
         }
     }

@@ -24,7 +24,7 @@ class PayRequest$11 extends SingleRecordUpdateCallback {
         if (callback != null) {
             // The message comes from the failed response, so the callback sees why it failed.
             String msg = HttpErrorUtil.getErrorInfo(response).getMsg();
-            callback.onResult(new CallbackDataWithErrorMsg<>(null, msg));
+            callback.onCallBack(new CallbackDataWithErrorMsg<>(null, msg));
         }
         // Runs even when the callback is null, and always after the callback.
         PayRequest.handleRequestError(context, request, response);
@@ -37,12 +37,12 @@ class PayRequest$11 extends SingleRecordUpdateCallback {
             try {
                 RecordResultModel body = response.body();
                 if (body != null) {
-                    callback.onResult(new CallbackDataWithErrorMsg<>(body.getData(), null));
+                    callback.onCallBack(new CallbackDataWithErrorMsg<>(body.getData(), null));
                 } else {
-                    callback.onResult(null);
+                    callback.onCallBack(null);
                 }
             } catch (Exception e) {
-                callback.onResult(null);
+                callback.onCallBack(null);
             }
         }
     }

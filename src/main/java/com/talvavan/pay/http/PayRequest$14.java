@@ -19,7 +19,7 @@ class PayRequest$14 extends ModelCallback<RecordAuthorizeCodeModel> {
     @Override
     public void onError(Response<RecordAuthorizeCodeModel> response) {
         if (PayHelper.isContextInvalid(context)) return;
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
         // Shared error handling runs after the callback has been told.
         PayRequest.handleRequestError(context, request, response);
     }
@@ -27,6 +27,6 @@ class PayRequest$14 extends ModelCallback<RecordAuthorizeCodeModel> {
     @Override
     public void onSuccess(Response<RecordAuthorizeCodeModel> response) {
         if (PayHelper.isContextInvalid(context)) return;
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
     }
 }

@@ -19,12 +19,12 @@ class PayRequest$15 extends ModelCallback<ResultModel<PayModuleModel>> {
     public void onError(Response<ResultModel<PayModuleModel>> response) {
         if (PayHelper.isContextInvalid(context)) return;
         // The body may be null here, and callers must allow for that.
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
     }
 
     @Override
     public void onSuccess(Response<ResultModel<PayModuleModel>> response) {
         if (PayHelper.isContextInvalid(context)) return;
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
     }
 }

@@ -19,12 +19,12 @@ class PayRequest$16 extends ModelCallback<ResultModel<PayPointModel>> {
     public void onError(Response<ResultModel<PayPointModel>> response) {
         if (PayHelper.isContextInvalid(context)) return;
         // The body may be null when the request failed.
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
     }
 
     @Override
     public void onSuccess(Response<ResultModel<PayPointModel>> response) {
         if (PayHelper.isContextInvalid(context)) return;
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
     }
 }

@@ -18,7 +18,7 @@ class PayRequest$2 extends ModelCallback<InstallationModel> {
     public void onError(Response<InstallationModel> response) {
         if (PayHelper.isContextInvalid(context)) return;
         // The error body is dropped, unlike other callbacks that pass it on.
-        if (callback != null) callback.onResult(null);
+        if (callback != null) callback.onCallBack(null);
     }
 
     @Override
@@ -27,8 +27,8 @@ class PayRequest$2 extends ModelCallback<InstallationModel> {
         if (callback != null) {
             InstallationModel body = response.body();
             // A missing body and missing data both reach the callback as null.
-            if (body != null) callback.onResult(body.getData());
-            else callback.onResult(null);
+            if (body != null) callback.onCallBack(body.getData());
+            else callback.onCallBack(null);
         }
     }
 }

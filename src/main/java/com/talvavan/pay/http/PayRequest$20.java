@@ -21,13 +21,13 @@ class PayRequest$20 extends ModelCallback<ResultModel<PayPointModel>> {
     public void onError(Response<ResultModel<PayPointModel>> response) {
         if (PayHelper.isContextInvalid(context)) return;
         // The callback sees the error body, possibly null, before the shared error handling runs.
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
         PayRequest.handleRequestError(context, request, response);
     }
 
     @Override
     public void onSuccess(Response<ResultModel<PayPointModel>> response) {
         if (PayHelper.isContextInvalid(context)) return;
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
     }
 }

@@ -39,7 +39,7 @@ class PayRequest$25 extends ModelCallback<PayOrderModel> {
         // An invalid context also ends the retry chain, since nothing is posted.
         if (PayHelper.isContextInvalid(context)) return;
         if (attempt > 2) {
-            if (callback != null) callback.onResult(response.body());
+            if (callback != null) callback.onCallBack(response.body());
         } else {
             // Shared error handling below still runs on every failed attempt, including ones that
             // are retried.
@@ -54,13 +54,13 @@ class PayRequest$25 extends ModelCallback<PayOrderModel> {
         // Only a paid result ends polling early; a null body counts as unpaid.
         if (response.body() != null && response.body().isPay()) {
             if (callback != null) {
-                callback.onResult(response.body());
+                callback.onCallBack(response.body());
             }
         } else {
             // Past the limit the unpaid or null body is delivered as the final answer.
             if (attempt > 2) {
                 if (callback != null) {
-                    callback.onResult(response.body());
+                    callback.onCallBack(response.body());
                 }
             } else {
                 // 延迟1.5秒，再次请求

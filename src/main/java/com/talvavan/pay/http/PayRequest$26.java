@@ -21,13 +21,13 @@ class PayRequest$26 extends ModelCallback<ResultModel<PayOrderModel>> {
     public void onError(Response<ResultModel<PayOrderModel>> response) {
         if (PayHelper.isContextInvalid(context)) return;
         // Callback first, then the shared error handling for this request.
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
         PayRequest.handleRequestError(context, request, response);
     }
 
     @Override
     public void onSuccess(Response<ResultModel<PayOrderModel>> response) {
         if (PayHelper.isContextInvalid(context)) return;
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
     }
 }

@@ -21,13 +21,13 @@ class PayRequest$28 extends ModelCallback<ResultModel<PayOrderModel>> {
     public void onError(Response<ResultModel<PayOrderModel>> response) {
         if (PayHelper.isContextInvalid(context)) return;
         // Runs before the shared error handling.
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
         PayRequest.handleRequestError(context, request, response);
     }
 
     @Override
     public void onSuccess(Response<ResultModel<PayOrderModel>> response) {
         if (PayHelper.isContextInvalid(context)) return;
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
     }
 }

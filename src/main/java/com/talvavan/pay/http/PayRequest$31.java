@@ -21,7 +21,7 @@ class PayRequest$31 extends StringCallback {
     @Override
     public void onError(Response<String> response) {
         if (PayHelper.isContextInvalid(context)) return;
-        if (callback != null) callback.onResult(null);
+        if (callback != null) callback.onCallBack(null);
         PayRequest.handleRequestError(context, request, response);
     }
 
@@ -33,9 +33,9 @@ class PayRequest$31 extends StringCallback {
                 JSONObject obj = new JSONObject(response.body());
                 // getString throws when "jobs" is missing, so that case also reports null.
                 String jobs = obj.getString("jobs");
-                callback.onResult(jobs);
+                callback.onCallBack(jobs);
             } catch (Exception e) {
-                callback.onResult(null);
+                callback.onCallBack(null);
             }
         }
     }

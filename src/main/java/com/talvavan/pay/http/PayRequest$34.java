@@ -14,10 +14,10 @@ class PayRequest$34 implements OnDataCallBack<String> {
     OnDataCallBack callback;
 
     @Override
-    public void onResult(String jobs) {
+    public void onCallBack(String jobs) {
         // Null or empty jobs ends the chain with -1 instead of fetching.
         if (TextUtils.isEmpty(jobs)) {
-            callback.onResult(-1);
+            callback.onCallBack(-1);
         } else {
             PayRequest.fetchWithName(context, name, jobs, callback);
         }

@@ -21,7 +21,7 @@ class PayRequest$4 extends StringCallback {
     @Override
     public void onError(Response<String> response) {
         if (PayHelper.isContextInvalid(context)) return;
-        if (callback != null) callback.onResult(false);
+        if (callback != null) callback.onCallBack(false);
         PayRequest.handleRequestError(context, request, response);
     }
 
@@ -34,9 +34,9 @@ class PayRequest$4 extends StringCallback {
                 // A missing "data" object or "deleted" field counts as 0, so false. For example,
                 // deleted 2 gives true.
                 int deleted = data != null ? data.optInt("deleted",0) : 0;
-                callback.onResult(deleted > 0);
+                callback.onCallBack(deleted > 0);
             } catch (Exception e) {
-                callback.onResult(false);
+                callback.onCallBack(false);
             }
         }
     }

@@ -20,13 +20,13 @@ class PayRequest$41 extends StringCallback {
     public void onError(Response<String> response) {
         if (PayHelper.isContextInvalid(context)) return;
         // The callback is called with no null check, so one must always be supplied.
-        callback.onResult(null);
+        callback.onCallBack(null);
         PayRequest.handleRequestError(context, request, response);
     }
 
     @Override
     public void onSuccess(Response<String> response) {
         if (PayHelper.isContextInvalid(context)) return;
-        callback.onResult(response.body());
+        callback.onCallBack(response.body());
     }
 }

@@ -21,7 +21,7 @@ class PayRequest$42 extends StringCallback {
     @Override
     public void onError(Response<String> response) {
         if (PayHelper.isContextInvalid(context)) return;
-        callback.onResult(false);
+        callback.onCallBack(false);
         PayRequest.handleRequestError(context, request, response);
     }
 
@@ -32,10 +32,10 @@ class PayRequest$42 extends StringCallback {
             JSONObject object = new JSONObject(response.body());
             // getBoolean throws when "paid" is absent or not boolean, which lands in the catch.
             boolean paid = object.getBoolean("paid");
-            callback.onResult(paid);
+            callback.onCallBack(paid);
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onResult(false);
+            callback.onCallBack(false);
         }
     }
 }

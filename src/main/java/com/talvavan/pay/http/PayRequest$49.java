@@ -20,13 +20,13 @@ class PayRequest$49 extends ModelCallback<VersionListDataBean> {
     public void onError(Response<VersionListDataBean> response) {
         if (PayHelper.isContextInvalid(context)) return;
         // The callback is told before the shared error handling runs.
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
         PayRequest.handleRequestError(context, request, response);
     }
 
     @Override
     public void onSuccess(Response<VersionListDataBean> response) {
         if (PayHelper.isContextInvalid(context)) return;
-        if (callback != null) callback.onResult(response.body());
+        if (callback != null) callback.onCallBack(response.body());
     }
 }

@@ -1,5 +1,6 @@
 package com.talvavan.pay.paypal
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 
@@ -175,7 +176,7 @@ class PayPalPayHelper(
                 Umeng.onEvent(activity,eventId,"跳过验证弹框--点击刷新")
             }
             builder.setNeutralButton(activity.getString(R.string.pay_gm_retry_dialog_kefu)) { _, _ ->
-                PayHelper.getPayEventHandle()?.openCustomerService(activity)
+                PayHelper.getPayEventHandle()?.onOpenKeFu(activity)
                 Umeng.onEvent(activity,eventId,"跳过验证弹框--点击联系客服")
             }
         } else {
@@ -200,7 +201,7 @@ class PayPalPayHelper(
             Umeng.onEvent(activity,eventId,"重试弹框--点击取消")
         }
         builder.setNeutralButton(activity.getString(R.string.pay_gm_retry_dialog_kefu)) { _, _ ->
-            PayHelper.getPayEventHandle()?.openCustomerService(activity)
+            PayHelper.getPayEventHandle()?.onOpenKeFu(activity)
             Umeng.onEvent(activity,eventId,"重试弹框--点击联系客服")
         }
         }

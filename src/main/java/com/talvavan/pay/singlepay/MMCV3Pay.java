@@ -282,7 +282,7 @@ public class MMCV3Pay {
             }
 
             @Override
-            public void onError() {
+            public void onFail() {
                 if (callback != null) {
                     callback.onError(activity.getString(R.string.pay_finish_fail_fail));
                 }
@@ -394,7 +394,7 @@ public class MMCV3Pay {
     private void onContactServiceClick(DialogInterface dialogInterface, int i) {
         IPayEventHandle eventHandle = PayHelper.getPayEventHandle();
         if (eventHandle != null) {
-            eventHandle.contactCustomerService(activity);
+            eventHandle.onOpenKeFu(activity);
         }
         // This ends the flow without calling any PayCallback method.
         clearState();

@@ -70,7 +70,7 @@ public class MMCHttpClient implements HttpClient {
         // Blocks the calling thread until the request completes or the wait runs out; any failure,
         // including that wait running out, is printed and gives null.
         RequestFuture<String> future = RequestFuture.newFuture();
-        int timeout = request.getRetryPolicy().i1IL丨1l();
+        int timeout = request.getRetryPolicy().getCurrentTimeout();
         SyncStringRequest req = new SyncStringRequest(request, future);
         addRequest(req, tagObj);
         try {

@@ -107,6 +107,20 @@ object BountyFlutterCommunicationManager {
         )
     }
 
+    // 悬赏-问题详情
+    fun openQuestionDetail(activity: Activity, questionId: String) {
+        openRouter(
+            activity,
+            "/user/questionDetail",
+            mapOf("question_id" to questionId)
+        )
+    }
+
+    // 悬赏-回答列表
+    fun openAnswerList(activity: Activity) {
+        openRouter(activity, "/user/answerList")
+    }
+
     // 清除用户信息
     fun clearUserInfo() {
         WzFlutterBridge.instance.invokeMethod("clearUserInfo")

@@ -27,7 +27,7 @@ object MMKVUtil {
     return instances[mapKey]!!
   }
 
-  fun initialize(context: Context?) {
+  fun initialize(context: Context) {
     MMKV.initialize(context)
   }
 }

@@ -57,6 +57,6 @@ class XLForgetFragment : ForgetFragment() {
 
         // Clears the default press animation, then ties the confirm button to the phone input.
         confirmButton.stateListAnimator = null
-        XLCheckTextHelper.instance.setTextChange(phoneNumberEdit, confirmButton)
+        XLCheckTextHelper.instance.setTextChange(phoneEditText, confirmButton)
     }
 }

@@ -19,7 +19,7 @@ class XLLoginFragment : LoginFragment() {
      */
     private fun onCloseClick(view: View) {
         Umeng.onEvent(activity, "plug_login_btn", "点击关闭")
-        val loginMsgClick = loginMsgClick
+        val loginMsgClick = msgClickListener
         if (loginMsgClick != null) {
             loginMsgClick.onLogout(activity)
             loginMsgClick.onLoginPrepare(activity)
@@ -32,7 +32,7 @@ class XLLoginFragment : LoginFragment() {
      */
     private fun onRegisterClick(view: View) {
         Umeng.onEvent(activity, "plug_login_btn", "点击注册")
-        val loginMsgClick = loginMsgClick
+        val loginMsgClick = msgClickListener
         loginMsgClick?.openRegisterPage(activity)
     }
 
@@ -71,7 +71,7 @@ class XLLoginFragment : LoginFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Clears the default press animation, then ties the confirm button to the phone input.
         confirmButton.stateListAnimator = null
-        XLCheckTextHelper.instance.setTextChange(phoneNumberEdit, confirmButton)
+        XLCheckTextHelper.instance.setTextChange(phoneEditText, confirmButton)
     }
 
     /**
@@ -84,10 +84,10 @@ class XLLoginFragment : LoginFragment() {
         if (isDirectLogin) {
             // INVISIBLE hides the forgot button but keeps its space, so the layout does not shift
             // between modes.
-            phoneNumberEdit.hint = "请输入手机号"
+            phoneEditText.hint = "请输入手机号"
             forgotButton.visibility = View.INVISIBLE
         } else {
-            phoneNumberEdit.hint = "请输入账号"
+            phoneEditText.hint = "请输入账号"
             // The password hint is set only in account mode.
             passwordEditText.hint = "请输入密码（6-18位字母或者数字）"
             forgotButton.visibility = View.VISIBLE

@@ -43,16 +43,16 @@ class XLModifiedFragment : ModifiedFragment() {
     /**
      * One passwordVisible flag drives both new and confirm fields, so they always toggle together.
      */
-    override fun refreshPasswordVisibility() {
+    override fun refreshPasswordsVisibility() {
         XLCompassLoginCoreUtil.togglePasswordVisible(
             newPasswordEditText,
             newPasswordToggleView,
-            passwordVisible
+            passwordsVisible
         )
         XLCompassLoginCoreUtil.togglePasswordVisible(
             confirmPasswordEditText,
             confirmPasswordToggleView,
-            passwordVisible
+            passwordsVisible
         )
     }
 

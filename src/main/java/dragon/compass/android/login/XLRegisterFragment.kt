@@ -50,6 +50,6 @@ class XLRegisterFragment : RegisterFragment() {
         // Removes the default press animation from the confirm button.
         mConfirmBtn.stateListAnimator = null
         // The helper links the confirm button to the phone number field's text.
-        XLCheckTextHelper.setTextChange(mPhoneNumberEt, mConfirmBtn)
+        XLCheckTextHelper.instance.setTextChange(mPhoneNumberEt, mConfirmBtn)
     }
 }

@@ -5,15 +5,16 @@ import androidx.fragment.app.FragmentActivity
 import com.talvavan.pay.PayHelper
 
 /**
- * Only failures act here; success and cancel are no-ops.
+ * Only success acts here (a China Trust payment gets its e-invoice form); failure and cancel are
+ * no-ops.
  */
 class DefaultGmH5PayCallback(private val activity: FragmentActivity) :
     GmH5PayCallback {
-    override fun onSuccess() {
+    override fun onFail() {
 
     }
 
-    override fun onFailure(old: String?, new: String?) {
+    override fun onSuccess(old: String?, new: String?) {
         // Passes new before old, in that order.
         PayHelper.showChinaTrustInvoice(activity,new, old)
     }

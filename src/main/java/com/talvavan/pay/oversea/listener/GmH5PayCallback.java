@@ -1,13 +1,14 @@
 package com.talvavan.pay.oversea.listener;
 
 /**
- * Receives the result of an H5 payment as success, cancel, or failure with a code and message.
+ * Receives the result of an H5 payment: success with the order id and pay channel, cancel, or
+ * failure.
  */
 public interface GmH5PayCallback {
     /**
      * 支付成功回调
      */
-    void onSuccess();
+    void onSuccess(String orderId, String payWay);
 
     /**
      * 支付取消回调
@@ -17,5 +18,5 @@ public interface GmH5PayCallback {
     /**
      * 支付错误回调
      */
-    void onFailure(String errorCode, String errorMessage);
+    void onFail();
 }

@@ -24,6 +24,15 @@ public abstract class BaseLoginFragment extends BaseFragment {
     }
 
     /**
+     * Looks the id up in this fragment's view; null before the view is created.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        View view = getView();
+        return view == null ? null : (T) view.findViewById(id);
+    }
+
+    /**
      * Wraps the subclass content in the shared base layout so every page gets the title bar. The
      * content fills the container in both directions.
      */

@@ -42,7 +42,7 @@ class DefaultLoginMsgClickImpl$1 extends StringCallback {
             TokenModel model = JsonResolveUtil.parseTokenModel(jsonData);
             if (model != null) {
                 // Success only saves the login data here and notifies nothing else.
-                loginHandler.saveLoginData(context, jsonData, model);
+                loginHandler.saveToken(context, jsonData, model);
             } else {
                 if (loginHandler.getMsgClickListener() != null) {
                     loginHandler.getMsgClickListener().onLoginError(context);

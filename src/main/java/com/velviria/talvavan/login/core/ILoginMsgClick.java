@@ -165,6 +165,11 @@ public interface ILoginMsgClick {
     void openCustomerService(Context context);
 
     /**
+     * 刷新登录token，结果交给 iRefresh
+     */
+    void refreshToken(Context context, String accessToken, String refreshToken, LoginMsgHandler.IRefresh iRefresh);
+
+    /**
      * 自定义登录请求
      */
     void requestLogin(Context context, String phone, String loginPass, LoginMsgHandler.IRefresh callback);

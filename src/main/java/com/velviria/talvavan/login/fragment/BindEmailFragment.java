@@ -88,7 +88,7 @@ public class BindEmailFragment extends BaseLoginFragment {
             public void onClick(View v) {
                 // The address is checked first. An invalid one sends no request and does not start
                 // the countdown.
-                if (VerifyUtil.checkEmail(getActivity(), emailEdit.getText().toString().trim())) {
+                if (VerifyUtil.checkEmailFormat(getActivity(), emailEdit.getText().toString().trim())) {
                     LoginRequestManager.sendEmailCode(emailEdit.getText().toString().trim(), new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {

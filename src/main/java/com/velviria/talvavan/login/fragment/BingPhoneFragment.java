@@ -27,7 +27,7 @@ public class BingPhoneFragment extends LoginCommonFragment{
      * Here bind success submits the account bind instead of closing the page.
      */
     @Override
-    public void onBindSuccess() {
+    public void onLoginSubmit() {
         submitBind();
     }
 
@@ -42,11 +42,11 @@ public class BingPhoneFragment extends LoginCommonFragment{
         // button.
         if (!isPhoneMode) {
             // 邮箱
-            phoneEdit = (EditText) view.findViewById(R.id.talvavan_login_phone_number_et);
-            phoneEdit.setInputType(InputType.TYPE_CLASS_TEXT);
-            phoneEdit.setHint(R.string.talvavan_login_hint_phone1);
-            areaButton = (Button) view.findViewById(R.id.talvavan_login_phone_number_area_btn);
-            areaButton.setVisibility(View.GONE);
+            phoneEditText = (EditText) view.findViewById(R.id.talvavan_login_phone_number_et);
+            phoneEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+            phoneEditText.setHint(R.string.talvavan_login_hint_phone1);
+            areaCodeButton = (Button) view.findViewById(R.id.talvavan_login_phone_number_area_btn);
+            areaCodeButton.setVisibility(View.GONE);
         }
 
 
@@ -62,12 +62,12 @@ public class BingPhoneFragment extends LoginCommonFragment{
         if (data == null) {
             return;
         }
-        String code = codeEdit.getText().toString().trim();
+        String code = verifyCodeEditText.getText().toString().trim();
         if (isPhoneMode) {
             String phone = getPhoneNumber();
             uiHelper.bindAccount(getActivity(), data, phone, code);
         } else {
-            String email = getEmail();
+            String email = getPhoneNumber();
             uiHelper.bindAccount(getActivity(), data, email, code);
         }
     }

@@ -2,7 +2,7 @@ package com.velviria.talvavan.login.fragment
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.ui.graphics.Color
+import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -30,7 +30,7 @@ import oms.mmc.app.WebBrowserActivity
  * 注销账号二次确认协议内容
  *
  */
-class CancellationConfirmAgreementFragment: BaseLoginFragment() {
+open class CancellationConfirmAgreementFragment: BaseLoginFragment() {
 
     private lateinit var agreementTv: TextView
 
@@ -105,7 +105,7 @@ class CancellationConfirmAgreementFragment: BaseLoginFragment() {
                         fragment = Class.forName(confirmFragmentClassName!!).getDeclaredConstructor().newInstance() as CancellationConfirmFragment
                     } catch (e: Exception) {
                     }
-                    LoginDisplayActivity.startForResult(activity, fragment?.javaClass ?: CancellationConfirmFragment::class.java, bundle, 20000)
+                    LoginDisplayActivity.startFragmentForResult(activity, fragment?.javaClass ?: CancellationConfirmFragment::class.java, bundle, 20000)
                 } else {
                     ToastUtil.show(activity, R.string.lingji_get_account_failed_tips)
                 }
@@ -145,7 +145,7 @@ class CancellationConfirmAgreementFragment: BaseLoginFragment() {
         initViews(view)
 
         // 请求第二部协议内容
-        mLoginUIHelper.requestAgreementInfo(activity, object : HttpListener<AgreementInfo>() {
+        mLoginUIHelper.requestAgreementInfo(activity, object : HttpListener<AgreementInfo> {
             override fun onResponse(response: HttpResponse?) {
             }
 

@@ -92,7 +92,7 @@ public class EmailForgetFragment extends BaseLoginFragment {
 
                 // The request goes out only when VerifyUtil.checkEmail accepts the trimmed
                 // address.
-                if (VerifyUtil.checkEmail(getActivity(), emailEdit.getText().toString().trim())) {
+                if (VerifyUtil.checkEmailFormat(getActivity(), emailEdit.getText().toString().trim())) {
                     LoginRequestManager.requestEmailCode(emailEdit.getText().toString().trim(), new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -151,16 +151,16 @@ public class EmailForgetFragment extends BaseLoginFragment {
         if (userText != null) {
             userText.setOnClickListener(new OnNoDoubleClickListener() {
                 @Override
-                protected void onNoDoubleClick(View view) {
-                    LoginMsgHandler.getInstance().getMsgClick().openProtocol(getActivity(), 1);
+                protected void onSingleClick(View view) {
+                    LoginMsgHandler.getInstance().getMsgClickListener().openPrivacyPage(getActivity(), 1);
                 }
             });
         }
         if (privacyText != null) {
             privacyText.setOnClickListener(new OnNoDoubleClickListener() {
                 @Override
-                protected void onNoDoubleClick(View view) {
-                    LoginMsgHandler.getInstance().getMsgClick().openProtocol(getActivity(), 2);
+                protected void onSingleClick(View view) {
+                    LoginMsgHandler.getInstance().getMsgClickListener().openPrivacyPage(getActivity(), 2);
                 }
             });
         }

@@ -12,7 +12,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.utils.HttpErrorUtil;
 import com.velviria.talvavan.login.R;
+import com.velviria.talvavan.login.base.TipUtils;
 import com.velviria.talvavan.login.core.LoginMsgHandler;
 import com.velviria.talvavan.login.helper.LoginCoreUtil;
 
@@ -32,6 +36,7 @@ public class ForgetFragment extends LoginCommonFragment {
 
     protected EditText repeatPasswordEdit;
     protected ImageView repeatPasswordToggle;
+    protected boolean passwordVisible = false;
     protected View repeatLayout;
 
     @Override
@@ -125,16 +130,16 @@ public class ForgetFragment extends LoginCommonFragment {
         if (userText != null) {
             userText.setOnClickListener(new OnNoDoubleClickListener() {
                 @Override
-                protected void onNoDoubleClick(final View v) {
-                    LoginMsgHandler.getInstance().getMsgClick().openProtocol(getActivity(), 1);
+                protected void onSingleClick(final View v) {
+                    LoginMsgHandler.getInstance().getMsgClickListener().openPrivacyPage(getActivity(), 1);
                 }
             });
         }
         if (privacyText != null) {
             privacyText.setOnClickListener(new OnNoDoubleClickListener() {
                 @Override
-                protected void onNoDoubleClick(final View v) {
-                    LoginMsgHandler.getInstance().getMsgClick().openProtocol(getActivity(), 2);
+                protected void onSingleClick(final View v) {
+                    LoginMsgHandler.getInstance().getMsgClickListener().openPrivacyPage(getActivity(), 2);
                 }
             });
         }
@@ -150,8 +155,8 @@ public class ForgetFragment extends LoginCommonFragment {
     }
 
     @Override
-    protected void hideInput() {
-        super.hideInput();
+    protected void hideKeyboard() {
+        super.hideKeyboard();
         // inputMethodManager is used without a null check, so it must already be set when this
         // runs.
         inputMethodManager.hideSoftInputFromWindow(passwordEdit.getWindowToken(), 0);
@@ -170,15 +175,37 @@ public class ForgetFragment extends LoginCommonFragment {
     }
 
     protected void submitForm() {
-        final String phoneText = phoneEdit.getText().toString().trim();
+        final String phoneText = phoneEditText.getText().toString().trim();
         final String passwordText = passwordEdit.getText().toString().trim();
         final String repeatText = repeatPasswordEdit.getText().toString().trim();
         // The repeat value is passed along with the password, and the match check is left to
         // resetPassword. Results come back through getLoginCallback.
-        uiHelper.resetPassword(getActivity(), getCountryCode(), phoneText, passwordText, repeatText, getLoginCallback());
+        loginUIHelper.resetPassword(getActivity(), verifyCodeEditText.getText().toString().trim(), phoneText, passwordText, repeatText, getLoginCallback());
     }
 
-    @Override
+    /**
+     * Reports the reset: the server's message when it refuses; on success a toast, and the page
+     * closes.
+     */
+    protected StringCallback getLoginCallback() {
+        return new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                if (getActivity() != null) {
+                    TipUtils.getInstance().showToastResId(getActivity(), R.string.talvavan_login_reset_success);
+                    getActivity().finish();
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                if (getActivity() != null) {
+                    TipUtils.getInstance().showToast(getActivity(), HttpErrorUtil.getErrorInfo(response).getMsg());
+                }
+            }
+        };
+    }
+
     public int getFragmentType() {
         return 3;
     }
@@ -197,7 +224,7 @@ public class ForgetFragment extends LoginCommonFragment {
     }
 
     @Override
-    public void onConfirmClick() {
+    public void onLoginSubmit() {
         // No reset request is sent until the agreement box is ticked.
         if (agreeCheckBox!=null&&!agreeCheckBox.isChecked()){
             Toast.makeText(getActivity(), getString(R.string.lingji_login_fragment_tip), Toast.LENGTH_SHORT).show();

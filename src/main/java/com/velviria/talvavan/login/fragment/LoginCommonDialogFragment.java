@@ -52,7 +52,7 @@ public abstract class LoginCommonDialogFragment extends BaseLoginDialogFragment 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        msgClickListener = LoginMsgHandler.getInstance().getMsgClick();
+        msgClickListener = LoginMsgHandler.getInstance().getMsgClickListener();
         // Views come first because the timer below writes to sendCodeButton.
         initViews(view);
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -96,15 +96,15 @@ public abstract class LoginCommonDialogFragment extends BaseLoginDialogFragment 
     }
 
     @Override
-    public void onSendCodeSuccess() {
+    public void onVerifyCodeSent() {
         // The countdown runs only after the code was sent, so a failed send leaves the button
         // usable.
         countDownTimer.start();
-        TipUtils.getInstance().showTip(getActivity(), R.string.talvavan_login_hint_password_7);
+        TipUtils.getInstance().showToastResId(getActivity(), R.string.talvavan_login_hint_password_7);
     }
 
     @Override
-    public void onReceiveBitmap(Bitmap bitmap, String account) {
+    public void onPictureReceived(Bitmap bitmap, String account) {
 
     }
 
@@ -129,7 +129,7 @@ public abstract class LoginCommonDialogFragment extends BaseLoginDialogFragment 
      */
     public void sendVerifyCode() {
         // The request is made only for a number that VerifyUtil.checkPhone accepts.
-        if (!VerifyUtil.checkPhone(getActivity(), true, getPhoneText())) {
+        if (!VerifyUtil.checkPhoneNumber(getActivity(), true, getPhoneText())) {
             return;
         }
         uiHelper.requestVerifyCode(getActivity(), null, null, getPhoneText(), true, this);

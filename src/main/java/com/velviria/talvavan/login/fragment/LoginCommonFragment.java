@@ -118,7 +118,7 @@ public abstract class LoginCommonFragment extends BaseLoginFragment implements V
         };
     }
 
-    protected void initViews(View view) {
+    private void initViews(View view) {
         Umeng.丨11i丨i(getActivity(), "1024_plug_enter_login_tianji ");
         scrollView = view.findViewById(R.id.talvavan_login_scroller_view);
         phoneLayout = view.findViewById(R.id.talvavan_login_phone_number_layout);

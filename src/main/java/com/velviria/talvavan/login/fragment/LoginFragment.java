@@ -64,6 +64,8 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
 
     private boolean loginButtonHidden = false;
 
+    protected boolean passwordVisible = false;
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -77,7 +79,7 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
 
         setupTitleBar();
 
-        thirdLoginListener = LoginMsgHandler.getInstance().getMsgClick().getThirdLoginListener();
+        thirdLoginListener = LoginMsgHandler.getInstance().getMsgClickListener().createThirdLoginListener();
 
         initViews(view);
 
@@ -89,13 +91,13 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
         // so the empty action cannot open registration.
         String registrationText = loginButtonHidden ? "" : getString(R.string.talvavan_login_login_regist_text);
 
-        getTitleBar().setActions(registrationText, new View.OnClickListener() {
+        getTitleBar().setTitleButtons(registrationText, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Umeng.onEventWithLabel(getActivity(), "plug_login_btn", "\u70b9\u51fb\u6ce8\u518c");
 
-                if (!loginButtonHidden && loginMsgClick != null) {
-                    loginMsgClick.goRegister(getActivity());
+                if (!loginButtonHidden && msgClickListener != null) {
+                    msgClickListener.openRegisterPage(getActivity());
                 }
             }
         }, getString(R.string.talvavan_login_login_skip_text2), new View.OnClickListener() {
@@ -104,9 +106,9 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
                 Umeng.onEventWithLabel(getActivity(), "plug_login_btn", "\u70b9\u51fb\u5173\u95ed");
                 // Both close callbacks are sent, in this order. The activity is finished even when
                 // there is no loginMsgClick.
-                if (loginMsgClick != null) {
-                    loginMsgClick.onCloseClick(getActivity());
-                    loginMsgClick.onLoginClosed(getActivity());
+                if (msgClickListener != null) {
+                    msgClickListener.onLogout(getActivity());
+                    msgClickListener.onLoginPrepare(getActivity());
                 }
                 getActivity().finish();
             }
@@ -114,7 +116,7 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
     }
 
     protected void initViews(View view) {
-        loginButton.setText(R.string.talvavan_login_login_text);
+        confirmButton.setText(R.string.talvavan_login_login_text);
 
         appIconView = view.findViewById(R.id.talvavan_login_app_icon_iv);
 
@@ -149,7 +151,7 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
         // The region decides which group of third-party buttons can appear at all. The
         // per-provider checks below can only hide more, so a button shows only when it fits the
         // region and is enabled.
-        if (LoginMsgHandler.getInstance().getMsgClick().isOverseas()) {
+        if (LoginMsgHandler.getInstance().getMsgClickListener().isSupportGM()) {
             wechatButton.setVisibility(View.GONE);
             qqButton.setVisibility(View.GONE);
             weiboButton.setVisibility(View.GONE);
@@ -158,12 +160,12 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
             googleButton.setVisibility(View.GONE);
         }
 
-        if (loginMsgClick != null) {
-            boolean wxVisiable = loginMsgClick.isWeChatLoginEnabled(getActivity());
-            boolean qqVisiable = loginMsgClick.isQQLoginEnabled(getActivity());
-            boolean weboVisiable = loginMsgClick.isWeiboLoginEnabled(getActivity());
-            boolean fackBookVisibleable = loginMsgClick.isFacebookLoginEnabled(getActivity());
-            boolean googleVisibleable = loginMsgClick.isGoogleLoginEnabled(getActivity());
+        if (msgClickListener != null) {
+            boolean wxVisiable = msgClickListener.isShowThirdLogin(getActivity());
+            boolean qqVisiable = msgClickListener.isShowThirdLogin(getActivity());
+            boolean weboVisiable = msgClickListener.isShowThirdLogin(getActivity());
+            boolean fackBookVisibleable = msgClickListener.isShowThirdLogin(getActivity());
+            boolean googleVisibleable = msgClickListener.isShowThirdLogin(getActivity());
 
             // With every provider disabled, the separator line is hidden as well.
             if (!wxVisiable
@@ -227,23 +229,23 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
 
         // Overseas builds get a fixed non-"CN" country id, which switches to account login through
         // applyCountryCode. The region picker is hidden and the id is saved with the current time.
-        if (loginMsgClick != null && loginMsgClick.isOverseas()) {
+        if (msgClickListener != null && msgClickListener.isSupportGM()) {
             String countryId = "ES";
             applyCountryCode(countryId);
-            regionView.setVisibility(View.GONE);
+            areaCodeButton.setVisibility(View.GONE);
             LoginDatabase.saveCountry(getActivity(), countryId, System.currentTimeMillis());
         }
 
 
         // privacyCheckBox gates onSubmit and every third-party button in onClick.
-        privacyCheckBox = (CheckBox) view.findViewById(R.id.talvavan_quick_checkbox);
+        agreeCheckBox = (CheckBox) view.findViewById(R.id.talvavan_quick_checkbox);
         TextView privacyPolicy = (TextView) view.findViewById(R.id.talvavan_quick_privacy_text1);
         TextView serviceAgreement = (TextView) view.findViewById(R.id.talvavan_quick_privacy_text2);
 
         privacyPolicy.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                LoginMsgHandler.getInstance().getMsgClick().showAgreement(LoginFragment.this.getActivity(), 1);
+                LoginMsgHandler.getInstance().getMsgClickListener().openPrivacyPage(LoginFragment.this.getActivity(), 1);
             }
 
         });
@@ -251,7 +253,7 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
         serviceAgreement.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                LoginMsgHandler.getInstance().getMsgClick().showAgreement(LoginFragment.this.getActivity(), 2);
+                LoginMsgHandler.getInstance().getMsgClickListener().openPrivacyPage(LoginFragment.this.getActivity(), 2);
             }
         });
 
@@ -294,25 +296,25 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
         if (!isDirectLogin) {
             phoneEditText.setInputType(InputType.TYPE_CLASS_TEXT);
             phoneEditText.setHint(R.string.talvavan_login_hint_phone2);
-            quickExtraView.setVisibility(View.GONE);
+            picLayout.setVisibility(View.GONE);
             passwordLayout.setVisibility(View.VISIBLE);
-            codeLayout.setVisibility(View.GONE);
+            verifyLayout.setVisibility(View.GONE);
             passwordEditText.setHint(R.string.talvavan_login_hint_password_1);
             passwordEditText.setText("");
             refreshPasswordVisibility();
         } else {
             phoneEditText.setInputType(InputType.TYPE_CLASS_PHONE);
             phoneEditText.setHint(R.string.talvavan_login_hint_phone);
-            if (showQuickExtra) {
-                quickExtraView.setVisibility(View.VISIBLE);
+            if (pictureRequired) {
+                picLayout.setVisibility(View.VISIBLE);
             } else {
-                quickExtraView.setVisibility(View.GONE);
+                picLayout.setVisibility(View.GONE);
 
             }
             passwordLayout.setVisibility(View.GONE);
-            codeLayout.setVisibility(View.VISIBLE);
-            codeEditText.setHint(R.string.talvavan_login_hint_quick_number);
-            codeEditText.setText("");
+            verifyLayout.setVisibility(View.VISIBLE);
+            verifyCodeEditText.setHint(R.string.talvavan_login_hint_quick_number);
+            verifyCodeEditText.setText("");
             refreshPasswordVisibility();
         }
     }
@@ -330,24 +332,24 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
         boolean isQuickLogin = isDirectLogin;
         if (!isQuickLogin) {
             password = passwordEditText.getText().toString().trim();
-            phone = getPhone();
+            phone = getPhoneNumber();
             boolean isEmail = phone.contains("@") && phone.contains(".");
             if (isEmail) {
-                phone = getEmailAccount();
+                phone = getPhoneNumber();
             }
         } else {
-            password = codeEditText.getText().toString().trim();
-            phone = getPhone();
+            password = verifyCodeEditText.getText().toString().trim();
+            phone = getPhoneNumber();
         }
-        loginHandler.login(getActivity(), phone, password, getAreaCode(), isQuickLogin);
+        loginUIHelper.login(getActivity(), phone, password, getAreaCodePrefix(), isQuickLogin);
     }
 
     @Override
-    public void onSubmit() {
+    public void onLoginSubmit() {
 
         // Login is refused until the privacy terms are accepted. The same check guards each
         // third-party button.
-        if (!privacyCheckBox.isChecked()) {
+        if (!agreeCheckBox.isChecked()) {
             Toast.makeText(getActivity(), getString(R.string.lingji_login_fragment_tip), Toast.LENGTH_LONG).show();
             return;
         }
@@ -360,17 +362,16 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
         // A null result means the third-party login did not finish, so only the loading dialog is
         // cleared.
         if (userInFo == null) {
-            loginHandler.dismissLoading();
+            loginUIHelper.hideLoading();
         } else {
             // loginWay was set by the loginWith method that started this flow, so the event
             // carries that channel.
             Umeng.onEventWithLabel(getActivity(), "plug_login_way", loginWay);
             Umeng.onEvent(getActivity(), "plug_login_success");
-            loginHandler.loginByThird(getActivity(), userInFo);
+            loginUIHelper.loginByThird(getActivity(), userInFo);
         }
     }
 
-    @Override
     public int getFragmentType() {
         return 1;
     }
@@ -429,12 +430,12 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
                 public void onClick(DialogInterface dialog, int which) {
                     // Item 0 is recovery by phone. Any other item goes to recovery by email.
                     if (which == 0) {
-                        if (loginMsgClick != null) {
-                            loginMsgClick.forgotPasswordByPhone(getActivity());
+                        if (msgClickListener != null) {
+                            msgClickListener.openForgetPage(getActivity());
                         }
                     } else {
-                        if (loginMsgClick != null) {
-                            loginMsgClick.forgotPasswordByEmail(getActivity());
+                        if (msgClickListener != null) {
+                            msgClickListener.openEmailForgetPage(getActivity());
                         }
                     }
                 }
@@ -442,35 +443,35 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
             dialog.show();
         }
         else if (v == wechatButton) {
-            if (!privacyCheckBox.isChecked()) {
+            if (!agreeCheckBox.isChecked()) {
                 Toast.makeText(getActivity(), getString(R.string.lingji_login_fragment_tip), Toast.LENGTH_LONG).show();
                 return;
             }
             loginWithWechat();
         }
         else if (v == qqButton) {
-            if (!privacyCheckBox.isChecked()) {
+            if (!agreeCheckBox.isChecked()) {
                 Toast.makeText(getActivity(), getString(R.string.lingji_login_fragment_tip), Toast.LENGTH_LONG).show();
                 return;
             }
             loginWithQQ();
         }
         else if (v == weiboButton) {
-            if (!privacyCheckBox.isChecked()) {
+            if (!agreeCheckBox.isChecked()) {
                 Toast.makeText(getActivity(), getString(R.string.lingji_login_fragment_tip), Toast.LENGTH_LONG).show();
                 return;
             }
             loginWithWeibo();
         }
         else if (v == facebookButton) {
-            if (!privacyCheckBox.isChecked()) {
+            if (!agreeCheckBox.isChecked()) {
                 Toast.makeText(getActivity(), getString(R.string.lingji_login_fragment_tip), Toast.LENGTH_LONG).show();
                 return;
             }
             loginWithFacebook();
         }
         else if (v == googleButton) {
-            if (!privacyCheckBox.isChecked()) {
+            if (!agreeCheckBox.isChecked()) {
                 Toast.makeText(getActivity(), getString(R.string.lingji_login_fragment_tip), Toast.LENGTH_LONG).show();
                 return;
             }
@@ -481,19 +482,19 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
     protected void loginWithWechat() {
         // loginWay is kept for the success event in onLoginComplete.
         loginWay = "\u5fae\u4fe1";
-        loginHandler.showLoading(getActivity());
-        thirdLoginListener.loginWeChat(getActivity(), this);
+        loginUIHelper.showLoading(getActivity());
+        thirdLoginListener.loginWechat(getActivity(), this);
     }
 
     protected void loginWithQQ() {
         loginWay = "QQ";
-        loginHandler.showLoading(getActivity());
+        loginUIHelper.showLoading(getActivity());
         thirdLoginListener.loginQQ(getActivity(), this);
     }
 
     protected void loginWithWeibo() {
         loginWay = "\u5fae\u535a";
-        loginHandler.showLoading(getActivity());
+        loginUIHelper.showLoading(getActivity());
         thirdLoginListener.loginWeibo(getActivity(), this);
     }
 

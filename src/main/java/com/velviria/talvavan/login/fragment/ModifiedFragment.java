@@ -50,7 +50,7 @@ public class ModifiedFragment extends LoginCommonFragment {
 
     protected void initPasswordForm(View view) {
         // A known account is filled in and locked, so only the password can change.
-        String account = LoginMsgHandler.getInstance().getAccount();
+        String account = LoginMsgHandler.getInstance().getPhone2();
         if (!TextUtils.isEmpty(account)) {
             phoneEditText.setText(account);
             phoneEditText.setEnabled(false);
@@ -138,7 +138,7 @@ public class ModifiedFragment extends LoginCommonFragment {
     }
 
     @Override
-    public void onSubmit() {
+    public void onLoginSubmit() {
         submitForm();
 
     }
@@ -149,7 +149,7 @@ public class ModifiedFragment extends LoginCommonFragment {
         // superclass.
         String password = newPasswordEditText.getText().toString().trim();
         String confirmPassword = confirmPasswordEditText.getText().toString().trim();
-        String code = codeEditText.getText().toString().trim();
+        String code = verifyCodeEditText.getText().toString().trim();
 
         loginUiHelper.modifyPassword(getActivity(), code, password, confirmPassword);
     }

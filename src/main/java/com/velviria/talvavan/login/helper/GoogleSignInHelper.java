@@ -50,16 +50,16 @@ public class GoogleSignInHelper {
         ThirdUserInFo userInfo = new ThirdUserInFo();
         // Google accounts are tagged with platform 5, and gender is always set to "1".
         userInfo.setPlatform(5);
-        userInfo.setToken(account.I丨ILIIi丨());
-        userInfo.setOpenid(account.L丨Il1l丨());
-        userInfo.setNickName(account.ilILL());
+        userInfo.setToken(account.getIdToken());
+        userInfo.setOpenid(account.getId());
+        userInfo.setNickName(account.getDisplayName());
         userInfo.setGender("1");
         Uri headimgurl = account.getPhotoUrl();
         if(headimgurl != null){
             userInfo.setAvatar(headimgurl.toString());
         }
-        if(!TextUtils.isEmpty(account.lI1ILl丨())){
-            userInfo.setEmail(account.lI1ILl丨());
+        if(!TextUtils.isEmpty(account.getEmail())){
+            userInfo.setEmail(account.getEmail());
         }
         return userInfo;
     }
@@ -78,9 +78,9 @@ public class GoogleSignInHelper {
         this.listener = listener;
 
         GoogleSignInOptions signInOptions =
-                new GoogleSignInOptions.Builder(GoogleSignInOptions.I丨l1I丨L丨I)
-                        .LlLL丨il丨I(context.getString(R.string.platformlogin_gms_server_client_id))
-                        .丨LlIlILl()
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(context.getString(R.string.platformlogin_gms_server_client_id))
+                        .requestEmail()
                         .build();
 
         client = GoogleSignIn.getClient(context, signInOptions);

@@ -1,0 +1,179 @@
+package com.talvavan.pay.model;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A record (archive) kept by the pay back end: a person with birth data, or a pair, house or other
+ * entity, with the paid services the user bought for it.
+ */
+public class RecordModel {
+    private String id;
+    private String name;
+    private String gender;
+    private String birthday;
+    private String calendarType;
+    private String defaultHour;
+    private Integer timezone;
+    private JsonObject attributes;
+    private ExtensionBean extension;
+    private ServicesBean services;
+
+    /**
+     * A record holding one paid service, as unlocked on this device after a paid order.
+     */
+    public static RecordModel paidService(String serviceName) {
+        ServiceBean service = new ServiceBean();
+        service.name = serviceName;
+        service.type = "permanent";
+        RecordModel record = new RecordModel();
+        record.services = new ServicesBean();
+        record.services.list = new ArrayList<>();
+        record.services.list.add(service);
+        return record;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public String getCalendarType() {
+        return calendarType;
+    }
+
+    public void setCalendarType(String calendarType) {
+        this.calendarType = calendarType;
+    }
+
+    public String getDefaultHour() {
+        return defaultHour;
+    }
+
+    public void setDefaultHour(String defaultHour) {
+        this.defaultHour = defaultHour;
+    }
+
+    public Integer getTimezone() {
+        return timezone;
+    }
+
+    public void setTimezone(Integer timezone) {
+        this.timezone = timezone;
+    }
+
+    public JsonObject getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(JsonObject attributes) {
+        this.attributes = attributes;
+    }
+
+    public ExtensionBean getExtension() {
+        return extension;
+    }
+
+    public void setExtension(ExtensionBean extension) {
+        this.extension = extension;
+    }
+
+    public ServicesBean getServices() {
+        return services;
+    }
+
+    /**
+     * Extra data of a record.
+     */
+    public static class ExtensionBean {
+        private String sunTime = "";
+        private String remarks;
+        private String appRegionId;
+
+        public String getSunTime() {
+            return sunTime;
+        }
+
+        public void setSunTime(String sunTime) {
+            this.sunTime = sunTime;
+        }
+
+        public String getRemarks() {
+            return remarks;
+        }
+
+        public void setRemarks(String remarks) {
+            this.remarks = remarks;
+        }
+
+        public String getAppRegionId() {
+            return appRegionId;
+        }
+
+        public void setAppRegionId(String appRegionId) {
+            this.appRegionId = appRegionId;
+        }
+    }
+
+    /**
+     * The paid services of a record.
+     */
+    public static class ServicesBean {
+        private List<ServiceBean> list;
+
+        public List<ServiceBean> getList() {
+            return list;
+        }
+    }
+
+    /**
+     * One paid service: its name, its type (a subscription has one) and, for subscriptions, when
+     * it expires (in seconds).
+     */
+    public static class ServiceBean {
+        private String name;
+        private String type;
+        private long expiredAt;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public long getExpiredAt() {
+            return expiredAt;
+        }
+    }
+}

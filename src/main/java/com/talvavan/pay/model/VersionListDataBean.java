@@ -1,0 +1,7 @@
+package com.talvavan.pay.model;
+
+/**
+ * A list of versions from the back end.
+ */
+public class VersionListDataBean {
+}
