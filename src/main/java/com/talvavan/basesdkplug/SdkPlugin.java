@@ -140,8 +140,8 @@ public class SdkPlugin {
             // ids and may overwrite the user id set just below.
             LtvUtil.getInstance().getLtvId(activity, ltvId -> syncLoginState(activity, ltvId));
 
-            if (LoginMsgHandler.getInstance().isLogin()) {
-                LogPickSharePreManager.getInstance().setUserId(LoginMsgHandler.getInstance().getUserId());
+            if (LoginMsgHandler.getInstance().isLoggedIn()) {
+                LogPickSharePreManager.getInstance().setUserId(LoginMsgHandler.getInstance().getUserId2());
             }
         }
 
@@ -157,10 +157,10 @@ public class SdkPlugin {
         //加载本地的图片
         tools.loadLocalImage(activity, 1);
         //加载远程开机屏
-        tools.loadRemoteImage(activity, 1, appConfig.getMessageHandler());
+        tools.launch(activity, 1, appConfig.getMessageHandler());
 
         //下载开机屏缓存
-        tools.downloadImage(activity, 2, new MMCLaunchImageTools.OnDownloadLinstener() {
+        tools.downloadWithListener(activity, 2, new MMCLaunchImageTools.OnDownloadLinstener() {
             @Override
             public void onSuccess2() {
             }
@@ -171,7 +171,7 @@ public class SdkPlugin {
             public void onFailure() {//缓存失败，加载远程开机屏
                 // If caching fails, the remote launch image is loaded again, this time with 2
                 // instead of 1.
-                tools.loadRemoteImage(activity, 2, appConfig.getMessageHandler());
+                tools.launch(activity, 2, appConfig.getMessageHandler());
             }
         });
     }
@@ -193,17 +193,17 @@ public class SdkPlugin {
     }
 
     public void updateLogPickUser(Activity mActivity) {//更新用户属性
-        if (LoginMsgHandler.getInstance().isLogin()) {
-            TalvavanUserInFo iAccountUserInfo = LoginMsgHandler.getInstance().getUserInFo();
+        if (LoginMsgHandler.getInstance().isLoggedIn()) {
+            TalvavanUserInFo iAccountUserInfo = LoginMsgHandler.getInstance().getUserInfo();
             // A logged-in user produces two reports: a login event and a full profile. Birthday
             // and gender are sent as their String.valueOf text.
             LogPickController.getInstance().login().userId(iAccountUserInfo.getUserId()).phone(iAccountUserInfo.getPhone()).build().report();
 
-            LogPickController.getInstance().userProfile().userId(iAccountUserInfo.getUserId()).phone(iAccountUserInfo.getPhone()).nickName(iAccountUserInfo.getNickName()).birthday(String.valueOf(iAccountUserInfo.getBirthday())).gender(String.valueOf(iAccountUserInfo.getGender())).email(iAccountUserInfo.getEmail()).pushToken(UmengPushUtil.getDeviceToken(mActivity)).build().report();
+            LogPickController.getInstance().userProfile().userId(iAccountUserInfo.getUserId()).phone(iAccountUserInfo.getPhone()).nickName(iAccountUserInfo.getNickName()).birthday(String.valueOf(iAccountUserInfo.getBirthday())).gender(String.valueOf(iAccountUserInfo.getGender())).email(iAccountUserInfo.getEmail()).pushToken(UmengPushUtil.getRegistrationId2(mActivity)).build().report();
         } else {
             // Without a login, the profile is keyed by the device id and carries only the push
             // token.
-            LogPickController.getInstance().userProfile().userId(DeviceIDUtil.getDeviceId(mActivity)).pushToken(UmengPushUtil.getDeviceToken(mActivity)).build().report();
+            LogPickController.getInstance().userProfile().userId(DeviceIDUtil.getDeviceId(mActivity)).pushToken(UmengPushUtil.getRegistrationId2(mActivity)).build().report();
         }
     }
 
@@ -264,11 +264,11 @@ public class SdkPlugin {
     private void initLogin(Application application, boolean isDebug, OneKeyLoginType oneKeyLoginType) {
 
         //设置默认点击回调
-        LoginMsgHandler.getInstance().setMsgClick(new DefaultLoginMsgClickImpl());
+        LoginMsgHandler.getInstance().setMsgClickListener(new DefaultLoginMsgClickImpl());
 
         LoginMsgHandler.getInstance().init(application, isDebug);
 
-        LoginMsgHandler.getInstance().setOneKeyLoginType(oneKeyLoginType);
+        LoginMsgHandler.getInstance().setLoginType(oneKeyLoginType);
 
     }
 
@@ -289,7 +289,7 @@ public class SdkPlugin {
     private void initPushRegister(Activity activity) {
 
         // Despite its name, this variable holds the push device token.
-        String userId = UmengPushUtil.getDeviceToken(activity);
+        String userId = UmengPushUtil.getRegistrationId2(activity);
         if (!TextUtils.isEmpty(userId)) {
             // A token is already present, so it is uploaded now.
             LoginRequestManager.uploadDeviceToken(activity);
@@ -313,8 +313,8 @@ public class SdkPlugin {
 
         LogPickSharePreManager.getInstance().setLtvId(ltvId);
         //userId
-        if (LoginMsgHandler.getInstance().isLogin()) {
-            String userId = LoginMsgHandler.getInstance().getUserId();
+        if (LoginMsgHandler.getInstance().isLoggedIn()) {
+            String userId = LoginMsgHandler.getInstance().getUserId2();
             LogPickSharePreManager.getInstance().setUserId(userId);
             // For a logged-in user, the visitor id is the login user id as well.
             LogPickSharePreManager.getInstance().setVisitorId(userId);

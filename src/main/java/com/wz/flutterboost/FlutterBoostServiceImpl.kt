@@ -73,15 +73,15 @@ class FlutterBoostServiceImpl : FlutterBoostService {
         // is set separately through setDebugEnabled.
         WzBaseSdk.initSdk(
             appId = config.appId,
-            appSecret = config.appSecret,
-            baseUrl = config.serverUrl,
-            partnerId = config.partnerId,
-            currentPartnerId = config.partnerId,
-            currentPlatformCode = config.platformCode,
-            currentVersionCode = ChannelUtils.getChannelCode(),
+            appV3Id = config.appId,
+            hmacKey = config.getAppKey(),
+            hmacSecretDebug = config.getSecret(),
+            hmacSecretRelease = config.getSecret(),
+            appChannel = ChannelUtils.getMarketChannel(),
+            umengChannel = ChannelUtils.getUmengChannel(),
+            isOpenAd = false,
             isDebug = false,
-            isTestPrice = false,
-            application = BaseApplication.instance
+            isInitBugly = false
         )
     }
 
@@ -95,17 +95,17 @@ class FlutterBoostServiceImpl : FlutterBoostService {
         BountyCommunitySDK.init(
             context = application as Application,
             appId = config.appId,
-            appSecret = config.appSecret,
-            baseUrl = config.serverUrl,
-            partnerId = config.partnerId,
-            platformCode = config.platformCode,
-            versionCode = ChannelUtils.getChannelCode(),
-            channelName = config.appTag,
-            isDebug = true,
-            versionName = ChannelUtils.getChannelName(),
-            pkgName = PackageUtil.getCurrentPackageInfo(application).packageName,
-            appVersionName = PackageUtil.getVersionName(application),
-            beta = false
+            appIdV3 = config.appId,
+            hmacKey = config.getAppKey(),
+            hmacSecret = config.getSecret(),
+            mmcChannel = ChannelUtils.getMarketChannel(),
+            appChannel = ChannelUtils.getUmengChannel(),
+            commonAppId = config.getServerAppId(),
+            isWzPlatform = true,
+            marketId = ChannelUtils.getMarketId(),
+            packageName = PackageUtil.getCurrentPackageInfo(application).packageName,
+            appVersion = PackageUtil.getVersionName(application),
+            isTest = false
         )
 
         // 登录同步
@@ -135,8 +135,8 @@ class FlutterBoostServiceImpl : FlutterBoostService {
             "navigateTo" ->
                 WzBaseSdk.openPage(
                         context = context,
-                        params = params,
-                        targetActivity = WzPlatformFlutterActivity::class.java
+                        args = params,
+                        activityClass = WzPlatformFlutterActivity::class.java
                 )
             "eventHandle" -> handleEventHandle(params, result)
             "wzOpenModule" -> handleOpenModule(params, result)
@@ -267,7 +267,7 @@ class FlutterBoostServiceImpl : FlutterBoostService {
     override fun bindContext(context: Context) {
         // The agreement callback and every Flutter method call are bound to the context given
         // here, which is also the context used to open pages.
-        WzFlutterBridge.initBridge(
+        WzFlutterBridge.instance.initBridge(
             context,
             { agreed -> onAgreementAccepted(context, agreed) }
         ) { call, result -> handleFlutterCall(context, call, result) }
@@ -351,8 +351,8 @@ class FlutterBoostServiceImpl : FlutterBoostService {
     override fun goBountyPublish(picMaxCount: Int, content: String) {
         ActivityProvider.getInstance().currentActivity?.let { activity ->
             if (!LoginMsgHandler.getInstance().isLoggedIn) {
-                LoginMsgHandler.getInstance().msgClickListener.onLoginRequired(activity)
-                showToast("请先登录")
+                LoginMsgHandler.getInstance().msgClickListener.openLoginPage(activity)
+                activity.showToast("请先登录")
                 return
             }
             // offAllPush runs only when the current page is a WzWebBrowserActivity; other
@@ -386,7 +386,7 @@ class FlutterBoostServiceImpl : FlutterBoostService {
         }
     }
 
-    override fun openDade(dadeId: String) {
+    override fun showToast(dadeId: String) {
         // An empty id does nothing. Otherwise this follows the same trim, open and finish order as
         // setTabPosition.
         if (TextUtils.isEmpty(dadeId)) return
@@ -453,7 +453,7 @@ class FlutterBoostServiceImpl : FlutterBoostService {
         }
     }
 
-    override fun openQuestionDetail(questionId: String) {
+    override fun openUrl(questionId: String) {
         ActivityProvider.getInstance().currentActivity?.let { activity ->
             ActivityProvider.getInstance().closeOtherActivities(WzFlutterActivity::class.java)
             BountyFlutterCommunicationManager.openQuestionDetail(activity, questionId)

@@ -193,8 +193,8 @@ public class MMCPayController {
             orderString = UnionpayHelper.getOrderContent(activity, payParams.appId, payParams.productId, payParams.payTag,
                     payParams.serviceContent, payParams.userId, payParams.extraInfo, payParams.remark);
         } else if (currentFlow == MMCPayFlow.GMPAY) {
-            orderString = GMPayHelper.getOrderContent(activity, payParams.appId, payParams.productId, payParams.payTag,
-                    payParams.serviceContent, payParams.userId, payParams.extraInfo, payParams.remark);
+            orderString = GMPayHelper.buildOrderString(activity, payParams.appId, payParams.userId, payParams.payTag,
+                    payParams.serviceContent, payParams.productId, payParams.subject, 1);
         } else if (currentFlow == MMCPayFlow.MMPAY) {
             orderString = MMPayHelper.getOrderContent(activity, payParams.appId, payParams.productId, payParams.payTag,
                     payParams.serviceContent, payParams.userId);
@@ -257,10 +257,10 @@ public class MMCPayController {
                             // Subscriptions and one-time purchases use different launch calls.
                             // Both report through payListener.
                             if (payParams.isSubscription) {
-                                GMPayHelper.getInstance().launchSubscription(activity, orderId, payParams.payTag,
+                                GMPayHelper.getInstance().startPay(activity, orderId, payParams.payTag,
                                         "", "", payListener);
                             } else {
-                                GMPayHelper.getInstance().launchPurchase(activity, orderId, payParams.payTag, payListener);
+                                GMPayHelper.getInstance().startOneTimePay(activity, orderId, payParams.payTag, payListener);
                             }
 
                         } else if (currentFlow == MMCPayFlow.MMPAY) {
@@ -397,9 +397,9 @@ public class MMCPayController {
                 if (TextUtils.isEmpty(extraData)) {
                     notifyCancel(null, null, null, null);
                 } else {
-                    GooglePayExtra extra = GooglePayExtra.parse(extraData);
+                    GooglePayExtra extra = GooglePayExtra.fromJson(extraData);
                     if (extra != null) {
-                        notifyCancel(extra.getOrderId(), extra.getProductId(), extra.getPayTag(), extra.getServiceContent());
+                        notifyCancel(extra.getOrderId(), extra.getProductId(), extra.getServiceId(), extra.getServiceContent());
                     } else {
                         notifyCancel(extraData, null, null, null);
                     }
@@ -410,14 +410,14 @@ public class MMCPayController {
         }
 
         @Override
-        public void onPayFailed(String extraData, String errorMessage) {
+        public void onPayFail(String extraData, String errorMessage) {
             if (payParams == null) {
                 if (TextUtils.isEmpty(extraData)) {
                     notifyCancel(null, null, null, null);
                 } else {
-                    GooglePayExtra extra = GooglePayExtra.parse(extraData);
+                    GooglePayExtra extra = GooglePayExtra.fromJson(extraData);
                     if (extra != null) {
-                        notifyFailure(extra.getOrderId(), extra.getProductId(), extra.getPayTag(), extra.getServiceContent(), null);
+                        notifyFailure(extra.getOrderId(), extra.getProductId(), extra.getServiceId(), extra.getServiceContent(), null);
                     } else {
                         notifyFailure(extraData, null, null, null, null);
                     }
@@ -433,9 +433,9 @@ public class MMCPayController {
                 if (TextUtils.isEmpty(extraData)) {
                     return;
                 } else {
-                    GooglePayExtra extra = GooglePayExtra.parse(extraData);
+                    GooglePayExtra extra = GooglePayExtra.fromJson(extraData);
                     if (extra != null) {
-                        notifySuccess(extra.getOrderId(), extra.getProductId(), extra.getPayTag(), extra.getServiceContent());
+                        notifySuccess(extra.getOrderId(), extra.getProductId(), extra.getServiceId(), extra.getServiceContent());
                     }
                 }
             } else {
@@ -444,7 +444,7 @@ public class MMCPayController {
                 String orderId = payParams.orderId;
                 if (TextUtils.isEmpty(orderId)) {
                     orderId = extraData;
-                    GooglePayExtra extra = GooglePayExtra.parse(extraData);
+                    GooglePayExtra extra = GooglePayExtra.fromJson(extraData);
                     if (extra != null) {
                         orderId = extra.getOrderId();
                     }
@@ -464,14 +464,14 @@ public class MMCPayController {
          * through the extraData path of onPaySuccess and onPayFailed.
          */
         @Override
-        public void onGMPayResult(final String purchaseToken, final int responseCode, final String signData, final String extraData) {
+        public void onPurchaseResult(final String purchaseToken, final int responseCode, final String signData, final String extraData) {
             orderAsync.uploadGoogleOrder(purchaseToken, responseCode, signData, extraData, null, new OrderAsync.OnGmResultListener() {
                 @Override
                 public void onResult(boolean success) {
                     if (success) {
                         onPaySuccess(purchaseToken);
                     } else {
-                        onPayFailed(purchaseToken, "50000");
+                        onPayFail(purchaseToken, "50000");
                     }
                 }
             });

@@ -139,6 +139,22 @@ public class LunarDataTimePopupWindow {
         dimBackground();
     }
 
+    // Names other callers use for showAt.
+    public void showPopup(View anchor, int gravity, int x, int y) {
+        showAt(anchor, gravity, x, y);
+    }
+
+    public void I丨ILIIi丨(View anchor, int gravity, int x, int y) {
+        showAt(anchor, gravity, x, y);
+    }
+
+    /**
+     * Shows the lunar calendar (true) or the solar one (false).
+     */
+    public void setLunarMode(boolean lunar) {
+        dateTimeView.switchDateType(lunar ? LunarDateTimeView.TYPE_LUNAR : LunarDateTimeView.TYPE_SOLAR);
+    }
+
     public void setDateType(long type) {
         dateTimeView.setDateType(type);
     }

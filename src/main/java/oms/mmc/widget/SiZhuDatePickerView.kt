@@ -184,7 +184,7 @@ class SiZhuDatePickerView constructor(
         // Every column refreshes before the clicked one is marked, so only one column shows the
         // gan or zhi highlight.
         pickerViews.forEach { it.refreshViews() }
-        view.setmIsGanSelect(isGan)
+        view.setHighlighted(isGan)
 
         // The index follows pickerViews order, 0 for year through 3 for hour.
         showGanZhiSelectCallback?.invoke(view, index, isGan) { code ->

@@ -99,7 +99,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
                     if (payStatus == 2) {
                         finishPaySuccess();
                     } else {
-                        onPayFail("h5支付失败");
+                        onFail("h5支付失败");
                     }
                 }
             }
@@ -128,8 +128,8 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
         payPalHelper = new PayPalPayHelper(activity, 2000L, 15);
         // The helper receives this fragment's lifecycle events.
         getLifecycle().addObserver(payPalHelper);
-        if (PayHelper.getPayEventListener() != null) {
-            PayHelper.getPayEventListener().onPayPageShow(skuListJoined);
+        if (PayHelper.getAnalysisHandler() != null) {
+            PayHelper.getAnalysisHandler().onPayPageShow(skuListJoined);
         }
     }
 
@@ -235,11 +235,11 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
                     if (!TextUtils.isEmpty(iapId) && !TextUtils.isEmpty(paymentId)) {
                         if (payParams.isGoogleSub()) {
                             GmPayHelper.getInstance()
-                                    .launchSubsPurchase(activity, orderId, iapId, payParams.getOldSubSku(),
+                                    .payWithSubscription(activity, orderId, iapId, payParams.getOldSubSku(),
                                             payParams.getOldToken(), payChannelId, paymentId, payParams.isSkipVerify(), GmPayFragment.this);
                         } else {
                             GmPayHelper.getInstance()
-                                    .launchInAppPurchase(activity, orderId, iapId, payChannelId, paymentId, payParams.isSkipVerify(), GmPayFragment.this);
+                                    .payOneTime(activity, orderId, iapId, payChannelId, paymentId, payParams.isSkipVerify(), GmPayFragment.this);
                         }
                     } else {
                         postPayError("sku或paymentid为空");
@@ -321,8 +321,8 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
 
         String payMethod = model.getName();
         reportPayMethod(payMethod);
-        if (PayHelper.getPayEventListener() != null) {
-            PayHelper.getPayEventListener().onPayMethodSelected(skuListJoined, payMethod);
+        if (PayHelper.getAnalysisHandler() != null) {
+            PayHelper.getAnalysisHandler().onPayMethodSelected(skuListJoined, payMethod);
         }
     }
 
@@ -357,7 +357,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
         // Only a success result carries order, product, purchase and web data.
         if (status == 2) {
             intent.putExtra("pay_order_data", GsonUtils.toJson(orderModel));
-            if (productDetails.i1IL丨1l() != null) {
+            if (productDetails.getProductId() != null) {
                 intent.putExtra("pay_sku_data", GsonUtils.toJson(ProductDetailsParseUtil.parse(productDetails)));
             }
             if (purchase != null) {
@@ -384,7 +384,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
                 waitingH5Result = true;
                 // Whatever status the web handler reports, the activity is finished with it.
                 PayPalWebConfig.getInstance().getWebPayHandler().openPayUrl(getActivity(), payUrl, (integer, data) -> {
-                    finishWithResult(PayHelper.parseWebPayStatus(integer, data));
+                    finishWithResult(PayHelper.getPayStatus(integer, data));
                     return null;
                 });
             }
@@ -414,7 +414,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
         if (v == confirmButton) {
             onConfirmPay();
         } else if (v == customerServiceView) {
-            PayHelper.getCustomerServiceHandler().openCustomerService(activity);
+            PayHelper.getPayEventHandle().onOpenKeFu(activity);
         }
     }
 
@@ -428,8 +428,8 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
             ToastUtil.showToast(activity, "请选择支付方式");
             return;
         }
-        if (PayHelper.getPayEventListener() != null) {
-            PayHelper.getPayEventListener().onPayMethodSelected(skuListJoined, "Google");
+        if (PayHelper.getAnalysisHandler() != null) {
+            PayHelper.getAnalysisHandler().onPayMethodSelected(skuListJoined, "Google");
         }
         showWaitDialog();
 
@@ -614,15 +614,15 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
             // Only one id was queried, so only the first result is used.
             productDetails = skuDetailsList.get(0);
             applyProductDetails(productDetails);
-            if (PayHelper.getPayEventListener() != null) {
-                PayHelper.getPayEventListener().onProductDetailsLoaded(skuListJoined);
+            if (PayHelper.getAnalysisHandler() != null) {
+                PayHelper.getAnalysisHandler().onProductDetailsLoaded(skuListJoined);
             }
         }
     }
 
     private void applyProductDetails(ProductDetails product) {
         if (product != null) {
-            productId = product.丨11i丨i();
+            productId = product.getName();
             Pair<String, Long> info = GmPayHelper.getPriceInfo(product);
             currencyCode = info.first;
             // 价格以微单位返回
@@ -659,8 +659,8 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
                     openPayWebUrl();
                 }
                 // Fires after payment has been started, for any channel.
-                if (PayHelper.getPayEventListener() != null) {
-                    PayHelper.getPayEventListener().onOrderCreated(skuListJoined);
+                if (PayHelper.getAnalysisHandler() != null) {
+                    PayHelper.getAnalysisHandler().onOrderCreated(skuListJoined);
                 }
             }
         }
@@ -685,22 +685,22 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onPaySuccess(String rawJson, Purchase purchase, GmProductDetails result) {
+    public void onSuccess(String rawJson, Purchase purchase, GmProductDetails result) {
         // Stored before finishing because finishWithResult reads it for "pay_purchase_data".
         this.purchase = purchase;
         // Listeners are still notified after this, because finish() does not stop this method.
         finishPaySuccess();
-        if (PayHelper.getPayEventListener() != null) {
-            PayHelper.getPayEventListener().onPaySuccess(skuListJoined);
-            PayHelper.getPayEventListener().onGooglePaySuccess(skuListJoined, rawJson, purchase, result);
+        if (PayHelper.getAnalysisHandler() != null) {
+            PayHelper.getAnalysisHandler().onPaySuccess(skuListJoined);
+            PayHelper.getAnalysisHandler().onGooglePaySuccess(skuListJoined, rawJson, purchase, result);
         }
     }
 
     @Override
-    public void onPayFail(String msg) {
+    public void onFail(String msg) {
         showPayFailTip(msg);
-        if (PayHelper.getPayEventListener() != null) {
-            PayHelper.getPayEventListener().onPayFail(skuListJoined, msg);
+        if (PayHelper.getAnalysisHandler() != null) {
+            PayHelper.getAnalysisHandler().onPayFail(skuListJoined, msg);
         }
 
     }
@@ -708,8 +708,8 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onCancel() {
         onCancelPay();
-        if (PayHelper.getPayEventListener() != null) {
-            PayHelper.getPayEventListener().onPayCancel(skuListJoined);
+        if (PayHelper.getAnalysisHandler() != null) {
+            PayHelper.getAnalysisHandler().onPayCancel(skuListJoined);
         }
     }
 
@@ -722,8 +722,8 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
      */
     private void showPayError(String toastMsg) {
         dismissWaitDialog();
-        if (PayHelper.getPayEventListener() != null) {
-            PayHelper.getPayEventListener().onPayError(skuListJoined, toastMsg);
+        if (PayHelper.getAnalysisHandler() != null) {
+            PayHelper.getAnalysisHandler().onPayError(skuListJoined, toastMsg);
         }
     }
 
@@ -750,7 +750,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
 
     private void onPayFailContactService(View v) {
         tipDialog.dismiss();
-        PayHelper.getCustomerServiceHandler().openCustomerService(activity);
+        PayHelper.getPayEventHandle().onOpenKeFu(activity);
     }
 
     private void onPayFailDismiss(View v) {

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.AttachPopupView
 abstract class CAttachPopupView(context: Context) : AttachPopupView(context), ComposeExtend {
 
     override fun onAddContent() {
-        attachCompose(this)
+        showPopup(this)
     }
 
     override fun iIl() {

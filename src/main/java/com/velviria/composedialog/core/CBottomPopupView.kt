@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BottomPopupView
  */
 abstract class CBottomPopupView(context: Context) : BottomPopupView(context), ComposeExtend {
     override fun onAddContent() {
-        attachCompose(this)
+        showPopup(this)
     }
 
     override fun iIl() {

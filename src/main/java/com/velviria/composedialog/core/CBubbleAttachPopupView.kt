@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BubbleAttachPopupView
  */
 abstract class CBubbleAttachPopupView(context: Context) : BubbleAttachPopupView(context), ComposeExtend {
     override fun onAddContent() {
-        attachCompose(this)
+        showPopup(this)
     }
 
     override fun iIl() {

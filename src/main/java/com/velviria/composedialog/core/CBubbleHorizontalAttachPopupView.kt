@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BubbleHorizontalAttachPopupView
  */
 abstract class CBubbleHorizontalAttachPopupView(context: Context) : BubbleHorizontalAttachPopupView(context), ComposeExtend {
     override fun onAddContent() {
-        attachCompose(this)
+        showPopup(this)
     }
 
     override fun iIl() {

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 
 abstract class CCenterPopupView(context: Context) : CenterPopupView(context), ComposeExtend {
     override fun onAddContent() {
-        attachCompose(this)
+        showPopup(this)
     }
 
     /**

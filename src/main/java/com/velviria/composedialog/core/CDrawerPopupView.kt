@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.DrawerPopupView
 
 abstract class CDrawerPopupView(context: Context) : DrawerPopupView(context), ComposeExtend {
     override fun onAddContent() {
-        attachCompose(this)
+        showPopup(this)
     }
 
     override fun iIl() {

@@ -8,7 +8,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
  */
 abstract class CFullScreenPopupView(context: Context) : FullScreenPopupView(context), ComposeExtend {
     override fun onAddContent() {
-        attachCompose(this)
+        showPopup(this)
     }
 
     override fun iIl() {

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.HorizontalAttachPopupView
  */
 abstract class CHorizontalAttachPopupView(context: Context) : HorizontalAttachPopupView(context), ComposeExtend {
     override fun onAddContent() {
-        attachCompose(this)
+        showPopup(this)
     }
 
     override fun iIl() {

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView
 
 abstract class CImageViewerPopupView(context: Context) : ImageViewerPopupView(context), ComposeExtend {
     override fun onAddContent() {
-        attachCompose(this)
+        showPopup(this)
     }
 
     override fun 丨丨丨LIL() {

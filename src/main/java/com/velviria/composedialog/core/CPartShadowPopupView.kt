@@ -8,7 +8,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView
  */
 abstract class CPartShadowPopupView(context: Context) : PartShadowPopupView(context), ComposeExtend {
     override fun onAddContent() {
-        attachCompose(this)
+        showPopup(this)
     }
 
     override fun i1I11L丨() {

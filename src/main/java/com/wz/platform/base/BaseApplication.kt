@@ -11,7 +11,25 @@ open class BaseApplication : MMCApplication() {
 		/**
 		 * Held only in memory, so it reads false after each process start until set again.
 		 */
-		private var privacyAccepted: Boolean = false
+		@get:JvmName("privacyAcceptedValue") @set:JvmName("privacyAcceptedValue")
+		var privacyAccepted: Boolean = false
+
+		/**
+		 * 正在运行的应用，attachBaseContext 时设置。
+		 */
+		lateinit var instance: BaseApplication
+			private set
+
+		/**
+		 * 是否测试渠道，只存于内存。
+		 */
+		private var testChannel: Boolean = false
+
+		fun isTestChannel(): Boolean = testChannel
+
+		fun setTestChannel(isTest: Boolean) {
+			testChannel = isTest
+		}
 		
 		/**
 		 * 设置隐私政策是否已接受
@@ -37,6 +55,7 @@ open class BaseApplication : MMCApplication() {
 	
 	override fun attachBaseContext(base: Context?) {
 		super.attachBaseContext(base)
+		instance = this
 		// Runs before onCreate so storage is ready during startup; a null base skips it.
 		base?.let { MMKV.initialize(it) }
 		MultiDex.install(base)

@@ -20,7 +20,7 @@ class HuangLiServiceImpl : HuangLiService {
      */
     override fun createView(context: Activity?): View {
         val compassLayout = MahJongCompassView(context)
-        compassLayout.initCompass()
+        compassLayout.initFangWei()
         compassLayout.setExpectSize(dpToPx(345f), dpToPx(0f))
         compassLayout.setTableBitmap(R.drawable.mobile_mahjong_table)
         compassLayout.setCaiShenBitmap(R.drawable.mobile_luopan_caiwei)

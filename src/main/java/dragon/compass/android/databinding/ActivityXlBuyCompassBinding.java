@@ -40,7 +40,7 @@ public final class ActivityXlBuyCompassBinding implements ViewBinding {
   public final TextView flagRecommend;
 
   @NonNull
-  public final AppCompatTextView goPayButton;
+  public final AppCompatTextView vCompassBuyGoPayBtn;
 
   @NonNull
   public final AppCompatTextView nameImage;
@@ -50,7 +50,7 @@ public final class ActivityXlBuyCompassBinding implements ViewBinding {
    * looked up from rootView, not from this layout.
    */
   @NonNull
-  public final ConstraintLayout permanentLayout;
+  public final ConstraintLayout vCompassBuyPermanentL;
 
   @NonNull
   public final AppCompatTextView permanentLabel;
@@ -65,13 +65,13 @@ public final class ActivityXlBuyCompassBinding implements ViewBinding {
   public final AppCompatTextView permanentUnit;
 
   @NonNull
-  public final TextView policyText;
+  public final TextView vCompassBuyPolicy;
 
   /**
-   * Follows the same pattern as permanentLayout, for the subscription option.
+   * Follows the same pattern as vCompassBuyPermanentL, for the subscription option.
    */
   @NonNull
-  public final ConstraintLayout subscribeLayout;
+  public final ConstraintLayout vCompassBuySubscribeL;
 
   @NonNull
   public final AppCompatTextView subscribeLabel;
@@ -91,11 +91,11 @@ public final class ActivityXlBuyCompassBinding implements ViewBinding {
   private ActivityXlBuyCompassBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView defaultBg, @NonNull Banner buyBanner,
       @NonNull AppCompatImageView descIntro, @NonNull TextView flagRecommend,
-      @NonNull AppCompatTextView goPayButton, @NonNull AppCompatTextView nameImage,
-      @NonNull ConstraintLayout permanentLayout, @NonNull AppCompatTextView permanentLabel,
+      @NonNull AppCompatTextView vCompassBuyGoPayBtn, @NonNull AppCompatTextView nameImage,
+      @NonNull ConstraintLayout vCompassBuyPermanentL, @NonNull AppCompatTextView permanentLabel,
       @NonNull AppCompatTextView permanentPrice, @NonNull AppCompatTextView permanentTime,
-      @NonNull AppCompatTextView permanentUnit, @NonNull TextView policyText,
-      @NonNull ConstraintLayout subscribeLayout, @NonNull AppCompatTextView subscribeLabel,
+      @NonNull AppCompatTextView permanentUnit, @NonNull TextView vCompassBuyPolicy,
+      @NonNull ConstraintLayout vCompassBuySubscribeL, @NonNull AppCompatTextView subscribeLabel,
       @NonNull AppCompatTextView subscribePrice, @NonNull AppCompatTextView subscribeTime,
       @NonNull AppCompatTextView subscribeUnit, @NonNull TopBarView topBar) {
     this.rootView = rootView;
@@ -103,15 +103,15 @@ public final class ActivityXlBuyCompassBinding implements ViewBinding {
     this.buyBanner = buyBanner;
     this.descIntro = descIntro;
     this.flagRecommend = flagRecommend;
-    this.goPayButton = goPayButton;
+    this.vCompassBuyGoPayBtn = vCompassBuyGoPayBtn;
     this.nameImage = nameImage;
-    this.permanentLayout = permanentLayout;
+    this.vCompassBuyPermanentL = vCompassBuyPermanentL;
     this.permanentLabel = permanentLabel;
     this.permanentPrice = permanentPrice;
     this.permanentTime = permanentTime;
     this.permanentUnit = permanentUnit;
-    this.policyText = policyText;
-    this.subscribeLayout = subscribeLayout;
+    this.vCompassBuyPolicy = vCompassBuyPolicy;
+    this.vCompassBuySubscribeL = vCompassBuySubscribeL;
     this.subscribeLabel = subscribeLabel;
     this.subscribePrice = subscribePrice;
     this.subscribeTime = subscribeTime;
@@ -150,103 +150,103 @@ public final class ActivityXlBuyCompassBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. When several views are absent, only
     // the earliest id is reported, so reordering these steps changes which id the error names.
     missingId: {
-      id = R.ViewIds.vBuyCompassDefaultBg;
+      id = R.id.vBuyCompassDefaultBg;
       AppCompatImageView defaultBg = ViewBindings.findChildViewById(rootView, id);
       if (defaultBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuyBanner;
+      id = R.id.vCompassBuyBanner;
       Banner buyBanner = ViewBindings.findChildViewById(rootView, id);
       if (buyBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuyDescIntro;
+      id = R.id.vCompassBuyDescIntro;
       AppCompatImageView descIntro = ViewBindings.findChildViewById(rootView, id);
       if (descIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuyFlagRecommend;
+      id = R.id.vCompassBuyFlagRecommend;
       TextView flagRecommend = ViewBindings.findChildViewById(rootView, id);
       if (flagRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuyGoPayBtn;
-      AppCompatTextView goPayButton = ViewBindings.findChildViewById(rootView, id);
-      if (goPayButton == null) {
+      id = R.id.vCompassBuyGoPayBtn;
+      AppCompatTextView vCompassBuyGoPayBtn = ViewBindings.findChildViewById(rootView, id);
+      if (vCompassBuyGoPayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuyNameImage;
+      id = R.id.vCompassBuyNameImage;
       AppCompatTextView nameImage = ViewBindings.findChildViewById(rootView, id);
       if (nameImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuyPermanentL;
-      ConstraintLayout permanentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (permanentLayout == null) {
+      id = R.id.vCompassBuyPermanentL;
+      ConstraintLayout vCompassBuyPermanentL = ViewBindings.findChildViewById(rootView, id);
+      if (vCompassBuyPermanentL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuyPermanentLabel;
+      id = R.id.vCompassBuyPermanentLabel;
       AppCompatTextView permanentLabel = ViewBindings.findChildViewById(rootView, id);
       if (permanentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuyPermanentPrice;
+      id = R.id.vCompassBuyPermanentPrice;
       AppCompatTextView permanentPrice = ViewBindings.findChildViewById(rootView, id);
       if (permanentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuyPermanentTime;
+      id = R.id.vCompassBuyPermanentTime;
       AppCompatTextView permanentTime = ViewBindings.findChildViewById(rootView, id);
       if (permanentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuyPermanentUnit;
+      id = R.id.vCompassBuyPermanentUnit;
       AppCompatTextView permanentUnit = ViewBindings.findChildViewById(rootView, id);
       if (permanentUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuyPolicy;
-      TextView policyText = ViewBindings.findChildViewById(rootView, id);
-      if (policyText == null) {
+      id = R.id.vCompassBuyPolicy;
+      TextView vCompassBuyPolicy = ViewBindings.findChildViewById(rootView, id);
+      if (vCompassBuyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuySubscribeL;
-      ConstraintLayout subscribeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (subscribeLayout == null) {
+      id = R.id.vCompassBuySubscribeL;
+      ConstraintLayout vCompassBuySubscribeL = ViewBindings.findChildViewById(rootView, id);
+      if (vCompassBuySubscribeL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuySubscribeLabel;
+      id = R.id.vCompassBuySubscribeLabel;
       AppCompatTextView subscribeLabel = ViewBindings.findChildViewById(rootView, id);
       if (subscribeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuySubscribePrice;
+      id = R.id.vCompassBuySubscribePrice;
       AppCompatTextView subscribePrice = ViewBindings.findChildViewById(rootView, id);
       if (subscribePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuySubscribeTime;
+      id = R.id.vCompassBuySubscribeTime;
       AppCompatTextView subscribeTime = ViewBindings.findChildViewById(rootView, id);
       if (subscribeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassBuySubscribeUnit;
+      id = R.id.vCompassBuySubscribeUnit;
       AppCompatTextView subscribeUnit = ViewBindings.findChildViewById(rootView, id);
       if (subscribeUnit == null) {
         break missingId;
@@ -254,7 +254,7 @@ public final class ActivityXlBuyCompassBinding implements ViewBinding {
 
       // Uses the same id as the other bindings. It must occur once in this layout, or the lookup
       // returns only one of the matches.
-      id = R.ViewIds.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
@@ -263,8 +263,8 @@ public final class ActivityXlBuyCompassBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a ConstraintLayout. Only views found
       // above reach the constructor.
       return new ActivityXlBuyCompassBinding((ConstraintLayout) rootView, defaultBg, buyBanner,
-          descIntro, flagRecommend, goPayButton, nameImage, permanentLayout, permanentLabel,
-          permanentPrice, permanentTime, permanentUnit, policyText, subscribeLayout, subscribeLabel,
+          descIntro, flagRecommend, vCompassBuyGoPayBtn, nameImage, vCompassBuyPermanentL, permanentLabel,
+          permanentPrice, permanentTime, permanentUnit, vCompassBuyPolicy, vCompassBuySubscribeL, subscribeLabel,
           subscribePrice, subscribeTime, subscribeUnit, topBar);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message. An id

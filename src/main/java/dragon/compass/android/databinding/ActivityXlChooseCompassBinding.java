@@ -57,25 +57,25 @@ public final class ActivityXlChooseCompassBinding implements ViewBinding {
     missingId: {
       // Shares its id with the purchase screen's pay button. The two bindings find it in separate
       // layouts.
-      id = R.ViewIds.vCompassBuyGoPayBtn;
+      id = R.id.vCompassBuyGoPayBtn;
       AppCompatTextView goPayButton = ViewBindings.findChildViewById(rootView, id);
       if (goPayButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabLayout;
+      id = R.id.vTabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vViewPager;
+      id = R.id.vViewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

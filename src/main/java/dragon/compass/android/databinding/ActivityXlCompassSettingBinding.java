@@ -22,30 +22,30 @@ public final class ActivityXlCompassSettingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout changeCompass;
+  public final ConstraintLayout vChangeCompass;
 
   @NonNull
-  public final ConstraintLayout compassOperateIntroduction;
+  public final ConstraintLayout vCompassOperateIntroduction;
 
   @NonNull
-  public final ConstraintLayout compassRecord;
+  public final ConstraintLayout vCompassRecord;
 
   @NonNull
-  public final ConstraintLayout correctCompass;
+  public final ConstraintLayout vCorrectCompass;
 
   @NonNull
   public final TopBarView topBarView;
 
   private ActivityXlCompassSettingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout changeCompass,
-      @NonNull ConstraintLayout compassOperateIntroduction,
-      @NonNull ConstraintLayout compassRecord, @NonNull ConstraintLayout correctCompass,
+      @NonNull ConstraintLayout vChangeCompass,
+      @NonNull ConstraintLayout vCompassOperateIntroduction,
+      @NonNull ConstraintLayout vCompassRecord, @NonNull ConstraintLayout vCorrectCompass,
       @NonNull TopBarView topBarView) {
     this.rootView = rootView;
-    this.changeCompass = changeCompass;
-    this.compassOperateIntroduction = compassOperateIntroduction;
-    this.compassRecord = compassRecord;
-    this.correctCompass = correctCompass;
+    this.vChangeCompass = vChangeCompass;
+    this.vCompassOperateIntroduction = vCompassOperateIntroduction;
+    this.vCompassRecord = vCompassRecord;
+    this.vCorrectCompass = vCorrectCompass;
     this.topBarView = topBarView;
   }
 
@@ -74,38 +74,38 @@ public final class ActivityXlCompassSettingBinding implements ViewBinding {
   public static ActivityXlCompassSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.vChangeCompass;
-      ConstraintLayout changeCompass = ViewBindings.findChildViewById(rootView, id);
-      if (changeCompass == null) {
+      id = R.id.vChangeCompass;
+      ConstraintLayout vChangeCompass = ViewBindings.findChildViewById(rootView, id);
+      if (vChangeCompass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassOperateIntroduction;
-      ConstraintLayout compassOperateIntroduction = ViewBindings.findChildViewById(rootView, id);
-      if (compassOperateIntroduction == null) {
+      id = R.id.vCompassOperateIntroduction;
+      ConstraintLayout vCompassOperateIntroduction = ViewBindings.findChildViewById(rootView, id);
+      if (vCompassOperateIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassRecord;
-      ConstraintLayout compassRecord = ViewBindings.findChildViewById(rootView, id);
-      if (compassRecord == null) {
+      id = R.id.vCompassRecord;
+      ConstraintLayout vCompassRecord = ViewBindings.findChildViewById(rootView, id);
+      if (vCompassRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCorrectCompass;
-      ConstraintLayout correctCompass = ViewBindings.findChildViewById(rootView, id);
-      if (correctCompass == null) {
+      id = R.id.vCorrectCompass;
+      ConstraintLayout vCorrectCompass = ViewBindings.findChildViewById(rootView, id);
+      if (vCorrectCompass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      return new ActivityXlCompassSettingBinding((ConstraintLayout) rootView, changeCompass,
-          compassOperateIntroduction, compassRecord, correctCompass, topBarView);
+      return new ActivityXlCompassSettingBinding((ConstraintLayout) rootView, vChangeCompass,
+          vCompassOperateIntroduction, vCompassRecord, vCorrectCompass, topBarView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

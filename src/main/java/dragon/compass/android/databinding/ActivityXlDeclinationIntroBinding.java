@@ -27,30 +27,30 @@ public final class ActivityXlDeclinationIntroBinding implements ViewBinding {
   public final AppCompatImageView diagram;
 
   @NonNull
-  public final TextView declinationTitle;
+  public final TextView tvDeclinationTitle;
 
   @NonNull
   public final TextView diagramTitle;
 
   @NonNull
-  public final TextView magneticNorthTitle;
+  public final TextView tvMagneticNorthTitle;
 
   @NonNull
-  public final TextView trueNorthTitle;
+  public final TextView tvTrueNorthTitle;
 
   @NonNull
   public final TopBarView topBarView;
 
   private ActivityXlDeclinationIntroBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView diagram, @NonNull TextView declinationTitle,
-      @NonNull TextView diagramTitle, @NonNull TextView magneticNorthTitle,
-      @NonNull TextView trueNorthTitle, @NonNull TopBarView topBarView) {
+      @NonNull AppCompatImageView diagram, @NonNull TextView tvDeclinationTitle,
+      @NonNull TextView diagramTitle, @NonNull TextView tvMagneticNorthTitle,
+      @NonNull TextView tvTrueNorthTitle, @NonNull TopBarView topBarView) {
     this.rootView = rootView;
     this.diagram = diagram;
-    this.declinationTitle = declinationTitle;
+    this.tvDeclinationTitle = tvDeclinationTitle;
     this.diagramTitle = diagramTitle;
-    this.magneticNorthTitle = magneticNorthTitle;
-    this.trueNorthTitle = trueNorthTitle;
+    this.tvMagneticNorthTitle = tvMagneticNorthTitle;
+    this.tvTrueNorthTitle = tvTrueNorthTitle;
     this.topBarView = topBarView;
   }
 
@@ -79,44 +79,44 @@ public final class ActivityXlDeclinationIntroBinding implements ViewBinding {
   public static ActivityXlDeclinationIntroBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivDiagram;
+      id = R.id.ivDiagram;
       AppCompatImageView diagram = ViewBindings.findChildViewById(rootView, id);
       if (diagram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeclinationTitle;
-      TextView declinationTitle = ViewBindings.findChildViewById(rootView, id);
-      if (declinationTitle == null) {
+      id = R.id.tvDeclinationTitle;
+      TextView tvDeclinationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeclinationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiagramTitle;
+      id = R.id.tvDiagramTitle;
       TextView diagramTitle = ViewBindings.findChildViewById(rootView, id);
       if (diagramTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMagneticNorthTitle;
-      TextView magneticNorthTitle = ViewBindings.findChildViewById(rootView, id);
-      if (magneticNorthTitle == null) {
+      id = R.id.tvMagneticNorthTitle;
+      TextView tvMagneticNorthTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMagneticNorthTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrueNorthTitle;
-      TextView trueNorthTitle = ViewBindings.findChildViewById(rootView, id);
-      if (trueNorthTitle == null) {
+      id = R.id.tvTrueNorthTitle;
+      TextView tvTrueNorthTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTrueNorthTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
       return new ActivityXlDeclinationIntroBinding((ConstraintLayout) rootView, diagram,
-          declinationTitle, diagramTitle, magneticNorthTitle, trueNorthTitle, topBarView);
+          tvDeclinationTitle, diagramTitle, tvMagneticNorthTitle, tvTrueNorthTitle, topBarView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

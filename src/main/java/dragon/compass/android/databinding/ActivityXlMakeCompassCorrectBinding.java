@@ -70,25 +70,25 @@ public final class ActivityXlMakeCompassCorrectBinding implements ViewBinding {
   public static ActivityXlMakeCompassCorrectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.vMakeCorrectImg;
+      id = R.id.vMakeCorrectImg;
       AppCompatImageView correctImage = ViewBindings.findChildViewById(rootView, id);
       if (correctImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMakeCorrectTip;
+      id = R.id.vMakeCorrectTip;
       AppCompatTextView correctTip = ViewBindings.findChildViewById(rootView, id);
       if (correctTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMakeCorrectValue;
+      id = R.id.vMakeCorrectValue;
       AppCompatTextView correctValue = ViewBindings.findChildViewById(rootView, id);
       if (correctValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

@@ -110,73 +110,73 @@ public final class ActivityXlMoreSettingBinding implements ViewBinding {
   public static ActivityXlMoreSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.vMoreAbout;
+      id = R.id.vMoreAbout;
       ConstraintLayout about = ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMoreAppPermissionUse;
+      id = R.id.vMoreAppPermissionUse;
       ConstraintLayout appPermissionUse = ViewBindings.findChildViewById(rootView, id);
       if (appPermissionUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMorePersonInfoList;
+      id = R.id.vMorePersonInfoList;
       ConstraintLayout personInfoList = ViewBindings.findChildViewById(rootView, id);
       if (personInfoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMorePrivacy;
+      id = R.id.vMorePrivacy;
       ConstraintLayout privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMoreSensorType;
+      id = R.id.vMoreSensorType;
       ConstraintLayout sensorType = ViewBindings.findChildViewById(rootView, id);
       if (sensorType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMoreThirdSdk;
+      id = R.id.vMoreThirdSdk;
       ConstraintLayout thirdSdk = ViewBindings.findChildViewById(rootView, id);
       if (thirdSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMoreUserAgreement;
+      id = R.id.vMoreUserAgreement;
       ConstraintLayout userAgreement = ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNotifyRecommendContent;
+      id = R.id.vNotifyRecommendContent;
       AppCompatTextView notifyRecommendContent = ViewBindings.findChildViewById(rootView, id);
       if (notifyRecommendContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNotifyRecommendSwitch;
+      id = R.id.vNotifyRecommendSwitch;
       SwitchCompat notifyRecommendSwitch = ViewBindings.findChildViewById(rootView, id);
       if (notifyRecommendSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNotifyRecommendTitle;
+      id = R.id.vNotifyRecommendTitle;
       AppCompatTextView notifyRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (notifyRecommendTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xllp_setting_developer;
+      id = R.id.xllp_setting_developer;
       DeveloperView developer = ViewBindings.findChildViewById(rootView, id);
       if (developer == null) {
         break missingId;

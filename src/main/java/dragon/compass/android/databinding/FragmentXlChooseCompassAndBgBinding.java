@@ -100,49 +100,49 @@ public final class FragmentXlChooseCompassAndBgBinding implements ViewBinding {
     // The first null lookup breaks out and later ids are not checked, so each failure reports only
     // one missing view.
     missingId: {
-      id = R.ViewIds.vQuanYiUnlockInfo;
+      id = R.id.vQuanYiUnlockInfo;
       ComposeView quanYiUnlockInfo = ViewBindings.findChildViewById(rootView, id);
       if (quanYiUnlockInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabLayout;
+      id = R.id.vTabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabLayoutBg;
+      id = R.id.vTabLayoutBg;
       AppCompatImageView tabLayoutBg = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabLayoutBgLabel;
+      id = R.id.vTabLayoutBgLabel;
       AppCompatImageView tabLayoutBgLabel = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutBgLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabLayoutCompassBg;
+      id = R.id.vTabLayoutCompassBg;
       AppCompatImageView tabLayoutCompassBg = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutCompassBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabLayoutCompassLabel;
+      id = R.id.vTabLayoutCompassLabel;
       AppCompatImageView tabLayoutCompassLabel = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutCompassLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vViewPager;
+      id = R.id.vViewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentXlChooseCompassBinding implements ViewBinding {
     int id;
     // Views are looked up in field order. The first absent one makes bind throw with its id name.
     missingId: {
-      id = R.ViewIds.vLuoPanRv;
+      id = R.id.vLuoPanRv;
       RecyclerView luoPanRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (luoPanRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRefreshLayouts;
+      id = R.id.vRefreshLayouts;
       SmartRefreshLayout refreshLayouts = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayouts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

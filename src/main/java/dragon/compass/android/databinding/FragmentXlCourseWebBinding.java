@@ -68,7 +68,7 @@ public final class FragmentXlCourseWebBinding implements ViewBinding {
   public static FragmentXlCourseWebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class FragmentXlCourseWebBinding implements ViewBinding {
 
       // This id and the next use snake_case names as they stand in R.ViewIds, not the v-prefixed
       // style.
-      id = R.ViewIds.web_container;
+      id = R.id.web_container;
       FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_progressbar;
+      id = R.id.web_progressbar;
       ProgressBar webProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (webProgressBar == null) {
         break missingId;

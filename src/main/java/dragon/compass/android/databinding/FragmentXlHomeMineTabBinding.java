@@ -101,74 +101,74 @@ public final class FragmentXlHomeMineTabBinding implements ViewBinding {
     missingId: {
       // The generic lookup casts on assignment, so the view under this id must be a FrameLayout or
       // a ClassCastException is thrown.
-      id = R.ViewIds.HomeMIne_ivVip;
+      id = R.id.HomeMIne_ivVip;
       FrameLayout vipLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.HomeMe_ivAvatar;
+      id = R.id.HomeMe_ivAvatar;
       AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.HomeMe_ivGoToLogin;
+      id = R.id.HomeMe_ivGoToLogin;
       AppCompatTextView goToLoginText = ViewBindings.findChildViewById(rootView, id);
       if (goToLoginText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.HomeMe_ivLoginArrow;
+      id = R.id.HomeMe_ivLoginArrow;
       AppCompatImageView loginArrowImage = ViewBindings.findChildViewById(rootView, id);
       if (loginArrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.HomeMe_ivUserBirthday;
+      id = R.id.HomeMe_ivUserBirthday;
       AppCompatTextView userBirthdayText = ViewBindings.findChildViewById(rootView, id);
       if (userBirthdayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.HomeMe_ivUserName;
+      id = R.id.HomeMe_ivUserName;
       AppCompatTextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
 
       // userRoot is a nested ConstraintLayout below the root. getRoot still returns rootView.
-      id = R.ViewIds.HomeMe_UserRoot;
+      id = R.id.HomeMe_UserRoot;
       ConstraintLayout userRoot = ViewBindings.findChildViewById(rootView, id);
       if (userRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeMineTopBg;
+      id = R.id.ivHomeMineTopBg;
       AppCompatImageView topBgImage = ViewBindings.findChildViewById(rootView, id);
       if (topBgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRecyclerView;
+      id = R.id.vRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSmartRefresh;
+      id = R.id.vSmartRefresh;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vStatusView;
+      id = R.id.vStatusView;
       StatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

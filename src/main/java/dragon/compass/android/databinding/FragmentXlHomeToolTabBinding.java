@@ -58,25 +58,25 @@ public final class FragmentXlHomeToolTabBinding implements ViewBinding {
     missingId: {
       // The same id names appear in FragmentXlHomeMineTabBinding. Each lookup searches only below
       // the root passed in.
-      id = R.ViewIds.vRecyclerView;
+      id = R.id.vRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSmartRefresh;
+      id = R.id.vSmartRefresh;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vStatusView;
+      id = R.id.vStatusView;
       StatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemXlCompassChooseBackgroundBinding implements ViewBinding {
     missingId: {
       // Assigning to AppCompatImageView casts the found view, so a plain ImageView under this id
       // throws ClassCastException.
-      id = R.ViewIds.ItemCompassBg_ivImg;
+      id = R.id.ItemCompassBg_ivImg;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ItemCompassBg_ivLockCover;
+      id = R.id.ItemCompassBg_ivLockCover;
       AppCompatImageView lockCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (lockCoverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ItemCompassBg_tvOperate;
+      id = R.id.ItemCompassBg_tvOperate;
       AppCompatTextView operateText = ViewBindings.findChildViewById(rootView, id);
       if (operateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ItemCompassBg_tvTitle;
+      id = R.id.ItemCompassBg_tvTitle;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -32,7 +32,7 @@ public abstract class ItemXlCompassLockAndUnlockBinding extends ViewDataBinding 
   public final AppCompatImageView iconImage;
 
   @NonNull
-  public final AppCompatTextView operateText;
+  public final AppCompatTextView vCompassOperateTv;
 
   /**
    * The bindable fields are written only through the abstract setters, which also mark them dirty
@@ -49,12 +49,12 @@ public abstract class ItemXlCompassLockAndUnlockBinding extends ViewDataBinding 
 
   protected ItemXlCompassLockAndUnlockBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView titleText, AppCompatImageView coverIcon,
-      AppCompatImageView iconImage, AppCompatTextView operateText) {
+      AppCompatImageView iconImage, AppCompatTextView vCompassOperateTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.coverIcon = coverIcon;
     this.iconImage = iconImage;
-    this.operateText = operateText;
+    this.vCompassOperateTv = vCompassOperateTv;
   }
 
   public abstract void setLockState(@Nullable Integer lockState);

@@ -37,7 +37,7 @@ public final class ViewXlFeixingBannerBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.vBannerContent;
+      id = R.id.vBannerContent;
       ComposeView bannerContent = ViewBindings.findChildViewById(rootView, id);
       if (bannerContent == null) {
         break missingId;

@@ -100,25 +100,25 @@ public final class ViewXlSmartCompassInfoBinding implements ViewBinding {
     missingId: {
       // Only views below rootView are searched, not rootView itself. A rootView that is not a
       // ViewGroup fails here, so this first id is the one named.
-      id = R.ViewIds.vCompassDescInfo1;
+      id = R.id.vCompassDescInfo1;
       AppCompatTextView descInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (descInfo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassDescInfo2;
+      id = R.id.vCompassDescInfo2;
       AppCompatTextView descInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (descInfo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassDescInfo3;
+      id = R.id.vCompassDescInfo3;
       AppCompatTextView descInfo3 = ViewBindings.findChildViewById(rootView, id);
       if (descInfo3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassDescInfoL;
+      id = R.id.vCompassDescInfoL;
       // The declared type is applied at the assignment. A view with this id but of another class
       // fails with ClassCastException rather than the missing-id message.
       ConstraintLayout descInfoLayout = ViewBindings.findChildViewById(rootView, id);
@@ -126,55 +126,55 @@ public final class ViewXlSmartCompassInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassInfoBaGua;
+      id = R.id.vCompassInfoBaGua;
       AppCompatTextView baGua = ViewBindings.findChildViewById(rootView, id);
       if (baGua == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassInfoDeclination;
+      id = R.id.vCompassInfoDeclination;
       AppCompatTextView declination = ViewBindings.findChildViewById(rootView, id);
       if (declination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassInfoDeclinationArea;
+      id = R.id.vCompassInfoDeclinationArea;
       ConstraintLayout declinationAreaLayout = ViewBindings.findChildViewById(rootView, id);
       if (declinationAreaLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassInfoDegree;
+      id = R.id.vCompassInfoDegree;
       AppCompatTextView degree = ViewBindings.findChildViewById(rootView, id);
       if (degree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassInfoIsDeclination;
+      id = R.id.vCompassInfoIsDeclination;
       AppCompatTextView isDeclination = ViewBindings.findChildViewById(rootView, id);
       if (isDeclination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassInfoPos;
+      id = R.id.vCompassInfoPos;
       AppCompatTextView pos = ViewBindings.findChildViewById(rootView, id);
       if (pos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassInfoSmartTag;
+      id = R.id.vCompassInfoSmartTag;
       LinearLayoutCompat smartTag = ViewBindings.findChildViewById(rootView, id);
       if (smartTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassInfoUserOffset;
+      id = R.id.vCompassInfoUserOffset;
       AppCompatTextView userOffset = ViewBindings.findChildViewById(rootView, id);
       if (userOffset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassInfoUserOffsetTag;
+      id = R.id.vCompassInfoUserOffsetTag;
       AppCompatTextView userOffsetTag = ViewBindings.findChildViewById(rootView, id);
       if (userOffsetTag == null) {
         break missingId;

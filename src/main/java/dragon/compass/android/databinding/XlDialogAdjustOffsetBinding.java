@@ -145,97 +145,97 @@ public final class XlDialogAdjustOffsetBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btnApply;
+      id = R.id.btnApply;
       AppCompatTextView applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnHelp;
+      id = R.id.btnHelp;
       AppCompatImageView helpButton = ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMagneticNorth;
+      id = R.id.btnMagneticNorth;
       AppCompatTextView magneticNorthButton = ViewBindings.findChildViewById(rootView, id);
       if (magneticNorthButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReset;
+      id = R.id.btnReset;
       AppCompatTextView resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTrueNorth;
+      id = R.id.btnTrueNorth;
       AppCompatTextView trueNorthButton = ViewBindings.findChildViewById(rootView, id);
       if (trueNorthButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbShowDiagram;
+      id = R.id.cbShowDiagram;
       CheckBox showDiagramCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (showDiagramCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeclinationLocationUnable;
+      id = R.id.ivDeclinationLocationUnable;
       AppCompatImageView declinationLocationUnableImage = ViewBindings.findChildViewById(rootView, id);
       if (declinationLocationUnableImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeclination;
+      id = R.id.tvDeclination;
       AppCompatTextView declinationText = ViewBindings.findChildViewById(rootView, id);
       if (declinationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeclinationCn;
+      id = R.id.tvDeclinationCn;
       AppCompatTextView declinationCnText = ViewBindings.findChildViewById(rootView, id);
       if (declinationCnText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeclinationL;
+      id = R.id.tvDeclinationL;
       ConstraintLayout declinationLayout = ViewBindings.findChildViewById(rootView, id);
       if (declinationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeclinationLabel;
+      id = R.id.tvDeclinationLabel;
       AppCompatTextView declinationLabel = ViewBindings.findChildViewById(rootView, id);
       if (declinationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle;
+      id = R.id.tvSubtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSwitchTitle;
+      id = R.id.tvSwitchTitle;
       AppCompatTextView switchTitle = ViewBindings.findChildViewById(rootView, id);
       if (switchTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wvOffset;
+      id = R.id.wvOffset;
       // The view with this id must be a WheelView or a subclass. Otherwise the assignment throws
       // ClassCastException instead of the missing-id message.
       WheelView offsetWheel = ViewBindings.findChildViewById(rootView, id);

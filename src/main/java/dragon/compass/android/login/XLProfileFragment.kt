@@ -22,9 +22,9 @@ class XLProfileFragment : ProfileFragment() {
 
         // The top bar may be missing from the layout (nullable cast). Both buttons must exist, or
         // their casts throw.
-        val contentView = findView(R.id.talvavan_login_top_bar) as TopBarView?
-        val quitBtn = findView(R.id.talvavan_profile_quit_btn) as Button
-        val logoutBtn = findView(R.id.talvavan_profile_logout_btn) as Button
+        val contentView = findViewById(R.id.talvavan_login_top_bar) as TopBarView?
+        val quitBtn = findViewById(R.id.talvavan_profile_quit_btn) as Button
+        val logoutBtn = findViewById(R.id.talvavan_profile_logout_btn) as Button
         // Removing the state list animator drops the default press animation on both buttons.
         quitBtn.stateListAnimator = null
         logoutBtn.stateListAnimator = null

@@ -28,8 +28,8 @@ class XLChooseCompassViewModel : BaseViewModel() {
 
     var listCallback: ((List<Any>) -> Unit)? = null
     var completeCallback: (() -> Unit)? = null
-    var storedPath = MobileStorage.getInstance().defaultPicture
-    var storedBackupPath = MobileStorage.getInstance().selectedBackground
+    var storedPath = MobileStorage.instance.getDefaultPicture()
+    var storedBackupPath = MobileStorage.instance.getSelectedBackground()
 
     private var type: Int = 0
     fun getType() = type
@@ -97,8 +97,8 @@ class XLChooseCompassViewModel : BaseViewModel() {
                 // none is stored yet.
                 if (hdCompassBean != null && hdCompassBean.isHdFreeCompass()) {
                     //保存高清的默认图片
-                    val mCompassImgManager: CompassImgManager = CompassImgManager.Companion.getInstance()
-                    if (TextUtils.isEmpty(mCompassImgManager.imgUrl)) {
+                    val mCompassImgManager: CompassImgManager = CompassImgManager.instance
+                    if (TextUtils.isEmpty(mCompassImgManager.getImgUrl())) {
                         mCompassImgManager.downloadImage(hdCompassBean.getImg()) { completeCallback?.invoke() }
                         mCompassImgManager.saveImage(hdCompassBean.getImg())
                     }

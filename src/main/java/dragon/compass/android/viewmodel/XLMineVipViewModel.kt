@@ -47,10 +47,10 @@ class XLMineVipViewModel : BaseBCPageViewModel() {
             /**
              * 是否显示“更多会员权益”块
              */
-            if (getBlockConfig().insertEnabled().invoke() == true) {
+            if (getBlockConfig().needPrivacyDataChecker.invoke() == true) {
                 val vipBenefitList = loadVipBenefitBlocks()
                 if (vipBenefitList.isNotEmpty()) {
-                    val index = getBlockConfig().insertIndex().invoke()
+                    val index = getBlockConfig().privacyDataIndexProvider.invoke()
                     // An index past the end is clamped to append: insertIndex 5 with 3 function
                     // blocks inserts at position 3.
                     val newIndex = if (index > tempList.size) tempList.size else index

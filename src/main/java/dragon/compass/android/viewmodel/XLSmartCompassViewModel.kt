@@ -78,7 +78,7 @@ class XLSmartCompassViewModel : BaseViewModel() {
         val today = dateFormat.format(Date())
         // The banner is fetched at most once per day, so a date already stored for today skips the
         // 30-second delayed fetch.
-        if (today == CompassStorage.getInstance().xuanKongFeiXingBannerLastDate) {
+        if (today == CompassStorage.instance.getXuanKongFeixingBannerLastDate()) {
             todayChecked = true
             return
         }
@@ -89,7 +89,7 @@ class XLSmartCompassViewModel : BaseViewModel() {
         // Checked again because the date may change or be stored during the 30-second wait.
         if (todayChecked) return
         val today = dateFormat.format(Date())
-        if (today == CompassStorage.getInstance().xuanKongFeiXingBannerLastDate) {
+        if (today == CompassStorage.instance.getXuanKongFeixingBannerLastDate()) {
             todayChecked = true
             return
         }
@@ -98,7 +98,7 @@ class XLSmartCompassViewModel : BaseViewModel() {
                 // Today is recorded only for a non-null result, so a failed fetch allows a later
                 // retry.
                 todayChecked = true
-                CompassStorage.getInstance().xuanKongFeiXingBannerLastDate = today
+                CompassStorage.instance.setXuanKongFeixingBannerLastDate(today)
                 // postValue works whatever thread the repository calls back on.
                 flyingStarLiveData.postValue(bean)
             }
@@ -132,9 +132,9 @@ class XLSmartCompassViewModel : BaseViewModel() {
         // Uses the first compass-needle entry and does nothing if the list is not loaded yet.
         val compass = list.firstOrNull { it.isZhiNanZhen } ?: return
         compassImg = compass.img
-        val mgr = CompassImgManager.getInstance()
+        val mgr = CompassImgManager.instance
         // An image URL the manager already holds is never overwritten.
-        if (TextUtils.isEmpty(mgr.imgUrl)) {
+        if (TextUtils.isEmpty(mgr.getImgUrl())) {
             mgr.saveImage(compass.img)
         }
     }
@@ -142,7 +142,7 @@ class XLSmartCompassViewModel : BaseViewModel() {
     var listEnabled = true
 
     fun loadCompassList(callback: (() -> Unit)?) {
-        CompassListManager.getInstance().loadCompassList(type = "0") { list ->
+        CompassListManager.instance.loadCompassList(type = "0") { list ->
             compassListLiveData.value = list
             callback?.invoke()
         }

@@ -88,7 +88,7 @@ public class GMPayHelper {
     public static String buildOrderString(Activity activity, String appId, String thirdUserId, String oId, MMCPayController.ServiceContent serviceContent, String productId, String productName, int productNum) {
         String imei = MMCPayUtil.getDeviceId(activity);
         String channel = MMCPayUtil.getChannel(activity);
-        return OrderAsync.buildOrder(
+        return OrderAsync.buildOrderContentJson(
                 "1",
                 thirdUserId,
                 oId,
@@ -163,10 +163,10 @@ public class GMPayHelper {
                             // or consumed, with errCode 0 and an empty-free order id from the
                             // current state.
                             for (Purchase purchase : purchases) {
-                                String purchaseJson = purchase.i1IL丨1l();
+                                String purchaseJson = purchase.getOriginalJson();
                                 if (payListener != null) {
                                     payListener.onPurchaseResult(orderId, 0,
-                                            purchaseJson, purchase.lI1ILl丨());
+                                            purchaseJson, purchase.getSignature());
                                 }
                                 // Subscriptions are acknowledged, not consumed, because Play
                                 // refunds purchases left unacknowledged. Consumable products are
@@ -292,23 +292,23 @@ public class GMPayHelper {
                     BillingFlowParams.SubscriptionUpdateParams subscriptionUpdateParams =
                             BillingFlowParams
                                     .SubscriptionUpdateParams.newBuilder()
-                                    .丨LlIlILl(oldPurchaseToken)
-                                    .setReplaceProrationMode(1)
+                                    .setOldPurchaseToken(oldPurchaseToken)
+                                    .setSubscriptionReplacementMode(1)
                                     .build();
                     billingParamsBuilder.setSubscriptionUpdateParams(subscriptionUpdateParams);
                     //替换订阅
-                    String accountId = pendingPurchase.getAccountIdentifiers().I1丨Ii1();
-                    String profileId = pendingPurchase.getAccountIdentifiers().丨LlIlILl();
+                    String accountId = pendingPurchase.getAccountIdentifiers().getObfuscatedAccountId();
+                    String profileId = pendingPurchase.getAccountIdentifiers().getObfuscatedProfileId();
                     billingParamsBuilder
-                            .丨LlIlILl(accountId)
-                            .i1IL丨1l(profileId);
+                            .setObfuscatedAccountId(accountId)
+                            .setObfuscatedProfileId(profileId);
                     //执行购买流程
                     launchBillingFlow(activity, billingParamsBuilder);
                 }
             });
         } else {
-            billingParamsBuilder.丨LlIlILl(obfuscatedAccountIdJsonStr);
-            billingParamsBuilder.i1IL丨1l(obfuscatedProfileIdJsonStr);
+            billingParamsBuilder.setObfuscatedAccountId(obfuscatedAccountIdJsonStr);
+            billingParamsBuilder.setObfuscatedProfileId(obfuscatedProfileIdJsonStr);
         }
         launchBillingFlow(activity, billingParamsBuilder);
     }

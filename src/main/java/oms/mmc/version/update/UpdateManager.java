@@ -38,6 +38,7 @@ public class UpdateManager {// 更新管理器
     private boolean installNow = false;// 是否立即安装
     private int themeResId = 0;// 主题
     private String description = "";// 设置dialog自定义描述
+    private String backgroundUrl = "";// 对话框背景图地址
     private int dialogWidth = 305;// 设置dialog自定义宽度
     private int dialogHeight = 411;// 设置dialog自定义高度
     private boolean downloading = false;// 是否正在下载
@@ -331,6 +332,11 @@ public class UpdateManager {// 更新管理器
             }
         });
         progressDialog.show();
+    }
+
+    public UpdateManager setBackgroundUrl(String backgroundUrl) {
+        this.backgroundUrl = backgroundUrl;
+        return this;
     }
 
     public UpdateManager setUpdateType(int updateType) {

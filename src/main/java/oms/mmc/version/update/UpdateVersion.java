@@ -39,6 +39,7 @@ public class UpdateVersion {
     private int versionCode;
     private int progress;
     private int silentFlag;
+    private boolean autoCheck = true;
     private ProgressDialog progressDialog;
     private UpdateDialog.BackgroundLoadListener backgroundLoadListener;
 
@@ -300,6 +301,34 @@ public class UpdateVersion {
                 callback.onData(hasNewVersion(activity));
             }
         }
+    }
+
+    /**
+     * Turns the automatic check made by checkVersion on or off.
+     */
+    public void setAutoCheck(boolean autoCheck) {
+        this.autoCheck = autoCheck;
+    }
+
+    /**
+     * The automatic check at start: mode 1 checks now with a progress dialog, any other mode checks
+     * quietly after a short delay; showDialog also shows the update dialog. Nothing happens while
+     * the automatic check is off.
+     */
+    public void checkVersion(Activity activity, String appKey, String channel, int mode, boolean showDialog) {
+        if (!autoCheck) return;
+        if (mode == 1) {
+            checkUpdate(activity, appKey, channel, false, showDialog);
+        } else {
+            checkUpdateSilently(activity, appKey, channel, true, showDialog);
+        }
+    }
+
+    /**
+     * The version name of the update found by the last check.
+     */
+    public String getDescription() {
+        return appVersion;
     }
 
     public int getVersionCode() {

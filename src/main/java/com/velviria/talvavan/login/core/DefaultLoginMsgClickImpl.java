@@ -199,7 +199,7 @@ public class DefaultLoginMsgClickImpl implements ILoginMsgClick {
                     String jsonData = JsonResolveUtil.resolveData(userData);
                     TokenModel model = JsonResolveUtil.parseTokenModel(jsonData);
                     if (model != null) {
-                        LoginMsgHandler.getInstance().saveLoginData(context, jsonData, model);
+                        LoginMsgHandler.getInstance().saveToken(context, jsonData, model);
                         if (refreshCallback != null) {
                             refreshCallback.onRefreshResult(true);
                         }
@@ -223,6 +223,30 @@ public class DefaultLoginMsgClickImpl implements ILoginMsgClick {
                 }
             }
         });
+    }
+
+    /**
+     * The answer is stored by DefaultLoginMsgClickImpl$1, which reports failures to onLoginError;
+     * iRefresh then hears whether a valid login came out of it.
+     */
+    @Override
+    public void refreshToken(final Context context, String accessToken, String refreshToken, final LoginMsgHandler.IRefresh iRefresh) {
+        DefaultLoginMsgClickImpl$1 callback = new DefaultLoginMsgClickImpl$1() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                super.onSuccess(response);
+                iRefresh.onRefreshResult(LoginMsgHandler.getInstance().isLoggedIn());
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                iRefresh.onRefreshResult(false);
+            }
+        };
+        callback.loginHandler = LoginMsgHandler.getInstance();
+        callback.context = context;
+        LoginRequestManager.refreshToken(context, accessToken, refreshToken, callback);
     }
 
     @Override

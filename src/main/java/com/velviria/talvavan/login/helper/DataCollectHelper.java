@@ -29,7 +29,7 @@ public class DataCollectHelper {
             return;
         }
 
-        LogPickController.getInstance().createPhoneEvent().setLoginType("phone").build().send();
+        LogPickController.getInstance().createLoginEvent().setLoginType("phone").build().send();
     }
 
     public static void logUser(TalvavanUserInFo userInfo) {

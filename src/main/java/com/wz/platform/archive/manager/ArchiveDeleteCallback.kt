@@ -20,7 +20,7 @@ class ArchiveDeleteCallback(private val context: Context, val callback: (success
         // never runs.
         if (!PayHelper.isContextInvalid(context)) {
             // Success means a "deleted" count above zero.
-            val deleted = getJsonInt(response?.body() ?: "", "deleted")
+            val deleted = (response?.body() ?: "").getJsonInt("deleted")
             callback(deleted > 0)
         }
     }

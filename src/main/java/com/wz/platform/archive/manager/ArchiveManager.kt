@@ -647,7 +647,7 @@ class ArchiveManager private constructor() {
          * lazy defaults to synchronized initialization, so concurrent first calls still get one
          * instance.
          */
-        private val instanceLazy by lazy { createInstance() }
+        val instanceLazy by lazy { createInstance() }
 
         fun getInstance(): ArchiveManager = instanceLazy
 

@@ -26,7 +26,7 @@ class ArchiveListViewModel : ArchiveCommonViewModel() {
     private var selectStatus: SiZhuSelectStatusBean = SiZhuSelectStatusBean()
 
     private fun filterArchives(): List<ContactArchive> {
-        var list = ArchiveManager.instanceLazy.contactArchives
+        var list: List<ContactArchive> = ArchiveManager.instanceLazy.contactArchives
         if (selectedGroupId != "1") {
             val groupMap = list.groupBy { it.groupId }
             list = groupMap[selectedGroupId] ?: emptyList()

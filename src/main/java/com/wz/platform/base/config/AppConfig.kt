@@ -9,6 +9,12 @@ interface AppConfig {
 	fun getBaseUrl(): String
 	
 	fun getProductId(): String
+
+	/**
+	 * 应用 id，即产品 id（请求头 v3-app-id 所用的值）。
+	 */
+	val appId: String
+		get() = getProductId()
 	fun getApiHost(): String
 	fun getAppKey(): String
 	fun getAppName(): String
@@ -69,6 +75,38 @@ interface AppConfig {
 		// 默认空实现，子类可以选择性重写
 	}
 	
+	/**
+	 * 下单支付所用的应用 id
+	 */
+	fun getPayAppId(): String
+
+	/**
+	 * 支付页 Activity
+	 */
+	val payActivityClass: Class<*>
+
+	/**
+	 * 领取优惠券时上报的应用类型
+	 */
+	fun getAppType(): String
+
+	/**
+	 * 支付成功后是否按在线开关决定通知方式
+	 */
+	fun isPaidNotifyOnline(): Boolean
+
+	/**
+	 * 是否展示商店好评引导
+	 */
+	fun isCommentEnabled(): Boolean
+
+	/**
+	 * 平台会员、八字会员的会员标识
+	 */
+	val wanZongSign: String
+
+	val baZiSign: String
+
 	/**
 	 * 获取应用的Activity类
 	 * @return 应用的Activity类

@@ -8,16 +8,37 @@ class AppConfigHolder private constructor() {
 	 * Must be assigned before getConfig() or any check below; reading it earlier throws
 	 * UninitializedPropertyAccessException.
 	 */
+	@get:JvmName("currentAppConfigValue") @set:JvmName("currentAppConfigValue")
 	lateinit var currentAppConfig: AppConfig
+
+	fun getCurrentAppConfig(): AppConfig = currentAppConfig
+
+	fun setCurrentAppConfig(config: AppConfig) {
+		currentAppConfig = config
+	}
 	
 	companion object {
 		/**
 		 * lazy is synchronized by default, so only one holder is ever created.
 		 */
-		private val lazyInstance: Lazy<AppConfigHolder> = lazy { AppConfigHolder() }
+		@get:JvmName("lazyInstanceValue")
+		val lazyInstance: AppConfigHolder by lazy { AppConfigHolder() }
 		
 		@JvmStatic
-		fun getInstance(): AppConfigHolder = lazyInstance.value
+		fun getInstance(): AppConfigHolder = lazyInstance
+
+		@JvmStatic
+		fun getLazyInstance(): AppConfigHolder = lazyInstance
+
+		@get:JvmName("instanceValue")
+		val instance: AppConfigHolder
+			get() = lazyInstance
+
+		fun instance(): AppConfigHolder = lazyInstance
+
+		@get:JvmName("configValue")
+		val config: AppConfig
+			get() = getConfig()
 		
 		@JvmStatic
 		fun getConfig(): AppConfig {
@@ -48,6 +69,31 @@ class AppConfigHolder private constructor() {
 		return currentAppConfig.getProductId() == "10039"
 	}
 	
+	@get:JvmName("alternateApp")
+	val isAlternateApp: Boolean
+		get() = isAlternateApp()
+
+	@get:JvmName("thirdPartyApp")
+	val isThirdPartyApp: Boolean
+		get() = isThirdPartyApp()
+
+	@get:JvmName("partnerApp")
+	val isPartnerApp: Boolean
+		get() = isPartnerApp()
+
+	@get:JvmName("testApp")
+	val isTestApp: Boolean
+		get() = isTestApp()
+
+	@get:JvmName("knownApp")
+	val isKnownApp: Boolean
+		get() = isKnownApp()
+
+	/**
+	 * 罗盘渠道的应用，即 [isKnownApp]。
+	 */
+	fun isCompassApp(): Boolean = isKnownApp()
+
 	fun isKnownApp(): Boolean {
 		return listOf("10317", 
 			         "10035", 

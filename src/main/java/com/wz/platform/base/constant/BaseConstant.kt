@@ -6,6 +6,9 @@ object BaseConstant {
 
     var currentYear = Calendar.getInstance().get(Calendar.YEAR)
         private set
+
+    val year: Int
+        get() = currentYear
     @JvmField
     val maxCount = 8
 

@@ -42,6 +42,12 @@ object EventHandle {
     @JvmStatic
     fun recordSimpleEvent(pageAndEventID: String?) = recordEvent(pageAndEventID, null)
 
+    @JvmStatic
+    fun onEvent(pageAndEventID: String?) = recordSimpleEvent(pageAndEventID)
+
+    @JvmStatic
+    fun pointEvent(pageAndEventID: String?) = recordSimpleEvent(pageAndEventID)
+
     /**
      * 记录友盟和积木点击事件
      * @param pageAndEventID       页面_事件id

@@ -12,3 +12,8 @@ fun Any.showToast(resId: Int) {
 fun Any.showToast(content: String) {
     ToastUtil.show(ContextProvider.getInstance().getContext(), content)
 }
+
+fun Any.showToastRes(resId: Int) = showToast(resId)
+
+@JvmName("showToastResOf")
+fun showToastRes(target: Any, resId: Int) = target.showToast(resId)

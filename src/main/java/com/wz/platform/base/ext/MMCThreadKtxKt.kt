@@ -21,3 +21,13 @@ fun <T> runOnMain(value: T, block: (T) -> Unit) {
 fun <T> runOnMainDelayed(value: T, delay: Long, block: (T) -> Unit) {
     mainHandler.postDelayed({ block(value) }, delay)
 }
+
+/**
+ * 在主线程以接收者执行 block；已在主线程时立即执行。
+ */
+fun <T> T.runOnUi(block: T.() -> Unit) = runOnMain(this, block)
+
+/**
+ * 延迟 delay 毫秒后在主线程以接收者执行 block。
+ */
+fun <T> T.runOnUiDelay(delay: Long, block: T.() -> Unit) = runOnMainDelayed(this, delay, block)

@@ -11,5 +11,5 @@ fun getOnlineFlag(key: String, def: Boolean): Boolean {
         "{\"isShowDailyQian\":false, \"isZiWeiOperationShowUnlock\":false}, \"isCompassPaidNotify\":false}"
     )
 
-    return getJsonBoolean(json!!, key, def)
+    return json!!.getJsonBoolean(key, def)
 }

@@ -54,3 +54,5 @@ fun PayParams.applyCouponParams(couponAppId: String?) {
     }
     applyCustomAmount()
 }
+
+fun PayParams.setupCommonParams() = applyCommonPayParams()

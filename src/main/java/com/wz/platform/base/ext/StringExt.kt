@@ -191,3 +191,21 @@ fun String.getJsonBoolean(key: String, default: Boolean = false): Boolean {
 fun String.removeSpanTags(): String {
     return this.replace("<span>", "").replace("</span>", "")
 }
+
+/**
+ * JSON 文本中 key 对应的字符串；没有时为空串。
+ */
+fun String.getJsonValue(key: String): String = getJsonString(key)
+
+@JvmName("getJsonValueOf")
+fun getJsonValue(json: String?, key: String): String = json?.getJsonString(key) ?: ""
+
+/**
+ * 地址中查询参数 name 的值；没有时为 null。
+ */
+fun String.getUrlParam(name: String): String? = android.net.Uri.parse(this).getQueryParameter(name)
+
+/**
+ * 按 &lt;span&gt; 标签着色：标签内文字用 colorRes 的颜色（不加粗）。
+ */
+fun String.applySpanColor(@ColorRes colorRes: Int): AnnotatedString = buildStyledText(colorRes, false)

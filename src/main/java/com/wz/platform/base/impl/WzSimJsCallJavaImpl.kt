@@ -19,7 +19,7 @@ import com.wz.platform.base.receiver.LoginActionReceiver
 import com.wz.platform.base.status.AppStatusManager
 import com.wz.platform.base.util.WebUtils
 import oms.mmc.web.WebIntentParams
-import oms.mmc.web.jscall.BaseSimJsCallJavaImpl.H5PayParams
+import com.wz.platform.base.pay.H5PayParams
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -166,7 +166,7 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
             val product = PayParams.Products().apply {
                 setId(pointId)
             }
-            val payParams = PayParams.genPayParams(mContext, AppConfigHolder.getInstance().currentAppConfig.payAppId, pluginName, entityName, RecordModel(), listOf(product))
+            val payParams = PayParams.genPayParams(mContext, AppConfigHolder.getInstance().currentAppConfig.getPayAppId(), pluginName, entityName, RecordModel(), listOf(product))
             payParams.applyCouponParams(couponId)
             val activityClass = AppConfigHolder.getInstance().currentAppConfig.payActivityClass
             PayParams.startPayLauncher(

@@ -7,7 +7,7 @@ import oms.mmc.repository.dto.model.BCData
  * All three callbacks do nothing; subclasses override only those they use.
  */
 open class SimpleBcListener : BCListener {
-    override fun I1丨Ii1(data: BCData) {}
-    override fun i1IL丨1l(data: BCData) {}
-    override fun 丨LlIlILl(data: BCData) {}
+    override fun onShow(data: BCData) {}
+    override fun onDismiss(data: BCData) {}
+    override fun onClick(data: BCData) {}
 }

@@ -50,7 +50,7 @@ class BasePayPayWayItemBinder(private val act: Activity, private val chooseChann
         // against the new choice; the caller is told last.
         holder.itemView.setOnClickListener {
             selectedModel = item
-            I1丨Ii1().notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
             chooseChannelCallback.invoke(item)
         }
     }

@@ -20,7 +20,20 @@ interface IPayCallback {
     }
 
     /**
+     * 支付成功，[model]订单信息
+     */
+    fun onPaySuccess(model: PayOrderModel?, result: String?) {
+    }
+
+    /**
+     * 支付失败
+     */
+    fun onPayFailed() {
+    }
+
+    /**
      * 支付结果，[model]支付信息,[result]支付结果
      */
-    fun onPayResult(model: PayOrderModel?, result: String?)
+    fun onPayResult(model: PayOrderModel?, result: String?) {
+    }
 }

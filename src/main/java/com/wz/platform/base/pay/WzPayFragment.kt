@@ -143,8 +143,8 @@ class WzPayFragment : BaseFastFragment<FragmentCommonPayBinding>(), TalvavanPayH
     }
 
     private fun initPayHandler() {
-        payHandler = object : TalvavanPayHandler(activity, this) {
-            override fun initPayParams(params: PayParams?): PayParams? {
+        payHandler = object : TalvavanPayHandler(requireActivity(), this) {
+            override fun buildPayParams(params: PayParams?): PayParams? {
                 // Params come from the fragment arguments, not from the value passed in. The
                 // returned value is what the handler works with.
                 this@WzPayFragment.params = arguments?.getSerializable("com_velviria_pay_intent_params") as PayParams?
@@ -207,7 +207,7 @@ class WzPayFragment : BaseFastFragment<FragmentCommonPayBinding>(), TalvavanPayH
     override fun onRecommendPoint(point: PayPointModel?) {
     }
 
-    override fun onCouponSelected(coupons: List<CouponModel>?, selectedCoupon: CouponModel?, newAmount: Float) {
+    override fun onCouponSelected(coupons: List<CouponModel>, selectedCoupon: CouponModel?, newAmount: Float) {
         if (selectedCoupon == null) {
             binding.CompassCommonPayTvCouponInfo.text = getStringById(R.string.common_pay_coupon_empty_tip)
         } else {
@@ -280,7 +280,7 @@ class WzPayFragment : BaseFastFragment<FragmentCommonPayBinding>(), TalvavanPayH
         channels?.run {
             // The first channel is preselected in both the list binder and the handler, so the
             // highlighted item matches the channel that will be charged.
-            payWayBinder?.setSelectedModel(get(0))
+            payWayBinder?.selectedModel = get(0)
             adapter.setItems(this)
             payHandler?.setSelectedChannel(this.get(0))
         }
@@ -407,7 +407,7 @@ class WzPayFragment : BaseFastFragment<FragmentCommonPayBinding>(), TalvavanPayH
                     PayParams.startPayLauncher(
                         _mActivity,
                         this,
-                        AppConfigHolder.instance.currentAppConfig.payConfig
+                        AppConfigHolder.instance.currentAppConfig.payActivityClass
                     ) { resultCode, data ->
                         if (resultCode == Activity.RESULT_OK) {
                             if (data != null) {

@@ -205,6 +205,11 @@ class AppStatusManager {
         }
     }
     
+    /**
+     * 是否处于应用市场审核模式，即 [AppCheckUtil.isAuditMode]。
+     */
+    fun isAuditMode(): Boolean = AppCheckUtil.isAuditMode()
+
     fun isPaidOrVip(): Boolean {
         return isVipActive() || isPaid
     }
@@ -219,12 +224,18 @@ class AppStatusManager {
 
     private fun isVipActive(): Boolean {
         // 检查VIP状态
-        return UserVipManager.getInstance().isAnyVip || UserVipManager.getInstance().isPlatformVip
+        return UserVipManager.getInstance().isAnyVip() || UserVipManager.getInstance().isPlatformVip()
     }
 
     companion object {
 
         private val INSTANCE by lazy { AppStatusManager() }
+
+        @get:JvmName("instanceValue")
+        val instance: AppStatusManager
+            get() = INSTANCE
+
+        fun getInstanceLazy(): AppStatusManager = INSTANCE
 
         fun getInstance(): AppStatusManager {
             return INSTANCE

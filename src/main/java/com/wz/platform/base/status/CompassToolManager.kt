@@ -26,6 +26,11 @@ class CompassToolManager {
         }
     }
 
+    /**
+     * 是否正在等待罗盘工具状态的回调，即 [loadToolStatus]。
+     */
+    fun isToolEnabled(): Boolean = loadToolStatus()
+
     fun loadToolStatus(): Boolean {
         if (isToolAllowed()) {
             return BaseStorageUtil.getBoolean("tool_status", true)
@@ -86,6 +91,16 @@ class CompassToolManager {
         fun setSecondCallback(callback: (() -> Unit)?) {
             this.secondCallback = callback
         }
+
+        /**
+         * 罗盘就绪回调，与第一个回调成对执行，即第二个罗盘回调。
+         */
+        fun setReadyCallback(callback: (() -> Unit)?) = setSecondCallback(callback)
+
+        /**
+         * 登录回调，即默认罗盘回调。
+         */
+        fun setLoginCallback(callback: (() -> Unit)?) = setDefaultCallback(callback)
 
         /**
          * 设置默认罗盘回调

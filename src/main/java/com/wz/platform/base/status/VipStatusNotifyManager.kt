@@ -59,7 +59,8 @@ class VipStatusNotifyManager private constructor() {
 
     companion object {
 
-        private val instance by lazy { VipStatusNotifyManager() }
+        @get:JvmName("instanceValue")
+        val instance by lazy { VipStatusNotifyManager() }
 
         fun getInstance(): VipStatusNotifyManager {
             return instance

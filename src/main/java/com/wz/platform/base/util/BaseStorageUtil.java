@@ -23,6 +23,13 @@ public class BaseStorageUtil {
     }
 
     /**
+     * {@link #getString(String, String)} under the name some stores call.
+     */
+    public static String getData(String str, String str2) {
+        return getString(str, str2);
+    }
+
+    /**
      * The store is fetched by ID on every call, so all accessors share one store.
      */
     private static MMKV getStorage() {

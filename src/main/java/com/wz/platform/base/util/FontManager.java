@@ -44,6 +44,13 @@ public class FontManager {
         return getCachedTypeface(fontFileName);
     }
 
+    /**
+     * Loads the default font, as {@link #preloadDefaultFont()}.
+     */
+    public static void init(){
+        preloadDefaultFont();
+    }
+
     public static void preloadDefaultFont(){
         loadFont(ContextProvider.getInstance().getContext() , fontFileName);
     }

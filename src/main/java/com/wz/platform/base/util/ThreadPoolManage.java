@@ -84,6 +84,14 @@ public class ThreadPoolManage {
         return fixedPool;
     }
 
+    /**
+     * 后台任务用的线程池，即 {@link #getFixedPool()}。
+     */
+    @NonNull
+    public ExecutorService getExecutor() {
+        return getFixedPool();
+    }
+
     @NonNull
     public ExecutorService getSinglePool() {
         if (singlePool == null || singlePool.isShutdown()) singlePool = createSinglePool();

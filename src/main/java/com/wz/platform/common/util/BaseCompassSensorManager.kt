@@ -326,31 +326,31 @@ open class BaseCompassSensorManager(private val activity: Activity) : DefaultLif
      * 请求地磁偏角数据
      */
     fun initDeclination(launcher: RequestPermissionLauncher, flag: Boolean = true, callback: ((Float) -> Unit)) {
-        compassDeclination.requestDeclinationIfStale(launcher, flag, callback)
+        compassDeclination.requestDeclinationIfStale(launcher, flag) { callback(it ?: 0f) }
     }
 
 
     fun requestDeclination(launcher: RequestPermissionLauncher, callback: ((Float) -> Unit)) {
-        compassDeclination.requestDeclination(launcher, true, callback)
+        compassDeclination.requestDeclination(launcher, true) { callback(it ?: 0f) }
     }
 
     fun setDeclination(newDeclination: Float) {
         this.declination = newDeclination
     }
 
-    interface OnSensorInfoListener {
+    fun interface OnSensorInfoListener {
 
         fun onOrientationChanged(azimuth: Float, pitch: Float, roll: Float)
 
     }
 
-    interface OnSensorPosInfoListener {
+    fun interface OnSensorPosInfoListener {
 
         fun onPositionChanged(azimuth: Float, degree: DoubleArray)
 
     }
 
-    interface OnSensorMagneticInfoListener {
+    fun interface OnSensorMagneticInfoListener {
 
         fun onMagneticChanged(degree: Double)
 

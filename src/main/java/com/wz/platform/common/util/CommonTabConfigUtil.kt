@@ -46,7 +46,7 @@ object CommonTabConfigUtil {
      */
     fun addRightMenuIcon(
         topBarView: TopBarView,
-        icon: Int,
+        icon: Int = R.drawable.common_topbar_shotcut,
         clickCallback: () -> Unit
     ) {
         // 菜单项：图标与点击事件
@@ -88,7 +88,7 @@ object CommonTabConfigUtil {
         arrowOpenRes: Int = R.drawable.common_topbar_title_arrow_open,
         arrowCloseRes: Int = R.drawable.common_topbar_title_arrow_close
     ) {
-        val titleView = topBarView.getTitleView().apply {
+        val titleView = topBarView.titleView.apply {
             visible()
         }
 
@@ -128,6 +128,9 @@ object CommonTabConfigUtil {
                     )
         }
     }
+
+    fun setTitleArrowAndContentViewWithDefaults(topBarView: TopBarView, archiveShowView: FrameLayout, archive: ContactArchive) =
+        setTitleArrowAndContentView(topBarView, archiveShowView, archive)
 
     private fun toggleArchiveContent(
         archiveShowView: FrameLayout,

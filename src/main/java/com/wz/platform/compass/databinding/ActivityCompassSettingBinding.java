@@ -25,19 +25,19 @@ import oms.mmc.fast.multitype.RAdapter;
  */
 public abstract class ActivityCompassSettingBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout changeBgLayout;
+  public final ConstraintLayout vCompassSettingChangeBgL;
 
   @NonNull
-  public final ConstraintLayout changeLayout;
+  public final ConstraintLayout vCompassSettingChangeL;
 
   @NonNull
-  public final ConstraintLayout correctionLayout;
+  public final ConstraintLayout vCompassSettingCorrectionL;
 
   @NonNull
-  public final ConstraintLayout sensorTypeLayout;
+  public final ConstraintLayout vCompassSettingSensorTypeL;
 
   @NonNull
-  public final ConstraintLayout skyTenLayout;
+  public final ConstraintLayout vCompassSettingSkyTenL;
 
   @NonNull
   public final SwitchCompat toggleSwitch;
@@ -62,16 +62,16 @@ public abstract class ActivityCompassSettingBinding extends ViewDataBinding {
   protected RecyclerView.ItemDecoration mItemDecoration;
 
   protected ActivityCompassSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout changeBgLayout, ConstraintLayout changeLayout,
-      ConstraintLayout correctionLayout, ConstraintLayout sensorTypeLayout,
-      ConstraintLayout skyTenLayout, SwitchCompat toggleSwitch, LinearLayoutCompat linearLayout,
+      ConstraintLayout vCompassSettingChangeBgL, ConstraintLayout vCompassSettingChangeL,
+      ConstraintLayout vCompassSettingCorrectionL, ConstraintLayout vCompassSettingSensorTypeL,
+      ConstraintLayout vCompassSettingSkyTenL, SwitchCompat toggleSwitch, LinearLayoutCompat linearLayout,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.changeBgLayout = changeBgLayout;
-    this.changeLayout = changeLayout;
-    this.correctionLayout = correctionLayout;
-    this.sensorTypeLayout = sensorTypeLayout;
-    this.skyTenLayout = skyTenLayout;
+    this.vCompassSettingChangeBgL = vCompassSettingChangeBgL;
+    this.vCompassSettingChangeL = vCompassSettingChangeL;
+    this.vCompassSettingCorrectionL = vCompassSettingCorrectionL;
+    this.vCompassSettingSensorTypeL = vCompassSettingSensorTypeL;
+    this.vCompassSettingSkyTenL = vCompassSettingSkyTenL;
     this.toggleSwitch = toggleSwitch;
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;

@@ -90,13 +90,13 @@ public class ActivityCompassSettingBindingImpl extends ActivityCompassSettingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.VALUE_22 == variableId) {
             setViewModel((com.wz.platform.compass.viewmodel.CompassSettingViewModel) variable);
         }
-        else if (BR.adapter == variableId) {
+        else if (BR.VALUE_3 == variableId) {
             setAdapter((oms.mmc.fast.multitype.RAdapter) variable);
         }
-        else if (BR.itemDecoration == variableId) {
+        else if (BR.VALUE_10 == variableId) {
             setItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityCompassSettingBindingImpl extends ActivityCompassSettingBin
             // re-reads and re-registers listData, switchState and correctionState.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.VALUE_22);
         super.requestRebind();
     }
     public void setAdapter(@Nullable oms.mmc.fast.multitype.RAdapter Adapter) {
@@ -120,7 +120,7 @@ public class ActivityCompassSettingBindingImpl extends ActivityCompassSettingBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.adapter);
+        notifyPropertyChanged(BR.VALUE_3);
         super.requestRebind();
     }
     public void setItemDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration ItemDecoration) {
@@ -128,7 +128,7 @@ public class ActivityCompassSettingBindingImpl extends ActivityCompassSettingBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.itemDecoration);
+        notifyPropertyChanged(BR.VALUE_10);
         super.requestRebind();
     }
 
@@ -147,9 +147,9 @@ public class ActivityCompassSettingBindingImpl extends ActivityCompassSettingBin
         return false;
     }
     private boolean onChangeListData(androidx.lifecycle.MutableLiveData<java.util.List<com.wz.platform.compass.modules.smart.entity.CompassSettingBean>> ViewModelListData, int fieldId) {
-        // LiveData changes arrive as BR._all. Any other field id is ignored and does not trigger a
+        // LiveData changes arrive as BR.VALUE_0. Any other field id is ignored and does not trigger a
         // rebind.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.VALUE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public class ActivityCompassSettingBindingImpl extends ActivityCompassSettingBin
         return false;
     }
     private boolean onChangeSwitchState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSwitchState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.VALUE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +167,7 @@ public class ActivityCompassSettingBindingImpl extends ActivityCompassSettingBin
         return false;
     }
     private boolean onChangeCorrectionState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCorrectionState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.VALUE_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

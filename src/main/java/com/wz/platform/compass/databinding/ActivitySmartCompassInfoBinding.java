@@ -34,7 +34,7 @@ public final class ActivitySmartCompassInfoBinding implements ViewBinding {
   public final View bottomView;
 
   @NonNull
-  public final MaskableImageView changeView;
+  public final MaskableImageView vCompassChange;
 
   @NonNull
   public final AppCompatTextView baGuaText;
@@ -58,7 +58,7 @@ public final class ActivitySmartCompassInfoBinding implements ViewBinding {
   public final WzPlatformFontTextView infoTitleText;
 
   @NonNull
-  public final AppCompatImageView screenshotView;
+  public final AppCompatImageView vCompassScreenshot;
 
   @NonNull
   public final CompassView compassView;
@@ -71,15 +71,15 @@ public final class ActivitySmartCompassInfoBinding implements ViewBinding {
    * swapping two still compiles and wires text fields to the wrong views.
    */
   private ActivitySmartCompassInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View bottomView, @NonNull MaskableImageView changeView,
+      @NonNull View bottomView, @NonNull MaskableImageView vCompassChange,
       @NonNull AppCompatTextView baGuaText, @NonNull AppCompatTextView guaXiangText,
       @NonNull LinearLayout infoLayout, @NonNull AppCompatTextView locText,
       @NonNull AppCompatTextView posText, @NonNull RecyclerView infoRecyclerView,
-      @NonNull WzPlatformFontTextView infoTitleText, @NonNull AppCompatImageView screenshotView,
+      @NonNull WzPlatformFontTextView infoTitleText, @NonNull AppCompatImageView vCompassScreenshot,
       @NonNull CompassView compassView, @NonNull TopBarView topBarView) {
     this.rootView = rootView;
     this.bottomView = bottomView;
-    this.changeView = changeView;
+    this.vCompassChange = vCompassChange;
     this.baGuaText = baGuaText;
     this.guaXiangText = guaXiangText;
     this.infoLayout = infoLayout;
@@ -87,7 +87,7 @@ public final class ActivitySmartCompassInfoBinding implements ViewBinding {
     this.posText = posText;
     this.infoRecyclerView = infoRecyclerView;
     this.infoTitleText = infoTitleText;
-    this.screenshotView = screenshotView;
+    this.vCompassScreenshot = vCompassScreenshot;
     this.compassView = compassView;
     this.topBarView = topBarView;
   }
@@ -132,8 +132,8 @@ public final class ActivitySmartCompassInfoBinding implements ViewBinding {
       // binding searches only below its own root, so the same id resolves to a different view in
       // each layout.
       id = R.id.vCompassChange;
-      MaskableImageView changeView = ViewBindings.findChildViewById(rootView, id);
-      if (changeView == null) {
+      MaskableImageView vCompassChange = ViewBindings.findChildViewById(rootView, id);
+      if (vCompassChange == null) {
         break missingId;
       }
 
@@ -180,8 +180,8 @@ public final class ActivitySmartCompassInfoBinding implements ViewBinding {
       }
 
       id = R.id.vCompassScreenshot;
-      AppCompatImageView screenshotView = ViewBindings.findChildViewById(rootView, id);
-      if (screenshotView == null) {
+      AppCompatImageView vCompassScreenshot = ViewBindings.findChildViewById(rootView, id);
+      if (vCompassScreenshot == null) {
         break missingId;
       }
 
@@ -200,9 +200,9 @@ public final class ActivitySmartCompassInfoBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException after all
       // lookups have passed.
-      return new ActivitySmartCompassInfoBinding((ConstraintLayout) rootView, bottomView, changeView,
+      return new ActivitySmartCompassInfoBinding((ConstraintLayout) rootView, bottomView, vCompassChange,
           baGuaText, guaXiangText, infoLayout, locText, posText, infoRecyclerView, infoTitleText,
-          screenshotView, compassView, topBarView);
+          vCompassScreenshot, compassView, topBarView);
     }
     // Reports only the first missing id in lookup order, even when several views are absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,35 +36,35 @@ public final class ActivitySmartCompassTipBinding implements ViewBinding {
   public final MaskableImageView vCompassScreenshot;
 
   @NonNull
-  public final SmartCompassInfoView vCompassSmartInfoView;
+  public final SmartCompassInfoView compassInfoView;
 
   @NonNull
-  public final SmartCompassTipView vCompassSmartTipView;
+  public final SmartCompassTipView compassTipView;
 
   @NonNull
   public final View vCompassTop;
 
   @NonNull
-  public final CompassView vCompassView;
+  public final CompassView compassView;
 
   @NonNull
-  public final TopBarView vTopBarView;
+  public final TopBarView topBarView;
 
   private ActivitySmartCompassTipBinding(@NonNull ConstraintLayout rootView,
       @NonNull View vCompassBottom, @NonNull MaskableImageView vCompassChange,
       @NonNull MaskableImageView vCompassScreenshot,
-      @NonNull SmartCompassInfoView vCompassSmartInfoView,
-      @NonNull SmartCompassTipView vCompassSmartTipView, @NonNull View vCompassTop,
-      @NonNull CompassView vCompassView, @NonNull TopBarView vTopBarView) {
+      @NonNull SmartCompassInfoView compassInfoView,
+      @NonNull SmartCompassTipView compassTipView, @NonNull View vCompassTop,
+      @NonNull CompassView compassView, @NonNull TopBarView topBarView) {
     this.rootView = rootView;
     this.vCompassBottom = vCompassBottom;
     this.vCompassChange = vCompassChange;
     this.vCompassScreenshot = vCompassScreenshot;
-    this.vCompassSmartInfoView = vCompassSmartInfoView;
-    this.vCompassSmartTipView = vCompassSmartTipView;
+    this.compassInfoView = compassInfoView;
+    this.compassTipView = compassTipView;
     this.vCompassTop = vCompassTop;
-    this.vCompassView = vCompassView;
-    this.vTopBarView = vTopBarView;
+    this.compassView = compassView;
+    this.topBarView = topBarView;
   }
 
   @Override
@@ -119,14 +119,14 @@ public final class ActivitySmartCompassTipBinding implements ViewBinding {
       }
 
       id = R.id.vCompassSmartInfoView;
-      SmartCompassInfoView vCompassSmartInfoView = ViewBindings.findChildViewById(rootView, id);
-      if (vCompassSmartInfoView == null) {
+      SmartCompassInfoView compassInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (compassInfoView == null) {
         break missingId;
       }
 
       id = R.id.vCompassSmartTipView;
-      SmartCompassTipView vCompassSmartTipView = ViewBindings.findChildViewById(rootView, id);
-      if (vCompassSmartTipView == null) {
+      SmartCompassTipView compassTipView = ViewBindings.findChildViewById(rootView, id);
+      if (compassTipView == null) {
         break missingId;
       }
 
@@ -137,21 +137,21 @@ public final class ActivitySmartCompassTipBinding implements ViewBinding {
       }
 
       id = R.id.vCompassView;
-      CompassView vCompassView = ViewBindings.findChildViewById(rootView, id);
-      if (vCompassView == null) {
+      CompassView compassView = ViewBindings.findChildViewById(rootView, id);
+      if (compassView == null) {
         break missingId;
       }
 
       id = R.id.vTopBarView;
-      TopBarView vTopBarView = ViewBindings.findChildViewById(rootView, id);
-      if (vTopBarView == null) {
+      TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
+      if (topBarView == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.
       return new ActivitySmartCompassTipBinding((ConstraintLayout) rootView, vCompassBottom,
-          vCompassChange, vCompassScreenshot, vCompassSmartInfoView, vCompassSmartTipView,
-          vCompassTop, vCompassView, vTopBarView);
+          vCompassChange, vCompassScreenshot, compassInfoView, compassTipView,
+          vCompassTop, compassView, topBarView);
     }
     // This is reached only by a break, so id holds the id of the view that was missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -118,67 +118,67 @@ public final class FragmentLevelBinding implements ViewBinding {
     // Leaves the block at the first missing child; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.id_2.vLevelChuiZhiContentTv;
+      id = R.id.vLevelChuiZhiContentTv;
       TextView vLevelChuiZhiContentTv = ViewBindings.findChildViewById(rootView, id);
       if (vLevelChuiZhiContentTv == null) {
         break missingId;
       }
 
-      id = R.id_2.vLevelChuiZhiTv;
+      id = R.id.vLevelChuiZhiTv;
       TextView vLevelChuiZhiTv = ViewBindings.findChildViewById(rootView, id);
       if (vLevelChuiZhiTv == null) {
         break missingId;
       }
 
-      id = R.id_2.vLevelContentTv;
+      id = R.id.vLevelContentTv;
       TextView vLevelContentTv = ViewBindings.findChildViewById(rootView, id);
       if (vLevelContentTv == null) {
         break missingId;
       }
 
-      id = R.id_2.vLevelTv;
+      id = R.id.vLevelTv;
       TextView vLevelTv = ViewBindings.findChildViewById(rootView, id);
       if (vLevelTv == null) {
         break missingId;
       }
 
-      id = R.id_2.vTopBar;
+      id = R.id.vTopBar;
       TopBarView vTopBar = ViewBindings.findChildViewById(rootView, id);
       if (vTopBar == null) {
         break missingId;
       }
 
-      id = R.id_2.vlevelCircleShadow;
+      id = R.id.vlevelCircleShadow;
       ImageView vlevelCircleShadow = ViewBindings.findChildViewById(rootView, id);
       if (vlevelCircleShadow == null) {
         break missingId;
       }
 
-      id = R.id_2.vlevelHorizontalDirection;
+      id = R.id.vlevelHorizontalDirection;
       LevelDirectionView vlevelHorizontalDirection = ViewBindings.findChildViewById(rootView, id);
       if (vlevelHorizontalDirection == null) {
         break missingId;
       }
 
-      id = R.id_2.vlevelHorizontalShadow;
+      id = R.id.vlevelHorizontalShadow;
       ImageView vlevelHorizontalShadow = ViewBindings.findChildViewById(rootView, id);
       if (vlevelHorizontalShadow == null) {
         break missingId;
       }
 
-      id = R.id_2.vlevelImg;
+      id = R.id.vlevelImg;
       LevelView vlevelImg = ViewBindings.findChildViewById(rootView, id);
       if (vlevelImg == null) {
         break missingId;
       }
 
-      id = R.id_2.vlevelVerticalDirection;
+      id = R.id.vlevelVerticalDirection;
       LevelDirectionView vlevelVerticalDirection = ViewBindings.findChildViewById(rootView, id);
       if (vlevelVerticalDirection == null) {
         break missingId;
       }
 
-      id = R.id_2.vlevelVerticalShadow;
+      id = R.id.vlevelVerticalShadow;
       ImageView vlevelVerticalShadow = ViewBindings.findChildViewById(rootView, id);
       if (vlevelVerticalShadow == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentLiJiChiExplanationBinding implements ViewBinding {
     // Leaves the block at the first missing child; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.id_2.vExplanationTitle;
+      id = R.id.vExplanationTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id_2.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class FragmentLijichiIntroductionBinding implements ViewBinding {
     // Leaves the block at the first missing child; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.id_2.vIntroductionRv;
+      id = R.id.vIntroductionRv;
       RecyclerView introductionRv = ViewBindings.findChildViewById(rootView, id);
       if (introductionRv == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class FragmentLijichiIntroductionBinding implements ViewBinding {
 
       // The ID is vRefreshLayouts, with a trailing s. A layout that names this view vSmartRefresh,
       // as other screens do, makes bind throw.
-      id = R.id_2.vRefreshLayouts;
+      id = R.id.vRefreshLayouts;
       SmartRefreshLayout refreshLayouts = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayouts == null) {
         break missingId;
       }
 
-      id = R.id_2.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

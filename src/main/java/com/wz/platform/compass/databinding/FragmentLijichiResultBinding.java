@@ -91,7 +91,7 @@ public final class FragmentLijichiResultBinding implements ViewBinding {
     // Leaves the block at the first missing child; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.id_2.vLiJiChiCompass;
+      id = R.id.vLiJiChiCompass;
       CompassView compass = ViewBindings.findChildViewById(rootView, id);
       if (compass == null) {
         break missingId;
@@ -99,31 +99,31 @@ public final class FragmentLijichiResultBinding implements ViewBinding {
 
       // The view found under vLiJiChiJiaJvLayoutOptimization is stored as jiaJvLayoutText.
       // Searching for the field name finds no matching ID.
-      id = R.id_2.vLiJiChiJiaJvLayoutOptimization;
+      id = R.id.vLiJiChiJiaJvLayoutOptimization;
       WzPlatformFontTextView jiaJvLayoutOptimization = ViewBindings.findChildViewById(rootView, id);
       if (jiaJvLayoutOptimization == null) {
         break missingId;
       }
 
-      id = R.id_2.vLiJiChiPic;
+      id = R.id.vLiJiChiPic;
       AppCompatImageView vLiJiChiPic = ViewBindings.findChildViewById(rootView, id);
       if (vLiJiChiPic == null) {
         break missingId;
       }
 
-      id = R.id_2.vLiJiChiRv;
+      id = R.id.vLiJiChiRv;
       RecyclerView vLiJiChiRv = ViewBindings.findChildViewById(rootView, id);
       if (vLiJiChiRv == null) {
         break missingId;
       }
 
-      id = R.id_2.vLiJiChiSaveRecord;
+      id = R.id.vLiJiChiSaveRecord;
       WzPlatformFontTextView vLiJiChiSaveRecord = ViewBindings.findChildViewById(rootView, id);
       if (vLiJiChiSaveRecord == null) {
         break missingId;
       }
 
-      id = R.id_2.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

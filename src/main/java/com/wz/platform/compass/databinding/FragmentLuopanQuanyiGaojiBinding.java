@@ -64,31 +64,31 @@ public final class FragmentLuopanQuanyiGaojiBinding implements ViewBinding {
     // Leaves the block at the first missing child; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.id_2.vFloatPayButton;
+      id = R.id.vFloatPayButton;
       ComposeView floatPayButton = ViewBindings.findChildViewById(rootView, id);
       if (floatPayButton == null) {
         break missingId;
       }
 
-      id = R.id_2.vRecyclerView;
+      id = R.id.vRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.vSmartRefresh;
+      id = R.id.vSmartRefresh;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vStatusView;
+      id = R.id.vStatusView;
       StatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.id_2.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

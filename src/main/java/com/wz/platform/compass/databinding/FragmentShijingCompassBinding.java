@@ -74,19 +74,19 @@ public final class FragmentShijingCompassBinding implements ViewBinding {
     missingId: {
       // The camera ID is shijingCamera, without the v prefix the other two IDs use. A layout must
       // match it exactly.
-      id = R.id_2.shijingCamera;
+      id = R.id.shijingCamera;
       FullCameraView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
-      id = R.id_2.vCompassView;
+      id = R.id.vCompassView;
       CompassView compass = ViewBindings.findChildViewById(rootView, id);
       if (compass == null) {
         break missingId;
       }
 
-      id = R.id_2.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

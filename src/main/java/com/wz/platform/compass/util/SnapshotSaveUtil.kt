@@ -12,7 +12,8 @@ object SnapshotSaveUtil {
 
     // 检查权限和截屏
     @JvmStatic
-    fun FragmentActivity.checkPermissionAndShotCut(
+    fun checkPermissionAndShotCut(
+        activity: FragmentActivity,
         launcher: RequestPermissionLauncher?,
         name: String,
         function: (() -> Unit)? = null
@@ -23,7 +24,7 @@ object SnapshotSaveUtil {
                 BaseContentLauncher.ilILL.丨LlIlILl(),
                 "具体功能：截图保存\n权限：%s权限\n用途：截取当前手机屏幕，保存到图库。"
             ) {
-                saveScreenshot(this@checkPermissionAndShotCut, name, function)
+                saveScreenshot(activity, name, function)
             }
         }
 

@@ -6,6 +6,7 @@ import com.wz.platform.base.constant.UrlParams
  * 主页面模块URL常量管理
  */
 object HomeModuleUrls : UrlParams(){
+    val instance: HomeModuleUrls get() = this
 
     // 奇符台首页
     private val qifutaiIndexUrl: String =
@@ -165,6 +166,12 @@ object HomeModuleUrls : UrlParams(){
      */
     val wanzongMessageStat: String
         get() = wanzongMessageStatUrl
+
+    /**
+     * 未读消息数
+     */
+    val messageUnread: String
+        get() = messageUnreadUrl
 
     /**
      * Reporting uses /message/report/..., and querying uses /message/query/... with the same

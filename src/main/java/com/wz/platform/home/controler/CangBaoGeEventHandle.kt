@@ -25,7 +25,7 @@ import com.wz.platform.service.ServiceManager
  */
 class CangBaoGeEventHandle : DefaultCangBaoGeClickImpl() {
     override fun onLoginClick(context: Context?) {
-        val loginMsgHandler = LoginMsgHandler.instance
+        val loginMsgHandler = LoginMsgHandler.getInstance()
         loginMsgHandler.msgClickListener.clearLoginData(context)
     }
 

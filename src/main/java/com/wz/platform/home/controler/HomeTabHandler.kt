@@ -26,8 +26,7 @@ class HomeTabHandler private constructor() {
          */
         private val INSTANCE by lazy { HomeTabHandler() }
 
-        val instance: HomeTabHandler
-            get() {
+        fun getInstance(): HomeTabHandler {
                 return INSTANCE
             }
     }
@@ -35,7 +34,9 @@ class HomeTabHandler private constructor() {
     /**
      * This stays null until it is assigned, so readers must handle the unset case.
      */
-    var tabFragmentGenerate: HomeTabFragmentGenerate? = null
+    private var tabFragmentGenerate: HomeTabFragmentGenerate? = null
+    fun getTabFragmentGenerate() = tabFragmentGenerate
+    fun setTabFragmentGenerate(generate: HomeTabFragmentGenerate?) { tabFragmentGenerate = generate }
 
     abstract class HomeTabFragmentGenerate {
         abstract val pageLimit: Int

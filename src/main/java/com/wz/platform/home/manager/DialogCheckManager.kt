@@ -127,9 +127,9 @@ class DialogCheckManager {
      * when the compass cannot show. In every other case the callback runs with coupons left null.
      */
     private fun checkCouponsThen(callback: () -> Unit) {
-        if (LoginMsgHandler.instance.isLoggedIn && !AppStatusManager.instance.canShowCompass()) {
+        if (LoginMsgHandler.getInstance().isLoggedIn && !AppStatusManager.getInstance().canShowCompass()) {
             val homeStorage = HomeStorage.instance
-            if (homeStorage.lastFetchUserCouponTime.isSameDayMillis(System.currentTimeMillis())) {
+            if (isSameDayMillis(homeStorage.lastFetchUserCouponTime, System.currentTimeMillis())) {
                 coupons = null
                 callback.invoke()
                 return
@@ -148,11 +148,11 @@ class DialogCheckManager {
      * gets an app-specific tag, and later opens that day fall back to "wz_home_index".
      */
     private fun resolveTimingKey(): String {
-        if (AppStatusManager.instance.canShowCompass()) {
+        if (AppStatusManager.getInstance().canShowCompass()) {
             return "wz_home_index_tools"
         }
         val homeStorage = HomeStorage.instance
-        if (homeStorage.guideDialogJudgeLastOpenAppTime.isSameDayMillis(System.currentTimeMillis())) {
+        if (isSameDayMillis(homeStorage.guideDialogJudgeLastOpenAppTime, System.currentTimeMillis())) {
             return "wz_home_index"
         }
         homeStorage.setGuideDialogJudgeLastOpenAppTime(System.currentTimeMillis())
@@ -224,7 +224,7 @@ class DialogCheckManager {
         val extraChecks = ServiceManager.instance.appModuleService?.getModuleFunction()
             ?.getDialogChecks(activity)
         if (!extraChecks.isNullOrEmpty()) {
-            checks.addAll(extraChecks)
+            checks.addAll(extraChecks.filterNotNull())
         }
         return checks
     }
@@ -248,7 +248,7 @@ class DialogCheckManager {
         val extraChecks = ServiceManager.instance.appModuleService?.getModuleFunction()
             ?.getDialogChecks(activity)
         if (!extraChecks.isNullOrEmpty()) {
-            checks.addAll(extraChecks)
+            checks.addAll(extraChecks.filterNotNull())
         }
         return checks
     }
@@ -260,8 +260,11 @@ class DialogCheckManager {
         
         
         // Lazily created singleton. The default lazy mode synchronizes the first access.
+        @get:JvmName("instanceValue")
         val instance: DialogCheckManager by lazy { DialogCheckManager() }
+        @JvmStatic
+        fun getInstance(): DialogCheckManager = instance
         /** 当前登录用户的标识，交给弹窗配置使用。 */
-        private fun getUserIdentifier(): String = LoginMsgHandler.instance.accessToken2
+        private fun getUserIdentifier(): String = LoginMsgHandler.getInstance().accessToken2
     }
 }

@@ -61,13 +61,13 @@ class GiftBenefitsManager {
     fun fetchBenefits(callbackResult: Boolean = false) {
         if (!isEnabled) return
         // Logged-out users lose any expiry at once, and listeners are still notified.
-        if (!LoginMsgHandler.instance.isLoggedIn) {
+        if (!LoginMsgHandler.getInstance().isLoggedIn) {
             expireTime = 0L
             // Listeners receive the flag as passed in, which defaults to false.
             listeners.forEach { it.invoke(callbackResult) }
             return
         }
-        val url = HomeModuleUrls.instance.welfareList
+        val url = HomeModuleUrls.instance.welfareListUrl
         val key = UrlParams.getSignKey()
         val headers = UrlParams.buildHeaders(key, "GET", url)
         MMCHttp.丨11i丨i(url)
@@ -96,6 +96,9 @@ class GiftBenefitsManager {
     companion object {
         
         
+        @get:JvmName("instanceValue")
         val instance: GiftBenefitsManager by lazy { GiftBenefitsManager() }
+        @JvmStatic
+        fun getInstance(): GiftBenefitsManager = instance
     }
 }

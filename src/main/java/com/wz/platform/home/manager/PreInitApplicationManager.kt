@@ -428,8 +428,8 @@ object PreInitApplicationManager {
         LogUtil.setDebug(debug)
         if (debug) {
             // These two router calls run only for debuggable builds.
-            ARouter.L丨Il1l丨()
-            ARouter.ilILLllIL()
+            ARouter.openLog()
+            ARouter.openDebug()
         }
 
         Umeng.setDebugMode(debug)

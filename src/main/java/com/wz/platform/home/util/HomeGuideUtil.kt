@@ -595,7 +595,7 @@ object HomeGuideUtil {
     private fun resetTabSelection(activity: HomeActivity): Boolean {
         var moveCall = false
         // 如果不在主Tab
-        if (activity.currentPage != 0) {
+        if (activity.getCurrentPage() != 0) {
             moveCall = true
             activity.setCurrentTab(0)
         }

@@ -36,7 +36,7 @@ class HomeStorage: BaseStorageUtil() {
      * Kept as a String; reads "" until a value has been written.
      */
     var lingQianDayIndex: String
-        get() = getData("key_ling_qian_day_index", "")
+        get() = getString("key_ling_qian_day_index", "")
         set(value) = putString("key_ling_qian_day_index", value)
 
     var guideDialogJudgeLastOpenAppTime: Long
@@ -93,12 +93,38 @@ class HomeStorage: BaseStorageUtil() {
         get() = getBoolean("IS_AGREE_PRIVACY", false)
         set(value) = putBoolean("IS_AGREE_PRIVACY", value)
 
+    // Accessor forms the callers use
+    @JvmName("agreePrivacyOf") fun isAgreePrivacy(): Boolean = isAgreePrivacy
+    @JvmName("agreePrivacyTo") fun setAgreePrivacy(value: Boolean) { isAgreePrivacy = value }
+    @JvmName("openRecommendOf") fun isOpenRecommend(): Boolean = isOpenRecommend
+    @JvmName("openRecommendTo") fun setOpenRecommend(value: Boolean) { isOpenRecommend = value }
+    @JvmName("openNotifyOf") fun isOpenNotify(): Boolean = isOpenNotify
+    @JvmName("openNotifyTo") fun setOpenNotify(value: Boolean) { isOpenNotify = value }
+    @JvmName("compass509NewUserGuideOf") fun isCompass509NewUserGuide(): Boolean = isCompass509NewUserGuide
+    @JvmName("compass509NewUserGuideTo") fun setCompass509NewUserGuide(value: Boolean) { isCompass509NewUserGuide = value }
+    @JvmName("bazi523NewUserGuideOf") fun isBazi523NewUserGuide(): Boolean = isBazi523NewUserGuide
+    @JvmName("bazi523NewUserGuideTo") fun setBazi523NewUserGuide(value: Boolean) { isBazi523NewUserGuide = value }
+    @JvmName("ziwei557NewUserGuideOf") fun isZiwei557NewUserGuide(): Boolean = isZiwei557NewUserGuide
+    @JvmName("ziwei557NewUserGuideTo") fun setZiwei557NewUserGuide(value: Boolean) { isZiwei557NewUserGuide = value }
+    @JvmName("lastFetchUserCouponTimeTo") fun setLastFetchUserCouponTime(value: Long) { lastFetchUserCouponTime = value }
+    @JvmName("guideDialogJudgeLastOpenAppTimeTo") fun setGuideDialogJudgeLastOpenAppTime(value: Long) { guideDialogJudgeLastOpenAppTime = value }
+    @JvmName("lastClickScDialogTimeTo") fun setLastClickScDialogTime(value: Long) { lastClickScDialogTime = value }
+
+    /**
+     * 上次点击服务（咨询）入口的时间
+     */
+    fun saveServiceClickTime(value: Long) = putLong("last_service_click_time", value)
+
     companion object {
         // Kotlin lazy is synchronized by default, so every thread gets the same single
         // HomeStorage.
         private val lazyInstance = lazy { HomeStorage() }
 
+        @get:JvmName("instanceValue")
         val instance: HomeStorage
             get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): HomeStorage = lazyInstance.value
     }
 }

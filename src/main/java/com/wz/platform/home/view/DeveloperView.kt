@@ -64,7 +64,7 @@ class DeveloperView : LinearLayout {
             // The three flags are set together here and cleared together below. The status label
             // follows privacyAccepted alone.
             BaseApplication.privacyAccepted = true
-            CommunityLibManager.getInstance().yuanbaoEnabled = true
+            CommunityLibManager.instance.yuanbaoEnabled = true
             ServiceManager.getInstance().flutterBoostService?.debugEnabled = true
             val statusText = if (BaseApplication.privacyAccepted) "1分钱" else "原价支付"
             binding.oneYuanStatusText.setText(statusText)
@@ -73,7 +73,7 @@ class DeveloperView : LinearLayout {
 
         binding.btnRestoreOriginalPay.setOnClickListener {
             BaseApplication.privacyAccepted = false
-            CommunityLibManager.getInstance().yuanbaoEnabled = false
+            CommunityLibManager.instance.yuanbaoEnabled = false
             ServiceManager.getInstance().flutterBoostService?.debugEnabled = false
             val statusText = if (BaseApplication.privacyAccepted) "1分钱" else "原价支付"
             binding.oneYuanStatusText.setText(statusText)
@@ -90,7 +90,7 @@ class DeveloperView : LinearLayout {
             // Nothing is copied when logged out, because the field then shows a placeholder, not
             // an id.
             if (LoginMsgHandler.getInstance().isLoggedIn) {
-                val userId = LoginMsgHandler.getInstance().userId
+                val userId = LoginMsgHandler.getInstance().userId2
                 ClipUtil.copy(userId)
             }
         }
@@ -140,7 +140,7 @@ class DeveloperView : LinearLayout {
         setupActiveDays()
 
         // 只在测试渠道显示
-        val isTestChannel = PreInitApplicationManager.instance.isTestChannel()
+        val isTestChannel = PreInitApplicationManager.isTestChannel()
         if (isTestChannel) {
             visibility = View.VISIBLE
         } else {
@@ -164,7 +164,7 @@ class DeveloperView : LinearLayout {
         // 获取用户ID
         val isLoggedIn = LoginMsgHandler.getInstance().isLoggedIn
         val userId = if (isLoggedIn) {
-            LoginMsgHandler.getInstance().userId
+            LoginMsgHandler.getInstance().userId2
         } else {
             "未登录"
         }

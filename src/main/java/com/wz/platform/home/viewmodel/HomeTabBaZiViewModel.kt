@@ -53,7 +53,7 @@ class HomeTabBaZiViewModel : BaseViewModel() {
         if (isEdit) {
             // If saving fails or no archive comes back, neither savedCallback nor the pai pan page
             // runs.
-            ArchiveManager.instance.addContact(record) { isSuccess, archive ->
+            ArchiveManager.getInstance().addContact(record) { isSuccess, archive ->
                 if (isSuccess && archive != null) {
                     savedCallback()
                     startBaZiPaipan(activity, archive)
@@ -87,7 +87,7 @@ class HomeTabBaZiViewModel : BaseViewModel() {
         BCDataResp.requestBCData(
                 BCPageConfig.debugMode,
                 "785",
-                LoginMsgHandler.instance.accessToken,
+                LoginMsgHandler.getInstance().accessToken2,
                 onSuccess = { bcDataResp ->
                     bcDataResp?.let {
                         val contents = it.data

@@ -42,7 +42,7 @@ class HomeToolsViewModel : BaseViewModel() {
         BCDataResp.requestBCData(
                 BCPageConfig.debugMode,
                 "590",
-                LoginMsgHandler.instance.accessToken,
+                LoginMsgHandler.getInstance().accessToken2,
                 onSuccess = { bcDataResp ->
                     bcDataResp?.let {
                         val contents = it.data
@@ -71,7 +71,7 @@ class HomeToolsViewModel : BaseViewModel() {
      */
     fun refreshArchives() {
         // This replaces the list that getArchivesByGroup filters.
-        archivesLiveData.value = ArchiveManager.instance.getContactArchives()
+        archivesLiveData.value = ArchiveManager.getInstance().getContactArchives()
         updateTimeLiveData.value = System.currentTimeMillis()
     }
 
@@ -133,7 +133,7 @@ class HomeToolsViewModel : BaseViewModel() {
         // contacts. loadAdAndRefreshArchives reads whatever ArchiveManager already holds.
         loadAdData {
             // 广告加载完成后继续加载档案数据
-            ArchiveManager.instance.loadContacts {
+            ArchiveManager.getInstance().loadContacts {
                 refreshArchives()
                 finishCallback()
             }

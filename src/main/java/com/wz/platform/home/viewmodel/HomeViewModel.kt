@@ -104,12 +104,12 @@ open class HomeViewModel : BaseViewModel() {
         SdkPlugin.getInstance().startDefault(activity) {
             KeFuUtil.init()
         }
-        SubscribeStatusManager.getInstance().refreshSubscribeStatus()
+        SubscribeStatusManager.instance.refreshSubscribeStatus()
         // 订单同步后刷新会员、档案、订阅、权益与解锁状态
         OrderAsyncManager.getInstance().observeOrderSync {
             UserVipManager.getInstance().refreshOnLoginChange()
             ArchiveManager.getInstance().refreshAll()
-            SubscribeStatusManager.getInstance().refreshSubscribeStatus()
+            SubscribeStatusManager.instance.refreshSubscribeStatus()
             SettlementManager.getInstance().startMonitoring(activity)
             AppStatusManager.getInstance().refresh(false)
             StatusUnlockUtil.updateUnlockStatus()
@@ -236,31 +236,31 @@ open class HomeViewModel : BaseViewModel() {
 
         // 根据是否显示罗盘获取不同的配置参数
         val tabInfoList = if (hasCompass) {
-            tabFragmentGenerate.getTabInfoList()
+            tabFragmentGenerate.tabInfoList
         } else {
             tabFragmentGenerate.buildTabInfoList()
         }
 
         val colorRes = if (hasCompass) {
-            tabFragmentGenerate.getPageLimit()
+            tabFragmentGenerate.pageLimit
         } else {
-            tabFragmentGenerate.getTabColorSelectorRes()
+            tabFragmentGenerate.tabTextColorRes
         }
 
         val bgRes = if (hasCompass) {
-            tabFragmentGenerate.getBackgroundRes()
+            tabFragmentGenerate.backgroundRes
         } else {
-            tabFragmentGenerate.getHomeTabBackground()
+            tabFragmentGenerate.defaultBackgroundRes
         }
 
         val gravity = if (hasCompass) {
-            tabFragmentGenerate.getNavigationGravity()
+            tabFragmentGenerate.navigationGravity
         } else {
-            tabFragmentGenerate.getGravity()
+            tabFragmentGenerate.gravity
         }
 
         // 构建配置
-        config.setLayoutRes(tabFragmentGenerate.getLayoutRes())
+        config.setLayoutRes(tabFragmentGenerate.layoutRes)
         config.setBackgroundRes(bgRes)
         config.setTextColorRes(colorRes)
         config.setGravity(gravity)
@@ -415,7 +415,7 @@ open class HomeViewModel : BaseViewModel() {
             manager.refreshArchiveData()
             AppStatusManager.getInstance().refreshStatus()
             SettlementManager.getInstance().onLogin(activity)
-            SubscribeStatusManager.getInstance().refreshSubscribeStatus()
+            SubscribeStatusManager.instance.refreshSubscribeStatus()
             if (AppConfigHolder.getInstance().isKnownApp()) {
                 SettlementManager.getInstance().fetchRightsList {
                     val homeActivity = activity as? HomeActivity
@@ -480,7 +480,7 @@ open class HomeViewModel : BaseViewModel() {
             saveLogPickValue(value)
         }
 
-        SubscribeStatusManager.getInstance().unsubscribe()
+        SubscribeStatusManager.instance.unsubscribe()
         SettlementManager.getInstance().exitLoginClearCache(fragmentActivity)
 
         AppStatusManager.getInstance().revokePaid()
@@ -492,7 +492,7 @@ open class HomeViewModel : BaseViewModel() {
 
         CbgHelper.disableCangBaoGe()
         DaDeManager.getInstance().reset()
-        UserArchivesManager.getInstance().clearRecord()
+        UserArchivesManager.instance.clearRecord()
         UserVipManager.getInstance().reset()
         TaskManager.getInstance().reset()
         GiftBenefitsManager.getInstance().expireAndNotify()
@@ -516,7 +516,7 @@ open class HomeViewModel : BaseViewModel() {
     }
 
     protected fun initMingDeng() {
-        MingDengHelper.refresh()
+        MingDengHelper.loadMingDengData()
     }
 
     /**
@@ -524,7 +524,7 @@ open class HomeViewModel : BaseViewModel() {
      */
     protected fun checkIsFetchedNewUserCoupon(activity: FragmentActivity) {
         launch {
-            val url = HomeModuleUrls.getFirstOrderWelfareInfo()
+            val url = HomeModuleUrls.firstOrderWelfareInfo
             val headers = UrlParams.getSignHeaders(UrlParams.getAppKey(), HttpMethod.GET.toString(), url)
             val converter = StringConvert()
             val response = withContext(Dispatchers.IO) {
@@ -573,7 +573,7 @@ open class HomeViewModel : BaseViewModel() {
                 when {
                     status == "can_receive" -> {
                         // 可领取新人优惠券
-                        HomeIntentHelper.openLoginSuccessCoupon(activity) {
+                        HomeIntentHelper.goLoginSuccessGetCouponPage(activity) {
                             if (activity is HomeActivity) {
                                 activity.selectTab(0)
                             }
@@ -588,7 +588,7 @@ open class HomeViewModel : BaseViewModel() {
                         System.currentTimeMillis() - date < 5 * 60 * 1000L // 是否5分钟之内领取的
                     } == true -> {
                         // 5分钟之内刚领取过新人优惠券
-                        HomeIntentHelper.openLoginSuccessCoupon(activity) {
+                        HomeIntentHelper.goLoginSuccessGetCouponPage(activity) {
                             if (activity is HomeActivity) {
                                 activity.selectTab(0)
                             }
@@ -725,11 +725,11 @@ open class HomeViewModel : BaseViewModel() {
                 }
             }
         }
-        CommunityLibManager.getInstance().init(fragmentActivity)
+        CommunityLibManager.instance.init(fragmentActivity)
 
-        CommunityLibManager.getInstance().initConfig(fragmentActivity)
+        CommunityLibManager.instance.initConfig(fragmentActivity)
 
-        CommunityLibManager.getInstance().initUserInfo(fragmentActivity)
+        CommunityLibManager.instance.initUserInfo(fragmentActivity)
     }
 
     /**

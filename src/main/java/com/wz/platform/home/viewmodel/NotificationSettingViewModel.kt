@@ -14,7 +14,7 @@ import oms.mmc.fast.vm.BaseViewModel
 class NotificationSettingViewModel : BaseViewModel() {
 
     fun saveNotificationSetting(prayState: Boolean, unlockState: Boolean, timingState: Boolean, callback: (Boolean) -> Unit) {
-        val url = HomeModuleUrls.instance.getSaveConfig()
+        val url = HomeModuleUrls.saveConfig
         val commonParams = UrlParams.getCommonParams()
         // The headers are built from the same method and url that the request uses.
         val httpHeaders = UrlParams.getHeaders(commonParams, "POST", url)
@@ -51,7 +51,7 @@ class NotificationSettingViewModel : BaseViewModel() {
     }
 
     fun getNotificationInit(callback: (NotificationPrayInitBean) -> Unit) {
-        val url = HomeModuleUrls.instance.getInitConfig()
+        val url = HomeModuleUrls.initConfig
         val commonParams = UrlParams.getCommonParams()
         val httpHeaders = UrlParams.getHeaders(commonParams, "GET", url)
         val httpParams = MMCHttp.丨11i丨i<CommonRespBean<NotificationInitBean>?>(url)

@@ -18,7 +18,7 @@ class OrderViewModel : BaseFastViewModel() {
         val context = ContextProvider.instance.context
         // The device ID is what gets sent as phone. Only orders with status "paid" are requested.
         val phone = DeviceIDUtil.getDeviceId(context)
-        val userId = LoginMsgHandler.instance.userId
+        val userId = LoginMsgHandler.getInstance().userId2
         PayRequest.requestOrderList(
             context,
             this::class.java.simpleName,

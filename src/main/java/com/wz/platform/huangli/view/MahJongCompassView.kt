@@ -22,9 +22,9 @@ class MahJongCompassView @JvmOverloads constructor(context: Context?, attrs: Att
 
     init {
         setCanScale(false)
-        moveEnable = false
+        moveEnabled = false
         showNorthArrow = false
-        setMCompassPadding(0)
+        mCompassPadding = 0
         setShowOutCircle(false)
         mJiShenExtend = 0f
         showBubble = false

@@ -88,8 +88,8 @@ abstract class UserModuleSettlement : ISettlement {
      * With an empty title there is nothing to unlock locally.
      */
     private fun syncPayState(activity: FragmentActivity, refresh: Boolean) {
-        if (title.isNotEmpty()) {
-            SettlementManager.getInstance().localUnlock(activity, title, refresh)
+        if (getTitle().isNotEmpty()) {
+            SettlementManager.getInstance().localUnlock(activity, getTitle(), refresh)
         }
     }
 
@@ -97,11 +97,11 @@ abstract class UserModuleSettlement : ISettlement {
         var newStatus = false
         // An empty title or empty list leaves newStatus false, so the VIP state can drop back to
         // false.
-        if (title.isNotEmpty() && recordModelList.isNotEmpty()) {
+        if (getTitle().isNotEmpty() && recordModelList.isNotEmpty()) {
             label@ for (model in recordModelList) {
                 if (model.services.list.isEmpty()) continue
                 for (service in model.services.list) {
-                    if (service.name != title) continue
+                    if (service.name != getTitle()) continue
                     // A subscription only counts while it has not expired
                     if (service.type == WzPayServiceType.subscribe.value) {
                         // expiredAt is kept even when the subscription has already expired. Its
@@ -148,7 +148,7 @@ abstract class UserModuleSettlement : ISettlement {
             if (getOnlineFlag("isCompassPaidNotify", false)) {
                 CommonPayManager.notifyPaySuccess(activity, model)
             } else {
-                AppStatusManager.getInstance().refreshStatus()
+                AppStatusManager.getInstance().refresh()
             }
         } else {
             CommonPayManager.notifyPaySuccess(activity, model)

@@ -19,7 +19,11 @@ class SettlementManager : SettlementService {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instance")
         val instance: SettlementManager = SettlementManager()
+
+        @JvmStatic
+        fun getInstance(): SettlementManager = instance
     }
 
     /**
@@ -193,6 +197,78 @@ class SettlementManager : SettlementService {
 
     fun addLoadFinishListener(listener: LoadRecordFinishListener) {
         userTypeRecordManager.addLoadFinishListener(listener)
+    }
+
+    /** Same as [requestSettlement]. */
+    fun startPay(activity: FragmentActivity, type: String, callback: IPayCallback, vararg extParams: Any) {
+        requestSettlement(activity, type, callback, *extParams)
+    }
+
+    /** Same as [isTypeLocked]: whether [type] is settled (paid, or covered by a VIP). */
+    fun isPaid(type: String): Boolean = isTypeLocked(type)
+
+    /** Same as [isTypeLocked]. */
+    fun isPurchased(type: String): Boolean = isTypeLocked(type)
+
+    /** Same as [isAnyTypeLocked]: whether any of [types] is settled. */
+    fun isUnlocked(vararg types: String): Boolean = isAnyTypeLocked(*types)
+
+    /** Same as [isAnyTypeLocked]. */
+    fun isAnyUnlocked(vararg types: String): Boolean = isAnyTypeLocked(*types)
+
+    /** Same as [isAnyTypeLocked]. */
+    fun isAnyPurchased(vararg types: String): Boolean = isAnyTypeLocked(*types)
+
+    /** Same as [isAnyTypeLocked]. */
+    fun checkUnlocked(vararg types: String): Boolean = isAnyTypeLocked(*types)
+
+    /** Same as [isAnyTypeLocked]. */
+    fun hasUnlockedType(vararg types: String): Boolean = isAnyTypeLocked(*types)
+
+    /** Same as [isAnyTypeLocked]. */
+    fun hasRight(vararg types: String): Boolean = isAnyTypeLocked(*types)
+
+    /** Same as [isAnyTypeLocked]. */
+    fun hasRights(vararg types: String): Boolean = isAnyTypeLocked(*types)
+
+    /** Same as [isAnyTypeLocked]. */
+    fun hasAnyRight(vararg types: String): Boolean = isAnyTypeLocked(*types)
+
+    /** Same as [isAnyTypeLocked]. */
+    fun hasAnyRights(vararg types: String): Boolean = isAnyTypeLocked(*types)
+
+    /** Same as [isAnyTypeLocked]. */
+    fun hasAnyVip(vararg types: String): Boolean = isAnyTypeLocked(*types)
+
+    /** Same as [isAnyTypeLocked]. */
+    fun hasPermission(vararg types: String): Boolean = isAnyTypeLocked(*types)
+
+    /** Same as [observeRecord]. */
+    fun observeVipState(type: String, owner: LifecycleOwner, observer: Observer<Boolean>) {
+        observeRecord(type, owner, observer)
+    }
+
+    /** Same as [observeTypes]. */
+    fun observeRights(types: Array<String>, owner: LifecycleOwner, observer: Observer<in Pair<String, Boolean>>) {
+        observeTypes(types, owner, observer)
+    }
+
+    /** After a login: the new user's records are loaded from the server. */
+    fun onLogin(activity: FragmentActivity) {
+        reloadRemoteRecord(activity)
+    }
+
+    /** Loads the user's records (rights) again; [callback] runs once they have been handed out. */
+    fun fetchRightsList(callback: () -> Unit) {
+        val config = remoteRecordConfig
+        if (config == null) {
+            callback()
+            return
+        }
+        userTypeRecordManager.reloadRecord(config) {
+            notifyAllRecordChange(it)
+            callback()
+        }
     }
 
 }

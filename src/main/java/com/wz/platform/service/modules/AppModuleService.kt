@@ -31,6 +31,11 @@ interface AppModuleService : IProvider {
     fun init3(application: Application)
 
     /**
+     * 模块初始化，交给模块业务接口的 [AppModuleFunction.initModule]。
+     */
+    fun initModule(context: Context) = getModuleFunction().initModule(context)
+
+    /**
      * Does nothing by default, and the nullable callback is then never invoked.
      */
     fun openPage(

@@ -31,4 +31,9 @@ interface HomeService : IProvider {
      */
     fun shareContent(activity: Context, shareData: Any)
     fun trackEvent(eventName: String)
+
+    /**
+     * 按跳转动作（见 ActionConfig）打开页面。
+     */
+    fun gotoActivity(activity: FragmentActivity, action: String, content: String)
 }

@@ -15,4 +15,11 @@ interface VipService : IProvider {
     )
 
     fun openVipPage(activity: FragmentActivity)
+
+    /**
+     * 打开会员页；给出 payPointId 时直接购买该会员，购买成功后回调。
+     */
+    fun openVip(activity: FragmentActivity, payPointId: String = "", onSuccess: (() -> Unit)? = null)
+
+    fun showVipDialog(activity: FragmentActivity)
 }

@@ -84,31 +84,31 @@ public final class LjToolActivityWoodenFishBinding implements ViewBinding {
     // one even if several are absent.
     missingId: {
       // The field oneLayout comes from id get_one_layout, and the error message shows the id name.
-      id = R.id_2.get_one_layout;
+      id = R.id.get_one_layout;
       RelativeLayout oneLayout = ViewBindings.findChildViewById(rootView, id);
       if (oneLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.today_num_view;
+      id = R.id.today_num_view;
       AppCompatTextView todayNumView = ViewBindings.findChildViewById(rootView, id);
       if (todayNumView == null) {
         break missingId;
       }
 
-      id = R.id_2.top_view;
+      id = R.id.top_view;
       TopBarView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.id_2.total_num_view;
+      id = R.id.total_num_view;
       AppCompatTextView totalNumView = ViewBindings.findChildViewById(rootView, id);
       if (totalNumView == null) {
         break missingId;
       }
 
-      id = R.id_2.wooden_fish_view;
+      id = R.id.wooden_fish_view;
       AppCompatImageView woodenFishView = ViewBindings.findChildViewById(rootView, id);
       if (woodenFishView == null) {
         break missingId;

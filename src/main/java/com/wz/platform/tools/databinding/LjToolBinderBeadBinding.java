@@ -59,7 +59,7 @@ public final class LjToolBinderBeadBinding implements ViewBinding {
     // id holds the last looked-up view so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.content_title;
+      id = R.id.content_title;
       AppCompatTextView contentTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;

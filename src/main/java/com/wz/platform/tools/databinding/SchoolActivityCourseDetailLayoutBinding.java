@@ -125,49 +125,49 @@ public final class SchoolActivityCourseDetailLayoutBinding implements ViewBindin
     missingId: {
       // findChildViewById searches only descendants of rootView, so rootView itself never matches
       // one of these ids.
-      id = R.id_2.vCourseDetailAuthor;
+      id = R.id.vCourseDetailAuthor;
       AppCompatTextView courseDetailAuthor = ViewBindings.findChildViewById(rootView, id);
       if (courseDetailAuthor == null) {
         break missingId;
       }
 
-      id = R.id_2.vCourseDetailBtn;
+      id = R.id.vCourseDetailBtn;
       AppCompatTextView courseDetailBtn = ViewBindings.findChildViewById(rootView, id);
       if (courseDetailBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.vCourseDetailCompleteBtn;
+      id = R.id.vCourseDetailCompleteBtn;
       AppCompatTextView courseDetailCompleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (courseDetailCompleteBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.vCourseDetailCourseIntro;
+      id = R.id.vCourseDetailCourseIntro;
       AppCompatTextView courseDetailCourseIntro = ViewBindings.findChildViewById(rootView, id);
       if (courseDetailCourseIntro == null) {
         break missingId;
       }
 
-      id = R.id_2.vCourseDetailGuide;
+      id = R.id.vCourseDetailGuide;
       AppCompatTextView courseDetailGuide = ViewBindings.findChildViewById(rootView, id);
       if (courseDetailGuide == null) {
         break missingId;
       }
 
-      id = R.id_2.vCourseDetailInfoL;
+      id = R.id.vCourseDetailInfoL;
       ConstraintLayout courseDetailInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (courseDetailInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vCourseDetailTheory;
+      id = R.id.vCourseDetailTheory;
       AppCompatTextView courseDetailTheory = ViewBindings.findChildViewById(rootView, id);
       if (courseDetailTheory == null) {
         break missingId;
       }
 
-      id = R.id_2.vCourseDetailTitle;
+      id = R.id.vCourseDetailTitle;
       AppCompatTextView courseDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (courseDetailTitle == null) {
         break missingId;
@@ -175,25 +175,25 @@ public final class SchoolActivityCourseDetailLayoutBinding implements ViewBindin
 
       // vStatusView and vTopBarView are also used by other layouts. Each lookup is confined to
       // this rootView, so the shared ids do not clash.
-      id = R.id_2.vStatusView;
+      id = R.id.vStatusView;
       StatusView courseDetailStatus = ViewBindings.findChildViewById(rootView, id);
       if (courseDetailStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.vVideoPlayer;
+      id = R.id.vVideoPlayer;
       AGVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.id_2.vVideoPlayerL;
+      id = R.id.vVideoPlayerL;
       View videoPlayerLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerLayout == null) {
         break missingId;

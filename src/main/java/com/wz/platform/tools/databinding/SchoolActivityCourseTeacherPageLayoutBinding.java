@@ -85,19 +85,19 @@ public final class SchoolActivityCourseTeacherPageLayoutBinding implements ViewB
     // Lookups stop at the first absent view in this order, and the thrown message names that id
     // alone.
     missingId: {
-      id = R.id_2.vCourseTeaCourseRv;
+      id = R.id.vCourseTeaCourseRv;
       RecyclerView courseRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (courseRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.vCourseTeaImage;
+      id = R.id.vCourseTeaImage;
       AppCompatImageView teacherImage = ViewBindings.findChildViewById(rootView, id);
       if (teacherImage == null) {
         break missingId;
       }
 
-      id = R.id_2.vCourseTeaIntro;
+      id = R.id.vCourseTeaIntro;
       AppCompatTextView teacherIntro = ViewBindings.findChildViewById(rootView, id);
       if (teacherIntro == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class SchoolActivityCourseTeacherPageLayoutBinding implements ViewB
 
       // vStatusView and vTopBarView are shared with other layouts. Lookups stay under this
       // rootView, so the ids do not collide.
-      id = R.id_2.vStatusView;
+      id = R.id.vStatusView;
       StatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.id_2.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

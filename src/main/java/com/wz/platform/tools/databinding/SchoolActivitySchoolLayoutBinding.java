@@ -50,20 +50,20 @@ public final class SchoolActivitySchoolLayoutBinding implements ViewBinding {
     // Checked in the order vTabLayout, vTopBarView, vViewPager. The first one absent is the one
     // named in the thrown NullPointerException.
     missingId: {
-      id = R.id_2.vTabLayout;
+      id = R.id.vTabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // Searched only under rootView, so the same id in other layouts does not interfere.
-      id = R.id_2.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.vViewPager;
+      id = R.id.vViewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class SchoolFragmentCourseLayoutBinding implements ViewBinding {
     // Stops at the first absent view in the order below and names that id in the
     // NullPointerException. Later views are not checked.
     missingId: {
-      id = R.id_2.vRecyclerView;
+      id = R.id.vRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -64,7 +64,7 @@ public final class SchoolFragmentCourseLayoutBinding implements ViewBinding {
 
       // The field is smartRefreshLayout but the id is vSmartRefresh, which is the name a failure
       // message shows.
-      id = R.id_2.vSmartRefresh;
+      id = R.id.vSmartRefresh;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
@@ -72,13 +72,13 @@ public final class SchoolFragmentCourseLayoutBinding implements ViewBinding {
 
       // vStatusView and vTopBarView recur in other layouts, and these lookups stay inside this
       // rootView.
-      id = R.id_2.vStatusView;
+      id = R.id.vStatusView;
       StatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.id_2.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

@@ -56,27 +56,27 @@ public final class SchoolFragmentSchoolLayoutBinding implements ViewBinding {
     // The first missing view in this order ends the lookup, and its id name goes into the
     // NullPointerException message.
     missingId: {
-      id = R.id_2.vRecyclerView;
+      id = R.id.vRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The message would show vSmartRefresh, the id name, not the field name smartRefreshLayout.
-      id = R.id_2.vSmartRefresh;
+      id = R.id.vSmartRefresh;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vStatusView;
+      id = R.id.vStatusView;
       StatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       // Looked up only below rootView, so sharing this id with other layouts causes no clash.
-      id = R.id_2.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

@@ -39,7 +39,7 @@ class ToolWoodenFishActivity : BaseFastActivity<LjToolActivityWoodenFishBinding>
 
     override fun initView() {
         viewBinding.woodenFishView.setOnClickListener {
-            viewModel.tapWoodenFish(viewBinding.woodenFishView, viewBinding.getOneLayout)
+            viewModel.tapWoodenFish(viewBinding.woodenFishView, viewBinding.oneLayout)
         }
     }
 

@@ -98,7 +98,7 @@ object VipPayHelper {
         products.setParameters(parameters)
         val payParam = PayParams.genPayParams(
             context,
-            appConfig.productId,
+            appConfig.getProductId(),
             "vip",
             "user",
             RecordModel(),

@@ -51,7 +51,7 @@ class ZiWeiFortuneMonthViewModel : BaseViewModel() {
         // solar date of lunar day one, month one; the month entries follow.
         val months = monthCache[year.toString()]
         if (months == null) {
-            val firstDay = LunarCalendarConvert.lunarToSolar(year, 0, 1)!!
+            val firstDay = LunarCalendarConvert.lunarToSolar(year, 1, 1)!!
             val moonList = getLiuYueMonthList(2, firstDay)
             val totalList = ArrayList<String>()
             totalList.add(DateUtils.formatDate(firstDay))

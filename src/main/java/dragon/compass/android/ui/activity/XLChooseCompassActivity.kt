@@ -18,7 +18,7 @@ class XLChooseCompassActivity : BaseFastPagerActivity() {
      * Both tabs use the same fragment class. The second tab gets type = 1, and the first has no
      * arguments. The pager ids are 1L and 2L.
      */
-    override fun onItemSet3(pagerList: MutableList<FastPager>) {
+    override fun onItemSet(pagerList: MutableList<FastPager>) {
         pagerList.add(FastPager(XLChooseCompassFragment(), "罗盘", 1L))
         pagerList.add(FastPager(XLChooseCompassFragment().apply {
             arguments = Bundle().apply { putInt("type", 1) }
@@ -50,7 +50,7 @@ class XLChooseCompassActivity : BaseFastPagerActivity() {
         // toInt().
         val curIndex = intent.extras?.getString("index", "0") ?: "0"
         if (curIndex.isNotEmpty()) {
-            viewPager?.setCurrentItem(curIndex.toInt())
+            getViewPager()?.setCurrentItem(curIndex.toInt())
         }
     }
 

@@ -12,7 +12,7 @@ class XLCourseWebActivity : BaseCommonActivity() {
     override fun initView() {
         // The fragment is created here, set as root and loaded into base_container, without
         // calling super.initView().
-        XLCourseWebFragment.newInstance().apply {
+        XLCourseWebFragment.createInstance().apply {
             setRootFragment(this)
             loadRootFragment(R.id.base_container, this)
         }

@@ -17,7 +17,7 @@ class XLHomeActivity : HomeActivity() {
      * Returns the same lazily created instance as the delegate, so the base class and this
      * activity always share one view model.
      */
-    override fun getHomeViewModel(): XLHomeViewModel {
+    override val homeViewModel: XLHomeViewModel get() {
         return viewModel
     }
 
@@ -26,8 +26,8 @@ class XLHomeActivity : HomeActivity() {
         window.navigationBarColor = Color.WHITE
     }
 
-    override fun onTabCheckedChanged(position: Int, tabIndex: Int) {
-        super.onTabCheckedChanged(position, tabIndex)
+    override fun onCheckedChangeCallback(position: Int, tabIndex: Int) {
+        super.onCheckedChangeCallback(position, tabIndex)
         // Checks tabIndex, not position, to log the click only for the advanced-benefits tab.
         if (tabIndex == 2) {
             EventHandle.onEvent("V124_advanced_tab_click|点击高级权益tab")

@@ -31,31 +31,31 @@ internal class XLMoreSettingActivity : BaseFastActivity<ActivityXlMoreSettingBin
 
         // The stored value is applied before the listener is attached, so setting the initial
         // state does not write it back to storage.
-        viewBinding.personRecommendSwitch.isChecked = CompassStorage.instance.isPersonRecommendOpen
-        viewBinding.personRecommendSwitch.setOnCheckedChangeListener { _, isChecked ->
-            CompassStorage.instance.isPersonRecommendOpen = isChecked
+        viewBinding.notifyRecommendSwitch.isChecked = CompassStorage.instance.isPersonRecommendOpen()
+        viewBinding.notifyRecommendSwitch.setOnCheckedChangeListener { _, isChecked ->
+            CompassStorage.instance.setPersonRecommendOpen(isChecked)
         }
-        viewBinding.vMoreSensorType.onClick {
-            BaseCompassSensorManager.selectSensorsByType(this)
+        viewBinding.sensorType.onClick {
+            BaseCompassSensorManager.showSensorTypeDialog(this)
         }
-        viewBinding.vMorePrivacy.onClick {
+        viewBinding.privacy.onClick {
             openPrivacyPolicy()
         }
-        viewBinding.vMoreUserAgreement.onClick {
+        viewBinding.userAgreement.onClick {
             openUserAgreement()
         }
-        viewBinding.vMoreAbout.onClick {
+        viewBinding.about.onClick {
             Router.navigation("/app_xunlong/about_product")
         }
         // Read once and reused as the app_name query parameter in the three legal-page URLs below.
         val appName = ChannelUtils.getMetaValue("APP_NAME")
-        viewBinding.vMorePersonInfoList.onClick {
+        viewBinding.personInfoList.onClick {
             WebUtils.openUrl(this, "https://protocol.compass.example/legal/personalprivacy.html?app_name=$appName")
         }
-        viewBinding.vMoreThirdSdk.onClick {
+        viewBinding.thirdSdk.onClick {
             WebUtils.openUrl(this, "https://protocol.compass.example/legal/sdkdirectory.html?app_name=$appName")
         }
-        viewBinding.vMoreAppPermissionUse.onClick {
+        viewBinding.appPermissionUse.onClick {
             WebUtils.openUrl(this, "https://protocol.compass.example/legal/apppermission.html?app_name=$appName")
         }
 

@@ -33,7 +33,7 @@ class XLSmartCompassTipActivity : SmartCompassTipActivity() {
      * A degree is returned only when the image extra is also present, so a degree without an image
      * yields null.
      */
-    override fun getDegree(): Float? {
+    override val degree: Float? get() {
         return if (intent.hasExtra(EXT_DEGREE) && intent.hasExtra(EXT_IMG)) {
             intent.getFloatExtra(EXT_DEGREE, 0f)
         } else {
@@ -41,7 +41,7 @@ class XLSmartCompassTipActivity : SmartCompassTipActivity() {
         }
     }
 
-    override fun getImagePath(): String {
+    override val imagePath: String get() {
         // A missing image extra becomes an empty path, never null.
         return intent.getStringExtra(EXT_IMG) ?: ""
     }
@@ -68,7 +68,7 @@ class XLSmartCompassTipActivity : SmartCompassTipActivity() {
     }
 
     // Resolves the route, runs the interceptors unless it is a green channel and opens the destination.
-    override fun navigateToMyCompasses() {
+    override fun jumpToChangeCompass() {
         val postcard = ARouter.getInstance().build("/app_xunlong/choose_compasses").with(Bundle())
         val pretreatmentService = ARouter.getInstance().navigation(PretreatmentService::class.java)
         // A pretreatment service returning false cancels the navigation entirely.

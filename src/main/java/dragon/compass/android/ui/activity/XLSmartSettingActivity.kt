@@ -30,7 +30,7 @@ import oms.mmc.actresult.router.onRouteNotFound
 @Route(path = "/app_xunlong/smart_setting")
 class XLSmartSettingActivity : CompassSettingActivity() {
 
-    override fun goCompassOrBgChange(index: Int) {
+    override fun openTipSettings(index: Int) {
         val bundle = Bundle()
         // The target page receives the index as a string under the "index" key, so it must read it
         // with getString.

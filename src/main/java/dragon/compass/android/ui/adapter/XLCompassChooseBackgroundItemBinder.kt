@@ -53,7 +53,7 @@ class XLCompassChooseBackgroundItemBinder(
     }
 
     private fun applyBackground(bean: CompassBackgroundImageBean) {
-        CompassImgManager.getInstance().setCustomImgUrl(bean.url)
+        CompassImgManager.instance.setCustomImgUrl(bean.url)
         changeCallback()
         val ctx = context
         // Any hosting Activity other than XLHomeActivity returns result code 10092 and closes
@@ -78,8 +78,8 @@ class XLCompassChooseBackgroundItemBinder(
             tvTitle.text = item.name
             Glide.with(context)
                 .load(item.url).apply(
-                    RequestOptions().iliL丨ii(R.drawable.fslp_net_error)
-                        .lL(R.drawable.fslp_net_error)
+                    RequestOptions().placeholder(R.drawable.fslp_net_error)
+                        .error(R.drawable.fslp_net_error)
                         .transform(GlideImageLoader.GlideRoundTransform(context, dpToPxInt(4)))
                 )
                 .thumbnail(0.2f).into(ivImg)
@@ -109,8 +109,8 @@ class XLCompassChooseBackgroundItemBinder(
             }
             // Usable and in-use states need the file already cached. Uncached images always show
             // the download state, even once unlocked.
-            if (CompassImgManager.getInstance().isImageCached(item.url)) {
-                if (item.url == CompassImgManager.getInstance().customImgUrl) {
+            if (CompassImgManager.instance.isImageCached(item.url)) {
+                if (item.url == CompassImgManager.instance.getCustomImgUrl()) {
                     tvOperate.applyOperateStyle(3)
                     // This no-op listener replaces a listener left by an earlier bind of this
                     // recycled view, so tapping the active background does nothing.
@@ -126,7 +126,7 @@ class XLCompassChooseBackgroundItemBinder(
                 tvOperate.applyOperateStyle(2)
                 holder.itemView.setOnClickListener {
                     EventHandle.onEvent("V447_newluopanxuanze_beijingxiazai_click|V447_\u65b0\u7f57\u76d8\u9009\u62e9\u9875_\u80cc\u666f\u4e0b\u8f7d_\u70b9\u51fb")
-                    CompassImgManager.getInstance()
+                    CompassImgManager.instance
                         .downloadImageFile(item.url) {
                             // The position is read when the download finishes, not at tap time.
                             // Rebinding runs the cache check again, so the cell moves to the

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.service.PretreatmentService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.wz.platform.base.ext.runOnMain
+import com.wz.platform.base.ext.runOnUi
 import com.wz.platform.base.util.AppCheckUtil
 import com.wz.platform.compass.bean.CompassBean
 import com.wz.platform.compass.manager.CompassImgManager
@@ -265,8 +265,8 @@ class XLCompassChooseHdCompassItemBinder(private val context: Activity, private 
             // item's action. The states are 0 locked (pay), 2 not downloaded, 1 downloaded, and 3
             // currently in use.
             if (ivLock.visibility == View.GONE) {
-                if (CompassImgManager.getInstance().isImageCached(item.img)) {
-                    if (CompassImgManager.getInstance().imgUrl == item.img) {
+                if (CompassImgManager.instance.isImageCached(item.img)) {
+                    if (CompassImgManager.instance.getImgUrl() == item.img) {
                         tvOperate.applyOperateStyle(3)
                         // The compass in use already gets an empty listener, so tapping it does
                         // nothing.
@@ -278,7 +278,7 @@ class XLCompassChooseHdCompassItemBinder(private val context: Activity, private 
                             EventHandle.onEventWithValue("V447_newluopanxuanze_luopanqiehuan_click|V447_\u65b0\u7f57\u76d8\u9009\u62e9\u9875_\u7f57\u76d8\u5207\u6362_\u70b9\u51fb", item.title)
                             // Saving the image makes it the current one. changeCallback then lets
                             // the owner react to the switch.
-                            CompassImgManager.getInstance().saveImage(item.img)
+                            CompassImgManager.instance.saveImage(item.img)
                             changeCallback()
                         }
                     }
@@ -286,12 +286,12 @@ class XLCompassChooseHdCompassItemBinder(private val context: Activity, private 
                     tvOperate.applyOperateStyle(2)
                     holder.itemView.setOnClickListener {
                         EventHandle.onEventWithValue("V447_newluopanxuanze_luopanxiazai_click|V447_\u65b0\u7f57\u76d8\u9009\u62e9\u9875_\u7f57\u76d8\u4e0b\u8f7d_\u70b9\u51fb", item.title)
-                        CompassImgManager.getInstance()
+                        CompassImgManager.instance
                             .downloadImage(item.img) {
                                 // The download callback rebinds this row on the main thread. The
                                 // row position is read when the download finishes, not when it was
                                 // tapped.
-                                adapter.runOnMain {
+                                adapter.runOnUi {
                                     notifyItemChanged(holder.layoutPosition)
                                 }
                             }
@@ -310,7 +310,7 @@ class XLCompassChooseHdCompassItemBinder(private val context: Activity, private 
          * notified.
          */
         fun refresh() {
-            adapter.runOnMain { notifyItemChanged(0) }
+            adapter.runOnUi { notifyItemChanged(0) }
 
         }
 

@@ -71,7 +71,7 @@ class XLCompassItemBinder(
 
             // Operate states: 0 locked, 1 usable, 3 in use
             if (isCanUse) {
-                if (item.img == CompassImgManager.getInstance().imgUrl) {
+                if (item.img == CompassImgManager.instance.getImgUrl()) {
                     binding.vCompassOperateTv.applyOperateStyle(3)
                 } else {
                     binding.vCompassOperateTv.applyOperateStyle(1)
@@ -92,7 +92,7 @@ class XLCompassItemBinder(
     }
 
     private fun downloadImage(bean: CompassBean) {
-        CompassImgManager.getInstance().saveImage(bean.img)
+        CompassImgManager.instance.saveImage(bean.img)
         changeCallback()
     }
 

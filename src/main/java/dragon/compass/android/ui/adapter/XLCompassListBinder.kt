@@ -37,14 +37,14 @@ class XLCompassListBinder(private val activity: FragmentActivity,
         // For example, position 0 is unlocked with no VIP, while position 2 is unlocked only if
         // isVip or hasPurchasedLuopan is true.
         val isUnlocked = !isPermanentUnlockTime || isVip || hasPurchasedLuopan
-        binding?.bean = item
-        binding?.activity = activity
-        binding?.isUnlocked = isUnlocked
+        binding?.setBean(item)
+        binding?.setActivity(activity)
+        binding?.setLockEnabled(isUnlocked)
         // The click reports isUnlocked as captured at bind time. The background image is saved
         // even for a locked item, before the callback runs.
         holder.itemView.setClickListener {
             // 保存罗盘背景
-            CompassImgManager.getInstance().saveImage(item.img)
+            CompassImgManager.instance.saveImage(item.img)
             changeCompassCallback.invoke(item, isUnlocked)
         }
     }

@@ -53,7 +53,7 @@ class XLMineFuncItemViewBinder(
         // The text becomes "V" followed by the app's version name.
         if (change == true) {
             holder.findView<TextView>(R.id.vAdBlockContentText).text =
-                "V" + PackageUtil.getVersionName(activity)
+                "V" + PackageUtil.getVersionName(mActivity)
         }
         holder.itemView.setClickListener {
             // When taskRunner is null, a login-required item does nothing on click and sends no

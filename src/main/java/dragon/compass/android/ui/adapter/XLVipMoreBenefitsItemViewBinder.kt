@@ -30,8 +30,8 @@ class XLVipMoreBenefitsItemViewBinder(private val activity: Activity,
 
     override fun bindItem(binding: ItemXlVipMoreBenefitsChildBinding?, item: AdContentModel,
                           holder: RViewHolder) {
-        binding?.adContent = item
-        binding?.activity = activity
+        binding?.setAdContent(item)
+        binding?.setActivity(activity)
 
         // The JSONObject parsed in the first block is reused here. If the first parse failed,
         // jsonObject is still null and this block tries again.
@@ -49,7 +49,7 @@ class XLVipMoreBenefitsItemViewBinder(private val activity: Activity,
                     // desc block below still runs.
                     val name = jsonObject?.opt("action_name") as String?
                     if (name != null) {
-                        holder.setText2(R.id.event_action, name)
+                        holder.setText(R.id.event_action, name)
                     }
                 } catch (e: Exception) {
                     Log.e(JSON::class.java.simpleName, e.message ?: "")
@@ -70,7 +70,7 @@ class XLVipMoreBenefitsItemViewBinder(private val activity: Activity,
                     val desc = jsonObject?.opt("desc") as String?
                     if (desc != null) {
                         // For example, a desc of "3 days" is shown as "(3 days)".
-                        holder.setText2(R.id.more_desc, "($desc)")
+                        holder.setText(R.id.more_desc, "($desc)")
                     }
                 } catch (e: Exception) {
                     Log.e(JSON::class.java.simpleName, e.message ?: "")

@@ -48,7 +48,7 @@ import oms.mmc.fastevent.core.EventHandle
 class XLQuanYiDescDialog(context: Context) : CCenterPopupView(context) {
 
     @Composable
-    override fun InitView() {
+    override fun Content() {
         // Stays NONE until the effect below resolves, so the first frame shows the full-price
         // layout.
         var currentLevel by remember { mutableStateOf(QuanYiLevel.NONE) }
@@ -267,7 +267,7 @@ class XLQuanYiDescDialog(context: Context) : CCenterPopupView(context) {
                 context as FragmentActivity,
                 "luopan_quanyi_gaoji",
                 payCallback,
-                productId
+                *listOfNotNull(productId).toTypedArray()
             )
         }
     }

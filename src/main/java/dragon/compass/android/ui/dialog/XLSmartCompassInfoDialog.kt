@@ -221,7 +221,7 @@ class XLSmartCompassInfoDialog(context: Context, var lock: Boolean, var lastDegr
         }
 
         override fun onBindViewHolder(binding: ItemXlSmartCompassInfoBinding?, item: SmartCompassInfoBean, holder: RViewHolder) {
-            binding?.smartCompassInfo = item
+            binding?.setSmartCompassInfo(item)
         }
     }
 }

@@ -92,7 +92,7 @@ open class XLBuyCompassFragment : BaseFastFragment<ActivityXlBuyCompassBinding>(
 
     override fun initData() {
         viewModel.init(_mActivity)
-        binding.topBar.setupView()
+        binding.topBar.applyDefaultStyle()
         StatusBarUtil.setStatusBarTransparent(_mActivity)
         viewModel.backAction = {
             showCancelGuideDialog()

@@ -62,7 +62,7 @@ class XLChooseCompassFragment : BaseFastFragment<FragmentXlChooseCompassBinding>
         getViewModel().loadArguments(arguments)
         // A type2 of 0 counts a visit to the compass tab. Any other value counts it as the
         // background tab.
-        if (getViewModel().type2 == 0) {
+        if (getViewModel().getType() == 0) {
             EventHandle.onEventWithValue("V466huawei_gaojiluopantab_changepage|V466华为_高级罗盘切换页_浏览人数", "罗盘")
         } else {
             EventHandle.onEventWithValue("V466huawei_gaojiluopantab_changepage|V466华为_高级罗盘切换页_浏览人数", "背景")
@@ -74,14 +74,14 @@ class XLChooseCompassFragment : BaseFastFragment<FragmentXlChooseCompassBinding>
         registerLoginReceiver()
         observeSettlement()
         binding.topBarView.applyDefaultStyle()
-        binding.refreshLayouts.LlLL丨il丨I { refresh -> onRefresh(refresh) }
-        binding.refreshLayouts.lI1ILl丨(false)
+        binding.refreshLayouts.setOnRefreshListener { refresh -> onRefresh(refresh) }
+        binding.refreshLayouts.setEnableLoadMore(false)
         setupAdapter()
     }
 
-    override fun I丨lI() {
-        super.I丨lI()
-        val picture = MobileStorage.getInstance().defaultPicture
+    /** Fragmentation's visible callback is not in the stand-in; onResume calls this instead. */
+    private fun onSupportVisibleRefresh() {
+        val picture = MobileStorage.instance.getDefaultPicture()
         // The stored path is compared first so the adapter is redrawn only when the default
         // picture has actually changed.
         if (getViewModel().storedPath != picture) {
@@ -93,17 +93,18 @@ class XLChooseCompassFragment : BaseFastFragment<FragmentXlChooseCompassBinding>
     override fun onLazyLoad() {
         // The listeners are set before loading so the first result reaches the adapter. A login
         // change runs this again, re-registering them and reloading.
-        getViewModel().setOnHdRefreshListener { refreshHdBinder() }
-        getViewModel().setOnListLoadedListener { items -> onListLoaded(items) }
+        getViewModel().completeCallback = { refreshHdBinder() }
+        getViewModel().listCallback = { items -> onListLoaded(items) }
         loadData()
     }
 
     override fun onResume() {
         super.onResume()
+        onSupportVisibleRefresh()
         // The selected background is checked only on the background list. The list is redrawn only
         // when it differs from the stored value, so an ordinary resume costs nothing.
-        if (getViewModel().type2 == 1) {
-            val currentBackground = MobileStorage.getInstance().selectedBackground
+        if (getViewModel().getType() == 1) {
+            val currentBackground = MobileStorage.instance.getSelectedBackground()
             if (currentBackground != getViewModel().storedBackupPath) {
                 getViewModel().storedBackupPath = currentBackground
                 adapter.notifyDataSetChanged()
@@ -173,7 +174,7 @@ class XLChooseCompassFragment : BaseFastFragment<FragmentXlChooseCompassBinding>
                 0,
                 0,
                 0,
-                if (getViewModel().type2 == 0) 20.dpToPxInt() else 0,
+                if (getViewModel().getType() == 0) 20.dpToPxInt() else 0,
                 "linear_vertical_type",
                 0
             )
@@ -181,13 +182,13 @@ class XLChooseCompassFragment : BaseFastFragment<FragmentXlChooseCompassBinding>
     }
 
     private fun refreshHdBinder() {
-        hdBinder?.refresh()
+        hdBinder?.refreshComPassBinder()
     }
 
-    private fun onListLoaded(items: MutableList<Any>) {
+    private fun onListLoaded(items: List<Any>) {
         adapter.updateItems(items)
-        if (binding.refreshLayouts.il丨()) {
-            binding.refreshLayouts.i1IL丨1l()
+        if (binding.refreshLayouts.isRefreshing) {
+            binding.refreshLayouts.finishRefresh()
         }
     }
 

@@ -49,7 +49,7 @@ class XLCompassAndBgChangeFragment : BaseFastPagerFragment() {
         if (index.isNotEmpty()) {
             // The value must be a decimal integer, or toInt throws NumberFormatException.
             val position = index.toInt()
-            viewPager2?.setCurrentItem(position)
+            getViewPager2()?.setCurrentItem(position)
             selectTab(position)
         }
     }
@@ -90,7 +90,7 @@ class XLCompassAndBgChangeFragment : BaseFastPagerFragment() {
         }
     }
 
-    override fun onItemSet(fastPagerList: MutableList<FastPager>) {
+    override fun onItemSet2(fastPagerList: MutableList<FastPager>) {
         fastPagerList.add(FastPager(XLChooseCompassFragment(), "罗盘", 1L))
         // The background page is the same fragment with type 1, and its order must match
         // selectTab's position 0 check.

@@ -47,14 +47,14 @@ class XLCompassRecordDetailFragment : XLSmartCompassFragment() {
         binding.levelImage.visibility = View.GONE
         binding.lockImage.visibility = View.GONE
 
-        getViewModel().gaoJiUnlocked.value = true
+        viewModel.secondFlagLiveData.value = true
         setupLuopan()
     }
 
     override fun getPermissionLauncher(): RequestPermissionLauncher? {
         // The host activity's launcher is used when the host is XLCompassRecordDetailActivity.
         return if (_mActivity is XLCompassRecordDetailActivity) {
-            (_mActivity as XLCompassRecordDetailActivity).getPermissionLauncher()
+            (_mActivity as XLCompassRecordDetailActivity).permissionLauncher
         } else {
             super.getPermissionLauncher()
         }
@@ -74,16 +74,16 @@ class XLCompassRecordDetailFragment : XLSmartCompassFragment() {
             val imgPath = getImgPath()
             // An empty path skips loading and keeps the current background.
             if (imgPath.isNotEmpty()) {
-                CompassImgManager.getInstance().loadImageWithGlide(
+                CompassImgManager.instance.loadImageWithGlide(
                     _mActivity,
                     imgPath
                 ) {
-                    binding.compassView.setBackgroundBitmap(it, R.drawable.fslp_high_luopan_four)
+                    binding.compassView.setCompassWithBitmap(it, R.drawable.fslp_high_luopan_four)
                 }
             }
-            binding.compassView.setInitDegree(getDegree())
+            binding.compassView.setTiltAngle(getDegree())
             // 确保infoView可以显示数据（虽然记录页不会调用onSensorPosChange更新，但保留数据显示）
-            binding.infoView.setLock(true)
+            binding.infoView.lock = true
             binding.infoView.declinationEnableClick = false
             // 立即更新infoView显示保存的数据
             val degrees = getDegree()
@@ -98,7 +98,7 @@ class XLCompassRecordDetailFragment : XLSmartCompassFragment() {
     override fun onAnalysisClick() {
         EventHandle.onEvent("V103_shouye_fenxi|首页_立即分析")
         // Without the privilege, the description dialog opens instead of the tip page.
-        if (getViewModel().hasPrivilege("wanzong_luopan", "luopan_quanyi_gaoji", "luopan_quanyi_shiyong")) {
+        if (viewModel.hasAnyPermission("wanzong_luopan", "luopan_quanyi_gaoji", "luopan_quanyi_shiyong")) {
             Router.navigation(
                 "/app_xunlong/compass_smart_tip",
                 Bundle().apply {

@@ -10,7 +10,7 @@ class XLHdCompassIntroduceFragment : HdCompassIntroduceFragment() {
      * Unlocked when the user holds any one listed right, or when AppCheckUtil.isCheckPassed()
      * returns true.
      */
-    override fun isUnlocked(): Boolean {
+    override fun isCompassUnlocked(): Boolean {
         return SettlementManager.getInstance().hasAnyRights(
             "wanzong_luopan",
             "luopan_quanyi_chuji",

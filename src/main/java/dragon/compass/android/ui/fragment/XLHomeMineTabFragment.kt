@@ -32,11 +32,11 @@ class XLHomeMineTabFragment :
      * Holds the personal-recommendation switch as read when the fragment was created.
      * onVisibleToUser compares against it to detect a change.
      */
-    private var lastLoginState = CompassStorage.getInstance().isPersonRecommendOpen
+    private var lastLoginState = CompassStorage.instance.isPersonRecommendOpen()
 
 
     override val isNeedPrivacyData: Boolean
-        get() = CompassStorage.getInstance().isPersonRecommendOpen
+        get() = CompassStorage.instance.isPersonRecommendOpen()
 
     override val pageType: String
         get() = "498"
@@ -46,7 +46,7 @@ class XLHomeMineTabFragment :
             // super.pageConfig.
             val config = super.pageConfig
             config.bannerHeight = 755
-            config.channelId = AppConfigHolder.lazyInstance.currentAppConfig.channelId
+            config.channelId = AppConfigHolder.lazyInstance.currentAppConfig.getChannelId()
             return config
         }
 
@@ -147,16 +147,16 @@ class XLHomeMineTabFragment :
         fragment.startLogin()
     }
 
-    override fun onVisibleToUser() {
-        super.onVisibleToUser()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         EventHandle.trackEvent("V412geren_zhongxin|个人中心入口")
         refreshUserInfo()
-        val isOpen = CompassStorage.getInstance().isPersonRecommendOpen
+        val isOpen = CompassStorage.instance.isPersonRecommendOpen()
         // Page data reloads only when the personal-recommendation switch differs from its value at
         // the last check. Otherwise returning to the tab keeps the already loaded list.
         if (lastLoginState != isOpen) {
-            lastLoginState = CompassStorage.getInstance().isPersonRecommendOpen
-            fastViewModel?.invokeLoadData()
+            lastLoginState = CompassStorage.instance.isPersonRecommendOpen()
+            bcPageViewModel?.invokeLoadData()
         }
     }
 

@@ -18,7 +18,7 @@ class XLHomeToolTabFragment : BaseAdFragment() {
     /**
      * Page type "622" is an unexplained code passed as-is to the base page.
      */
-    override fun getPageType(): String = "622"
+    override val pageType: String = "622"
 
     override fun onConfigure(config: FastListConfig) {
         super.onConfigure(config)
@@ -40,7 +40,7 @@ class XLHomeToolTabFragment : BaseAdFragment() {
         // viewModels() scopes the model to this fragment, so it survives configuration changes,
         // and the page config is reapplied on every call.
         val viewModel: XLHomeToolTabViewModel by viewModels()
-        viewModel.setPageConfig(getPageConfig())
+        viewModel.setPageConfig(pageConfig)
         return viewModel
     }
 }

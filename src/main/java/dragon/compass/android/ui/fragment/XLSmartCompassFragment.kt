@@ -135,7 +135,7 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
                 activity.setNavigationVisible(true)
             }
         }
-        binding.compassView.setFullScreen(isFullScreen)
+        binding.infoView.fullScreen = isFullScreen
     }
 
     override fun isLazyLoad(): Boolean {
@@ -146,11 +146,11 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
      * Sensor events can arrive after the fragment leaves, so binding is not touched then. While
      * rotation is locked, both sensor callbacks are ignored.
      */
-    override fun onSensorChange2(degrees: Float, x: Float, y: Float) {
+    override fun onSensorChange(degrees: Float, x: Float, y: Float) {
         if (isDetached() || !isAdded()) {
             return
         }
-        if (viewModel.isRotationLocked()) {
+        if (viewModel.rotationLocked) {
             return
         }
         // Tilt and level follow the sensor only while the compass view is not handling a rotate
@@ -161,11 +161,11 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
         }
     }
 
-    override fun onSensorPosChange2(degrees: Float, values: DoubleArray?) {
+    override fun onSensorPosChange(degrees: Float, values: DoubleArray?) {
         if (isDetached() || !isAdded()) {
             return
         }
-        if (viewModel.isRotationLocked()) {
+        if (viewModel.rotationLocked) {
             return
         }
         binding.compassView.setTilt(degrees, values)
@@ -177,7 +177,7 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
         viewModel.readArguments(arguments)
         binding.topBarView.setTitle(viewModel.title)
         binding.topBarView.initStyle()
-        binding.topBarView.setBackIconVisibility(if (viewModel.getShowBackIcon()) View.VISIBLE else View.GONE)
+        binding.topBarView.setBackIconVisibility(if (viewModel.showBackIcon) View.VISIBLE else View.GONE)
         val itemFirst = getStringById(R.string.mobile_compass_setting)
         binding.topBarView.addLeftViews(
             listOf(
@@ -220,7 +220,7 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
             updateAnalysisButton()
         }
         observeDayGongData()
-        PayAbTestHelper.configureJumpPay(_mActivity)
+        PayAbTestHelper.configJumpPay(_mActivity)
     }
 
     private fun updateAnalysisButton() {
@@ -228,7 +228,7 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
             return
         }
         binding.breathingButton.setBackgroundResource(R.drawable.xl_compass_analysis_btn_bg2)
-        binding.breathingButton.startBreathing()
+        binding.breathingButton.enableBreathing()
     }
 
     private fun observeDayGongData() {
@@ -316,7 +316,7 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
                 onSettlementLoaded(settlements)
             }
         } else if (event == 2) {
-            val manager = CompassImgManager.getInstance()
+            val manager = CompassImgManager.instance
             manager.saveImage("")
             manager.setCustomImgUrl("")
             viewModel.loadCompassImage()
@@ -379,9 +379,9 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
     private fun refreshCompassImage() {
         // An empty default picture name falls back to the bundled compass_default drawable. The
         // custom overlay is then loaded separately.
-        val imgName = MobileStorage.getInstance().getDefaultPicture()
+        val imgName = MobileStorage.instance.getDefaultPicture()
         if (imgName.isNotEmpty()) {
-            CompassImgManager.getInstance()
+            CompassImgManager.instance
                 .loadImageByType(getActivity(), imgName) { bitmap ->
                     showBackgroundBitmap(bitmap)
                 }
@@ -400,7 +400,7 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
     }
 
     private fun loadCachedImage() {
-        val manager = CompassImgManager.getInstance()
+        val manager = CompassImgManager.instance
         val imgUrl = manager.getCustomImgUrl()
         if (!TextUtils.isEmpty(imgUrl)) {
             // No load is started while the activity is finishing. An empty URL clears the overlay.
@@ -467,11 +467,11 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
         binding.compassView.setOnLockedButtonClick {
             onUnlockClick()
         }
-        binding.infoView.bindSensor(getActivity(), getSensorManager())
-        binding.infoView.setShowCompassDeclination { show, angle ->
+        binding.infoView.attachSensorManager(getActivity(), getCompassSensorManager())
+        binding.infoView.showCompassDeclination = { show, angle ->
             updateDeclination(show, angle)
         }
-        binding.infoView.setGoPaySmartTipCallback {
+        binding.infoView.goPaySmartTipCallback = {
             navigateToAdvancedRights()
         }
         // Only hosts that supply a launcher give one to the info view.
@@ -487,7 +487,7 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
                 // Without luopan rights, a record can be saved only when the selected compass
                 // image equals the stored image URL. Otherwise the failed dialog offers the rights
                 // page.
-                if (!viewModel.hasLuopanRights() && viewModel.getCompassImg() != CompassImgManager.getInstance().getImgUrl()) {
+                if (!viewModel.hasLuopanRights() && viewModel.compassImg != CompassImgManager.instance.getImgUrl()) {
                     XLSaveCompassFailedDialog(it, {
                         openAdvancedRights()
                     }).showDialog()
@@ -518,11 +518,11 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
         val hasRights = viewModel.hasAnyPermission("caiweiluopan", "luopan_quanyi_gaoji", "luopan_quanyi_shiyong")
         binding.northImage.setVisibility(if (hasRights) View.GONE else View.VISIBLE)
         if (hasRights) {
-            viewModel.setHasLoaded(true)
+            viewModel.stateFlag = true
             binding.compassView.showCaiWei()
             binding.ringImage.setImageResource(R.drawable.xl_compass_caiwei_close)
         } else {
-            viewModel.setHasLoaded(false)
+            viewModel.stateFlag = false
             binding.compassView.hideCaiWei()
             binding.ringImage.setImageResource(R.drawable.xl_compass_caiwei_open)
         }
@@ -533,7 +533,7 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
      * result, and onResume reapplies the stored value.
      */
     private fun setupSkyTen(isClick: Boolean = false): Boolean {
-        var show = CompassStorage.getInstance().isSkyTenOpen()
+        var show = CompassStorage.instance.isSkyTenOpen()
         if (isClick) {
             show = !show
         }
@@ -578,12 +578,12 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
                 binding.levelView.visibility = View.GONE
                 binding.tiltView.visibility = View.GONE
                 binding.eastImage.setImageResource(R.drawable.xl_compass_level_open)
-                CompassStorage.getInstance().setLevelOpen(false)
+                CompassStorage.instance.setLevelOpen(false)
             } else {
                 binding.levelView.visibility = View.VISIBLE
                 binding.tiltView.visibility = View.VISIBLE
                 binding.eastImage.setImageResource(R.drawable.xl_compass_level_close)
-                CompassStorage.getInstance().setLevelOpen(true)
+                CompassStorage.instance.setLevelOpen(true)
             }
         } else if (v == binding.westImage || v == binding.arrowImage) {
             // Locking is refused while the compass handles a manual rotation or shows a locked
@@ -595,8 +595,8 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
                 )
                 return
             }
-            viewModel.setRotationLocked(!viewModel.isRotationLocked())
-            if (viewModel.isRotationLocked()) {
+            viewModel.rotationLocked = !viewModel.rotationLocked
+            if (viewModel.rotationLocked) {
                 EventHandle.onEvent("v100_compass_lock_click|罗盘_锁定_点击")
                 // While locked, the icons show the unlock button, and the reverse while unlocked.
                 binding.westImage.setImageResource(R.drawable.xl_compass_unlock_btn)
@@ -606,26 +606,26 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
                 binding.westImage.setImageResource(R.drawable.xl_compass_lock_btn)
                 binding.arrowImage.setImageResource(R.drawable.xl_compass_lock_btn)
             }
-            binding.infoView.setLock(viewModel.isRotationLocked())
+            binding.infoView.lock = viewModel.rotationLocked
         } else if (v == binding.calibrateImage || v == binding.pointerImage) {
             if (binding.compassView.isLockedPreview()) {
                 showToast(getString(R.string.xl_compass_current_lock))
                 return
             }
-            CompassStorage.getInstance().setSkyTenOpen(setupSkyTen(true))
+            CompassStorage.instance.setSkyTenOpen(setupSkyTen(true))
         } else if (v === binding.infoLayout) {
             EventHandle.onEvent("V124_shouye_caiwei_click|首页点击财位")
             if (!viewModel.hasAnyPermission("caiweiluopan", "luopan_quanyi_gaoji", "luopan_quanyi_shiyong")) {
-                viewModel.showUnlockTip()
+                viewModel.openAdvancedRights()
                 return
             }
             // A permitted tap toggles caiwei, using hasLoaded as the current state.
-            if (viewModel.getHasLoaded()) {
-                viewModel.setHasLoaded(false)
+            if (viewModel.stateFlag) {
+                viewModel.stateFlag = false
                 binding.compassView.hideCaiWei()
                 binding.ringImage.setImageResource(R.drawable.xl_compass_caiwei_open)
             } else {
-                viewModel.setHasLoaded(true)
+                viewModel.stateFlag = true
                 binding.compassView.showCaiWei()
                 binding.ringImage.setImageResource(R.drawable.xl_compass_caiwei_close)
             }
@@ -671,7 +671,7 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
         if (hasRights) {
             Router.navigation("/app_xunlong/compass_smart_tip")
         } else {
-            viewModel.showUnlockTip()
+            viewModel.openAdvancedRights()
         }
     }
 
@@ -804,7 +804,7 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
      */
     override fun onDestroy() {
         super.onDestroy()
-        this.binding.compassView.release()
+        this.binding.compassView.releaseBitmaps()
         this.binding.bannerView.destroy()
     }
 
@@ -817,17 +817,17 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
         super.onResume()
         resetCompassSize()
         if (!viewModel.hasLuopanRights()) {
-            val manager = CompassImgManager.getInstance()
+            val manager = CompassImgManager.instance
             val currentUrl = manager.getImgUrl()
-            if (viewModel.getListEnabled() && viewModel.getCompassImg() != currentUrl) {
-                manager.saveImage(viewModel.getCompassImg())
-            } else if (viewModel.getCompassImg() == currentUrl && binding.compassView.isLockedPreview()) {
+            if (viewModel.listEnabled && viewModel.compassImg != currentUrl) {
+                manager.saveImage(viewModel.compassImg)
+            } else if (viewModel.compassImg == currentUrl && binding.compassView.isLockedPreview()) {
                 binding.compassView.setLockedPreviewMode(false)
             }
         }
         // The list flag is cleared on every resume, so the save above happens at most once per
         // enabling.
-        viewModel.setListEnabled(false)
+        viewModel.listEnabled = false
         refreshCompassImage()
         // This reapplies the stored sky-ten line setting without toggling it.
         setupSkyTen()
@@ -837,7 +837,7 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
         val activity = _mActivity
         // Only a HomeActivity host provides a permission launcher. Any other host gets null.
         return if (activity is HomeActivity) {
-            activity.getPermissionLauncher()
+            activity.permissionLauncher
         } else {
             null
         }

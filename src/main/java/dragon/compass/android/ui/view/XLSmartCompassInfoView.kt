@@ -89,25 +89,25 @@ class XLSmartCompassInfoView(
         if (!declinationEnableClick) return
 
         if (!autoMode) {
-            showToast(this, context.getString(R.string.declination_manual_not_use))
+            showToast(context.getString(R.string.declination_manual_not_use))
             return
         }
         if (locked) {
-            showToast(this, context.getString(R.string.declination_lock_not_use))
+            showToast(context.getString(R.string.declination_lock_not_use))
             return
         }
         if (adjustOffsetDialog == null) {
             ifNotNull(launcher, sensorManager) { l, s ->
                 adjustOffsetDialog = XLAdjustOffsetDialog.create(
                     context, l, s,
-                    { isEnabled, value -> showCompassDeclination?.invoke(isEnabled, if (!AdjustOffsetDialog.isTushiOpen) null else value) },
+                    { isEnabled, value -> showCompassDeclination?.invoke(isEnabled, if (!AdjustOffsetDialog.isTushiOpen()) null else value) },
                     { r, u -> onSensorDegree(r, u) }
                 )
             }
         } else {
             adjustOffsetDialog?.show()
-            if (AdjustOffsetDialog.isTushiOpen) {
-                showCompassDeclination?.invoke(AdjustOffsetDialog.isDeclinationEnabled, if (AdjustOffsetDialog.isTushiOpen) BaseCompassSensorManager.lastDeclination else null)
+            if (AdjustOffsetDialog.isTushiOpen()) {
+                showCompassDeclination?.invoke(AdjustOffsetDialog.isDeclinationEnabled(), if (AdjustOffsetDialog.isTushiOpen()) BaseCompassSensorManager.getLastDeclination() else null)
             }
         }
     }
@@ -117,7 +117,7 @@ class XLSmartCompassInfoView(
         u: Float,
     ) {
         updateDeclinationText(f, u)
-        val offset = if (AdjustOffsetDialog.isDeclinationEnabled || f == null) {
+        val offset = if (AdjustOffsetDialog.isDeclinationEnabled() || f == null) {
             u
         } else {
             u + f
@@ -129,7 +129,7 @@ class XLSmartCompassInfoView(
         f: Float?,
         u: Float,
     ) {
-        val isDeclination = AdjustOffsetDialog.isDeclinationEnabled
+        val isDeclination = AdjustOffsetDialog.isDeclinationEnabled()
         val t = if (isDeclination) {
             "磁北"
         } else {
@@ -193,7 +193,7 @@ class XLSmartCompassInfoView(
 
     fun setPermissionLauncher(launcher: RequestPermissionLauncher) {
         this.launcher = launcher
-        updateDeclinationText(BaseCompassSensorManager.lastDeclination, BaseCompassSensorManager.userOffset)
+        updateDeclinationText(BaseCompassSensorManager.getLastDeclination(), BaseCompassSensorManager.getUserOffset())
     }
 
     fun setDegree(f: Float) {

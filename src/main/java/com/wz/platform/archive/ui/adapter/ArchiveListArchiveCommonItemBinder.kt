@@ -116,7 +116,7 @@ abstract class ArchiveListArchiveCommonItemBinder(private val context : Context)
      * Refreshes every row because the previously current archive's label must change too.
      */
     protected fun setCurrentArchive(item: ContactArchive) {
-        ArchiveManager.instance.setSelectedArchive(item)
+        ArchiveManager.getInstance().setSelectedArchive(item)
         notifyAdapterChanged()
     }
 

@@ -80,7 +80,7 @@ class ArchiveListArchiveItemBinder constructor(
 
         // The current archive's button is disabled and shows the selected text, so it cannot be
         // picked again.
-        if (ArchiveManager.instance.isSelected(item)) {
+        if (ArchiveManager.getInstance().isSelected(item)) {
             TvSelectedStatus.isEnabled = false
             TvSelectedStatus.text = getStringById(R.string.archive_list_item_selected)
         } else {

@@ -87,7 +87,7 @@ open class ArchiveListFragment : BaseLoadingFastFragment<FragmentArchiveListBind
         binding.batchButton.setOnClickListener(this)
         binding.filterButton.setOnClickListener(this)
         manageTextView =
-            binding.titleBar.addTextButton(
+            binding.titleBar.addRightTextButton(
                 getStringById(R.string.archive_list_manager)
             ) { v: View ->
                 if (manageMode) {
@@ -116,7 +116,7 @@ open class ArchiveListFragment : BaseLoadingFastFragment<FragmentArchiveListBind
 
     private fun search(kw: String) {
         KeyboardUtils.i1IL丨1l(binding.searchEditText)
-        viewModel.setSearchContent(kw)
+        viewModel.searchContent = kw
         refreshList()
 
     }
@@ -162,8 +162,8 @@ open class ArchiveListFragment : BaseLoadingFastFragment<FragmentArchiveListBind
         super.onResume()
         // Clears a stale keyword when the search box is empty but the view model still filters by
         // one. The list refreshes only in that case.
-        if (binding.searchEditText.text.toString().isEmpty() && viewModel.getSearchContent().isNotEmpty()) {
-            viewModel.setSearchContent("")
+        if (binding.searchEditText.text.toString().isEmpty() && viewModel.searchContent.isNotEmpty()) {
+            viewModel.searchContent = ""
             refreshList()
         }
     }
@@ -198,7 +198,7 @@ open class ArchiveListFragment : BaseLoadingFastFragment<FragmentArchiveListBind
         // The same list instance is cleared, refilled and handed to the adapter each time. An
         // empty result gets status 1 through showEmptyStatus, and anything else gets status 2.
         archives.clear()
-        val newData = viewModel.getFilteredArchives()
+        val newData = viewModel.filteredArchives
         if (newData.isNotEmpty()) {
             archives.addAll(newData)
         }
@@ -219,7 +219,7 @@ open class ArchiveListFragment : BaseLoadingFastFragment<FragmentArchiveListBind
     }
 
     private fun setupTabs() {
-        val groups: List<RecordGroupModel.GroupInfo> = ArchiveManager.getInstance().getGroups()
+        val groups: List<RecordGroupModel.GroupInfo> = ArchiveManager.getInstance().groups
         // Existing tabs are removed first, so calling this again does not add the groups twice.
         binding.tabLayout.removeAllTabs()
         groups.map {
@@ -236,7 +236,7 @@ open class ArchiveListFragment : BaseLoadingFastFragment<FragmentArchiveListBind
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val tabTag = tab?.tag as? String
                 // Falls back to group "1" when the tab carries no string tag.
-                viewModel.setSelectedGroupId(
+                viewModel.selectedGroupId = (
                     tabTag ?: "1"
                 )
                 refreshList()
@@ -311,8 +311,8 @@ open class ArchiveListFragment : BaseLoadingFastFragment<FragmentArchiveListBind
      * Leaving view always drops manage mode, so the bottom bar and the selection are reset on
      * return.
      */
-    override fun onInvisible() {
-        super.onInvisible()
+    override fun onFragmentInvisible() {
+        super.onFragmentInvisible()
         exitManageMode()
     }
 

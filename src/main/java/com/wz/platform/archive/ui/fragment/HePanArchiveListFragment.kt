@@ -80,7 +80,7 @@ open class HePanArchiveListFragment : BaseLoadingFastFragment<FragmentArchiveLis
     // 删除档案并刷新列表
     private fun deleteArchivesAndRefresh(archives: List<RelationArchive>) {
         showLoading()
-        ArchiveManager.getInstance().deleteRelationArchives(archives) { onDeleteComplete() }
+        ArchiveManager.getInstance().deleteRelations(archives) { onDeleteComplete() }
     }
 
     private fun onDeleteComplete() {
@@ -94,15 +94,15 @@ open class HePanArchiveListFragment : BaseLoadingFastFragment<FragmentArchiveLis
         // The list is cleared and refilled in place, so the adapter is handed the same instance
         // each time.
         archives.clear()
-        val findedArchives = ArchiveManager.getInstance().getRelationArchives()
+        val findedArchives = ArchiveManager.getInstance().relationArchives
         if (!findedArchives.isEmpty()) archives.addAll(findedArchives)
         adapter.updateItems(archives)
         adapter.notifyItemRangeChanged(0, archives.size)
         // An empty result shows status 1 and a non-empty one status 2.
         if (findedArchives.isEmpty()) {
-            getViewBinding().statusView.showStatus(1)
+            getViewBinding().statusView.setStatus(1)
         } else {
-            getViewBinding().statusView.showStatus(2)
+            getViewBinding().statusView.setStatus(2)
         }
     }
 
@@ -131,14 +131,14 @@ open class HePanArchiveListFragment : BaseLoadingFastFragment<FragmentArchiveLis
 
     fun enterEditMode() {
         editMode = true
-        getViewBinding().editLayout.visibility = View.VISIBLE
+        getViewBinding().bottomBar.visibility = View.VISIBLE
         itemBinder?.enterSelectMode()
         manageButton?.text = getStringById(R.string.archive_list_done)
     }
 
     fun exitEditMode() {
         editMode = false
-        getViewBinding().editLayout.visibility = View.GONE
+        getViewBinding().bottomBar.visibility = View.GONE
         itemBinder?.exitSelectMode()
         manageButton?.text = getStringById(R.string.archive_list_manager)
     }

@@ -23,8 +23,12 @@ class UserVipManager private constructor() {
         }
 
         @JvmStatic
+        @get:JvmName("instance")
         val instance: UserVipManager
             get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): UserVipManager = instanceLazy.value
     }
 
     private var wanZongStartTime = 0L

@@ -18,6 +18,11 @@ import java.util.HashMap
 class SVGAAnimationPlayer {
     companion object {
         @JvmStatic
+        /**
+         * 启动时的初始化，即 [installHttpCache]。
+         */
+        fun init(context: Context) = installHttpCache(context)
+
         fun installHttpCache(context: Context) {
             try {
                 val httpCacheDir = File(context.applicationContext.cacheDir, "http")

@@ -12,7 +12,10 @@ import com.wz.platform.base.ui.fragment.BaseLoadingComposeFragment
 
 abstract class CommonNeedArchiveFragment : BaseLoadingComposeFragment() {
 
+    @get:JvmName("archiveLiveDataValue")
     protected val archiveLiveData = MutableLiveData<ContactArchive?>()
+
+    protected fun getArchiveLiveData(): MutableLiveData<ContactArchive?> = archiveLiveData
 
     /**
      * 当前档案是否缺失或不是当前时间的快速起盘档案

@@ -50,10 +50,10 @@ public class CompassSettlement : UserModuleSettlement() {
             params.addProperty("end_time", endMillis.toString())
             params.addProperty("_duration", (endMillis - nowMillis) / 1000)
 
-            val userInfo = LoginMsgHandler.丨LlIlILl().L丨Il1l丨()
+            val userInfo = LoginMsgHandler.getInstance().getUserInfo()
             // user_center_id is added only for a logged-in user with a non-empty id.
             if (userInfo != null && !TextUtils.isEmpty(userInfo.userCenterId)) {
-                params.addProperty("user_center_id", LoginMsgHandler.丨LlIlILl().L丨Il1l丨().userCenterId)
+                params.addProperty("user_center_id", LoginMsgHandler.getInstance().getUserInfo().userCenterId)
             }
         }
     }
@@ -73,7 +73,7 @@ public class CompassSettlement : UserModuleSettlement() {
                 }
             }
         }
-        if (!purchased && MobileStorage.instance.isSubscribeGaojiLuopan) {
+        if (!purchased && MobileStorage.instance.isSubscribeGaojiLuopan()) {
             purchased = true
         }
 
@@ -89,7 +89,7 @@ public class CompassSettlement : UserModuleSettlement() {
         productPriceId: String = "",
         callback: IPayCallback,
     ) {
-        startPay(activity, callback, year, student, version, null, productPriceId)
+        startSettlement(activity, callback, year ?: false, student ?: false, version ?: 1, "", productPriceId)
     }
 
     /**
@@ -125,7 +125,7 @@ public class CompassSettlement : UserModuleSettlement() {
      * extParams order is year, student, version, pay way, price product id. The first three are
      * cast without a null check, so they must be present and non-null. The last two may be absent.
      */
-    override fun startPay(activity: FragmentActivity, callback: IPayCallback, vararg extParams: Any?) {
+    override fun startSettlement(activity: FragmentActivity, callback: IPayCallback, vararg extParams: Any) {
         val year = extParams.getOrNull(0) as Boolean
         val student = extParams.getOrNull(1) as Boolean
         val version = extParams.getOrNull(2) as Int
@@ -159,9 +159,9 @@ public class CompassSettlement : UserModuleSettlement() {
             params.couponRule = "0715019"
         } else {
             params = if (isLongAppId) {
-                buildPayParams(activity, "103580073")
+                getPayParams(activity, "103580073")
             } else {
-                buildPayParams(activity, "103580016")
+                getPayParams(activity, "103580016")
             }
             params.couponRule = "0715016"
         }
@@ -180,7 +180,7 @@ public class CompassSettlement : UserModuleSettlement() {
     }
 
     private fun createPayParams(activity: Activity, months: Int, pointId: String): PayParams =
-        buildPayParams(activity, pointId, { params ->
+        getPayParams(activity, pointId, { params ->
             addTimeParams(activity, months, params)
         })
 }

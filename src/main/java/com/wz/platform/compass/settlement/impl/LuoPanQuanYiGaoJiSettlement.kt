@@ -13,9 +13,9 @@ public class LuoPanQuanYiGaoJiSettlement : UserModuleSettlement() {
      * An optional first ext param is a price product id. When it is non-empty it overrides pricing
      * with type compass. The coupon tag is always empty here.
      */
-    override fun startPay(activity: FragmentActivity, callback: IPayCallback, vararg extParams: Any?) {
+    override fun startSettlement(activity: FragmentActivity, callback: IPayCallback, vararg extParams: Any) {
         val extId = extParams.getOrNull(0) as? String
-        val params = buildPayParams(activity, getPointId())
+        val params = getPayParams(activity, getPointId())
         if (extId != null && extId.isNotEmpty()) {
             params.priceProductId = extId
             params.priceType = "compass"

@@ -17,8 +17,8 @@ public class LuoPanQuanYiShiYongSettlement : UserModuleSettlement() {
     /**
      * Ext params are ignored, and every order carries a one-month _duration.
      */
-    override fun startPay(activity: FragmentActivity, callback: IPayCallback, vararg extParams: Any?) {
-        val params = buildPayParams(activity, getPointId(), { p -> addDurationParam(p) })
+    override fun startSettlement(activity: FragmentActivity, callback: IPayCallback, vararg extParams: Any) {
+        val params = getPayParams(activity, getPointId(), { p -> addDurationParam(p) })
         goPayWithCoupon(activity, callback, params, "")
     }
 

@@ -32,7 +32,7 @@ public class SubscriptionCompassSettlement : UserModuleSettlement() {
                 if (list == null || list.list == null || list.list.isEmpty()) continue
                 for (service in model.services.list) {
                     if (service.name == t) {
-                        isPaid = true
+                        setPaid(true)
                         if (service.expiredAt * 1000L - System.currentTimeMillis() > 0) {
                             allowed = true
                         }
@@ -45,11 +45,11 @@ public class SubscriptionCompassSettlement : UserModuleSettlement() {
 
     override fun resolveVip(purchased: Boolean): Boolean {
         val vipManager = UserVipManager.getInstance()
-        val hasVip = vipManager.isPlatformVip || vipManager.isAnyVip
+        val hasVip = vipManager.isPlatformVip() || vipManager.isAnyVip()
 
         // An unexpired record counts only if SubscribeStatusManager also reports subscribed.
         // Platform or any VIP grants access on its own.
-        val hasSub = purchased && SubscribeStatusManager.getInstance().isSubscribed()
+        val hasSub = purchased && SubscribeStatusManager.instance.isSubscribed()
 
         return hasSub || hasVip
     }

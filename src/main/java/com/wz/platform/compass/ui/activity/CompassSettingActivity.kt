@@ -53,7 +53,7 @@ open class CompassSettingActivity : BaseFastActivity<ActivityCompassSettingBindi
         StatusBarUtil.setStatusBarTransparent(this)
 
         onSafeClick(viewBinding.vCompassSettingSensorTypeL) {
-            BaseCompassSensorManager.openSensorSettings(this@CompassSettingActivity)
+            BaseCompassSensorManager.showSensorTypeDialog(this@CompassSettingActivity)
         }
 
         onSafeClick(viewBinding.vCompassSettingCorrectionL) {
@@ -69,7 +69,7 @@ open class CompassSettingActivity : BaseFastActivity<ActivityCompassSettingBindi
         }
 
         viewBinding.toggleSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            CompassStorage.getInstance().setSkyTenOpen(isChecked)
+            CompassStorage.instance.setSkyTenOpen(isChecked)
         }
 
         // View type 0 keeps no recycled views, so its holders are never reused from the pool.
@@ -77,9 +77,9 @@ open class CompassSettingActivity : BaseFastActivity<ActivityCompassSettingBindi
         // When any of these right types reports true, all rows are redrawn so the locked switches
         // follow the new rights. Keep this list in step with hasAdvancedRights().
         SettlementManager.getInstance().observeTypes(
-            "intelligent_disk_reading", "wanzong_luopan", "luopan_quanyi_gaoji", "luopan_quanyi_shiyong",
-            owner = this,
-            block = {
+            arrayOf("intelligent_disk_reading", "wanzong_luopan", "luopan_quanyi_gaoji", "luopan_quanyi_shiyong"),
+            this,
+            {
                 if (it.second == true) {
                     adapter?.notifyDataSetChanged()
                 }
@@ -171,7 +171,7 @@ open class CompassSettingActivity : BaseFastActivity<ActivityCompassSettingBindi
                     val oldPosition = viewModel.selectedPosition
 
                     viewModel.selectedPosition = position
-                    CompassStorage.getInstance().tipType = item.tipType
+                    CompassStorage.instance.setTipType(item.tipType)
                     // -1 means no row was selected, so there is no old row to rebind.
                     if (oldPosition != -1) {
                         getAdapter().notifyItemChanged(oldPosition)
@@ -180,10 +180,10 @@ open class CompassSettingActivity : BaseFastActivity<ActivityCompassSettingBindi
                     SmartCompassTipParser.getInstance().requestTip()
                 } else if (isChecked) {
                     viewModel.selectedPosition = holder.layoutPosition
-                    CompassStorage.getInstance().tipType = item.tipType
+                    CompassStorage.instance.setTipType(item.tipType)
                 } else {
                     viewModel.selectedPosition = -1
-                    CompassStorage.getInstance().tipType = ""
+                    CompassStorage.instance.setTipType("")
                 }
             }
         }

@@ -58,7 +58,7 @@ class CompassUpgradeActivity : BaseWzFastActivity<ActivityCompassUpgradeBinding>
             couponGetTitle,
             Typeface.BOLD,
         )
-        viewBinding.contentText.text = spannString
+        viewBinding.vUpgradeContent.text = spannString
 
         onSafeClick(viewBinding.vUpgradeBottom) {
             WebUtils.openWebView(this@CompassUpgradeActivity)

@@ -159,7 +159,7 @@ open class AdjustOffsetDialog(
         wvOffset.setViewAdapter(adapter)
 
         // 读取保存的偏向角，设置滚轮初始位置
-        declinationOffset = BaseCompassSensorManager.getDeclinationOffset()
+        declinationOffset = BaseCompassSensorManager.getUserOffset()
         // Maps an offset to a wheel index, e.g. 2.5 * 2 = 5, plus 180 = 185. The result is exact
         // only for multiples of 0.5; other values truncate toward zero before the shift.
         val initialIndex = (declinationOffset * 2).toInt() + maxOffset
@@ -170,7 +170,7 @@ open class AdjustOffsetDialog(
         wvOffset.addChangingListener { _, _, newValue ->
             declinationOffset = (newValue - maxOffset) / 2.0f
             // 保存偏向角
-            BaseCompassSensorManager.setDeclinationOffset(declinationOffset)
+            BaseCompassSensorManager.setUserOffset(declinationOffset)
             notifyOffsetChanged()
         }
     }
@@ -179,7 +179,7 @@ open class AdjustOffsetDialog(
      * 注册传感器，获取磁偏角
      */
     private fun registerSensor() {
-        sensor.listenDeclination(launcher) { declination ->
+        sensor.initDeclination(launcher) { declination ->
             onDeclination(declination)
             // The strike-through is only added when true north is selected and a declination value
             // exists; a null value leaves the placeholder text unstruck.
@@ -362,7 +362,7 @@ open class AdjustOffsetDialog(
             tvDeclinationCn.visibility = View.VISIBLE
             cbShowDiagram.visibility = View.VISIBLE
 
-            BaseCompassSensorManager.applyDeclination(declination)
+            BaseCompassSensorManager.setLastDeclination(declination)
             // The location icon appears only when the declination is exactly 0; onResume uses this
             // same 0 to decide whether to retry.
             ivDeclinationLocationUnable.visibility = if (declination == 0.0f) View.VISIBLE else View.GONE

@@ -31,7 +31,7 @@ class CompassRecordHistoryFragment : BaseFastListFragment() {
     /**
      * Each HistoryRecord row gets clearRecords, so the binder can ask for the list to reload.
      */
-    override fun onItemRegister(adapter: RAdapter) {
+    override fun onItemRegister3(adapter: RAdapter) {
         adapter.register(HistoryRecord::class.java, CompassRecordHistoryViewBinder(requireActivity(), ::clearRecords))
     }
 

@@ -6,8 +6,8 @@ import com.wz.platform.compass.databinding.FragmentLevelBinding
 class LevelFragment : AbsOeientationPositionFragmentWithoutPayable<FragmentLevelBinding>() {
     override fun isPayable() = false
 
-    private fun updateLevel(angle: Float, pos: DoubleArray) {
-        binding.compassView.updatePosition(angle, pos)
+    private fun updateLevel(angle: Float, pos: DoubleArray?) {
+        binding.levelImage.updatePosition(angle, pos)
     }
 
     /**
@@ -32,7 +32,7 @@ class LevelFragment : AbsOeientationPositionFragmentWithoutPayable<FragmentLevel
     override fun onReset() {
     }
 
-    override fun onPositionChanged(angle: Float, pos: DoubleArray) {
+    override fun onPositionChanged(angle: Float, pos: DoubleArray?) {
         updateLevel(angle, pos)
     }
 

@@ -69,7 +69,7 @@ class LuoPanQuanYiGaoJiFragment : BaseAdFragment() {
         // The level is set before the background is first applied, so the initial color matches.
         luoPanViewModel.levelData().value = LuoPanQuanYiGaoJiViewModel.currentLevel()
 
-        val viewModel = viewModel as LuoPanQuanYiGaoJiViewModel
+        val viewModel = getViewModel() as LuoPanQuanYiGaoJiViewModel
 
         // Outside its own activity the back area is removed and the top bar is restyled, except in
         // the alternate app.
@@ -159,7 +159,7 @@ class LuoPanQuanYiGaoJiFragment : BaseAdFragment() {
     @Composable
     private fun composePurchaseContent(viewModel: LuoPanQuanYiGaoJiViewModel) {
         // CLASSIC is used until the service type has a value.
-        val serviceType = observeAsValue(viewModel.serviceTypeData()) ?: QuanYiServiceType.CLASSIC
+        val serviceType = viewModel.serviceTypeData().observeAsValue() ?: QuanYiServiceType.CLASSIC
         QuanYiPurchaseView(
             activity ?: return,
             serviceType
@@ -268,5 +268,5 @@ class LuoPanQuanYiGaoJiFragment : BaseAdFragment() {
     }
 
     val luoPanViewModel: LuoPanQuanYiGaoJiViewModel
-        get() = viewModel as LuoPanQuanYiGaoJiViewModel
+        get() = getViewModel() as LuoPanQuanYiGaoJiViewModel
 }

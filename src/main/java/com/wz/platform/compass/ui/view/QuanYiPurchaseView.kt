@@ -129,7 +129,7 @@ fun QuanYiPurchaseView(
             if (widgetOn) {
 
                 // 按钮
-                PayButton(
+                XLQuanYiShiYongPayButtonView(
                     modifier = Modifier.align(Alignment.CenterHorizontally)
                 ) {
                     // This uses the same trial key as the retention dialog, with a default

@@ -94,7 +94,7 @@ fun QuanYiUnlockInfoContent(activity: FragmentActivity) {
         // getOrPut stores the created settlement in the manager's map, so later compositions reuse
         // the same instance instead of creating a new one.
         val settlement = manager.settlementMap.getOrPut("luopan_quanyi_shiyong") {
-            manager.settlementFactory.create("luopan_quanyi_shiyong") as LuoPanQuanYiShiYongSettlement
+            manager.settlementFactory.createSettlement("luopan_quanyi_shiyong") as LuoPanQuanYiShiYongSettlement
         } as LuoPanQuanYiShiYongSettlement?
         val expiredAt = settlement?.expiredAt ?: 0L
         // An expiry of 0 or less yields an empty string, which hides the "有效期至" text below.
@@ -386,10 +386,10 @@ private fun onUpgradeClick(activity: FragmentActivity, key: String?, currentLeve
         activity,
         "luopan_quanyi_gaoji",
         object : SimplePayCallback() {
-            override fun onPaymentSuccess(payOrderModel: PayOrderModel?, payToken: String?) {
+            override fun onPaySuccess(payOrderModel: PayOrderModel?, payToken: String?) {
                 // Calls the base callback first so its handling still runs before the success
                 // event is logged.
-                super.onPaymentSuccess(payOrderModel, payToken)
+                super.onPaySuccess(payOrderModel, payToken)
                 // The level is read when payment succeeds. If it has already changed by then,
                 // neither success event is logged.
                 if (currentLevel() == QuanYiLevel.CHU_JI) {
@@ -401,7 +401,7 @@ private fun onUpgradeClick(activity: FragmentActivity, key: String?, currentLeve
                 }
             }
         },
-        key
+        *listOfNotNull(key).toTypedArray()
     )
 }
 

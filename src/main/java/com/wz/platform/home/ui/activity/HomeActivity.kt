@@ -221,7 +221,7 @@ open class HomeActivity : BaseWzPagerActivity(), AppStatusController, LogPickLif
         messageTab?.setRedPointShowStatus(visible)
     }
 
-    fun getPagerItems(): List<FastPager>? = getFastPagerView()?.getItems()
+    public override fun getPagerItems(): List<FastPager>? = getFastPagerView()?.getItems()
 
     private fun refreshTabsWhenStatusChanged(force: Boolean = false) {
         val newList = getTabFragments()
@@ -285,7 +285,7 @@ open class HomeActivity : BaseWzPagerActivity(), AppStatusController, LogPickLif
 
     override fun onResume() {
         super.onResume()
-        homeViewModel.checkNotifyRedPoint(::handleNotifyStatus)
+        homeViewModel.checkIsShowNotifyRedPoint(::handleNotifyStatus)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

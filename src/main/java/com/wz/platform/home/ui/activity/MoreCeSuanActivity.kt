@@ -14,7 +14,7 @@ class MoreCeSuanActivity : BaseAdCollectionActivity() {
     /**
      * Falls back to an empty page type when the activity is started without a "pageId" extra.
      */
-    override fun getPageType(): String = intent.getStringExtra("pageId").orEmpty()
+    override val pageType: String get() = intent.getStringExtra("pageId").orEmpty()
 
     override fun onConfigure(config: FastListConfig) {
         super.onConfigure(config)

@@ -20,7 +20,7 @@ class WuDiQianExchangeActivity : VipGoodsFetchActivity() {
         // hidden, so no order can be submitted.
         CouponUtil.queryCouponList { allCoupons ->
             hideLoading()
-            if (allCoupons.isEmpty()) {
+            if (allCoupons.isNullOrEmpty()) {
                 binding.VipGoodsFetchEmptyView.visibility = View.VISIBLE
                 binding.VipGoodsFetchContentLayout.visibility = View.GONE
                 binding.VipGoodsFetchTvConfirm.visibility = View.GONE

@@ -51,7 +51,7 @@ class HomePaidIndexFragment : BaseFastPagerFragment() {
     protected override fun initPager(view: View) {
         super.initPager(view)
         topNotifyContainer = view.findViewById(R.id.HomeTopNotifyContainer)
-        val viewPager2 = getPagerView()
+        val viewPager2 = getViewPager2()
         viewPager2?.setBackgroundColor(getColorById(com.wz.platform.base.R.color.base_color_f5))
         topNotifyContainer?.onClick {
             onNotifyClicked()
@@ -135,7 +135,7 @@ class HomePaidIndexFragment : BaseFastPagerFragment() {
                     recommendFragment = fragment
                 }
                 // Tab position follows array order.
-                list.add(FastPager(fragment, title, i))
+                list.add(FastPager(fragment, title, i.toLong()))
             }
         }
         return list
@@ -158,7 +158,7 @@ class HomePaidIndexFragment : BaseFastPagerFragment() {
         // A logged-in user gets the coupon page. Otherwise the quick-login page opens only if
         // msgClickListener is set.
         if (LoginMsgHandler.getInstance().isLoggedIn()) {
-            HomeIntentHelper.openLoginSuccessCoupon(_mActivity) {}
+            HomeIntentHelper.goLoginSuccessGetCouponPage(_mActivity) {}
         } else {
             LoginMsgHandler.getInstance().msgClickListener?.openQuickLoginPage(_mActivity)
         }

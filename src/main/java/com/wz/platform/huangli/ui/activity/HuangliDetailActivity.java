@@ -79,8 +79,8 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
         super.onCreate(savedInstanceState);
         StatusBarUtil.applyStatusBarStyle(this);
         StatusBarUtil.applyStatusBarMode(this);
-        tabLayout = viewBinding.tabLayout;
-        recyclerView = viewBinding.recyclerView;
+        tabLayout = getViewBinding().tabLayout;
+        recyclerView = getViewBinding().recyclerView;
         layoutManager = new RFLinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
         if (getIntent().getExtras() != null) {
             // Used only when extras exist. With no extras at all, timeMillis stays 0 and the day

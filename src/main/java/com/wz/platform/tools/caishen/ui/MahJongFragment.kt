@@ -38,13 +38,13 @@ class MahJongFragment: BaseFastFragment<FragmentMahjongLayoutBinding>() {
         }
         // 绑定视图
         yingCaiShenManager!!.bind(
-                valueTextView = binding.alcLuopanValue,
-                welcomeTextView = binding.alcLuopanTvWelcomeCaishen,
-                welcomeIconView = binding.alcLuopanWelcomeCaoshenIcon,
-                animationView = binding.alcLuopanAnimator,
-                shadowView = binding.alcLuopanShadow
+                caiYunValue = binding.luopanValue,
+                yingCaiBtn = binding.luopanWelcomeText,
+                yingCaiIcon = binding.luopanWelcomeIcon,
+                svgaImageView = binding.luopanAnimator,
+                shadow = binding.luopanShadow
             )
-            .setOnAnimationEnd {
+            .setCompleteListener {
                 showFloatIcon()
             }
             // 用于控制悬浮 icon 显示
@@ -80,10 +80,10 @@ class MahJongFragment: BaseFastFragment<FragmentMahjongLayoutBinding>() {
         initSensors()
         refreshUnlockState()
 
-        binding.includeMahjongBuy.vipBtn.setOnClickListener {
+        binding.includeMahjongBuy.vipImage.setOnClickListener {
             ServiceManager.getInstance().getVipService()?.showVipDialog(_mActivity)
         }
-        binding.includeMahjongBuy.buyBtn.setOnClickListener {
+        binding.includeMahjongBuy.buyButton.setOnClickListener {
             launchMahjongPay()
         }
 
@@ -202,27 +202,27 @@ class MahJongFragment: BaseFastFragment<FragmentMahjongLayoutBinding>() {
     private fun checkGuideVisibility() {
         // Re-read the unlock state only while the buy layout is showing. Once unlocked, resuming
         // never hides the content again.
-        if (binding.includeMahjongBuy.buyLayout.visibility == View.VISIBLE) {
+        if (binding.includeMahjongBuy.contentLayout.visibility == View.VISIBLE) {
             refreshUnlockState()
         }
     }
 
     private fun refreshUnlockState() {
         val unlockedByType = SettlementManager.getInstance().isTypeLocked("mahjong")
-        val unlockDate = ToolsStorage.getInstance().getUnlockMahjongDate()
+        val unlockDate = ToolsStorage.instance.getUnlockMahjongDate()
         // && binds tighter than ||, so the stored date is checked only when the type check is
         // false. The date must equal today's date in yyyyMMdd form, and an empty stored value
         // never counts.
         unlocked = unlockedByType || unlockDate.isNotEmpty() && unlockDate == Calendar.getInstance().formatCalendar("yyyyMMdd")
         if (unlocked) {
-            binding.includeMahjongBuy.buyLayout.visibility = View.GONE
+            binding.includeMahjongBuy.contentLayout.visibility = View.GONE
             binding.contentLayout.visibility = View.VISIBLE
         } else {
-            binding.includeMahjongBuy.buyLayout.visibility = View.VISIBLE
+            binding.includeMahjongBuy.contentLayout.visibility = View.VISIBLE
             binding.contentLayout.visibility = View.GONE
             if (AppStatusManager.getInstanceLazy().canShowCompass() || !AppConfigHolder.getLazyInstance().isKnownApp) {
                 // In this class the vip button is only ever hidden, never shown again.
-                binding.includeMahjongBuy.vipBtn.visibility = View.GONE
+                binding.includeMahjongBuy.vipImage.visibility = View.GONE
             }
         }
     }

@@ -185,10 +185,10 @@ class YingCaiShenManager(context: Activity) : View.OnClickListener {
      * 若在财神页面增加过财神值，则重新拉取并清除标记
      */
     fun loadIfNeeded() {
-        if (ToolsStorage.getInstance().isAddCaiShenValueInCaiShenPage) {
+        if (ToolsStorage.instance.isAddCaiShenValueInCaiShenPage()) {
             loadValue()
             // The flag is cleared right after loadValue starts, not when it finishes.
-            ToolsStorage.getInstance().isAddCaiShenValueInCaiShenPage = false
+            ToolsStorage.instance.setAddCaiShenValueInCaiShenPage(false)
         }
     }
 

@@ -135,8 +135,8 @@ class CaiShenViewModel : BaseViewModel() {
         if (isScoreMax()) {
             ToastUtil.showToast(activity, R.string.caishen_value_max_tip.getStringById())
         } else {
-            val isPlatformVip = UserVipManager.getInstance().isPlatformVip
-            val isAnyVip = isPlatformVip || UserVipManager.getInstance().isAnyVip
+            val isPlatformVip = UserVipManager.getInstance().isPlatformVip()
+            val isAnyVip = isPlatformVip || UserVipManager.getInstance().isAnyVip()
             // A first record is always free; any VIP, with platform VIP counted as one, may add
             // while times is below 3, and everyone else pays first. A VIP at times 2 fetches
             // directly, while at times 3 they pay.
@@ -157,7 +157,7 @@ class CaiShenViewModel : BaseViewModel() {
     private fun payThenAdd(activity: FragmentActivity, addCaiYunSuccessCallback: (CaiShenRecordBean) -> Unit) {
         SettlementManager.getInstance().requestSettlement(activity, "yingcaishen", object :
             IPayCallback {
-            override fun onPayResult(payOrderModel: PayOrderModel?, payType: String) {
+            override fun onPayResult(payOrderModel: PayOrderModel?, payType: String?) {
                 fetchRecord(addCaiYunSuccessCallback)
                 if (AppStatusManager.getInstance().canShowCompass()) {
                     AppStatusManager.getInstance().grantPaidWithDelay()
@@ -167,7 +167,7 @@ class CaiShenViewModel : BaseViewModel() {
     }
 
     private fun fetchRecord(addCaiYunSuccessCallback: (CaiShenRecordBean) -> Unit) {
-        CaiShenRepository.fetchRecord(addCaiYunSuccessCallback)
+        CaiShenRepository.fetchRecord { it?.let(addCaiYunSuccessCallback) }
     }
 
     fun refreshData() {

@@ -28,18 +28,18 @@ class HouseSettlement : UserModuleSettlement() {
         val recordModel = extParams.getOrNull(0) as? HouseRecordModel ?: return
         // A record with a null id is also dropped. The id is sent as housetype_record_id.
         val recordId = recordModel.id ?: return
-        val params = buildPayParams(
-            activity = activity,
+        val params = getPayParams(
+            context = activity,
             pointId = getPointId(),
-            extraParams = { addRecordId(recordId, it) },
-            payFrom = "house",
-            recordModel = recordModel,
+            configure = { addRecordId(recordId, it) },
+            module = "house",
+            model = recordModel,
         )
         goPayActivity(
-            context = activity,
-            settlementListener = settlementListener,
-            params = params,
-            delay = false,
+            activity,
+            settlementListener,
+            params,
+            false,
         )
     }
 

@@ -44,7 +44,7 @@ class HouseRecordActivity : BaseFastListActivity() {
         super.initView()
         AppThemeManager.setStatusBarStyle(this)
         // The top bar reserves status-bar height, matching the status bar style set just above.
-        fastListView?.vTopBarView?.needStatusBarHeight = true
+        fastListView?.vTopBarView?.setNeedStatusBarHeight(true)
         fastListView?.setBackgroundColor(Color.parseColor("#F5F5F5"))
         // Applies 10dp for each of the four leading values and 15dp between vertical items.
         fastListView?.vRecyclerView?.addItemDecoration(

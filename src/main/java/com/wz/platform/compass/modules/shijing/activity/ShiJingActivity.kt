@@ -383,15 +383,15 @@ open class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.On
             compassView.applyZoom(1.2750001f)
         }
         if (bean != null) {
-            CompassImgManager.getInstance().loadImageByType(this, bean.img) { bitmap: Bitmap ->
+            CompassImgManager.instance.loadImageByType(this, bean.img) { bitmap: Bitmap ->
                 compassView.setCompassImage(bitmap, R.drawable.fslp_high_luopan_four, false)
                 scaleCompassView()
             }
         } else {
-            val defaultUrl = MobileStorage.getInstance().defaultPicture
+            val defaultUrl = MobileStorage.instance.getDefaultPicture()
             // With no default picture, nothing is loaded and the view keeps its current image.
             if (defaultUrl.isNotEmpty()) {
-                CompassImgManager.getInstance().loadImageByType(getActivity(), defaultUrl) { bitmap: Bitmap ->
+                CompassImgManager.instance.loadImageByType(getActivity(), defaultUrl) { bitmap: Bitmap ->
                     compassView.setCompassImage(bitmap, R.drawable.fslp_high_luopan_four, false)
                     scaleCompassView()
                 }

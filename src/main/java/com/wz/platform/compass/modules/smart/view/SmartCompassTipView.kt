@@ -58,12 +58,12 @@ class SmartCompassTipView : FrameLayout {
         } else {
             tipDialog!!.setDegree(degree)
         }
-        tipDialog?.showTip()
+        tipDialog?.show()
     }
 
     fun updateVisibility(gone: Boolean) {
         // Also hidden whenever CompassStorage's tipType is empty, whatever the caller passes.
-        if (gone || CompassStorage.instance.tipType == "") {
+        if (gone || CompassStorage.instance.getTipType() == "") {
             visibility = View.GONE
         } else {
             visibility = View.VISIBLE

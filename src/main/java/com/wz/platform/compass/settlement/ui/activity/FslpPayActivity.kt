@@ -22,7 +22,7 @@ class FslpPayActivity : PayActivity() {
         } else {
             if (shouldCheckVip()) {
                 //非VIP用户：第一次返回只做标记，再次返回时带上支付状态退出
-                val userInfo: TalvavanUserInFo? = LoginMsgHandler.丨LlIlILl().L丨Il1l丨()
+                val userInfo: TalvavanUserInFo? = LoginMsgHandler.getInstance().getUserInfo()
                 // A missing user counts as non-VIP, so a logged-out user gets the same two-press
                 // exit.
                 if (userInfo == null || !userInfo.isVip) {

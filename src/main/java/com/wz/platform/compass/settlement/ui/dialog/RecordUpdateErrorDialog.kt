@@ -29,7 +29,7 @@ class RecordUpdateErrorDialog protected constructor() : ConfirmPopupView(null, 0
         Ii丨iIIi("同步修复")
 
         II1丨L(listener) {
-            LoginMsgHandler.丨LlIlILl().I1丨Ii1().丨i1丨IiLlI(context)
+            LoginMsgHandler.getInstance().getMsgClickListener().openCustomerService(context)
         }
         // The popup shows itself once its content and buttons are set.
         XPopup.Builder(context).ilILL(this).i1I丨丨()

@@ -29,7 +29,7 @@ class SyncOrderErrorDialog protected constructor() : ConfirmPopupView(null, 0) {
         Ii丨iIIi("同步修复")
 
         II1丨L(listener) {
-            LoginMsgHandler.丨LlIlILl().I1丨Ii1().丨i1丨IiLlI(context)
+            LoginMsgHandler.getInstance().getMsgClickListener().openCustomerService(context)
         }
         // Showing starts from inside this setup, right after the buttons are wired.
         XPopup.Builder(context).ilILL(this).i1I丨丨()

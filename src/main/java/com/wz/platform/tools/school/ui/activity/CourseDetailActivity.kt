@@ -31,9 +31,9 @@ class CourseDetailActivity: BaseCoursePageActivity<SchoolActivityCourseDetailLay
     override fun onAuthorLoaded(author: AuthorModel) {
         // The button stays hidden until playback completes; onComplete shows it and sets its
         // click.
-        viewBinding.vCourseDetailCompleteBtn.visibility = View.GONE
+        viewBinding.courseDetailCompleteBtn.visibility = View.GONE
 
-        val videoPlayer = viewBinding.vVideoPlayer
+        val videoPlayer = viewBinding.videoPlayer
         videoPlayer.setUp(getViewModel().videoUrl, getViewModel().courseTitle)
         // When no image loader is registered, the call is skipped and no cover is drawn.
         FastImageLoader.getInstance().getImageLoader()?.loadImage(this, getViewModel().courseCover, videoPlayer.thumbImageView)
@@ -46,11 +46,11 @@ class CourseDetailActivity: BaseCoursePageActivity<SchoolActivityCourseDetailLay
             override fun onComplete() {
                 // The button is shown and fullscreen is left, so the button is reachable once the
                 // video ends.
-                viewBinding.vCourseDetailCompleteBtn.visibility = View.VISIBLE
-                viewBinding.vCourseDetailCompleteBtn.setOnClick {
+                viewBinding.courseDetailCompleteBtn.visibility = View.VISIBLE
+                viewBinding.courseDetailCompleteBtn.setOnClick {
                     openVideoMiniProgramGuide(author, it)
                 }
-                viewBinding.vVideoPlayer.quitFullscreen()
+                viewBinding.videoPlayer.quitFullscreen()
             }
 
             override fun onReset() {
@@ -83,7 +83,7 @@ class CourseDetailActivity: BaseCoursePageActivity<SchoolActivityCourseDetailLay
             it.courseDetailTitle.text = getViewModel().courseTitle
             it.courseDetailAuthor.text = "讲师：" + author.authorName
 
-            it.vCourseDetailInfoL.setOnClick { view ->
+            it.courseDetailInfoLayout.setOnClick { view ->
                 openTeacherPage(view)
             }
 
@@ -91,7 +91,7 @@ class CourseDetailActivity: BaseCoursePageActivity<SchoolActivityCourseDetailLay
             it.courseDetailCourseIntro.text = author.courseIntro
             it.courseDetailGuide.text = author.guide.text
 
-            it.vCourseDetailBtn.setOnClick {
+            it.courseDetailBtn.setOnClick {
                 openMiniProgramGuide(author, it)
             }
         }

@@ -33,10 +33,10 @@ class CourseTeacherPageActivity: BaseCoursePageActivity<SchoolActivityCourseTeac
         // This runs on every author delivery, so each delivery creates a new adapter.
         val adapter = RAdapter()
         adapter.register(CourseModel::class.java, ItemCourseViewBinder(this))
-        viewBinding.vCourseTeaCourseRv.adapter = adapter
+        viewBinding.courseRecyclerView.adapter = adapter
         // Uses 15 dp for every spacing value, with the linear vertical layout type.
         RecyclerViewBindingAdapter.addItemDecoration(
-            viewBinding.vCourseTeaCourseRv,
+            viewBinding.courseRecyclerView,
             ItemDecoration(dpToPxInt(15), dpToPxInt(15), dpToPxInt(15), dpToPxInt(15), "linear_vertical_type", dpToPxInt(15))
         )
 

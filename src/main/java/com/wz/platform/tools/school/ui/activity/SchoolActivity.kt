@@ -16,7 +16,7 @@ import oms.mmc.fastpager.config.FastPagerConfig
 
 @Route(path = "/tools/school")
 class SchoolActivity: BaseFastPagerActivity() {
-    override fun setupPagers(list: MutableList<FastPager>) {
+    override fun onItemSet(list: MutableList<FastPager>) {
         // Tabs appear in the order they are added: "学堂" first, then "课程".
         list.add(FastPager(SchoolFragment(),"学堂", 0))
         list.add(FastPager(CourseFragment(), "课程", 1))

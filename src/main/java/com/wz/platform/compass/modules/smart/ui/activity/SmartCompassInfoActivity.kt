@@ -197,7 +197,7 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
             }
         }
         viewBinding.vCompassScreenshot.setSafeClickListener {
-            SnapshotSaveUtil.saveSnapshot(
+            SnapshotSaveUtil.checkPermissionAndShotCut(
                 this@SmartCompassInfoActivity,
                 permissionLauncher,
                 "smart_compass_screenshot"
@@ -248,32 +248,32 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                 "luopan_quanyi_shiyong",
             )
         )
-        val defPic = MobileStorage.getInstance().defaultPicture
+        val defPic = MobileStorage.instance.getDefaultPicture()
         if (viewModel.hasRight()) {
             // With a right, a stored picture is used unless it is a user compass and nobody is
             // logged in.
             if (defPic.isNotEmpty() && (!CompassListManager.getInstance().isUserCompass(defPic) || LoginMsgHandler.getInstance().isLoggedIn)) {
-                CompassImgManager.getInstance().loadImageByType(activity, defPic) {
-                    viewBinding.compassView.setCompassBitmap(it, R.drawable.fslp_high_luopan_four, false)
+                CompassImgManager.instance.loadImageByType(activity, defPic) {
+                    viewBinding.compassView.setCompassImage(it, R.drawable.fslp_high_luopan_four, false)
                     // The scale is set again after each image change, with the same 1.275 used at
                     // setup.
-                    viewBinding.compassView.setCompassScale(1.275f)
+                    viewBinding.compassView.applyScale(1.275f)
                 }
             } else {
                 viewBinding.compassView.setImageResource(R.drawable.fslp_high_luopan_four)
-                viewBinding.compassView.setCompassScale(1.275f)
+                viewBinding.compassView.applyScale(1.275f)
             }
         } else {
             // Without a right, only a user compass with a logged-in user gets its own picture;
             // everything else gets the default drawable.
             if (CompassListManager.getInstance().isUserCompass(defPic) && LoginMsgHandler.getInstance().isLoggedIn) {
-                CompassImgManager.getInstance().loadImageByType(activity, defPic) {
-                    viewBinding.compassView.setCompassBitmap(it, R.drawable.fslp_high_luopan_four, false)
-                    viewBinding.compassView.setCompassScale(1.275f)
+                CompassImgManager.instance.loadImageByType(activity, defPic) {
+                    viewBinding.compassView.setCompassImage(it, R.drawable.fslp_high_luopan_four, false)
+                    viewBinding.compassView.applyScale(1.275f)
                 }
             } else {
                 viewBinding.compassView.setImageResource(R.drawable.fslp_high_luopan_four)
-                viewBinding.compassView.setCompassScale(1.275f)
+                viewBinding.compassView.applyScale(1.275f)
             }
         }
     }
@@ -285,8 +285,8 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
         viewBinding.compassView.post {
             val vw = viewBinding.compassView.width
             val vh = viewBinding.compassView.height
-            viewBinding.compassView.initCompassSize(vw, vh, 0, vh)
-            viewBinding.compassView.setCompassScale(1.275f)
+            viewBinding.compassView.layoutViewport(vw, vh, 0, vh)
+            viewBinding.compassView.applyScale(1.275f)
         }
         setCompassSensor()
     }
@@ -298,7 +298,7 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
             sensorManager = CompassSensorManager(this)
             activity.lifecycle.addObserver(sensorManager!!)
         }
-        sensorManager?.setOnSensorPosInfoListener(object : BaseCompassSensorManager.OnSensorPosInfoListener {
+        sensorManager?.addPositionListener(object : BaseCompassSensorManager.OnSensorPosInfoListener {
             override fun onPositionChanged(degree: Float, floats: DoubleArray) {
                 setDegree(degree, floats)
             }
@@ -307,24 +307,24 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
 
     private fun setDegree(degree: Float, floats: DoubleArray) {
         viewModel.updateDegree(degree)
-        viewBinding.compassView.updateDegree(degree, floats)
+        viewBinding.compassView.setTilt(degree, floats)
         val parser = SmartCompassInfoParser.getInstance()
         // The flag stops overlapping work while a fetch is in flight; readings that arrive
         // meanwhile only turn the dial and are otherwise dropped.
-        if (parser.isLoading()) return
+        if (parser.loading) return
         // It is cleared only at the end of the fetch callback or of the cached branch, so no rows
         // update until one of those runs.
-        parser.setLoading(true)
+        parser.loading = true
         // Only the first reading fetches; later readings reuse the stored list and rebuild the
         // rows locally.
-        if (parser.getInfoList() == null) {
+        if (parser.infoList == null) {
             SmartCompassRepository.fetchInfoList { pojos ->
-                parser.setInfoList(pojos)
+                parser.infoList = pojos
                 // Beans are cached by identifier and updated in place, so the adapter keeps the
                 // same objects across readings; pojos that share an identifier share one bean.
                 val beans = pojos.mapNotNull { pojo ->
                     var bean =
-                        parser.getInfoBeans()[pojo.identifier]
+                        parser.infoBeans[pojo.identifier]
                     val title = pojo.title
                     // Inside the fetch callback this is the degree of the reading that started the
                     // fetch, not the latest one.
@@ -343,7 +343,7 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                             itemLoc,
                             showUnlock
                         )
-                        parser.getInfoBeans()[pojo.identifier] = bean
+                        parser.infoBeans[pojo.identifier] = bean
                     } else {
                         bean.title = title
                         bean.itemPos = itemPos
@@ -365,12 +365,12 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                 beans.firstOrNull()?.let { viewBinding.guaXiangText.text = it.itemPos }
                 beans.firstOrNull()?.let { viewBinding.baGuaText.text = it.itemPos }
                 adapter?.setItems(beans)
-                parser.setLoading(false)
+                parser.loading = false
             }
         } else {
-            val data = parser.getInfoList()!!.mapNotNull { pojo ->
+            val data = parser.infoList!!.mapNotNull { pojo ->
                 var bean =
-                    parser.getInfoBeans()[pojo.identifier]
+                    parser.infoBeans[pojo.identifier]
                 val title = pojo.title
                 val itemPos = parser.formatByRule(degree, pojo)
                 val itemLoc = parser.formatByRule(if (degree > 180) degree - 180 else degree + 180, pojo)
@@ -382,7 +382,7 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                         itemLoc,
                         showUnlock
                     )
-                    parser.getInfoBeans()[pojo.identifier] = bean
+                    parser.infoBeans[pojo.identifier] = bean
                 } else {
                     bean.title = title
                     bean.itemPos = itemPos
@@ -402,7 +402,7 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
             data.firstOrNull()?.let { viewBinding.guaXiangText.text = it.itemPos }
             data.firstOrNull()?.let { viewBinding.baGuaText.text = it.itemPos }
             adapter?.setItems(data)
-            parser.setLoading(false)
+            parser.loading = false
         }
     }
 
@@ -440,7 +440,7 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
         override fun onViewBound(binding: ItemSmartCompassInfoBinding) {
             super.onViewBound(binding)
             // Set once per view holder, not on every bind.
-            binding.unlockView.setOnClickListener {
+            binding.unlockButton.setOnClickListener {
                 openAdvancedRights()
             }
         }

@@ -62,7 +62,7 @@ open class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBin
     }
 
     protected open fun hasLuopanPermission(): Boolean {
-        return SettlementManager.getSettlementFactory().hasRights(
+        return SettlementManager.getInstance().hasRights(
             "intelligent_disk_reading",
             "wanzong_luopan",
             "luopan_quanyi_gaoji",
@@ -72,8 +72,8 @@ open class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBin
 
     override fun initView() {
         viewBinding.topBarView.setRightText("切换分析") { openSettings() }
-        setOnClick(viewBinding.vCompassChange) { jumpToChangeCompass() }
-        setOnClick(viewBinding.vCompassScreenshot) {
+        viewBinding.vCompassChange.setOnClick { jumpToChangeCompass() }
+        viewBinding.vCompassScreenshot.setOnClick {
             SnapshotSaveUtil.checkPermissionAndShotCut(this, screenshotPermissionLauncher, "smart_compass_screenshot")
         }
         initLuopanView()
@@ -96,7 +96,7 @@ open class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBin
         loadCompassImage()
         // Each return to the page starts with the tip collapsed, and any fixed degree is applied
         // again.
-        viewBinding.compassTipView.setExpanded(false)
+        viewBinding.compassTipView.updateVisibility(false)
         syncDegreeToViews()
     }
 
@@ -185,17 +185,17 @@ open class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBin
         // Posted so that width and height are read after layout; before measuring they would be
         // zero.
         viewBinding.compassView.post {
-            viewBinding.compassView.setDisplayArea(
+            viewBinding.compassView.layoutViewport(
                 viewBinding.compassView.width, viewBinding.compassView.height,
                 0, viewBinding.compassView.height
             )
-            viewBinding.compassView.setInitialScale(1.2750001f)
+            viewBinding.compassView.applyScale(1.2750001f)
         }
         setupCompassSensor()
     }
 
     private fun bindCompassSensor() {
-        viewBinding.compassTipView.bindSensorManager(this, compassSensorManager)
+        viewBinding.compassTipView.bind(this, compassSensorManager)
     }
 
     private fun setupLuopan() {
@@ -208,7 +208,7 @@ open class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBin
         if (compassSensorManager == null) {
             compassSensorManager = CompassSensorManager(this).also { getActivity().lifecycle.addObserver(it) }
         }
-        compassSensorManager?.setOnSensorPosInfoListener(::setDegree)
+        compassSensorManager?.addPositionListener(::setDegree)
     }
 
     private fun setDegree(angle: Float, pos: DoubleArray) {
@@ -216,7 +216,7 @@ open class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBin
         // view model or the dial.
         if (degree != null) return
         viewModel.updateDegree(angle)
-        viewBinding.compassView.updateSensor(angle, pos)
+        viewBinding.compassView.setTilt(angle, pos)
     }
 
     private fun loadCompassImage() {
@@ -226,9 +226,9 @@ open class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBin
         if (degree != null) {
             val path = imagePath
             if (path.isNotEmpty()) {
-                CompassImgManager.getLazyInstance().loadImageWithGlide(this, path) { bitmap ->
-                    viewBinding.compassView.setCompassBitmap(bitmap, R.drawable.fslp_high_luopan_four, false)
-                    viewBinding.compassView.setInitialScale(1.2750001f)
+                CompassImgManager.instance.loadImageWithGlide(this, path) { bitmap ->
+                    viewBinding.compassView.setCompassImage(bitmap, R.drawable.fslp_high_luopan_four, false)
+                    viewBinding.compassView.applyScale(1.2750001f)
                     syncDegreeToViews()
                 }
             }
@@ -237,27 +237,27 @@ open class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBin
             syncDegreeToViews()
             return
         }
-        val defaultPicture = MobileStorage.getInstance().defaultPicture
+        val defaultPicture = MobileStorage.instance.getDefaultPicture()
         if (viewModel.hasPermission()) {
             // With rights, the saved dial loads unless it is empty, or it is locked and the user
             // is logged out.
             if (defaultPicture.isNotEmpty() && !(CompassListManager.getInstance().isLockedCompass(defaultPicture) && !LoginMsgHandler.getInstance().isLoggedIn)) {
-                CompassImgManager.getLazyInstance().loadImageByType(getActivity(), defaultPicture) { bitmap ->
-                    viewBinding.compassView.setCompassBitmap(bitmap, R.drawable.fslp_high_luopan_four, false)
-                    viewBinding.compassView.setInitialScale(1.2750001f)
+                CompassImgManager.instance.loadImageByType(getActivity(), defaultPicture) { bitmap ->
+                    viewBinding.compassView.setCompassImage(bitmap, R.drawable.fslp_high_luopan_four, false)
+                    viewBinding.compassView.applyScale(1.2750001f)
                 }
                 return
             }
         } else if (CompassListManager.getInstance().isLockedCompass(defaultPicture) && LoginMsgHandler.getInstance().isLoggedIn) {
-            CompassImgManager.getLazyInstance().loadImageByType(getActivity(), defaultPicture) { bitmap ->
-                viewBinding.compassView.setCompassBitmap(bitmap, R.drawable.fslp_high_luopan_four, false)
-                viewBinding.compassView.setInitialScale(1.2750001f)
+            CompassImgManager.instance.loadImageByType(getActivity(), defaultPicture) { bitmap ->
+                viewBinding.compassView.setCompassImage(bitmap, R.drawable.fslp_high_luopan_four, false)
+                viewBinding.compassView.applyScale(1.2750001f)
             }
             return
         }
         // Any other case falls back to the built-in dial image.
         viewBinding.compassView.setImageResource(R.drawable.fslp_high_luopan_four)
-        viewBinding.compassView.setInitialScale(1.2750001f)
+        viewBinding.compassView.applyScale(1.2750001f)
     }
 
     private fun syncDegreeToViews() {
@@ -267,6 +267,6 @@ open class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBin
         viewBinding.compassTipView.setLock(true)
         viewBinding.compassInfoView.setDegree(deg)
         viewBinding.compassTipView.setDegree(deg)
-        viewBinding.compassView.post { viewBinding.compassView.rotateTo(deg) }
+        viewBinding.compassView.post { viewBinding.compassView.setTiltAngle(deg) }
     }
 }

@@ -104,9 +104,9 @@ class SmartCompassInfoDialog(context: Context,
             this.sensorManager = CompassSensorManager(requireActivity)
             requireActivity.lifecycle.addObserver(this.sensorManager as CompassSensorManager)
         }
-        this.sensorManager?.setOnCompassListener { degree, _, _ ->
+        this.sensorManager?.addOrientationListener { degree, _, _ ->
             if (locked) {
-                return@setOnCompassListener
+                return@addOrientationListener
             }
             setDegree(degree)
         }
@@ -121,17 +121,17 @@ class SmartCompassInfoDialog(context: Context,
         val parser = SmartCompassInfoParser.getInstance()
         // Loading is a flag on the shared parser singleton. While it is set, readings are dropped,
         // but lastDegree above is still updated, so a dropped reading is remembered.
-        if (parser.getLoading()) {
+        if (parser.loading) {
             return
         }
-        parser.setLoading(true)
+        parser.loading = true
         //检查数据源
-        if (parser.getInfoList() == null) {
+        if (parser.infoList == null) {
             // Only the first call fetches; later calls format synchronously from the stored list.
             // The callback formats with the degree this call received, even if lastDegree has
             // moved on during the load.
             SmartCompassRepository.loadSmartCompassInfo {
-                parser.setInfoList(it)
+                parser.infoList = it
                 //根据数据源创建格式化好的数据
                 val beans = it.mapIndexed { i, it ->
                     if (false) {
@@ -139,7 +139,7 @@ class SmartCompassInfoDialog(context: Context,
                     }
                     // Beans are cached per identifier in the singleton and mutated in place, so
                     // the same objects carry over between calls and dialog instances.
-                    val bean = parser.getInfoBeans()[it.identifier]
+                    val bean = parser.infoBeans[it.identifier]
                     val item = it.title
                     val pos = parser.formatByRule(degree, it)
                     // Opposite bearing: 200 gives 20, 90 gives 270, and exactly 180 gives 360, not
@@ -152,7 +152,7 @@ class SmartCompassInfoDialog(context: Context,
                     val unlock = !parser.isUnlocked()
                     if (bean == null) {
                         val newBean = SmartCompassInfoBean(item, pos, loc, unlock)
-                        parser.getInfoBeans()[it.identifier] = newBean
+                        parser.infoBeans[it.identifier] = newBean
                         return@mapIndexed newBean
                     } else {
                         bean.title = item
@@ -180,12 +180,12 @@ class SmartCompassInfoDialog(context: Context,
                 adapter?.swapData(beans)
 
                 //结束加载
-                parser.setLoading(false)
+                parser.loading = false
             }
         } else {
             //根据数据源创建格式化好的数据
-            val beans = parser.getInfoList()!!.mapIndexed { i, it ->
-                val bean = parser.getInfoBeans()[it.identifier]
+            val beans = parser.infoList!!.mapIndexed { i, it ->
+                val bean = parser.infoBeans[it.identifier]
                 val item = it.title
                 val pos = parser.formatByRule(degree, it)
                 val loc = parser.formatByRule(
@@ -195,7 +195,7 @@ class SmartCompassInfoDialog(context: Context,
                 val unlock = !parser.isUnlocked()
                 if (bean == null) {
                     val newBean = SmartCompassInfoBean(item, pos, loc, unlock)
-                    parser.getInfoBeans()[it.identifier] = newBean
+                    parser.infoBeans[it.identifier] = newBean
                     return@mapIndexed newBean
                 } else {
                     bean.title = item
@@ -223,7 +223,7 @@ class SmartCompassInfoDialog(context: Context,
             adapter?.swapData(beans)
 
             //结束加载
-            parser.setLoading(false)
+            parser.loading = false
         }
     }
 
@@ -249,7 +249,7 @@ class SmartCompassInfoDialog(context: Context,
             item: SmartCompassInfoBean,
             holder: RViewHolder
         ) {
-            binding?.setItem(item)
+            binding?.setBean(item)
         }
 
     }

@@ -49,7 +49,7 @@ open class HdCompassIntroduceFragment : BaseFastFragment<FragmentHdCompassIntrod
             return
         }
         loadIntroduce(compassTag)
-        CompassImgManager.getInstance()
+        CompassImgManager.instance
             .loadImageByType(_mActivity, compassUrl) {
                 // This crops a square three quarters of the width wide, centred horizontally from
                 // the top. For example, width 800 gives an x offset of 100 and a side of 600. The
@@ -80,7 +80,7 @@ open class HdCompassIntroduceFragment : BaseFastFragment<FragmentHdCompassIntrod
         }
         binding.vActionBtn.setOnClickListener {
             if (canUnlock) {
-                with(CompassImgManager.getInstance()) {
+                with(CompassImgManager.instance) {
                     if (!isImageCached(compassUrl)) {
                         downloadImage(compassUrl) {
 

@@ -43,6 +43,7 @@ import com.wz.platform.compass.util.SnapshotSaveUtil
 import com.wz.platform.pay.user.SettlementManager
 import com.wz.platform.service.ServiceManager
 import kotlin.reflect.KClass
+import com.drakeet.multitype.ItemViewDelegate
 import oms.mmc.actresult.core.activityResultContract
 import oms.mmc.actresult.launcher.RequestPermissionLauncher
 import oms.mmc.actresult.router.handleNoRoute
@@ -71,7 +72,7 @@ class SmartCompassFragment :
     fun updateTitleState() {
         // When isReviewMode is true, the tools title is used and the ad list, change button and
         // bottom buttons are hidden. aiAnalysisView stays INVISIBLE so it keeps its layout space.
-        val isPaidUser: Boolean = AppStatusManager.getInstance().isReviewMode()
+        val isPaidUser: Boolean = AppStatusManager.getInstance().isAuditMode()
         val titleText: String
         if (isPaidUser) {
             titleText = R.string.compass_index_title_tools.getStringById()
@@ -115,7 +116,7 @@ class SmartCompassFragment :
         viewModel.setSubscribed(subscribedStatus)
 
         // 获取当前的默认罗盘图片
-        val picture: String = MobileStorage.getInstance().defaultPicture
+        val picture: String = MobileStorage.instance.getDefaultPicture()
         // 标记是否执行了图片加载
         var isLoadingImage = false
 
@@ -130,7 +131,7 @@ class SmartCompassFragment :
                 // is then skipped, and the loaded bitmap is not overwritten. The callback supplies
                 // the same drawable as its fallback.
                 isLoadingImage = true
-                CompassImgManager.getInstance()
+                CompassImgManager.instance
                     .loadImageByType(activity, picture) { bmp: Bitmap ->
                         binding.compassView.setCompassImage(bmp, R.drawable.fslp_high_luopan_four, false)
                     }
@@ -167,7 +168,7 @@ class SmartCompassFragment :
         measureView.post { positionLuopanWithListener(measureView) }
         // InfoView 初始化
         binding.infoView.setShowDialog(false)
-        binding.infoView.init(_mActivity, infoType)
+        binding.infoView.init(_mActivity, sensorManager)
     }
 
     private fun bindClickListeners() {
@@ -197,7 +198,7 @@ class SmartCompassFragment :
         binding.unlockView.isEnabled = false
         binding.topBarView.setRightText(R.string.compass_make_correct_title.getStringById()) {
             // The correction page opened depends on review mode.
-            if (AppStatusManager.getInstance().isReviewMode()) {
+            if (AppStatusManager.getInstance().isAuditMode()) {
                 CompassIntentHelper.openToolsCorrect(_mActivity)
             } else {
                 CompassIntentHelper.openPaidCorrect(_mActivity)
@@ -222,7 +223,7 @@ class SmartCompassFragment :
         bcPageAdapter.setData(data)
     }
 
-    private fun getBinderClass(model: AdBlockModel): KClass<*> =
+    private fun getBinderClass(model: AdBlockModel): KClass<out ItemViewDelegate<AdBlockModel, *>> =
         when (model.flag) {
             "compass_index_tools" -> FengShuiToolsViewBinder::class
             else -> AdBlockViewBinder1::class
@@ -233,29 +234,29 @@ class SmartCompassFragment :
         // measured from the parent top. Example: height 600, width 400, top 100 gives 300 - 200 +
         // 100 = 200.
         val center = view.height / 2f - view.width / 2f + view.top
-        binding.compassView.setExpectSize(view.width, center)
+        binding.compassView.setExpectSize(view.width.toFloat(), center)
     }
 
     private fun positionLuopanWithListener(view: View) {
         // Same offset as positionLuopan. The manual-rotate listener is registered only after the
         // expected size is set, so degree updates never arrive before the compass has a size.
         val distanceToTop: Float = view.height / 2f - view.width / 2f + view.top
-        binding.compassView.setExpectSize(view.width, distanceToTop)
+        binding.compassView.setExpectSize(view.width.toFloat(), distanceToTop)
         // 尺寸设置完成后再注册手动旋转回调
         binding.compassView.setManualRotateListener { degree: Float -> setCompassDegree(degree) }
     }
 
     private fun updateBackground(isCustomBg: Boolean) {
-        val bgPath: String = CompassImgManager.getInstance().getBackgroundPath()
+        val bgPath: String = CompassImgManager.instance.getCustomImgUrl()
         // With no custom background and no stored background file, the image is cleared and the
         // top bar becomes transparent. In every other case the background is loaded, but only
         // while the activity is alive.
-        if (!isCustomBg && !CompassImgManager.getInstance().hasBackground(bgPath)) {
+        if (!isCustomBg && bgPath.isEmpty()) {
             binding.viewBgView.setImageBitmap(null)
             binding.topBarView.setBackgroundColor(Color.TRANSPARENT)
         } else if (!ContextUtil.isDestroyed(activity)) {
-            CompassImgManager.getInstance()
-                .loadBackgroundImage(activity as Activity, bgPath) { bmp: Bitmap -> setBackgroundBitmap(bmp) }
+            CompassImgManager.instance
+                .loadImageWithGlide(activity as Activity, bgPath) { bmp: Bitmap -> setBackgroundBitmap(bmp) }
         }
     }
 
@@ -507,7 +508,7 @@ class SmartCompassFragment :
                 val newShowState = !binding.compassView.getShowLine()
                 // The new state is saved before it is applied, so it survives the page being shown
                 // again.
-                CompassStorage.getInstance().setSkyTenOpen(newShowState)
+                CompassStorage.instance.setSkyTenOpen(newShowState)
                 binding.compassView.setShowLine(newShowState)
             }
 
@@ -590,7 +591,7 @@ class SmartCompassFragment :
 
     override fun onPageVisible() {
         super.onPageVisible()
-        val showLine = CompassStorage.getInstance().isSkyTenOpen
+        val showLine = CompassStorage.instance.isSkyTenOpen()
         // The helper-line setting toggled in onClick is stored, and it is applied again each time
         // the page becomes visible.
         binding.compassView.showLine = showLine

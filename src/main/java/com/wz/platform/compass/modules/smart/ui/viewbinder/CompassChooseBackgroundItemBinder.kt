@@ -119,8 +119,8 @@ class CompassChooseBackgroundItemBinder(
             }
             // Only a cached image can be applied. Style 3 marks the current background, 1 one
             // ready to apply, 2 one still to download.
-            if (CompassImgManager.getInstance().isImageCached(item.url)) {
-                if (item.url == CompassImgManager.getInstance().customImgUrl) {
+            if (CompassImgManager.instance.isImageCached(item.url)) {
+                if (item.url == CompassImgManager.instance.getCustomImgUrl()) {
                     operateTv.applyOperateStyle(3)
                     // Already the current background, nothing to do
                     holder.itemView.setOnClickListener {
@@ -136,7 +136,7 @@ class CompassChooseBackgroundItemBinder(
                 holder.itemView.setOnClickListener {
                     // After the download the row is rebound on the UI thread, so it moves to the
                     // cached branch and shows style 1 or 3.
-                    CompassImgManager.getInstance()
+                    CompassImgManager.instance
                         .downloadImageFile(item.url) {
                             adapter.runOnUi {
                                 // The position is read when the download finishes, not when the
@@ -153,7 +153,7 @@ class CompassChooseBackgroundItemBinder(
          * result 10092. A non-Activity context only stores it.
          */
         private fun applyBackground(item: CompassBackgroundImageBean) {
-            CompassImgManager.getInstance().customImgUrl = item.url
+            CompassImgManager.instance.setCustomImgUrl(item.url)
             if (context is Activity) {
                 context.setResult(10092)
                 context.finish()

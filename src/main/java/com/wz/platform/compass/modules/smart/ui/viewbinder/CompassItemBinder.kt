@@ -50,7 +50,7 @@ class CompassItemBinder(
             if (ifCanUse) {
                 // Style 3 marks the compass whose img matches the saved imgUrl; style 1 marks any
                 // other usable compass.
-                if (item.img == CompassImgManager.getInstance().imgUrl) {
+                if (item.img == CompassImgManager.instance.getImgUrl()) {
                     vCompassOperateTv.applyOperateStyle(3)
                 } else {
                     vCompassOperateTv.applyOperateStyle(1)
@@ -80,7 +80,7 @@ class CompassItemBinder(
      * elsewhere every row is rebound so the current marker moves.
      */
     private fun applyCompass(item: CompassBean) {
-        CompassImgManager.getInstance().saveImage(item.img)
+        CompassImgManager.instance.saveImage(item.img)
 
         if (activity is ChooseCompassActivity) {
             activity.setResult(10091)

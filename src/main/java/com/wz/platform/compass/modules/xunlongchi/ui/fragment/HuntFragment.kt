@@ -224,14 +224,14 @@ class HuntFragment : BaseFastFragment<HomeHuntFragmentBinding>() {
                                 title = title,
                                 itemPos = itemPos,
                                 itemLoc = itemLoc,
-                                isShowUnlockBtn = isShowBtn
+                                showUnlockBtn = isShowBtn
                             )
                             infoBeans[bean.identifier] = smartCompassInfoBean
                         } else {
                             smartCompassInfoBean.title = title
                             smartCompassInfoBean.itemPos = itemPos
                             smartCompassInfoBean.itemLoc = itemLoc
-                            smartCompassInfoBean.isShowUnlockBtn = isShowBtn
+                            smartCompassInfoBean.showUnlockBtn = isShowBtn
                         }
                         beanList.add(smartCompassInfoBean)
                     }
@@ -267,14 +267,14 @@ class HuntFragment : BaseFastFragment<HomeHuntFragmentBinding>() {
                                 title = title,
                                 itemPos = itemPos,
                                 itemLoc = itemLoc,
-                                isShowUnlockBtn = isShowBtn
+                                showUnlockBtn = isShowBtn
                             )
                             infoBeans[bean.identifier] = smartCompassInfoBean
                         } else {
                             smartCompassInfoBean.title = title
                             smartCompassInfoBean.itemPos = itemPos
                             smartCompassInfoBean.itemLoc = itemLoc
-                            smartCompassInfoBean.isShowUnlockBtn = isShowBtn
+                            smartCompassInfoBean.showUnlockBtn = isShowBtn
                         }
                         beanList.add(smartCompassInfoBean)
                     }

@@ -16,7 +16,7 @@ class LubanRulerSetMealDialogCheck(
     
     override fun createPopupView(activity: FragmentActivity): BasePopupView? {
         
-        val isLubanchiSetMeal = LubanRulerStorage.getInstance().isFirstSetMeal
+        val isLubanchiSetMeal = LubanRulerStorage.getInstance().isFirstSetMeal()
         val isLock = SettlementManager.getInstance().isTypeLocked("lubanchi")
 
         if (isLubanchiSetMeal && !isLock) {

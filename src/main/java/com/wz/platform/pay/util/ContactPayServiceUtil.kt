@@ -1,0 +1,54 @@
+package com.wz.platform.pay.util
+
+import com.google.gson.JsonObject
+import com.talvavan.pay.model.PayParams
+import com.wz.platform.base.config.AppConfigHolder
+import oms.mmc.fast.base.util.ContextProvider
+
+/**
+ * 档案（联系人）付费服务的支付参数：八字/紫微的流月、流年与年度全析
+ */
+object ContactPayServiceUtil {
+
+    /**
+     * Params for one paid service of the archive [recordId]. [type]: 2 BaZi year analysis, 3
+     * ZiWei year analysis, 6 BaZi month, 7 BaZi year, 8 ZiWei month, 9 ZiWei year. The month key
+     * ([params]) or year ([year], [params2], [payItem] or [packageYear]) goes with the product.
+     */
+    @JvmStatic
+    fun createPayParams(
+        recordId: String,
+        type: Int,
+        params: String = "",
+        year: String = "",
+        payItem: String = "",
+        packageYear: String = "",
+        params2: String = ""
+    ): PayParams {
+        val yearValue = listOf(year, params2, payItem, packageYear).firstOrNull { it.isNotEmpty() } ?: ""
+        val (productId, module) = when (type) {
+            2 -> "103580002" to "bazi"
+            3 -> "103580004" to "ziwei"
+            6 -> "103580001" to "bazi"
+            7 -> "103580003" to "bazi"
+            8 -> "103580006" to "ziwei"
+            9 -> "103580005" to "ziwei"
+            else -> throw IllegalArgumentException("Unknown archive service type $type")
+        }
+        val parameters = JsonObject()
+        if (type == 6 || type == 8) {
+            parameters.addProperty("month", params)
+        } else {
+            parameters.addProperty("year", yearValue)
+        }
+        val product = PayParams.Products(productId)
+        product.parameters = parameters
+        return PayParams.genPayParams(
+            ContextProvider.getInstance().getContext(),
+            AppConfigHolder.getInstance().getCurrentAppConfig().getPayAppId(),
+            module,
+            recordId,
+            listOf(product)
+        )
+    }
+}
