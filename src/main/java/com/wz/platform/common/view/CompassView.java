@@ -613,6 +613,20 @@ public class CompassView extends View {
         this.post(() -> relayout());
     }
 
+    /**
+     * Sets up with the default compass face (the high-definition four-ring plate), no center mark.
+     */
+    public void setupCompass() {
+        setupCompass(R.drawable.fslp_high_luopan_four, false);
+    }
+
+    /**
+     * Heading and tilt vector from the sensor, applied the same way as setTilt.
+     */
+    public void updateOrientation(float angle, double[] vector) {
+        setTilt(angle, vector);
+    }
+
     public void setCompassWithBitmap(Bitmap bitmap, int defaultResourceId) {
         setCompassImage(bitmap, defaultResourceId, false);
     }

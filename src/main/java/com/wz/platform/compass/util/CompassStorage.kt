@@ -167,4 +167,15 @@ class CompassStorage : BaseStorageUtil() {
         return getBoolean("SMART_COMPASS_SKY_TEN_OPEN", true)
     }
 
+    /**
+     * 进入财位罗盘时是否自动弹出校准提示（默认弹一次）
+     */
+    fun isShowCorrectDialog(): Boolean {
+        return getBoolean("CAIWEI_SHOW_CORRECT_DIALOG", true)
+    }
+
+    fun setShowCorrectDialog(show: Boolean) {
+        putBoolean("CAIWEI_SHOW_CORRECT_DIALOG", show)
+    }
+
 }

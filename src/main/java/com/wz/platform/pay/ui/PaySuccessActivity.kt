@@ -91,7 +91,7 @@ class PaySuccessActivity : BaseWzFastActivity<ActivityPaySuccessBinding>() {
             submitAdBlocks(blocks)
         }
         hideLoading()
-        ServiceManager.instance.appModuleService?.moduleFunction?.invokeAction(this, "show_pay_success_dialog")
+        ServiceManager.instance.appModuleService?.getModuleFunction()?.invokeAction(this, "show_pay_success_dialog")
     }
 
     private fun submitAdBlocks(adBlocks: List<AdBlockModel>) {

@@ -213,10 +213,10 @@ class CaiWeiLuoPanFragment : BaseFastFragment<FragmentCaiweiLuopanBinding>() {
 
     private fun setupCompassSensor() {
         sensorManager = BaseCompassSensorManager(_mActivity).apply {
-            setOnAzimuthChangedListener { degree, valueX, valueY ->
+            addOrientationListener { degree, valueX, valueY ->
                 onAzimuthChanged(degree, valueX, valueY)
             }
-            setOnRotationChangedListener { angle, vector ->
+            addPositionListener { angle, vector ->
                 updateLuopanView(angle, vector)
             }
             // Registered on the activity's lifecycle, not the fragment's.
@@ -262,12 +262,12 @@ class CaiWeiLuoPanFragment : BaseFastFragment<FragmentCaiweiLuopanBinding>() {
     }
 
     private fun showCorrectDialogIfNeeded() {
-        CompassStorage.run {
+        CompassStorage.instance.run {
             // Shown automatically at most once. The stored flag is cleared right after. The menu
             // icon can still open the dialog any time.
-            if (getInstance().isShowCorrectDialog()) {
+            if (isShowCorrectDialog()) {
                 LuoPanCorrectDialog(_mActivity).showDialog()
-                getInstance().setShowCorrectDialog(false)
+                setShowCorrectDialog(false)
             }
         }
     }

@@ -260,11 +260,11 @@ class LiJiChiResultFragment : BaseFastFragment<FragmentLijichiResultBinding>() {
 
         // 没有uri时隐藏保存记录按钮
         if(uri.isEmpty()) {
-            binding.vLiJiChiSaveRecord.visibility = View.GONE
+            binding.saveRecordText.visibility = View.GONE
         }
 
         // 点击保存记录
-        binding.vLiJiChiSaveRecord.setOnDebounceClickListener {
+        binding.saveRecordText.setOnDebounceClickListener {
             if(isSaving) return@setOnDebounceClickListener
             if(uri.isNotEmpty()) {
                 showSaveDialog(uri) {
@@ -275,14 +275,14 @@ class LiJiChiResultFragment : BaseFastFragment<FragmentLijichiResultBinding>() {
                     // The button hides only after a successful save; after a failure it stays for
                     // a retry.
                     if(it) {
-                        binding.vLiJiChiSaveRecord.visibility = View.GONE
+                        binding.saveRecordText.visibility = View.GONE
                     }
                 }
             }
         }
 
         // 家居布局优化入口
-        binding.vLiJiChiJiaJvLayoutOptimization.setOnDebounceClickListener {
+        binding.jiaJvLayoutText.setOnDebounceClickListener {
             // Users without this purchase are sent to the buy page instead of the mini program.
             if(!SettlementManager.getInstance().isPaid("wanzong_luopan")) {
                 showPayDialog()
@@ -294,7 +294,7 @@ class LiJiChiResultFragment : BaseFastFragment<FragmentLijichiResultBinding>() {
         // 根据应用检查结果隐藏入口与列表
         AppCheckUtil.isReviewing().run {
             // While reviewing is reported, both the layout entry and the compass list are hidden.
-            binding.vLiJiChiJiaJvLayoutOptimization.visibility = if(this) View.GONE else View.VISIBLE
+            binding.jiaJvLayoutText.visibility = if(this) View.GONE else View.VISIBLE
             binding.recyclerView.visibility = if(this)  View.GONE else View.VISIBLE
         }
 

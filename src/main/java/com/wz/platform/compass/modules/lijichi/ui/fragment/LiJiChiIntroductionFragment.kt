@@ -110,7 +110,7 @@ class LiJiChiIntroductionFragment : BaseFastFragment<FragmentLijichiIntroduction
                 LiJiChiIntroductionCompassRvItemBinder(activity) { navigateToAction() },
                 LiJiChiEmptyRvBinder()
             )
-            .withLinker { _, item ->
+            .withKotlinClassLinker { _, item ->
                 if (item.isAppCheck && AppStatusManager.instance.canShowCompass()) {
                     LiJiChiEmptyRvBinder::class
                 } else {
@@ -124,7 +124,7 @@ class LiJiChiIntroductionFragment : BaseFastFragment<FragmentLijichiIntroduction
         when (action) {
             "upload" -> pickPhoto()
             "take_photo" -> takePhoto()
-            "history" -> Router.instance.navigation("/compass/lijichi_history_record")
+            "history" -> Router.navigation("/compass/lijichi_history_record")
         }
     }
 
@@ -172,7 +172,7 @@ class LiJiChiIntroductionFragment : BaseFastFragment<FragmentLijichiIntroduction
     }
 
     private fun openExplanation(view: View) {
-        Router.instance.navigation("/compass/lijichi_explanation")
+        Router.navigation("/compass/lijichi_explanation")
     }
 
     private fun registerLoginReceiver() {
@@ -227,7 +227,7 @@ class LiJiChiIntroductionFragment : BaseFastFragment<FragmentLijichiIntroduction
                     getTakePictureLauncher()?.resolveCacheFile(uri).toString()
                 bundle.putString("ext_uri", path)
             }
-            Router.instance.navigation("/compass/lijichi_result", bundle)
+            Router.navigation("/compass/lijichi_result", bundle)
 
         }
     }

@@ -1,0 +1,33 @@
+package com.wz.platform.compass.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.nlf.calendar.Solar
+import java.util.Calendar
+import oms.mmc.fast.vm.BaseViewModel
+
+/**
+ * 今日十二时辰吉凶（黄历的天神吉凶），并标出当前时辰。
+ */
+class HourJiXiongViewModel : BaseViewModel() {
+
+    /** 一个时辰：名称（子时…亥时）、干支、吉/凶、是否当前时辰 */
+    data class HourItem(val name: String, val ganZhi: String, val luck: String, val isCurrent: Boolean)
+
+    val hours = MutableLiveData<List<HourItem>>(emptyList())
+
+    fun loadData() {
+        val now = Calendar.getInstance()
+        val lunar = Solar.fromCalendar(now).lunar
+        val currentZhi = lunar.timeZhi
+        // 一天的时辰从早子时排到晚子时，晚子时与早子时同名，只取前十二个
+        val items = lunar.times.take(12).map { time ->
+            HourItem(
+                name = time.zhi + "时",
+                ganZhi = time.ganZhi,
+                luck = time.tianShenLuck,
+                isCurrent = time.zhi == currentZhi
+            )
+        }
+        hours.value = items
+    }
+}
