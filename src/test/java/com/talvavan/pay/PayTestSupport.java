@@ -5,9 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.talvavan.pay.http.PayRequest;
+import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import oms.mmc.tools.OnlineData;
+import oms.mmc.util.SPUtils;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.PayRoutes;
 import standin.StandInServer;
@@ -24,6 +30,15 @@ public final class PayTestSupport {
         PayRequest.setPlatformHost("platform-api.example", "sandbox-platform-api.example");
         PayRequest.setAppHost("pay-api.example", "sandbox-pay-api.example");
         PayRequest.setHttps(true);
+    }
+
+    /**
+     * As the app's start does: the preferences store (MMKV, shadowed by ShadowMMKV in tests) and
+     * the online settings of the app.
+     */
+    public static void startApp() {
+        ReflectionHelpers.setStaticField(SPUtils.class, "mmkv", MMKV.mmkvWithID("pay-test", 1));
+        OnlineData.getInstance().init("10001");
     }
 
     public static void stopServer() {

@@ -18,7 +18,8 @@ public class RecordModel {
     private String defaultHour;
     private Integer timezone;
     private JsonObject attributes;
-    private ExtensionBean extension;
+    private RecordExtensionBean extension;
+    private RecordGroupInfo groupInfo;
     private ServicesBean services;
 
     /**
@@ -59,6 +60,14 @@ public class RecordModel {
         this.gender = gender;
     }
 
+    public void setMale(boolean male) {
+        this.gender = male ? "male" : "female";
+    }
+
+    public boolean isMale() {
+        return "male".equals(gender);
+    }
+
     public String getBirthday() {
         return birthday;
     }
@@ -75,12 +84,27 @@ public class RecordModel {
         this.calendarType = calendarType;
     }
 
+    public void setSolar(boolean solar) {
+        this.calendarType = solar ? "solar" : "lunar";
+    }
+
     public String getDefaultHour() {
         return defaultHour;
     }
 
     public void setDefaultHour(String defaultHour) {
         this.defaultHour = defaultHour;
+    }
+
+    /**
+     * Whether the birth hour is known ("yes"), as the record keeps it.
+     */
+    public void setDefaultHour(boolean hourKnown) {
+        this.defaultHour = hourKnown ? "yes" : "no";
+    }
+
+    public boolean defaultHour() {
+        return "yes".equals(defaultHour);
     }
 
     public Integer getTimezone() {
@@ -99,12 +123,20 @@ public class RecordModel {
         this.attributes = attributes;
     }
 
-    public ExtensionBean getExtension() {
+    public RecordExtensionBean getExtension() {
         return extension;
     }
 
-    public void setExtension(ExtensionBean extension) {
+    public void setExtension(RecordExtensionBean extension) {
         this.extension = extension;
+    }
+
+    public RecordGroupInfo getGroupInfo() {
+        return groupInfo;
+    }
+
+    public void setGroupInfo(RecordGroupInfo groupInfo) {
+        this.groupInfo = groupInfo;
     }
 
     public ServicesBean getServices() {
@@ -112,9 +144,24 @@ public class RecordModel {
     }
 
     /**
+     * The group a record is filed under.
+     */
+    public static class RecordGroupInfo {
+        private String groupId;
+
+        public String getGroupId() {
+            return groupId;
+        }
+
+        public void setGroupId(String groupId) {
+            this.groupId = groupId;
+        }
+    }
+
+    /**
      * Extra data of a record.
      */
-    public static class ExtensionBean {
+    public static class RecordExtensionBean {
         private String sunTime = "";
         private String remarks;
         private String appRegionId;

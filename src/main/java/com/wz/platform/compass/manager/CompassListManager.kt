@@ -77,6 +77,13 @@ class CompassListManager private constructor() {
             })
     }
 
+    /** 应用在启动时交给罗盘模块的地图配置（由应用提供，罗盘模块只保存） */
+    private var mapConfig: Any? = null
+
+    fun setMapConfig(config: Any?) {
+        mapConfig = config
+    }
+
     fun requestCompassList(type: String = "", callback: (List<CompassBean>) -> Unit) = loadCompassList(type, callback)
 
     fun getCompassList(callback: (List<CompassBean>) -> Unit) = loadCompassList("", callback)

@@ -286,7 +286,7 @@ class CaiWeiLuoPanFragment : BaseFastFragment<FragmentCaiweiLuopanBinding>() {
                 CaiWeiTvPay.visibility = View.VISIBLE
                 // With nothing paid, the guide appears only for non-VIP users when the config
                 // enables it.
-                CaiWeiIvGuideVip.visibility = if (!AppStatusManager.getInstance().isVip() && AppConfigHolder.getInstance().isShowVipGuide()) {
+                CaiWeiIvGuideVip.visibility = if (!AppStatusManager.getInstance().isPaidOrVip() && AppConfigHolder.getInstance().isShowVipGuide()) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -1,6 +1,7 @@
 package com.wz.platform.huangli.ui.activity
 
 import android.app.DatePickerDialog
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.wz.platform.base.ui.activity.BaseWzFastActivity
 import com.wz.platform.common.bean.AlmanacData
 import com.wz.platform.common.util.algorithmic.AlmanacHelper
@@ -16,6 +17,7 @@ import oms.mmc.numerology.LunarCalendarConvert
  * 黄历：一天的公历、农历、干支、宜忌与冲煞，可前后翻日、选日期，进详情或择日。
  * The day comes from "ext_data" (millis) when given, otherwise today.
  */
+@Route(path = "/huangli/main")
 class HuangliActivity : BaseWzFastActivity<AlcActivityHuangliBinding>() {
 
     private val day: Calendar = Calendar.getInstance()
