@@ -8,10 +8,14 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.talvavan.pay.callback.PayInfoCallback;
 import com.talvavan.pay.http.GsonUtils;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +31,7 @@ import oms.mmc.util.MMCUtil;
  * What the pay page sells and how: the pay app id, the module and record the order is for, the
  * products (sent as productString), the user, coupon settings, a custom amount and the Google
  * options. It travels to the pay page as the Serializable extra "com_velviria_pay_intent_params";
- * the product list and the callback stay on this side.
+ * the callback stays on this side.
  */
 public class PayParams implements Serializable {
     private static final AtomicInteger LAUNCH_SEQ = new AtomicInteger();
@@ -43,7 +47,7 @@ public class PayParams implements Serializable {
     private String subject;
     private String channel;
     private String productString;
-    private transient List<Products> products;
+    private List<Products> products;
     private Float customAmount;
     private String priceType;
     private String priceProductId;
@@ -373,11 +377,23 @@ public class PayParams implements Serializable {
     }
 
     /**
-     * One product of an order: its pay point id and the parameters the order carries for it.
+     * One product of an order: its pay point id and the parameters the order carries for it. In
+     * an intent the parameters travel as their JSON text.
      */
     public static class Products implements Serializable {
         private String id;
         private JsonObject parameters;
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            out.writeObject(id);
+            out.writeObject(parameters == null ? null : parameters.toString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            id = (String) in.readObject();
+            String json = (String) in.readObject();
+            parameters = json == null ? null : JsonParser.parseString(json).getAsJsonObject();
+        }
 
         public Products() {
         }
