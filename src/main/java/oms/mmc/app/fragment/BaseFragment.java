@@ -1,6 +1,7 @@
 package oms.mmc.app.fragment;
 
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,5 +15,13 @@ public class BaseFragment extends Fragment {
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         return false;
+    }
+
+    /**
+     * Looks up a view in this fragment's content view.
+     */
+    public View findView(int id) {
+        View root = getView();
+        return root == null ? null : root.findViewById(id);
     }
 }
