@@ -47,6 +47,7 @@ own=$(grep -vE '^\s*(#|$)' "$base/tools/r-packages.txt" | tr '\n' ':')
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -v '^$' | sort -u | tr '\n' ':')
 rm -rf "$out/generated-sources/r"; mkdir -p "$out/generated-sources/r"
 app_res=(); [ -d "$base/src/main/res" ] && app_res=(-S "$base/src/main/res")
+[ -d "$base/src/main/assets" ] && app_res+=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
   "${app_res[@]}" "${res_args[@]}" -I "$fw" -J "$out/generated-sources/r" \
   --extra-packages "${own}${extra%:}" -F "$out/app.ap_"

@@ -2,7 +2,9 @@
  * Stand-in for the home part of the platform back end: the message centre (/message/...), the gold-bean
  * tasks (/app_component/wanzong/bean/...), the account order sync and new-user welfare
  * (/order_app/sync/account, /order_app/user/first_order_welfare/info, /order_app/welfare_receive) and the
- * notification settings (/order_app/init_config, /order_app/save_config). State is kept in memory per owner
+ * notification settings (/order_app/init_config, /order_app/save_config), the daily sign-in
+ * (/app_component/sign/v2, its state at /app_component/sign/v2/wanzong) and goods redemption orders
+ * (/order_app/shop/order/...). State is kept in memory per owner
  * (the access token when given, else the device id). Messages are made by the owner's own actions: a
  * completed task gives a service message, an order sync a system message.
  */
@@ -17,9 +19,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 final class HomeRoutes {
 
@@ -31,11 +35,15 @@ final class HomeRoutes {
         final Map<String, List<JsonObject>> messages = new HashMap<>();
         final Map<String, String> taskDays = new HashMap<>();
         String welfareDate;
+        String signDate;
         JsonObject prayNotify;
     }
 
     private static final Map<String, Owner> OWNERS = new HashMap<>();
     private static int nextMessageId = 1;
+    /** Coupons already spent on a goods order; each redeems once. */
+    private static final Set<String> REDEEMED_COUPONS = new HashSet<>();
+    private static int nextShopOrderId = 1;
 
     static void register(Map<String, StandInServer.Handler> routes) {
         routes.put("/message/", HomeRoutes::message);
@@ -45,6 +53,8 @@ final class HomeRoutes {
         routes.put("/order_app/welfare_receive", HomeRoutes::welfareReceive);
         routes.put("/order_app/init_config", HomeRoutes::initConfig);
         routes.put("/order_app/save_config", HomeRoutes::saveConfig);
+        routes.put("/order_app/shop/order/", HomeRoutes::shopOrder);
+        routes.put("/app_component/sign/v2", HomeRoutes::sign);
     }
 
     private static Owner owner(StandInServer.Request request) {
@@ -201,6 +211,41 @@ final class HomeRoutes {
         }
         owner(request).prayNotify = content.getAsJsonObject();
         return answer(200, "Success", null);
+    }
+
+    /** POST signs the owner in for today (once a day); the /wanzong path (or a GET) tells whether today is signed. */
+    private static synchronized String sign(StandInServer.Request request) {
+        Owner owner = owner(request);
+        if ("POST".equals(request.method) && !request.path.endsWith("/wanzong")) {
+            if (today().equals(owner.signDate)) {
+                return answer(400, "already signed today", null);
+            }
+            owner.signDate = today();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("today_signed", today().equals(owner.signDate));
+        return answer(200, "Success", data);
+    }
+
+    /**
+     * A goods redemption order: every delivery field and a coupon are needed, and a coupon redeems
+     * once. A refused order fails the request (the app treats a failed request as a failed exchange).
+     */
+    private static synchronized String shopOrder(StandInServer.Request request) {
+        for (String field : new String[]{"username", "tel", "province", "city", "district", "address", "coupon_id"}) {
+            if (request.param(field, "").isEmpty()) {
+                throw new IllegalArgumentException("missing " + field);
+            }
+        }
+        if (!REDEEMED_COUPONS.add(request.param("coupon_id", ""))) {
+            throw new IllegalStateException("coupon already redeemed");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", "SO" + (nextShopOrderId++));
+        data.addProperty("coupon_id", request.param("coupon_id", ""));
+        data.addProperty("address", request.param("province", "") + request.param("city", "")
+                + request.param("district", "") + request.param("address", ""));
+        return answer(200, "Success", data);
     }
 
     private static String answer(int code, String msg, JsonElement data) {

@@ -65,6 +65,10 @@ public final class StandInServer {
         HomeRoutes.register(ROUTES);
         CompassRoutes.register(ROUTES);
         HuangLiRoutes.register(ROUTES);
+        ShopRoutes.register(ROUTES);
+        BaZiRoutes.register(ROUTES);
+        ZiWeiRoutes.register(ROUTES);
+        ChatRoutes.register(ROUTES);
     }
 
     private static HttpServer server;

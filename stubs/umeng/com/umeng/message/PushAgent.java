@@ -16,6 +16,7 @@ public class PushAgent {
 
     private final Context context;
     private boolean smartEnable = true;
+    private UmengNotificationClickHandler notificationClickHandler;
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext();
@@ -46,5 +47,14 @@ public class PushAgent {
 
     public void setSmartEnable(boolean enable) {
         smartEnable = enable;
+    }
+
+    /** The handler a clicked push message is given to. */
+    public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        notificationClickHandler = handler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return notificationClickHandler;
     }
 }

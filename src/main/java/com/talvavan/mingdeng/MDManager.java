@@ -36,6 +36,8 @@ public class MDManager {
     private boolean lampLit = false;
     private boolean autoRefresh = true;
     private String sourceTag;
+    private boolean showLog;
+    private String appKey;
 
     private OnBackHandler backHandler;
     private OnPaySuccess paySuccessListener;
@@ -52,6 +54,14 @@ public class MDManager {
             instance = new MDManager();
         }
         return instance;
+    }
+
+    public void setShowLog(boolean showLog) {
+        this.showLog = showLog;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
     }
 
     public void setShareUrl(String url) {

@@ -35,7 +35,9 @@ class CommunityLibManager private constructor() {
 
     companion object {
         /** 单例 **/
+        @get:JvmName("instanceLazy")
         val instance: CommunityLibManager by lazy { CommunityLibManager() }
+        fun getInstance(): CommunityLibManager = instance
     }
 
     /** 赏金事件监听器 **/
@@ -56,7 +58,7 @@ class CommunityLibManager private constructor() {
             // The field is stored before the pan manager is updated, so getLayoutResId already
             // sees the new value.
             field = value
-            ZiWeiProfessionalPanManager.getInstanceLazy().setEnabled(value)
+            ZiWeiProfessionalPanManager.instance.enabled = value
         }
 
     /** 元宝功能开关 **/
@@ -112,7 +114,7 @@ class CommunityLibManager private constructor() {
     /** 初始化 **/
     fun init(application: Application) {
         // 设置隐藏状态值
-        PanSettingManager.instance.apply {
+        PanSettingManager.apply {
             putBoolean("san_he_pan_is_show_zihuaarrow", false)
             putBoolean("san_he_pan_is_show_taiji", false)
         }
@@ -157,7 +159,7 @@ class CommunityLibManager private constructor() {
             when (targetId) {
                 2 -> {
                     // 重置用户社区身份及认证状态
-                    CommunityStorage.instance.apply {
+                    CommunityStorage.apply {
                         setCurrentCommunityIdentity(0)
                         setUserCommitCertified(false)
                         setUserGotCertified(false)
@@ -179,7 +181,7 @@ class CommunityLibManager private constructor() {
     /** 注册用户档案监听器 **/
     fun registerUserArchivesListener(listener: UserArchivesManager.UserArchivesListener) {
         UserArchivesManager.instance.loadRecord()
-        UserArchivesManager.instance.setListener(listener)
+        UserArchivesManager.instance.listener = listener
     }
 
     /** 刷新聊天室 **/

@@ -40,7 +40,7 @@ class XLAppModuleServiceImpl: AppModuleService {
   override fun init3(application: Application) {
     // The package suffix picks the one-key login provider: SHANYAN uses the ShanYan helper,
     // anything else falls back to UVerify.
-    if (SdkPlugin.getInstance().appConfig.packageSuffix == OneKeyLoginType.SHANYAN) {
+    if (SdkPlugin.getInstance().appConfig.oneKeyLoginType == OneKeyLoginType.SHANYAN) {
       XLShanYanQuickHelper.startQuickLogin(application, "YOUR_SHANYAN_APP_ID")
     } else {
       XLUVerifyQuickHelper.startUVerifyLogin(application)

@@ -6,6 +6,8 @@ import com.wz.platform.compass.manager.CompassListManager
 import com.wz.platform.home.CommonApplication
 import com.wz.platform.home.manager.PreInitApplicationManager
 import com.wz.platform.home.util.TimeEnableHelper
+import com.wz.platform.service.ServiceManager
+import com.wz.platform.service.modules.AppModuleService
 import dragon.compass.android.impl.XLCompassAppConfig
 import dragon.compass.android.impl.XLCompassMapConfig
 
@@ -16,10 +18,13 @@ class XLCompassApplication : CommonApplication() {
     AppConfigHolder.getLazyInstance().setCurrentAppConfig(XLCompassAppConfig())
     CompassListManager.getInstance().setMapConfig(XLCompassMapConfig())
     PreInitApplicationManager.setInitCallback { application -> onPreInit(application) }
+    // ARouter's route table is not generated for Kotlin services, so the app's module service is registered here.
+    ServiceManager.register(AppModuleService::class.java, XLAppModuleServiceImpl::class.java)
     super.onCreate()
   }
 
   private fun onPreInit(application: Application) {
     TimeEnableHelper.initialize()
+    ServiceManager.getInstance().getAppModuleService()?.init3(application)
   }
 }

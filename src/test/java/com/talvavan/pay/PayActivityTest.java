@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.RecordModel;
-import com.wz.platform.archive.ShadowMMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = dragon.compass.android.ShadowMMKV.class)
 public class PayActivityTest {
 
     @Before

@@ -33,7 +33,7 @@ public final class PayTestSupport {
     }
 
     /**
-     * As the app's start does: the preferences store (MMKV, shadowed by ShadowMMKV in tests) and
+     * As the app's start does: the preferences store (MMKV, shadowed by dragon.compass.android.ShadowMMKV in tests) and
      * the online settings of the app.
      */
     public static void startApp() {

@@ -13,7 +13,6 @@ import com.talvavan.pay.model.PayChannelModel;
 import com.talvavan.pay.model.PayOrderModel;
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.PayPointModel;
-import com.wz.platform.archive.ShadowMMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = dragon.compass.android.ShadowMMKV.class)
 public class TalvavanPayHandlerTest {
 
     @Before

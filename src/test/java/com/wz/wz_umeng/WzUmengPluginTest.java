@@ -9,7 +9,6 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.wz.wz_bridge.FakeDart;
-import com.wz.wz_sdk.ShadowMMKV;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
+@Config(shadows = dragon.compass.android.ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class WzUmengPluginTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 

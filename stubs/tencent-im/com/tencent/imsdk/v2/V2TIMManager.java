@@ -25,6 +25,7 @@ public class V2TIMManager {
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
+    private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
     private static Handler mainHandler;
 
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
@@ -40,6 +41,10 @@ public class V2TIMManager {
 
     public static V2TIMMessageManager getMessageManager() {
         return MESSAGE_MANAGER;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return CONVERSATION_MANAGER;
     }
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {

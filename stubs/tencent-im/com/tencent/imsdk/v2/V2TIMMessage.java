@@ -70,4 +70,11 @@ public class V2TIMMessage {
     public boolean isRead() {
         return read;
     }
+
+    /**
+     * The conversation's other party (the peer user id).
+     */
+    public String getUserID() {
+        return userID;
+    }
 }

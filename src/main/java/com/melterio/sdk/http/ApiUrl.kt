@@ -10,6 +10,7 @@ class ApiUrl {
          * Full URL for ApiService.changeLogin; debug mode picks the sandbox host.
          */
         fun getLoginUrl():String{
+            System.getProperty("standin.server")?.let { return "$it/login/union" }
             return if (MelteRioConfig.getInstance().isDebug()) {
                 "https://sandbox-api.service.example/login/union"
             } else {

@@ -37,7 +37,7 @@ class RetrofitFactory private constructor() {
         val builder = Headers.Builder()
         val config = MelteRioConfig.getInstance()
         val token = LoginHelper.getToken()
-        val context = ContextProvider.getInstance().context!!
+        val context = ContextProvider.getInstance().getContext()!!
         // The token header is left out when the token is null or empty, so calls made before login
         // still carry the other headers.
         if (!TextUtils.isEmpty(token)) {
@@ -159,7 +159,7 @@ class RetrofitFactory private constructor() {
         // Retrofit setup
         retrofit = Retrofit.Builder()
             .baseUrl(
-                if (MelteRioConfig.getInstance().isSandbox) "https://sandbox-app-api.chat-service.example"
+                System.getProperty("standin.server") ?: if (MelteRioConfig.getInstance().isSandbox) "https://sandbox-app-api.chat-service.example"
                 else "https://gateway.chat-service.example"
             )
             .client(createOkHttpClient())

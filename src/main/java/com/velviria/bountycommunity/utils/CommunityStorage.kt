@@ -15,7 +15,7 @@ object CommunityStorage : BaseCommunityStorage() {
     /**
      * 获取用户提交的审核信息
      */
-    fun getUserCommitCheckInfo(): String = getData("user_commit_check_info", "")
+    fun getUserCommitCheckInfo(): String = getString("user_commit_check_info", "")
 
     /**
      * 设置用户是否已提交认证
@@ -49,7 +49,7 @@ object CommunityStorage : BaseCommunityStorage() {
 
     fun setEvaluationDraftModel(json: String) = putString("evaluation_draft_model", json)
 
-    fun getEvaluationDraftModel(): String = getData("evaluation_draft_model", "")
+    fun getEvaluationDraftModel(): String = getString("evaluation_draft_model", "")
 
 
     /**
@@ -70,7 +70,7 @@ object CommunityStorage : BaseCommunityStorage() {
         // not local midnight. For example, 86_400_000 ms gives day 1.
         val cur = System.currentTimeMillis().milliseconds.inWholeDays
         // When nothing is stored, the default is today's day with 0, so the result is 0.
-        val str = getData("daily_guess_your_ask_times", "$cur,0")
+        val str = getString("daily_guess_your_ask_times", "$cur,0")
         val split = str.split(",")
         val date = split.getOrNull(0)
         val times = split.getOrNull(1)?.toIntOrNull() ?: 0
@@ -96,6 +96,6 @@ object CommunityStorage : BaseCommunityStorage() {
     /**
      * 获取用户测算档案
      */
-    fun getUserArchivesInfoRecord(): String = getData("user_archives_info_record", "")
+    fun getUserArchivesInfoRecord(): String = getString("user_archives_info_record", "")
 
 }

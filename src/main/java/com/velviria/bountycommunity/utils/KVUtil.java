@@ -5,31 +5,31 @@ import com.tencent.mmkv.MMKV;
 public class KVUtil {
 
     public static int getInt(MMKV kv, String str, int i){
-        return kv.丨11i丨i(str, i);
+        return kv.decodeInt(str, i);
     }
 
     public static void putDouble(MMKV kv, String str, double d){
-        kv.丨iILl(str, d);
+        kv.encode(str, d);
     }
 
     public static boolean getBoolean(MMKV kv, String str, boolean z){
-        return kv.i1IL丨1l(str, z);
+        return kv.decodeBool(str, z);
     }
 
     public static void putInt(MMKV kv, String key, int d){
-        kv.ILlI(key,d);
+        kv.encode(key,d);
     }
 
     public static void putString(MMKV kv, String key, String value){
-        kv.i1L丨(key,value);
+        kv.encode(key,value);
     }
 
 
     public static void putBoolean(MMKV kv, String str, boolean z) {
-        kv.LLIL1I(str, z);
+        kv.encode(str, z);
     }
 
     public static String getString(MMKV kv, String str, String i) {
-        return kv.ilILLllIL(str, i);
+        return kv.decodeString(str, i);
     }
 }

@@ -17,7 +17,9 @@ import com.velviria.talvavan.login.core.LoginMsgHandler
 class UserArchivesManager {
 
     companion object {
+        @JvmField
         val instance = UserArchivesManager()
+        fun getInstance(): UserArchivesManager = instance
         var tag = "wanzong"
 
         /**
@@ -116,6 +118,18 @@ class UserArchivesManager {
         CommunityStorage.setUserArchivesInfoRecord("")
         this._record = CommunityRecordModel()
     }
+
+    /**
+     * ArchiveManager's selection: nothing in this version locks the record, so the selected
+     * archive always reaches it.
+     */
+    fun isArchiveLocked(): Boolean = false
+
+    fun setCurrentArchive(context: Context, record: RecordModel) {
+        saveRecord(context, record)
+    }
+
+    fun clearCurrentArchive() = clearRecord()
 
     /**
      * 结果回调

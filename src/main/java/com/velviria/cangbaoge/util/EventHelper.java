@@ -103,6 +103,13 @@ public class EventHelper {
 	}
 
 	/**
+	 * An action on a screen: the event is the screen's class name, the label the action.
+	 */
+	public static void onEvent(Context context, String label) {
+		logEvent(context, context.getClass(), label);
+	}
+
+	/**
 	 * Always returns "100" whatever the context, so every event id starts with "V100_". Changing
 	 * it renames every event sent.
 	 */

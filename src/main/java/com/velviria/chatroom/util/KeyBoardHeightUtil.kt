@@ -13,7 +13,7 @@ object KeyBoardHeightUtil {
 
         val h3 = (if (view?.isInEditMode == true) 1080 else ScreenUtils.getScreenHeight(
             ContextProvider.getInstance()
-                .getApplication()
+                .getAppContext()
         ))/5
 
         // A stored height below a fifth of the screen, including the unsaved 0, becomes two

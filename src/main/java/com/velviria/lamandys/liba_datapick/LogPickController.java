@@ -17,6 +17,7 @@ import com.velviria.lamandys.liba_datapick.extension.EventPayLog;
 import com.velviria.lamandys.liba_datapick.extension.EventRegisterLog;
 import com.velviria.lamandys.liba_datapick.extension.EventScanLog;
 import com.velviria.lamandys.liba_datapick.setting.LogPickGlobalConfig;
+import com.velviria.lamandys.liba_datapick.setting.LogPickSetting;
 import com.velviria.lamandys.liba_datapick.sp.LogPickSharePreManager;
 import com.velviria.lamandys.liba_datapick.utils.EventTimer;
 import com.velviria.lamandys.liba_datapick.utils.LogPickUtils;
@@ -261,6 +262,10 @@ public class LogPickController {
      */
     public UserInfoLog.Builder createInfoBuilder() {
         return new UserInfoLog.Builder(LogType.INFO);
+    }
+
+    public void setUploadEnable(boolean enable) {
+        LogPickSetting.getInstance().setUploadEnable(enable);
     }
 
     /**

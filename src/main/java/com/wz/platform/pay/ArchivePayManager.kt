@@ -91,14 +91,14 @@ class ArchivePayManager private constructor() {
      * 刷新八字档案
      */
     private fun refreshBaziArchive() {
-        ArchiveManager.getInstance().refreshContactArchives()
+        ArchiveManager.getInstance().loadContacts()
     }
     
     /**
      * 刷新档案
      */
     private fun refreshArchive() {
-        ArchiveManager.getInstance().refreshRelationArchives()
+        ArchiveManager.getInstance().loadRelationContacts()
     }
     
     /**

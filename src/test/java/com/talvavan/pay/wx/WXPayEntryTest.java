@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mmkv.MMKV;
-import com.wz.platform.archive.ShadowMMKV;
 
 import dragon.compass.android.wxapi.WXPayEntryActivity;
 
@@ -24,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 import oms.mmc.util.SPUtils;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = dragon.compass.android.ShadowMMKV.class)
 public class WXPayEntryTest {
 
     @Before

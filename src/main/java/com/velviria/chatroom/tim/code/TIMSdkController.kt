@@ -20,7 +20,7 @@ object TIMSdkController {
         val config = V2TIMSDKConfig()
         // SDK logging is on at debug level only when isPanVisible() is true. Otherwise it is fully
         // off.
-        if (CommunityLibManager.getInstance().isPanVisible()) {
+        if (CommunityLibManager.getInstance().panVisible) {
             config.logLevel = V2TIMSDKConfig.V2TIM_LOG_DEBUG
         } else {
             config.logLevel = V2TIMSDKConfig.V2TIM_LOG_NONE
@@ -88,7 +88,7 @@ object TIMSdkController {
                     // nothing when no handle is set.
                     applyClickableSpan(spannableString, contactService, {
                         val payEventHandle = PayHelper.getPayEventHandle()
-                        payEventHandle?.openCustomerService(context)
+                        payEventHandle?.onOpenKeFu(context)
                     })
                     applyForegroundSpan(
                         spannableString,

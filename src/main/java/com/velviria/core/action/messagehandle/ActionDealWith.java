@@ -9,7 +9,7 @@ import com.velviria.core.action.util.ActionUtil;
 
 /**
  * Dispatches action messages by numeric type to the handler, which is MessageHandlerImpl unless
- * setHandler supplied another.
+ * setMessageHandler supplied another.
  */
 public class ActionDealWith {
 	
@@ -57,7 +57,7 @@ public class ActionDealWith {
 		}
 	}
 	
-	public void handleMessage(Context mContext, String actionType, String param){
+	public void handleAction(Context mContext, String actionType, String param){
 		if(handler == null){
 			handler = new MessageHandlerImpl();
 		}
@@ -124,7 +124,7 @@ public class ActionDealWith {
 		this.enabledSet = true;
 	}
 	
-	public void setHandler(IMessageHandlerBiz h){
+	public void setMessageHandler(IMessageHandlerBiz h){
 		this.handler = h;
 	}
 	

@@ -194,4 +194,19 @@ public interface ILoginMsgClick {
      * 获取额外信息
      */
     String getExtraInfo(Context context);
+
+    /**
+     * Opens the login page (callers outside the login module use this name).
+     */
+    default void goLogin(Context context) {
+        openLoginPage(context);
+    }
+
+    /**
+     * Drops the stored session and opens the login page, for callers whose session is missing or has expired.
+     */
+    default void clearLoginData(Context context) {
+        LoginMsgHandler.getInstance().clearLoginData(context);
+        openLoginPage(context);
+    }
 }

@@ -53,3 +53,11 @@ fun Float.dpToPx(): Float {
         PanContextProvider.instance.context.resources.displayMetrics
     ) + 0.5f
 }
+
+fun dpToPxFloat(dp: Float): Float = dp.dpToPx()
+
+// 根据资源ID获取颜色值、字符串
+@JvmName("getColorCompatById")
+fun getColorCompat(id: Int): Int = id.getColorCompat()
+
+fun getStringRes(id: Int): String = id.getStringDef()

@@ -22,8 +22,8 @@ fun PayParams.applyCommonPayParams(enableCoupon: Boolean = true) {
     // 优惠券相关配置
     if (enableCoupon) {
         couponAppId = "4"
-        useCoupon = true
-        useNewCouponLogic = true
+        isUseCoupon = true
+        isUseNewCouponLogic = true
     }
 
     applyCustomAmount()
@@ -47,10 +47,10 @@ fun PayParams.applyCouponParams(couponAppId: String?) {
     // 设置产品信息
     this.productString = GsonUtils.toJson(this.products)
     if (couponAppId != null && TextUtils.isEmpty(couponAppId)) {
-        useCoupon = false //是否使用优惠券
+        isUseCoupon = false //是否使用优惠券
     } else {
         this@applyCouponParams.couponAppId = couponAppId
-        useCoupon = true //是否使用优惠券
+        isUseCoupon = true //是否使用优惠券
     }
     applyCustomAmount()
 }

@@ -118,7 +118,7 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
             val orderPlatformId = data?.optString("order_platform_id") ?: "1".toIntOrNull() ?: 1
             if (orderPlatformId == 1 && !TextUtils.isEmpty(loginInfo.getCouponAppId()) && !TextUtils.isEmpty(loginInfo.getUserId())) {
                 payParams.apply {
-                    useCoupon = true
+                    isUseCoupon = true
                     couponAppId = loginInfo.getCouponAppId()
                     couponRule = loginInfo.getCouponRule()
                     couponExtend = ""
@@ -196,7 +196,7 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
         activity ?: return
         val loginMsgHandler = LoginMsgHandler.getInstance()
         if (!loginMsgHandler.isLoggedIn()) {
-            loginMsgHandler.getMsgClickListener().clearLoginData(activity)
+            loginMsgHandler.clearLoginData(activity)
             activity.lifecycle.addObserver(LoginActionReceiver(activity, callback))
         }
     }

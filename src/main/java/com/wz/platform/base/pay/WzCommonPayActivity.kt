@@ -12,7 +12,7 @@ import oms.mmc.fast.databinding.BaseContainerBinding
  */
 class WzCommonPayActivity : BaseWzCommonActivity() {
 
-    companion object
+    companion object {}
 
     override fun I丨lI(): Class<*> = WzPayFragment::class.java
 

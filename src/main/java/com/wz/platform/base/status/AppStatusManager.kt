@@ -210,6 +210,11 @@ class AppStatusManager {
      */
     fun isAuditMode(): Boolean = AppCheckUtil.isAuditMode()
 
+    /**
+     * 开屏广告：已付费或 VIP 的用户跳过。
+     */
+    fun shouldSkipSplash(): Boolean = isPaidOrVip()
+
     fun isPaidOrVip(): Boolean {
         return isVipActive() || isPaid
     }

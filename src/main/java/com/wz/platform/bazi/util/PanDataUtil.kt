@@ -74,21 +74,21 @@ object PanDataUtil {
      * 应用排式设置
      */
     fun applySortSettings(dataList : List<PaiPanSingleLineData>){
-        val manager = PanSettingManager.getInstance()
+        val manager = PanSettingManager.instance
         // A stored value that does not match the first option always maps to the second one.
-        val sortPanType = if (manager.getPanMianSort() == PanSettingPanMianSortEnum.SI_ZHU_LIU_NIAN.value) {
+        val sortPanType = if (manager.panMianSort == PanSettingPanMianSortEnum.SI_ZHU_LIU_NIAN.value) {
             PanSettingPanMianSortEnum.SI_ZHU_LIU_NIAN
         } else {
             PanSettingPanMianSortEnum.LIU_NIAN_SI_ZHU
         }
 
-        val sortSiZhu = if (manager.getSiZhuSort() == PanSettingSiZhuSortEnum.Y_M_D_H.value) {
+        val sortSiZhu = if (manager.siZhuSort == PanSettingSiZhuSortEnum.Y_M_D_H.value) {
             PanSettingSiZhuSortEnum.Y_M_D_H
         } else {
             PanSettingSiZhuSortEnum.H_D_M_Y
         }
 
-        val sortLiuItems = if (manager.getLiuNianSort() == PanSettingLiuNianSortEnum.DAYUN_YEAR_MONTH.value) {
+        val sortLiuItems = if (manager.liuNianSort == PanSettingLiuNianSortEnum.DAYUN_YEAR_MONTH.value) {
             PanSettingLiuNianSortEnum.DAYUN_YEAR_MONTH
         } else {
             PanSettingLiuNianSortEnum.MONTH_YEAR_DAYUN
@@ -98,9 +98,9 @@ object PanDataUtil {
             it.sortPanType = sortPanType
             it.sortSiZhu = sortSiZhu
             it.sortLiuItems = sortLiuItems
-            it.showSiZhuColor = manager.getShowSiZhuColor()
-            it.showZangGanColor = manager.getShowZangGanColor()
-            it.showYinGanItalic = manager.getYinGanItalic()
+            it.showSiZhuColor = manager.showSiZhuColor
+            it.showZangGanColor = manager.showZangGanColor
+            it.showYinGanItalic = manager.isYinGanItalic
         }
 
     }

@@ -93,12 +93,12 @@ class BaZiPanXiPanViewModel : BaZiPanBaseViewModel() {
             target.clear()
             tianGanTuShi.forEach { bean ->
                 target.add(
-                    PanDataUtil.createTuShiInfoWrapper(bean, isYunElement = true)
+                    PanDataUtil.wrapTuShiInfo(bean, true)
                 )
             }
             diZhiTuShi.forEach { bean ->
                 target.add(
-                    PanDataUtil.createTuShiInfoWrapper(bean, isYunElement = false)
+                    PanDataUtil.wrapTuShiInfo(bean, false)
                 )
             }
         }
@@ -231,17 +231,17 @@ class BaZiPanXiPanViewModel : BaZiPanBaseViewModel() {
             // map is used only for its side effect. The original stems come before the branches.
             tianGanTuShi.map { info ->
                 totalTuShiInfoList.add(
-                    PanDataUtil.createTuShiInfoWrapper(
-                        bean = info,
-                        isYunElement = true
+                    PanDataUtil.wrapTuShiInfo(
+                        infoBean = info,
+                        isSelected = true
                     )
                 )
             }
             diZhiTuShi.map { info ->
                 totalTuShiInfoList.add(
-                    PanDataUtil.createTuShiInfoWrapper(
-                        bean = info,
-                        isYunElement = false
+                    PanDataUtil.wrapTuShiInfo(
+                        infoBean = info,
+                        isSelected = false
                     )
                 )
             }
@@ -349,15 +349,15 @@ class BaZiPanXiPanViewModel : BaZiPanBaseViewModel() {
             currentLiuYue.value
         ).forEach { bean ->
             totalRelationInfoList.add(
-                PanDataUtil.createRelationInfo(
-                    gan = bean.tianGan,
-                    isTianGan = true
+                PanDataUtil.wrapRelationGanZhi(
+                    infoBean = bean.tianGan,
+                    isSelected = true
                 )
             )
             totalRelationInfoList.add(
-                PanDataUtil.createRelationInfo(
-                    gan = bean.diZhi,
-                    isTianGan = false
+                PanDataUtil.wrapRelationGanZhi(
+                    infoBean = bean.diZhi,
+                    isSelected = false
                 )
             )
         }
@@ -367,15 +367,15 @@ class BaZiPanXiPanViewModel : BaZiPanBaseViewModel() {
             currentDaYun.value
         ).forEach { bean ->
             totalRelationInfoList.add(
-                PanDataUtil.createRelationInfo(
-                    gan = bean.tianGan,
-                    isTianGan = true
+                PanDataUtil.wrapRelationGanZhi(
+                    infoBean = bean.tianGan,
+                    isSelected = true
                 )
             )
             totalRelationInfoList.add(
-                PanDataUtil.createRelationInfo(
-                    gan = bean.diZhi,
-                    isTianGan = false
+                PanDataUtil.wrapRelationGanZhi(
+                    infoBean = bean.diZhi,
+                    isSelected = false
                 )
             )
         }
@@ -383,17 +383,17 @@ class BaZiPanXiPanViewModel : BaZiPanBaseViewModel() {
         currentXiPanBean?.pan?.run {
             totalRelationInfoList.addAll(
                 siZhu.map {
-                    PanDataUtil.createRelationInfo(
-                        gan = it.tianGan,
-                        isTianGan = true
+                    PanDataUtil.wrapRelationGanZhi(
+                        infoBean = it.tianGan,
+                        isSelected = true
                     )
                 }
             )
             totalRelationInfoList.addAll(
                 siZhu.map {
-                    PanDataUtil.createRelationInfo(
-                        gan = it.diZhi,
-                        isTianGan = false
+                    PanDataUtil.wrapRelationGanZhi(
+                        infoBean = it.diZhi,
+                        isSelected = false
                     )
                 }
             )
@@ -667,7 +667,7 @@ class BaZiPanXiPanViewModel : BaZiPanBaseViewModel() {
         }
 
         PanDataUtil.applySortSettings(singleLineData)
-        PanDataUtil.reorderLineData(singleLineData)
+        PanDataUtil.applySortOrder(singleLineData)
 
         return singleLineData
     }

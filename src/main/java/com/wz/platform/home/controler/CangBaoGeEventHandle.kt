@@ -55,7 +55,7 @@ class CangBaoGeEventHandle : DefaultCangBaoGeClickImpl() {
         // set.
         payParams.applyCommonPayParams()
         payParams.couponRule = "0726012"
-        payParams.showVipIntro = false
+        payParams.isShowVipIntro = false
         payParams.products = null
         val bundle = android.os.Bundle()
         // The params travel under this key, so whatever pay activity the config names has to read

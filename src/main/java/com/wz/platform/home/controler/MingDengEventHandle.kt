@@ -38,7 +38,7 @@ class MingDengEventHandle : MDManager.MDClickHandler {
     }
 
     override fun canPay(): Boolean {
-        return UserVipManager.getInstance().isPlatformVip
+        return UserVipManager.getInstance().isPlatformVip()
     }
 
     override fun onPayLamp(
@@ -82,7 +82,7 @@ class MingDengEventHandle : MDManager.MDClickHandler {
 
     override fun onLoginRequired(context: Context) {
         TaskManager.getInstance().finishTask("first_mingdeng")
-        MingDengHelper.onLampLit()
+        MingDengHelper.loadMingDengData()
     }
 
     /**

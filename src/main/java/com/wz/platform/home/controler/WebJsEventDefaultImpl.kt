@@ -67,7 +67,7 @@ class WebJsEventDefaultImpl : WebJsEventHandle {
         if ("103580083" == product?.id) {
             val service =
                 ServiceManager.getInstance().getAppModuleService()
-            service?.moduleFunction?.initModule(context)
+            service?.getModuleFunction()?.initModule(context)
         }
     }
 

@@ -16,6 +16,8 @@ import com.talvavan.pay.PayHelper
 import com.talvavan.pay.http.PayRequest
 import com.velviria.bountycommunity.CommunityLibManager
 import com.velviria.bountycommunity.bean.CommunityRecordModel
+import com.velviria.bountycommunity.impl.OnClickListener
+import com.velviria.bountycommunity.yuanbao.dialog.AuthenticationSubmitDialog
 import com.velviria.bountycommunity.utils.UserArchivesManager
 import com.velviria.cangbaoge.util.CangBaoGeConfig
 import com.velviria.chatroom.ChatRoomSdk
@@ -99,8 +101,8 @@ object PreInitApplicationManager {
      */
     private fun initCommonParams() {
         val helper = CommonParamsHelper
-        helper.initCommonHeaders()
-        helper.initCommonParams()
+        helper.applyCommonParams()
+        helper.updateAccessToken()
     }
 
     /**
@@ -156,21 +158,19 @@ object PreInitApplicationManager {
         // method.
         val current = AppConfigHolder.getInstance().getCurrentAppConfig()
         val communityManager = CommunityLibManager.getInstance()
-        communityManager.setPanVisible(false)
-        communityManager.setYuanbaoEnabled(BaseApplication.isTestChannel())
-        communityManager.setSessionKey(
+        communityManager.panVisible = false
+        communityManager.yuanbaoEnabled = BaseApplication.isTestChannel()
+        communityManager.sessionKey =
             PackageUtil.getVersionName(
                 application
             )
-        )
-        communityManager.setAppId(current.getProductId())
-        communityManager.setFengshuiChannel(current.getAppTitle())
-        communityManager.setApiSecret(current.getApiHost())
-        communityManager.setPrimaryPayPointId("103580015")
-        communityManager.setSecondaryPayPointId("103580031")
-        communityManager.setYuanbaoPayListJson(
+        communityManager.appId = current.getProductId()
+        communityManager.fengshuiChannel = current.getAppTitle()
+        communityManager.apiSecret = current.getApiHost()
+        communityManager.primaryPayPointId = "103580015"
+        communityManager.secondaryPayPointId = "103580031"
+        communityManager.yuanbaoPayListJson =
             "{\"yuanbao_pay_list\":[{\"pay_point_id\":\"103580011\",\"yuanbao_value\":50,\"yuanbao_price\":50.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":100,\"yuanbao_price\":100.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":200,\"yuanbao_price\":200.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":300,\"yuanbao_price\":300.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":500,\"yuanbao_price\":500.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":1500,\"yuanbao_price\":1500.0}]}"
-        )
         communityManager.initHttpCommonParams()
 
         communityManager.registerUserArchivesListener(object :
@@ -178,7 +178,7 @@ object PreInitApplicationManager {
             override fun openRecordEditor(
                 context: FragmentActivity,
                 show: Boolean,
-                afterSavePage: (CommunityRecordModel) -> Unit
+                afterSavePage: ((CommunityRecordModel) -> Unit)?
             ) {
                 // The archive result is forwarded as RESULT_OK with the caller's show flag, after
                 // the manager's context is pointed at this activity.
@@ -186,9 +186,9 @@ object PreInitApplicationManager {
                     context = context,
                     fromType = "select_bounty",
                     onActivityResultBlock = { intent ->
-                        UserArchivesManager.getInstance().setContext(context)
+                        UserArchivesManager.getInstance().context = context
                         UserArchivesManager.getInstance()
-                            .getActivityResultHandler()
+                            .activityResultHandler
                             .invoke(Activity.RESULT_OK, intent, show, afterSavePage)
                     }
                 )
@@ -196,39 +196,38 @@ object PreInitApplicationManager {
 
             override fun openHepanPicker(
                 context: FragmentActivity,
-                afterSavePage: (CommunityRecordModel) -> Unit
+                afterSavePage: ((CommunityRecordModel) -> Unit)?
             ) {
                 // Same forwarding as the record editor, but show is always false here.
                 ArchiveIntentHelper.openHepanSelect(
                     context = context, fromType = "select_bounty", onActivityResultBlock = { intent ->
-                        UserArchivesManager.getInstance().setContext(context)
+                        UserArchivesManager.getInstance().context = context
                         UserArchivesManager.getInstance()
-                            .getActivityResultHandler()
+                            .activityResultHandler
                             .invoke(Activity.RESULT_OK, intent, false, afterSavePage)
                     }
                 )
             }
         })
 
-        communityManager.setJumpWxMiniProgramListener { context: FragmentActivity, _: String ->
+        communityManager.jumpWxMiniProgramListener = AuthenticationSubmitDialog.JumpWxMiniProgramListener { context: FragmentActivity, _: String ->
             MiniProgramJumpUtil.openMiniProgram(context)
         }
 
-        communityManager.setOnClickListener { _, model ->
+        communityManager.onClickListener = OnClickListener { _, model ->
             val activity = ActivityProvider.getInstance().getCurrentActivity()
             // The click is dropped when no activity is current or the model is null.
             if (activity != null && model != null) {
                 FunctionJumpController.getInstance().handleAdClick(activity, model)
             }
         }
-        communityManager.setContextCallback { context: Context, url: String, title: String? ->
+        communityManager.contextCallback = { context: Context, url: String, title: String? ->
             WebUtils.openUrl(context, url, title)
         }
-        communityManager.setBountyEventListener(
+        communityManager.bountyEventListener =
             BountyCommunityEventHandle()
-        )
 
-        communityManager.setChatRoom(ChatRoomSdk())
+        communityManager.chatRoom = ChatRoomSdk()
 
         // Runs after all settings and listeners above are registered.
         communityManager.init(application)
@@ -444,13 +443,13 @@ object PreInitApplicationManager {
     }
 
     private fun initBcConfig() {
-        BCPageConfig.isDebug = false
-        BCConfig.isDebug = false
+        BCPageConfig.debugMode = false
+        BCConfig.isT = false
         BCViewConfig.isDebug = false
-        FastConfigUtil.init()
+        FastConfigUtil.initConfig()
     }
 
-    private fun initAppConfig(application: Application?) {
+    private fun initAppConfig(application: Application) {
         AppConfigHolder.Companion.getConfig().initSdk(application);
     }
 
@@ -509,8 +508,8 @@ object PreInitApplicationManager {
         config.setOverseas(false)
             .setAppId(current.getFallbackAppId())
             .setProductId(current.getProductId())
-            .setAppKey(current.getPluginAppKey())
-            .setAppSecret(current.getPluginAppSecret())
+            .setAppKey(current.getAppKey())
+            .setAppSecret(current.getSecret())
             .setExtraInfo("")
             .setSpecialProduct(current.isSpecialProduct())
             .setShowPrivacy(false)
@@ -604,7 +603,7 @@ object PreInitApplicationManager {
     /**
      * 初始化ARouter
      */
-    private fun initRouter(mApplication: Application?) {
+    private fun initRouter(mApplication: Application) {
         ARouter.init(mApplication)
         Router.init(mApplication)
     }

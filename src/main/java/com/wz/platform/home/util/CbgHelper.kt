@@ -10,13 +10,13 @@ object CbgHelper {
     fun enableCangBaoGe() {
         val cangBaoGeConfig = CangBaoGeConfig.LlLL丨il丨I(ContextProvider.I1丨Ii1().丨LlIlILl())
         cangBaoGeConfig.I丨l1I丨L丨I(true)
-        val userId = LoginMsgHandler.丨LlIlILl().illlI1l()
+        val userId = LoginMsgHandler.getInstance().userId2
         cangBaoGeConfig.Lil1i(userId)
-        val accessToken = LoginMsgHandler.丨LlIlILl().ilILL()
+        val accessToken = LoginMsgHandler.getInstance().accessToken2
         cangBaoGeConfig.I丨ILIIi丨(accessToken)
         val it = UserVipManager
         // The user counts as VIP if either flag is true.
-        val isVip: Boolean = it.instance.isAnyVip || it.instance.isPlatformVip
+        val isVip: Boolean = it.instance.isAnyVip() || it.instance.isPlatformVip()
         cangBaoGeConfig.il1iI11l(isVip)
     }
 

@@ -23,7 +23,7 @@ object CommonParamsHelper {
     }
 
     fun updateAccessToken() {
-        val token: String? = LoginMsgHandler.丨LlIlILl().ilILL()
+        val token: String? = LoginMsgHandler.getInstance().accessToken2
         // A null or empty token removes both token headers from both maps rather than sending an
         // empty value. This way no earlier token stays attached.
         if (!token.isNullOrEmpty()) {

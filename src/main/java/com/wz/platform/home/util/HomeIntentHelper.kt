@@ -50,7 +50,7 @@ object HomeIntentHelper {
         } else {
             // The toast is shown first, then the login screen opens from the same context.
             ToastUtil.show(context, R.string.home_common_login_first_tip)
-            LoginMsgHandler.getInstance().msgClickListener.onLoginClick(context)
+            LoginMsgHandler.getInstance().msgClickListener.openLoginPage(context)
         }
     }
 

@@ -48,9 +48,9 @@ class PaySuccessActivity : BaseWzFastActivity<ActivityPaySuccessBinding>() {
     fun openCoupon(mpId: String?) {
         // When not logged in, the tip is shown, login data is cleared and nothing is opened; the
         // screen stays open.
-        if (!LoginMsgHandler.instance.isLoggedIn()) {
+        if (!LoginMsgHandler.getInstance().isLoggedIn()) {
             showToastRes(this, com.wz.platform.archive.R.string.pay_success_coupon_login_tips)
-            LoginMsgHandler.instance.msgClickListener.clearLoginData(this)
+            LoginMsgHandler.getInstance().msgClickListener.clearLoginData(this)
             return
         }
         // A null mpId does nothing and the screen is not finished.
@@ -80,7 +80,7 @@ class PaySuccessActivity : BaseWzFastActivity<ActivityPaySuccessBinding>() {
         BCDataResp.loadData(
             false,
             "598",
-            LoginMsgHandler.instance.accessToken2
+            LoginMsgHandler.getInstance().accessToken2
         ) { model -> onAdDataLoaded(model) }
     }
 
@@ -109,7 +109,7 @@ class PaySuccessActivity : BaseWzFastActivity<ActivityPaySuccessBinding>() {
                 return@forEach
             }
             // A block bound to an order type is shown only for that order type
-            val blockShowOrderType = getJsonInt(ext.orEmpty(), "blockShowOrderType", -1)
+            val blockShowOrderType = ext.orEmpty().getJsonInt("blockShowOrderType", -1)
             // -1 means the key is absent, so the block is kept; for example, a value of 2 while
             // orderType is 1 drops the block.
             if (blockShowOrderType != -1 && blockShowOrderType != orderType) {

@@ -7,7 +7,7 @@ import com.talvavan.pay.model.RecordModel
  */
 abstract class SettlementBaseRecordManager {
 
-    private val records: MutableList<RecordModel> by lazy {
+    private val cachedRecords: MutableList<RecordModel> by lazy {
         SettlementStorage.getInstance().getRecordModelListCache(getCacheKey())
     }
 
@@ -17,7 +17,7 @@ abstract class SettlementBaseRecordManager {
 
     open fun getCacheKey(): String = "record_model_list_cache_${getRecordType()}"
 
-    fun getRecords(): List<RecordModel> = records.toList()
+    fun getRecords(): List<RecordModel> = cachedRecords.toList()
 
     fun addLoadFinishListener(listener: LoadRecordFinishListener) {
         loadFinishListeners.add(listener)
@@ -27,7 +27,7 @@ abstract class SettlementBaseRecordManager {
      * Hands out the cached records at once (unless a reload is forced), then the server's.
      */
     fun loadRecord(config: LoadRemoteRecordConfig, callback: (List<RecordModel>) -> Unit) {
-        if (!config.forceReload && records.isNotEmpty()) {
+        if (!config.forceReload && cachedRecords.isNotEmpty()) {
             callback(getRecords())
         }
         reloadRecord(config, callback)
@@ -39,9 +39,9 @@ abstract class SettlementBaseRecordManager {
     fun reloadRecord(config: LoadRemoteRecordConfig, callback: (List<RecordModel>) -> Unit) {
         config.load(getRecordType()) { list ->
             if (list != null) {
-                records.clear()
-                records.addAll(list)
-                SettlementStorage.getInstance().saveRecords(getCacheKey(), records)
+                cachedRecords.clear()
+                cachedRecords.addAll(list)
+                SettlementStorage.getInstance().saveRecords(getCacheKey(), cachedRecords)
             }
             val current = getRecords()
             callback(current)
@@ -60,14 +60,14 @@ abstract class SettlementBaseRecordManager {
             reloadRecord(config, callback)
             return
         }
-        records.add(RecordModel.paidService(type))
-        SettlementStorage.getInstance().saveRecords(getCacheKey(), records)
+        cachedRecords.add(RecordModel.paidService(type))
+        SettlementStorage.getInstance().saveRecords(getCacheKey(), cachedRecords)
         callback(getRecords())
     }
 
     fun clearCache(config: LoadRemoteRecordConfig, callback: (List<RecordModel>) -> Unit) {
-        records.clear()
-        SettlementStorage.getInstance().saveRecords(getCacheKey(), records)
+        cachedRecords.clear()
+        SettlementStorage.getInstance().saveRecords(getCacheKey(), cachedRecords)
         callback(getRecords())
     }
 }

@@ -36,7 +36,7 @@ class XingGeCardInputActivity : BaseComposeActivity() {
     private val state = XingGeCardInputState()
 
     override fun onComposeReady() {
-        ArchiveManager.getInstance().getContactArchives().firstOrNull()?.let { state.fillFromArchive(it) }
+        ArchiveManager.getInstance().contactArchives.firstOrNull()?.let { state.fillFromArchive(it) }
     }
 
     @Composable

@@ -98,10 +98,10 @@ class XLHomeMineTabFragment :
     //登入
     private fun startLogin() {
         if (LoginMsgHandler.getInstance().isLoggedIn) {
-            LoginMsgHandler.getInstance().msgClickListener.startLoginPage(context, false)
+            LoginMsgHandler.getInstance().msgClickListener.openProfilePage(context, false)
         } else {
             XLShanYanQuickHelper.applyUiConfig(_mActivity)
-            LoginMsgHandler.getInstance().msgClickListener.openAccountPage(context)
+            LoginMsgHandler.getInstance().msgClickListener.openLoginPage(context)
         }
     }
 

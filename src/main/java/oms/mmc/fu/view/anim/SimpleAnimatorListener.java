@@ -3,22 +3,40 @@ package oms.mmc.fu.view.anim;
 import com.nineoldandroids.animation.Animator;
 
 /**
- * 空实现的动画监听器，子类只需覆写需要的方法。
+ * Animator listener whose callbacks do nothing; subclasses override the events they use under the
+ * names the charm views call: I1丨Ii1 start, LlLL丨il丨I end, i1IL丨1l cancel, 丨LlIlILl repeat.
  */
 public class SimpleAnimatorListener implements Animator.AnimatorListener {
-    /**
-     * All four callbacks do nothing, so subclasses override only the events they use.
-     */
-    @Override
+
     public void I1丨Ii1(Animator animation) {
     }
-    @Override
+
     public void LlLL丨il丨I(Animator animation) {
     }
-    @Override
+
     public void i1IL丨1l(Animator animation) {
     }
-    @Override
+
     public void 丨LlIlILl(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        I1丨Ii1(animation);
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        LlLL丨il丨I(animation);
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        i1IL丨1l(animation);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+        丨LlIlILl(animation);
     }
 }

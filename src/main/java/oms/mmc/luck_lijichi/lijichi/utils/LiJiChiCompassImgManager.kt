@@ -16,6 +16,7 @@ class LiJiChiCompassImgManager private constructor() {
         private const val KEY_COMPASS = "LIJICHI_COMPASS_IMG"
         private const val KEY_BAGUA = "LIJICHI_BAGUA_IMG"
 
+        @get:JvmName("instance")
         val instance: LiJiChiCompassImgManager by lazy { LiJiChiCompassImgManager() }
 
         @JvmStatic

@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velviria.talvavan.login.R;
-import com.velviria.talvavan.login.ShadowLoginMMKV;
 import com.velviria.talvavan.login.core.DefaultLoginMsgClickImpl;
 import com.velviria.talvavan.login.core.LoginMsgHandler;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
@@ -41,7 +40,7 @@ import standin.AccountRoutes;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowLoginMMKV.class, instrumentedPackages = "com.tencent.mmkv")
+@Config(shadows = dragon.compass.android.ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class LoginPagesTest {
     private Application app;
     private final DefaultLoginMsgClickImpl click = new DefaultLoginMsgClickImpl();

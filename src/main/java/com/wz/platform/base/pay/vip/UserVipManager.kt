@@ -46,27 +46,27 @@ class UserVipManager private constructor() {
     var wanZongEndMillis = 0L
 
     fun isPlatformVip(): Boolean {
-        if (!LoginMsgHandler.instance.isLoggedIn()) return false
+        if (!LoginMsgHandler.getInstance().isLoggedIn()) return false
         return platformVip
     }
 
     fun isZiWeiVip(): Boolean {
-        if (!LoginMsgHandler.instance.isLoggedIn()) return false
+        if (!LoginMsgHandler.getInstance().isLoggedIn()) return false
         return ziWeiVip
     }
 
     fun isBaziVip(): Boolean {
-        if (!LoginMsgHandler.instance.isLoggedIn()) return false
+        if (!LoginMsgHandler.getInstance().isLoggedIn()) return false
         return baZiVip
     }
 
     fun isNewBaZiVip(): Boolean {
-        if (!LoginMsgHandler.instance.isLoggedIn()) return false
+        if (!LoginMsgHandler.getInstance().isLoggedIn()) return false
         return newBaZiVip
     }
 
     fun isAnyVip(): Boolean {
-        if (!LoginMsgHandler.instance.isLoggedIn()) return false
+        if (!LoginMsgHandler.getInstance().isLoggedIn()) return false
         return if (AppConfigHolder.instance.isKnownApp()) compassVip || platformVip else compassVip
     }
 
@@ -169,7 +169,7 @@ class UserVipManager private constructor() {
     }
 
     fun refreshOnLoginChange() {
-        if (LoginMsgHandler.instance.isLoggedIn()) {
+        if (LoginMsgHandler.getInstance().isLoggedIn()) {
             fetchVipInfo()
         } else {
             compassVip = false
@@ -182,8 +182,8 @@ class UserVipManager private constructor() {
 
     private fun getUserVipInfo(callback: (List<UserVipInfoBean>?) -> Unit) {
         val params = HttpParams()
-        params.put("user_id", LoginMsgHandler.instance.getUserId2())
-        params.put("v3_app_id", AppConfigHolder.instance.currentAppConfig.v3AppId)
+        params.put("user_id", LoginMsgHandler.getInstance().getUserId2())
+        params.put("v3_app_id", AppConfigHolder.instance.currentAppConfig.appId)
         params.put("type", "all")
         MMCHttp.get<CommonRespBean<List<UserVipInfoBean>>>(BaseModuleUrls.vipFindUrl)
             .params(params)

@@ -173,7 +173,7 @@ class BaZiPaiPanActivity :
     private fun saveArchiveThenRun(callback: (() -> Unit)?) {
         getArchive()?.let {
             val recordModel = ArchiveParseUtil.toRecordModel(it)
-            ArchiveManager.instance().addContact(recordModel) { save, archive ->
+            ArchiveManager.getInstance().addContact(recordModel) { save, archive ->
                 if (save && archive != null) {
                     // The activity's archive is updated before the callback, so the page opened
                     // next uses the saved archive.
@@ -232,7 +232,7 @@ class BaZiPaiPanActivity :
     }
 
     private fun openMingPanAfterSave() {
-        refreshPayableFragments()
+        updateFragmentsPayStatus()
     }
 
     private fun openTouShiIntent() {

@@ -66,13 +66,13 @@ abstract class CommonNeedArchiveFragment : BaseLoadingComposeFragment() {
                 archiveLiveData.value = archive
             } else {
                 // 当前时间的快速档案直接使用，否则从档案管理中获取最新的数据
-                archiveLiveData.value = ArchiveManager.instance.findContactArchive(archive.recordId ?: "")
+                archiveLiveData.value = ArchiveManager.getInstance().findContactArchive(archive.recordId ?: "")
             }
         }
         // Covers a missing argument and a recordId that findContactArchive could not resolve, and
         // falls back to the globally selected archive.
         if (this.archiveLiveData.value == null) {
-            this.archiveLiveData.value = ArchiveManager.instance.selectedArchive
+            this.archiveLiveData.value = ArchiveManager.getInstance().selectedArchive
         }
     }
 }

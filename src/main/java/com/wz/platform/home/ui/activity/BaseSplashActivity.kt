@@ -139,7 +139,7 @@ abstract class BaseSplashActivity : FragmentActivity() {
     }
 
     private fun preInitInBackground() {
-        PreInitApplicationManager.initInBackground(application)
+        PreInitApplicationManager.initSecondary(application)
     }
 
     protected open fun showPrivacyRejectTip() {

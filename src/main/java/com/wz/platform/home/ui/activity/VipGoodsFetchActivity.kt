@@ -142,7 +142,7 @@ open class VipGoodsFetchActivity : BaseWzFastActivity<ActivityVipGoodsFetchBindi
             put("district", district)
             put("address", addr)
             put("order_type", 6)
-            put("channel", AppConfigHolder.getInstance().getCurrentAppConfig().isThirdPartyApp())
+            put("channel", AppConfigHolder.getInstance().isThirdPartyApp())
             put("coupon_id", couponId)
             put("userId", LoginMsgHandler.getInstance().userId2)
         }

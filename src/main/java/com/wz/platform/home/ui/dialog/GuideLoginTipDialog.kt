@@ -30,7 +30,7 @@ class GuideLoginTipDialog(private val activity: FragmentActivity) : CenterPopupV
     override fun onClick(view: View?) {
         dismiss()
         if (view?.id == R.id.vGuideLogin_Login_Tv) {
-            LoginMsgHandler.getInstance().msgClickListener.onLoginClick(activity)
+            LoginMsgHandler.getInstance().msgClickListener.openLoginPage(activity)
         }
     }
 }

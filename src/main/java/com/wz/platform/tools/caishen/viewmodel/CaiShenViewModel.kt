@@ -36,7 +36,7 @@ class CaiShenViewModel : BaseViewModel() {
     init {
         // This starts from the local contact archives, and refreshData later overwrites it from
         // the archive text.
-        hasArchive.value = !ArchiveManager.getInstance().getContactArchives().isEmpty()
+        hasArchive.value = !ArchiveManager.getInstance().contactArchives.isEmpty()
     }
 
 
@@ -89,7 +89,7 @@ class CaiShenViewModel : BaseViewModel() {
      */
     fun loginIfNeeded(activity: FragmentActivity) {
         if (!LoginMsgHandler.getInstance().isLoggedIn()) {
-            LoginMsgHandler.getInstance().getMsgClickListener().showLoginDialog(activity)
+            LoginMsgHandler.getInstance().getMsgClickListener().openLoginPage(activity)
         }
     }
 
@@ -120,7 +120,7 @@ class CaiShenViewModel : BaseViewModel() {
             if (LoginMsgHandler.getInstance().isLoggedIn()) {
 
             } else {
-                LoginMsgHandler.getInstance().getMsgClickListener().showLoginDialog(activity)
+                LoginMsgHandler.getInstance().getMsgClickListener().openLoginPage(activity)
             }
         } else {
             ArchiveIntentHelper.openArchive(activity,

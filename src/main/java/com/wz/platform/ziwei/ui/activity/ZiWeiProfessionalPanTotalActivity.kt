@@ -26,7 +26,7 @@ class ZiWeiProfessionalPanTotalActivity: BaseFastActivity<ActivityZiweiProfessio
             bundle.getString("archiveGender"),
             bundle.getString("archiveBirthday")
         ) { archiveName, archiveGender, archiveBirthday ->
-            val tempPanManager = ZiWeiProfessionalPanManager.getInstanceLazy()
+            val tempPanManager = ZiWeiProfessionalPanManager.instance
             professionalFragment = tempPanManager.newTotalFragment(
                 archiveName,
                 archiveGender,

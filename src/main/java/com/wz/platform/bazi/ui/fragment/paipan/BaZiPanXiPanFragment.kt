@@ -77,7 +77,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
     /**
      * The base fragment works through this same view model instance.
      */
-    override fun getBaseViewModel(): BaZiPanBaseViewModel = viewModel
+    override fun getViewModel(): BaZiPanBaseViewModel = viewModel
 
     override fun onLazyInit() {
         super.onLazyInit()
@@ -196,7 +196,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
         val vm = viewModel
         // Choosing a DaYun drops the LiuNian selection and everything below it, including the
         // loaded LiuYue, LiuRi and LiuShi lists.
-        vm.getCurrentDaYun().value = daYunItem
+        vm.getCurrentDaYunLiveData().value = daYunItem
         vm.getCurrentLiuNian().value = null
         vm.clearLiveData(
             vm.getCurrentLiuYue(), vm.getCurrentLiuRi(), vm.getCurrentLiuShi(),
@@ -286,7 +286,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
         // Returns early, rendering nothing, until pan data exists. The local name shadows the
         // property.
         val xiPanData = this.xiPanData.observeAsValue() ?: return
-        val currentDaYunItem = viewModel.getCurrentDaYun().observeAsValue()
+        val currentDaYunItem = viewModel.getCurrentDaYunLiveData().observeAsValue()
         val currentLiuNianItem = viewModel.getCurrentLiuNian().observeAsValue()
         val currentLiuYueItem = viewModel.getCurrentLiuYue().observeAsValue()
         val currentLiuRiItem = viewModel.getCurrentLiuRi().observeAsValue()
@@ -456,7 +456,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
                     onEdit = { resetDaYun(it) },
                     onDaYunClick = { selectDaYun(it) },
                     onXiaoYunClick = {
-                        viewModel.getCurrentDaYun().value = it
+                        viewModel.getCurrentDaYunLiveData().value = it
                         refreshPanData()
                     },
                 )
@@ -506,8 +506,8 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
 
         // 干支关系
         if (showFooterItem()) scope.item {
-            val showTianGanRelation = viewModel.isItemShown(PaiPanLineInfoEnum.LINE_TIPS_TIAN_GAN.flag)
-            val showDiZhiRelation = viewModel.isItemShown(PaiPanLineInfoEnum.LINE_TIPS_DI_ZHI.flag)
+            val showTianGanRelation = viewModel.isItemShow(PaiPanLineInfoEnum.LINE_TIPS_TIAN_GAN.flag)
+            val showDiZhiRelation = viewModel.isItemShow(PaiPanLineInfoEnum.LINE_TIPS_DI_ZHI.flag)
             GanZhiRelationView(
                 modifier = Modifier.fillMaxWidth().padding(start = 10.dp, top = 15.dp, end = 10.dp)
                     .withClick {

@@ -135,7 +135,7 @@ class HouseAnalysisViewModel : BaseViewModel() {
             jsonObject.addProperty("chaoXiang",chaoXiang)
             recordModel.ext = jsonObject.toString()
             val deviceId = Util.getDeviceId(activity)
-            val currentUserId = LoginMsgHandler.instance.userId2
+            val currentUserId = LoginMsgHandler.getInstance().userId2
             PayRequest.pay(
                 activity,
                 HouseAnalysisViewModel::class.java.simpleName,

@@ -1,0 +1,61 @@
+package com.melterio.sdk
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.melterio.sdk.extention.ContextProvider
+import com.melterio.sdk.http.ApiService
+import com.melterio.sdk.http.ApiUrl
+import com.melterio.sdk.http.RetrofitFactory
+import com.melterio.sdk.util.LoginHelper
+import kotlinx.coroutines.launch
+
+/**
+ * 听之SDK入口：初始化、登录和退出
+ */
+object MelteRioSdk {
+
+    private var event: MelteRioEvent? = null
+
+    fun init(application: Application, event: MelteRioEvent) {
+        ContextProvider.getInstance().init(application)
+        this.event = event
+    }
+
+    fun getMelteRioEvent(): MelteRioEvent? = event
+
+    fun getEvent(): MelteRioEvent? = event
+
+    fun currentEvent(): MelteRioEvent? = event
+
+    /**
+     * 用宿主的登录token换取听之的token；callback先收到true（登录中），请求结束后收到false
+     */
+    fun login(activity: FragmentActivity, token: String?, callback: (Boolean) -> Unit) {
+        callback(true)
+        activity.lifecycleScope.launch {
+            try {
+                val config = MelteRioConfig.getInstance()
+                val result = RetrofitFactory.instance.createService(ApiService::class.java)
+                    .changeLogin(ApiUrl.getLoginUrl(), token ?: "", config.platform, config.channel)
+                if (result.success()) {
+                    LoginHelper.saveToken(result.data?.token)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            callback(false)
+        }
+    }
+
+    fun logout() {
+        LoginHelper.clearToken()
+    }
+
+    fun openLink(activity: Activity, url: String) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}

@@ -1,0 +1,6 @@
+package com.melterio.sdk.code.model.http
+
+/**
+ * 接口返回数据（RewardResult）
+ */
+class RewardResult

@@ -1,0 +1,11 @@
+package com.velviria.lamandys.liba_datapick.extension;
+
+/**
+ * Builder of the order event that LogPickController hands out.
+ */
+public class EventOrderLog {
+
+    public static class Builder {
+
+    }
+}

@@ -1,0 +1,94 @@
+package com.velviria.core.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.velviria.core.share.model.ImageCache;
+import com.velviria.core.share.model.LaunchDbManager;
+import com.velviria.core.share.ui.LaunchActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MMCLaunchImageToolsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void downloadWithNoBookedAdSucceedsAndShowsNothing() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicBoolean succeeded = new AtomicBoolean();
+        MMCLaunchImageTools.getInstance().downloadWithListener(activity, 1, new MMCLaunchImageTools.OnDownloadLinstener() {
+            @Override
+            public void onSuccess2() {
+                succeeded.set(true);
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+        long end = System.currentTimeMillis() + 10000;
+        while (!succeeded.get() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(succeeded.get());
+
+        MMCLaunchImageTools.getInstance().launch(activity, 1, null);
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void activeCachedLaunchImageOpensTheLaunchPage() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        long dayStart = midnight.getTimeInMillis() / 1000;
+        long now = System.currentTimeMillis() / 1000;
+        JSONObject ad = new JSONObject()
+                .put("id", 7).put("title", "ad").put("show_time", 3)
+                .put("begin_time", String.valueOf(now - 3600)).put("end_time", String.valueOf(now + 3600))
+                .put("action", 102).put("actioncontent", "https://www.example.com/ad")
+                .put("img", "https://img.example/launch.png").put("guide_type", 1)
+                .put("hour_begin_time", String.valueOf(dayStart)).put("hour_end_time", String.valueOf(dayStart + 86399));
+        LaunchDbManager.getInstance(activity).insert(ad);
+        new ImageCache(activity).saveBitmap("https://img.example/launch.png", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+
+        MMCLaunchImageTools.getInstance().launch(activity, 1, null);
+
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(LaunchActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://www.example.com/ad", started.getStringExtra("actioncontent"));
+    }
+}

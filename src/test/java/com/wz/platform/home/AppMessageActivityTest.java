@@ -1,0 +1,98 @@
+package com.wz.platform.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wz.platform.base.config.AppConfig;
+import com.wz.platform.base.config.AppConfigHolder;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.wz.platform.home.bean.SystemMessageBean;
+import com.wz.platform.home.ui.activity.AppMessageActivity;
+
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppMessageActivityTest {
+    private String server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        // The app's start sets its config; these requests read only its keys and ids (each
+        // string answers its own name here, so the signing key is not empty).
+        AppConfig config = (AppConfig) Proxy.newProxyInstance(AppConfig.class.getClassLoader(),
+                new Class<?>[]{AppConfig.class}, (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    if (type == String.class) return method.getName();
+                    if (type == boolean.class) return false;
+                    if (type == int.class) return 0;
+                    if (type == long.class) return 0L;
+                    return null;
+                });
+        AppConfigHolder.getInstance().setCurrentAppConfig(config);
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void systemMessagesListWhatTheBackEndHolds() throws Exception {
+        // An order sync on the back end leaves one system message for this (signed-out) device.
+        HttpURLConnection sync = (HttpURLConnection) new URL(server + "/order_app/sync/account").openConnection();
+        sync.setRequestMethod("POST");
+        assertEquals(200, sync.getResponseCode());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppMessageActivity.class);
+        intent.putExtra("type", "system");
+        // Not made visible: the list is read from its adapter, with no item views drawn.
+        AppMessageActivity activity = Robolectric.buildActivity(AppMessageActivity.class, intent).create().start().resume().get();
+
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        long end = System.currentTimeMillis() + 10000;
+        while ((list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        SystemMessageBean message = (SystemMessageBean) ((MultiTypeAdapter) list.getAdapter()).getItems().get(0);
+        assertEquals("订单同步", message.getTitle());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

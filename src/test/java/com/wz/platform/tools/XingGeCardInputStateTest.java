@@ -1,0 +1,41 @@
+package com.wz.platform.tools;
+
+import static org.junit.Assert.assertNull;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.mmkv.MMKV;
+import com.wz.platform.tools.xingge_color.XingGeCardInputState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = dragon.compass.android.ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
+public class XingGeCardInputStateTest {
+
+    @Test
+    public void theCardNeedsAValidNameAndABirthTime() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        XingGeCardInputState state = new XingGeCardInputState();
+
+        state.setName("  ");
+        assertNull(state.createRecord(activity));
+        state.setName("一二三四五六七八九");
+        assertNull(state.createRecord(activity));
+        state.setName("张三!");
+        assertNull(state.createRecord(activity));
+        state.setName("张三");
+        assertNull(state.createRecord(activity));
+        assertEquals(activity.getString(com.wz.platform.archive.R.string.archive_input_hint_birth),
+                ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,52 @@
+package com.wz.platform.ziwei
+
+import android.app.Activity
+import android.widget.CompoundButton
+import com.velviria.ziwei.professionalpanlib.config.PanSettingManager
+import com.wz.platform.ziwei.ui.activity.ZiWeiPanSettingActivity
+import com.wz.platform.ziwei.view.ZiWeiPanCommonSettingView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [dragon.compass.android.ShadowMMKV::class])
+class ZiWeiPanSettingActivityTest {
+
+    private fun switchOf(item: ZiWeiPanCommonSettingView): CompoundButton = item.findViewById(R.id.CommonSettingItemSwitch)
+
+    @Test
+    fun choosingALeapMonthRuleStoresItUnchecksTheOtherRuleAndBackReturnsOk() {
+        val controller = Robolectric.buildActivity(ZiWeiPanSettingActivity::class.java).setup()
+        val activity = controller.get()
+        val current = activity.findViewById<ZiWeiPanCommonSettingView>(R.id.PanSettingRunYueCurrentMonth)
+        val middle = activity.findViewById<ZiWeiPanCommonSettingView>(R.id.PanSettingRunYueMiddleMonth)
+        // the stored default (2) checks the middle-of-month rule
+        assertTrue(middle.isSwitchChecked())
+
+        switchOf(current).performClick()
+        assertEquals(0, PanSettingManager.getInt("leap_month_type", 2))
+        assertTrue(current.isSwitchChecked())
+        assertFalse(middle.isSwitchChecked())
+
+        // a single-choice rule is not switched off by tapping it again
+        switchOf(current).performClick()
+        assertTrue(current.isSwitchChecked())
+
+        // an independent switch stores both states
+        val shenSha = activity.findViewById<ZiWeiPanCommonSettingView>(R.id.PanSettingFeiXingShowShenSha)
+        val before = shenSha.isSwitchChecked()
+        switchOf(shenSha).performClick()
+        assertEquals(!before, PanSettingManager.getBoolean("fei_xing_pan_is_show_shen_sha"))
+
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}

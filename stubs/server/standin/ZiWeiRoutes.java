@@ -1,0 +1,270 @@
+/*
+ * Stand-in for the ZiWei part of the app's back end, as the ZiWei module calls it: POST
+ * /algorithm/ziwei/hepan (its params sent as one base64 JSON "ciphertext" field) gives the 合盘
+ * of two births: a score and one item each for the 生肖 (year branches), the 日主 (day stems) and
+ * the 五行 each chart lacks, all computed from the two birthdays with cn.6tail:lunar. No package
+ * here computes the ZiWei stars, so the pair is judged by the BaZi of the two births.
+ * GET /ziwei/pan/feixing and /ziwei/pan/sanhe (the professional chart library) give the palaces, main
+ * stars, 四化 and 大限 of one birth, placed by the usual rules from its lunar date.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.nlf.calendar.EightChar;
+import com.nlf.calendar.Solar;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
+
+final class ZiWeiRoutes {
+
+    static void register(Map<String, StandInServer.Handler> routes) {
+        routes.put("/algorithm/ziwei/hepan", ZiWeiRoutes::hePan);
+        // the professional chart library (飞星/四化 and 三合 charts share the palace layout)
+        routes.put("/ziwei/pan/feixing", ZiWeiRoutes::pan);
+        routes.put("/ziwei/pan/sanhe", ZiWeiRoutes::pan);
+    }
+
+    private static final String GAN = "甲乙丙丁戊己庚辛壬癸";
+    private static final String ZHI = "子丑寅卯辰巳午未申酉戌亥";
+    private static final String[] WX = {"木", "火", "土", "金", "水"};
+    private static final int[] GAN_WX = {0, 0, 1, 1, 2, 2, 3, 3, 4, 4};
+    private static final int[] ZHI_WX = {4, 2, 0, 0, 2, 1, 1, 2, 3, 3, 2, 4};
+
+    private static JsonObject params(StandInServer.Request request) {
+        String cipher = request.param("ciphertext", "");
+        if (!cipher.isEmpty()) {
+            return JsonParser.parseString(new String(Base64.getDecoder().decode(cipher), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        JsonObject o = new JsonObject();
+        request.params.forEach(o::addProperty);
+        return o;
+    }
+
+    private static EightChar eightChar(String birthday) {
+        String b = birthday.replaceAll("[^0-9]", "");
+        int hour = b.length() >= 10 ? Integer.parseInt(b.substring(8, 10)) : 0;
+        int minute = b.length() >= 12 ? Integer.parseInt(b.substring(10, 12)) : 0;
+        return Solar.fromYmdHms(Integer.parseInt(b.substring(0, 4)), Integer.parseInt(b.substring(4, 6)),
+                Integer.parseInt(b.substring(6, 8)), hour, minute, 0).getLunar().getEightChar();
+    }
+
+    private static JsonObject item(String title, String content) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        JsonArray lines = new JsonArray();
+        lines.add(content);
+        o.add("content", lines);
+        return o;
+    }
+
+    private static String hePan(StandInServer.Request request) {
+        JsonObject p = params(request);
+        EightChar a = eightChar(p.get("birthday").getAsString());
+        EightChar b = eightChar(p.get("its_birthday").getAsString());
+        int score = 60;
+        JsonArray items = new JsonArray();
+
+        // 生肖: 六合 +15, 三合 +10, 相冲 -10, 相害 -5
+        int ya = ZHI.indexOf(a.getYearZhi());
+        int yb = ZHI.indexOf(b.getYearZhi());
+        String zodiac;
+        if ((ya + yb) % 12 == 1) {
+            score += 15;
+            zodiac = "六合";
+        } else if (ya != yb && (ya - yb + 12) % 4 == 0) {
+            score += 10;
+            zodiac = "三合";
+        } else if ((ya - yb + 12) % 12 == 6) {
+            score -= 10;
+            zodiac = "相冲";
+        } else if ((ya + yb) % 12 == 7) {
+            score -= 5;
+            zodiac = "相害";
+        } else {
+            zodiac = "无合冲";
+        }
+        items.add(item("生肖", a.getYearZhi() + "与" + b.getYearZhi() + zodiac));
+
+        // 日主: 五合 +15, 相生 +8, 相克 -5
+        int da = GAN.indexOf(a.getDayGan());
+        int db = GAN.indexOf(b.getDayGan());
+        int wa = GAN_WX[da];
+        int wb = GAN_WX[db];
+        String dayMaster;
+        if (Math.abs(da - db) == 5) {
+            score += 15;
+            dayMaster = "天干五合";
+        } else if ((wa + 1) % 5 == wb || (wb + 1) % 5 == wa) {
+            score += 8;
+            dayMaster = "五行相生";
+        } else if ((wa + 2) % 5 == wb || (wb + 2) % 5 == wa) {
+            score -= 5;
+            dayMaster = "五行相克";
+        } else {
+            dayMaster = "五行相同";
+        }
+        items.add(item("日主", a.getDayGan() + WX[wa] + "与" + b.getDayGan() + WX[wb] + dayMaster));
+
+        // 五行互补: each 五行 that one chart lacks and the other has, +3
+        int[] ca = count(a);
+        int[] cb = count(b);
+        StringBuilder fills = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            if ((ca[i] == 0 && cb[i] > 0) || (cb[i] == 0 && ca[i] > 0)) {
+                score += 3;
+                fills.append(WX[i]);
+            }
+        }
+        items.add(item("五行", fills.length() == 0 ? "五行无互补" : "互补五行：" + fills));
+
+        JsonObject body = new JsonObject();
+        body.addProperty("score", Math.max(0, Math.min(100, score)));
+        body.add("items", items);
+        return body.toString();
+    }
+
+    private static int[] count(EightChar ec) {
+        int[] c = new int[5];
+        for (String gz : new String[]{ec.getYear(), ec.getMonth(), ec.getDay(), ec.getTime()}) {
+            c[GAN_WX[GAN.indexOf(gz.charAt(0))]]++;
+            c[ZHI_WX[ZHI.indexOf(gz.charAt(1))]]++;
+        }
+        return c;
+    }
+
+    private ZiWeiRoutes() {
+    }
+
+    private static final String[] GONG = {"命宫", "兄弟", "夫妻", "子女", "财帛", "疾厄", "迁移", "交友", "官禄", "田宅", "福德", "父母"};
+    // 生年四化（禄、权、科、忌）by year stem
+    private static final String[][] SI_HUA = {
+            {"廉贞", "破军", "武曲", "太阳"}, {"天机", "天梁", "紫微", "太阴"}, {"天同", "天机", "文昌", "廉贞"},
+            {"太阴", "天同", "天机", "巨门"}, {"贪狼", "太阴", "右弼", "天机"}, {"武曲", "贪狼", "天梁", "文曲"},
+            {"太阳", "武曲", "太阴", "天同"}, {"巨门", "太阳", "文曲", "文昌"}, {"天梁", "紫微", "左辅", "武曲"},
+            {"破军", "巨门", "太阴", "贪狼"}};
+    private static final String HUA = "禄权科忌";
+
+    /**
+     * The ZiWei chart of a birth (params name, gender, birthday yyyyMMddHHmm): the 命宫 from the lunar month
+     * and hour, palace stems by 五虎遁, the 五行局 from the 命宫's 纳音, the 14 main stars from the 紫微 and
+     * 天府 positions, 左辅右弼文昌文曲, the 生年四化 and the 大限 (ten years each, from the 局 number).
+     */
+    private static String pan(StandInServer.Request request) {
+        JsonObject p = params(request);
+        String b = p.has("birthday") ? p.get("birthday").getAsString().replaceAll("[^0-9]", "") : "";
+        if (b.length() < 8) {
+            return "{}";
+        }
+        int hour = b.length() >= 10 ? Integer.parseInt(b.substring(8, 10)) : 0;
+        int minute = b.length() >= 12 ? Integer.parseInt(b.substring(10, 12)) : 0;
+        com.nlf.calendar.Lunar lunar = Solar.fromYmdHms(Integer.parseInt(b.substring(0, 4)), Integer.parseInt(b.substring(4, 6)),
+                Integer.parseInt(b.substring(6, 8)), hour, minute, 0).getLunar();
+        String gender = p.has("gender") ? p.get("gender").getAsString() : "male";
+        boolean male = !(gender.equals("female") || gender.equals("0") || gender.equals("女"));
+        int month = Math.abs(lunar.getMonth());
+        int day = lunar.getDay();
+        int h = ZHI.indexOf(lunar.getTimeZhi());
+        int yg = GAN.indexOf(lunar.getYearGan());
+
+        int ming = ((2 + month - 1 - h) % 12 + 12) % 12;
+        int shen = (2 + month - 1 + h) % 12;
+        int yinGan = (yg % 5 * 2 + 2) % 10;
+        String[] gongGanZhi = new String[12];
+        for (int z = 0; z < 12; z++) {
+            gongGanZhi[z] = "" + GAN.charAt((yinGan + (z - 2 + 12) % 12) % 10) + ZHI.charAt(z);
+        }
+        String naYin = com.nlf.calendar.util.LunarUtil.NAYIN.get(gongGanZhi[ming]);
+        char element = naYin.charAt(naYin.length() - 1);
+        int ju = "水木金土火".indexOf(element) + 2;
+        String juName = element + "二三四五六".substring(ju - 2, ju - 1) + "局";
+
+        // 紫微: the smallest x with (day + x) divisible by the 局; x odd goes back, even goes forward
+        int x = 0;
+        while ((day + x) % ju != 0) {
+            x++;
+        }
+        int ziWei = (2 + (day + x) / ju - 1 + (x % 2 == 1 ? -x : x)) % 12;
+        ziWei = (ziWei + 12) % 12;
+        int tianFu = ((4 - ziWei) % 12 + 12) % 12;
+        java.util.List<java.util.List<String>> stars = new java.util.ArrayList<>();
+        for (int z = 0; z < 12; z++) {
+            stars.add(new java.util.ArrayList<>());
+        }
+        String[] ziWeiStars = {"紫微", "天机", "", "太阳", "武曲", "天同", "", "", "廉贞"};
+        for (int i = 0; i < ziWeiStars.length; i++) {
+            if (!ziWeiStars[i].isEmpty()) {
+                stars.get(((ziWei - i) % 12 + 12) % 12).add(ziWeiStars[i]);
+            }
+        }
+        String[] tianFuStars = {"天府", "太阴", "贪狼", "巨门", "天相", "天梁", "七杀", "", "", "", "破军"};
+        for (int i = 0; i < tianFuStars.length; i++) {
+            if (!tianFuStars[i].isEmpty()) {
+                stars.get((tianFu + i) % 12).add(tianFuStars[i]);
+            }
+        }
+        stars.get((4 + month - 1) % 12).add("左辅");
+        stars.get(((10 - month + 1) % 12 + 12) % 12).add("右弼");
+        stars.get(((10 - h) % 12 + 12) % 12).add("文昌");
+        stars.get((4 + h) % 12).add("文曲");
+        for (java.util.List<String> list : stars) {
+            for (int i = 0; i < list.size(); i++) {
+                int hua = java.util.Arrays.asList(SI_HUA[yg]).indexOf(list.get(i));
+                if (hua >= 0) {
+                    list.set(i, list.get(i) + HUA.charAt(hua));
+                }
+            }
+        }
+
+        // 大限: 阳男阴女 go forward from the 命宫, 阴男阳女 go back
+        int step = (yg % 2 == 0) == male ? 1 : -1;
+        int birthYear = lunar.getYear();
+        String[] daXian = new String[12];
+        JsonArray daYun = new JsonArray();
+        for (int k = 0; k < 12; k++) {
+            int z = ((ming + step * k) % 12 + 12) % 12;
+            int start = ju + 10 * k;
+            daXian[z] = start + "-" + (start + 9);
+            JsonObject o = new JsonObject();
+            o.addProperty("gongZhiIndex", z);
+            o.addProperty("ganZhi", gongGanZhi[z]);
+            o.addProperty("startAge", start);
+            o.addProperty("endAge", start + 9);
+            JsonArray years = new JsonArray();
+            for (int age = start; age <= start + 9; age++) {
+                int year = birthYear + age - 1;
+                JsonObject y = new JsonObject();
+                y.addProperty("year", year);
+                y.addProperty("ganZhi", "" + GAN.charAt(((year - 4) % 10 + 10) % 10) + ZHI.charAt(((year - 4) % 12 + 12) % 12));
+                y.addProperty("age", age);
+                years.add(y);
+            }
+            o.add("liuNianInfo", years);
+            daYun.add(o);
+        }
+
+        JsonArray gongs = new JsonArray();
+        for (int k = 0; k < 12; k++) {
+            int z = ((ming - k) % 12 + 12) % 12;
+            JsonObject g = new JsonObject();
+            g.addProperty("name", GONG[k]);
+            g.addProperty("ganZhi", gongGanZhi[z]);
+            g.addProperty("zhiIndex", z);
+            JsonArray s = new JsonArray();
+            stars.get(z).forEach(s::add);
+            g.add("stars", s);
+            g.addProperty("daXian", daXian[z]);
+            g.addProperty("isShenGong", z == shen);
+            gongs.add(g);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("lunarDate", lunar.getYearInGanZhi() + "年" + lunar.getMonthInChinese() + "月" + lunar.getDayInChinese() + " " + lunar.getTimeZhi() + "时");
+        body.addProperty("wuXingJu", juName);
+        body.add("gongList", gongs);
+        body.add("ziWeiDaYun", daYun);
+        return body.toString();
+    }
+}
