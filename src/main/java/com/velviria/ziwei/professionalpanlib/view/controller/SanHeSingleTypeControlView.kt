@@ -226,7 +226,7 @@ class SanHeSingleTypeControlView @JvmOverloads constructor(
         if (selectDataDialog == null) {
             selectDataDialog = SanHeSelectDataDialog(context).apply {
 
-                setSelectedCallback { index ->
+                selectedCallback = { index ->
 
                     currentSelectedIndex = index
 
