@@ -1,10 +1,12 @@
 // Stand-in for the Fragmentation library's SupportFragment (me.yokeyword.fragmentation; no registry
 // here serves it), built on androidx.fragment: child root fragments, show/hide among them, child
-// back stack popping and the back-key hook.
+// back stack popping, the back-key hook and the visible/invisible/lazy-init callbacks.
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
+import android.os.Bundle;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -18,6 +20,83 @@ public class SupportFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         _mActivity = (SupportActivity) requireActivity();
+    }
+
+    private boolean supportVisible;
+    private boolean lazyInitDone;
+    private Bundle savedState;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        savedState = savedInstanceState;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden() && isParentVisible()) {
+            dispatchSupportVisible(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dispatchSupportVisible(false);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (isResumed()) {
+            dispatchSupportVisible(!hidden && isParentVisible());
+        }
+    }
+
+    private boolean isParentVisible() {
+        Fragment parent = getParentFragment();
+        return !(parent instanceof SupportFragment) || ((SupportFragment) parent).isSupportVisible();
+    }
+
+    // Switches the visible state, runs the lazy init on the first show, and passes the change on to shown children.
+    private void dispatchSupportVisible(boolean visible) {
+        if (supportVisible == visible) {
+            return;
+        }
+        supportVisible = visible;
+        if (visible) {
+            if (!lazyInitDone) {
+                lazyInitDone = true;
+                onLazyInitView(savedState);
+            }
+            onSupportVisible();
+        } else {
+            onSupportInvisible();
+        }
+        if (isAdded()) {
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof SupportFragment && !child.isHidden() && child.isResumed()) {
+                    ((SupportFragment) child).dispatchSupportVisible(visible);
+                }
+            }
+        }
+    }
+
+    final boolean isSupportVisible() {
+        return supportVisible;
+    }
+
+    // Called once, when the fragment is first visible to the user.
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+    }
+
+    // Called each time the fragment becomes visible to the user.
+    public void onSupportVisible() {
+    }
+
+    // Called each time the fragment stops being visible to the user.
+    public void onSupportInvisible() {
     }
 
     // Returns true when this fragment has taken the back key.

@@ -29,27 +29,27 @@ object FastConfigUtil {
         TopBarParams.LlLL丨il丨I = 17f.I丨丨lill1()
         TopBarParams.lI1ILl丨 = Typeface.DEFAULT_BOLD
 
-        FastListConfig.LI丨 = com.wz.platform.home.R.layout.wz_list_loading_status_view
-        FastListConfig.Lil1i = com.wz.platform.home.R.layout.wz_list_empty_status_view
-        FastListConfig.丨1I1i1lL = com.wz.platform.home.R.layout.wz_list_network_error_status_view
+        FastListConfig.loadingLayoutIdOverride = com.wz.platform.home.R.layout.wz_list_loading_status_view
+        FastListConfig.emptyLayoutIdOverride = com.wz.platform.home.R.layout.wz_list_empty_status_view
+        FastListConfig.networkErrorLayoutIdOverride = com.wz.platform.home.R.layout.wz_list_network_error_status_view
 
-        BCPageConfig.lL.ilILL(5f)
-        BCPageConfig.lL.lI1ILl丨(R.color.white.丨11i丨i())
-        BCPageConfig.lL.丨11i丨i(R.color.base_color_999.丨11i丨i())
+        BCPageConfig.bannerConfig.cornerRadius = 5f
+        BCPageConfig.bannerConfig.backgroundColor = R.color.white.丨11i丨i()
+        BCPageConfig.bannerConfig.maskColor = R.color.base_color_999.丨11i丨i()
 
         // This is a lambda, so the token is read on each call and reflects the current login, not
         // the login at init.
-        BCPageConfig.I丨ILIIi丨 = { LoginMsgHandler.丨LlIlILl().ilILL() }
-        BCPageConfig.丨iILl = { activity, adContentModel ->
+        BCPageConfig.pageIdProvider = { LoginMsgHandler.getInstance().getAccessToken2() }
+        BCPageConfig.adClickListener = { activity, adContentModel ->
             handleAdClick(activity, adContentModel)
         }
-        BCPageConfig.I1Ilili1l = {
+        BCPageConfig.taskRunner = {
             requireLogin(it)
         }
 
         // Read lazily, like the BCPageConfig token provider.
-        BCConfig.LIl丨1l = { LoginMsgHandler.丨LlIlILl().ilILL() }
-        BCConfig.ILlI = { activity, data: BCData ->
+        BCConfig.defaultIdProvider = { LoginMsgHandler.getInstance().getAccessToken2() }
+        BCConfig.showCallback = { activity, data: BCData ->
             handleBcClick(activity, data)
         }
     }
@@ -95,12 +95,12 @@ object FastConfigUtil {
      * context. clickListener is dropped here, not deferred until after login.
      */
     private fun requireLogin(clickListener: () -> Unit) {
-        if (!LoginMsgHandler.丨LlIlILl().ILlI()) {
+        if (!LoginMsgHandler.getInstance().isLoggedIn()) {
             ToastUtil.丨LlIlILl(
                 ContextProvider.I1丨Ii1().丨LlIlILl(),
                 "请先登录"
             )
-            LoginMsgHandler.丨LlIlILl().I1丨Ii1().l丨丨iLilli(
+            LoginMsgHandler.getInstance().getMsgClickListener().goLogin(
                 ContextProvider.I1丨Ii1().丨LlIlILl(),
             )
         } else {

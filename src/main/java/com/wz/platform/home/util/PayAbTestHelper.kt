@@ -48,7 +48,7 @@ object PayAbTestHelper {
             return
         }
 
-        val factory = SettlementManager.getInstance().settlementFactory
+        val factory = SettlementManager.getInstance()
         // When this type is already locked there is nothing to sell, so no remote config is
         // requested and the stored flag stays as it is.
         if (factory.isTypeLocked("wanzong_luopan")) {

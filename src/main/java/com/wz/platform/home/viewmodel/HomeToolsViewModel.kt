@@ -71,7 +71,7 @@ class HomeToolsViewModel : BaseViewModel() {
      */
     fun refreshArchives() {
         // This replaces the list that getArchivesByGroup filters.
-        archivesLiveData.value = ArchiveManager.getInstance().getContactArchives()
+        archivesLiveData.value = ArchiveManager.getInstance().contactArchives
         updateTimeLiveData.value = System.currentTimeMillis()
     }
 
