@@ -1,13 +1,17 @@
 package dragon.compass.android
 
 import android.app.Application
+import com.wz.flutterboost.FlutterBoostServiceImpl
 import com.wz.platform.base.config.AppConfigHolder
 import com.wz.platform.compass.manager.CompassListManager
 import com.wz.platform.home.CommonApplication
 import com.wz.platform.home.manager.PreInitApplicationManager
 import com.wz.platform.home.util.TimeEnableHelper
+import com.wz.platform.huangli.HuangLiServiceImpl
 import com.wz.platform.service.ServiceManager
 import com.wz.platform.service.modules.AppModuleService
+import com.wz.platform.service.modules.FlutterBoostService
+import com.wz.platform.service.modules.HuangLiService
 import dragon.compass.android.impl.XLCompassAppConfig
 import dragon.compass.android.impl.XLCompassMapConfig
 
@@ -18,8 +22,10 @@ class XLCompassApplication : CommonApplication() {
     AppConfigHolder.getLazyInstance().setCurrentAppConfig(XLCompassAppConfig())
     CompassListManager.getInstance().setMapConfig(XLCompassMapConfig())
     PreInitApplicationManager.setInitCallback { application -> onPreInit(application) }
-    // ARouter's route table is not generated for Kotlin services, so the app's module service is registered here.
+    // ARouter's route table is not generated for Kotlin services, so the module services are registered here.
     ServiceManager.register(AppModuleService::class.java, XLAppModuleServiceImpl::class.java)
+    ServiceManager.register(HuangLiService::class.java, HuangLiServiceImpl::class.java)
+    ServiceManager.register(FlutterBoostService::class.java, FlutterBoostServiceImpl::class.java)
     super.onCreate()
   }
 

@@ -66,6 +66,11 @@ class WebUtils {
 
         fun openService(context: Context) = openCustomerService(context)
 
+        /**
+         * 帮助中心：没有单独的帮助地址，进入客服页（常见问题在客服页中）。
+         */
+        fun openHelpCenter(context: Context) = openCustomerService(context)
+
         fun openKeFu(context: Context) = openCustomerService(context)
 
         fun registerJsEventListener(handle: WebJsEventHandle) {

@@ -169,7 +169,7 @@ object HomeIntentHelper {
     }
 
     fun openCeSuanTools(context: Context) {
-        CommonCeSuanActivity.start(context, "599", "专业工具")
+        CommonCeSuanActivity.launch(context, "599", "专业工具")
     }
 
     fun openTotalPaiPanSetting(context: Context) {

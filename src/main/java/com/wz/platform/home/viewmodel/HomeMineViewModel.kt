@@ -277,7 +277,7 @@ class HomeMineViewModel : BaseViewModel() {
     fun registerLoginReceiver(activity: FragmentActivity) {
         // The receiver is bound to the activity's lifecycle. Type 1 reloads all state after login,
         // type 2 resets every field to its logged-out value, and any other type is ignored.
-        activity.getLifecycle()
+        activity.lifecycle
             .addObserver(LoginBroReceiver(activity) { type: Int ->
                 when (type) {
                     1 -> {

@@ -43,7 +43,7 @@ class UserVipManager private constructor() {
     @JvmField
     var baZiEndMillis = 0L
     @JvmField
-    var wanZongEndMillis = 0L
+    var ziWeiEndMillis = 0L
 
     fun isPlatformVip(): Boolean {
         if (!LoginMsgHandler.getInstance().isLoggedIn()) return false
@@ -133,7 +133,7 @@ class UserVipManager private constructor() {
                 }
                 compassEndMillis = compassVipMax * 1000
                 baZiEndMillis = baZiVipMax * 1000
-                wanZongEndMillis = ziWeiVipMax * 1000
+                ziWeiEndMillis = ziWeiVipMax * 1000
             }
             callback?.invoke()
         }
@@ -254,7 +254,7 @@ class UserVipManager private constructor() {
         wanZongEndTime = 0
         compassEndMillis = 0L
         baZiEndMillis = 0L
-        wanZongEndMillis = 0L
+        ziWeiEndMillis = 0L
     }
 
     fun getBaZiExpireTime(): Long {
@@ -266,6 +266,6 @@ class UserVipManager private constructor() {
     }
 
     fun getZiWeiExpireTime(): Long {
-        return wanZongEndMillis
+        return ziWeiEndMillis
     }
 }
