@@ -13,10 +13,8 @@ import io.flutter.embedding.engine.FlutterEngine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = dragon.compass.android.ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class WzSdkPluginTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 

@@ -15,13 +15,11 @@ import com.velviria.bountycommunity.bean.CommunityRecordModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = dragon.compass.android.ShadowMMKV.class)
 public class UserArchivesManagerTest {
 
     private static Intent result(String key, String json) {

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -37,7 +36,6 @@ import standin.StandInServer;
 
 /** The add-or-select page (A3) over the archive store (A1). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = dragon.compass.android.ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class ArchiveAddOrSelectTest {
 
     @Before

@@ -17,12 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.StandInServer
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [dragon.compass.android.ShadowMMKV::class])
 class BaZiXiPanChartTest {
 
     @Before

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -23,7 +22,6 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = dragon.compass.android.ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class CaiShenActivityTest {
 
     @Before

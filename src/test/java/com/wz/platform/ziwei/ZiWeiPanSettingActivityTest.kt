@@ -13,10 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [dragon.compass.android.ShadowMMKV::class])
 class ZiWeiPanSettingActivityTest {
 
     private fun switchOf(item: ZiWeiPanCommonSettingView): CompoundButton = item.findViewById(R.id.CommonSettingItemSwitch)

@@ -33,14 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AccountRoutes;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = dragon.compass.android.ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class LoginPagesTest {
     private Application app;
     private final DefaultLoginMsgClickImpl click = new DefaultLoginMsgClickImpl();

@@ -13,14 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [dragon.compass.android.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class LevelFragmentTest {
 
     /** Tipping the phone 30° about its short axis reads as a pitch of -30.0° and no roll. */

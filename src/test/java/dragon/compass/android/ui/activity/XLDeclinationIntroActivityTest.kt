@@ -10,10 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [dragon.compass.android.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class XLDeclinationIntroActivityTest {
 
     /** The explainer opens and sets each term's label in bold ahead of its text. */

@@ -12,12 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [dragon.compass.android.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class XLMakeCompassCorrectActivityTest {
 
     /** The calibration counts up while it runs and reads "校准完成" after five seconds. */

@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
@@ -24,7 +23,6 @@ import org.robolectric.shadows.SensorEventBuilder
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [dragon.compass.android.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class XLSmartCompassInfoViewTest {
 
     @Before

@@ -16,13 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [dragon.compass.android.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class LiJiChiHistoryTest {
 
     @Before
