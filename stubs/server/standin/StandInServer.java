@@ -67,8 +67,12 @@ public final class StandInServer {
         HuangLiRoutes.register(ROUTES);
         ShopRoutes.register(ROUTES);
         BaZiRoutes.register(ROUTES);
+        BaZiAnalysisRoutes.register(ROUTES);
         ZiWeiRoutes.register(ROUTES);
         ChatRoutes.register(ROUTES);
+        HouseRoutes.register(ROUTES);
+        ChatRoomRoutes.register(ROUTES);
+        CommunityRoutes.register(ROUTES);
     }
 
     private static HttpServer server;

@@ -5,7 +5,9 @@
  * the 五行 each chart lacks, all computed from the two birthdays with cn.6tail:lunar. No package
  * here computes the ZiWei stars, so the pair is judged by the BaZi of the two births.
  * GET /ziwei/pan/feixing and /ziwei/pan/sanhe (the professional chart library) give the palaces, main
- * stars, 四化 and 大限 of one birth, placed by the usual rules from its lunar date.
+ * stars, 四化 and 大限 of one birth, placed by the usual rules from its lunar date; the chart pager's
+ * requests (unnamed.ZiWeiPaiPanRepository) come to the same routes. GET /algorithm/ziwei/doushu gives the
+ * 命书 sections read off that chart.
  */
 package standin;
 
@@ -26,6 +28,8 @@ final class ZiWeiRoutes {
         // the professional chart library (飞星/四化 and 三合 charts share the palace layout)
         routes.put("/ziwei/pan/feixing", ZiWeiRoutes::pan);
         routes.put("/ziwei/pan/sanhe", ZiWeiRoutes::pan);
+        // 紫微命书 (ZiWeiRepository.requestZiWeiDouShuData)
+        routes.put("/algorithm/ziwei/doushu", ZiWeiRoutes::douShu);
     }
 
     private static final String GAN = "甲乙丙丁戊己庚辛壬癸";
@@ -154,10 +158,14 @@ final class ZiWeiRoutes {
      * 天府 positions, 左辅右弼文昌文曲, the 生年四化 and the 大限 (ten years each, from the 局 number).
      */
     private static String pan(StandInServer.Request request) {
-        JsonObject p = params(request);
+        JsonObject chart = chart(params(request));
+        return chart == null ? "{}" : chart.toString();
+    }
+
+    private static JsonObject chart(JsonObject p) {
         String b = p.has("birthday") ? p.get("birthday").getAsString().replaceAll("[^0-9]", "") : "";
         if (b.length() < 8) {
-            return "{}";
+            return null;
         }
         int hour = b.length() >= 10 ? Integer.parseInt(b.substring(8, 10)) : 0;
         int minute = b.length() >= 12 ? Integer.parseInt(b.substring(10, 12)) : 0;
@@ -265,6 +273,81 @@ final class ZiWeiRoutes {
         body.addProperty("wuXingJu", juName);
         body.add("gongList", gongs);
         body.add("ziWeiDaYun", daYun);
+        return body;
+    }
+
+    /**
+     * 紫微命书 (params name, gender, birthday; optional year, months): data.mingPanDetail holds an overview and
+     * one section per palace (its stem-branch, stars with their 四化, 大限), plus a 流年 section (the palace
+     * whose branch is the year's) when a year is sent; data.daShiZengYan sums up the 命宫 and 身宫.
+     */
+    private static String douShu(StandInServer.Request request) {
+        JsonObject p = params(request);
+        JsonObject chart = chart(p);
+        if (chart == null) {
+            return "{\"data\":null}";
+        }
+        JsonArray sections = new JsonArray();
+        JsonArray overview = new JsonArray();
+        overview.add("农历生辰：" + chart.get("lunarDate").getAsString());
+        overview.add("五行局：" + chart.get("wuXingJu").getAsString());
+        sections.add(section("命盘总览", overview));
+        JsonArray gongs = chart.getAsJsonArray("gongList");
+        String ming = "";
+        String shen = "";
+        for (int i = 0; i < gongs.size(); i++) {
+            JsonObject g = gongs.get(i).getAsJsonObject();
+            sections.add(section(g.get("name").getAsString(), gongLines(g)));
+            if (i == 0) {
+                ming = stars(g);
+            }
+            if (g.get("isShenGong").getAsBoolean()) {
+                shen = g.get("name").getAsString();
+            }
+        }
+        int year = p.has("year") ? p.get("year").getAsInt() : 0;
+        if (year > 0) {
+            int zhi = ((year - 4) % 12 + 12) % 12;
+            for (int i = 0; i < gongs.size(); i++) {
+                JsonObject g = gongs.get(i).getAsJsonObject();
+                if (g.get("zhiIndex").getAsInt() == zhi) {
+                    JsonArray lines = new JsonArray();
+                    lines.add(year + "年流年命宫在" + g.get("name").getAsString());
+                    gongLines(g).forEach(lines::add);
+                    sections.add(section(year + "年流年", lines));
+                }
+            }
+        }
+        JsonArray zengYan = new JsonArray();
+        zengYan.add("命宫主星：" + (ming.isEmpty() ? "无主星" : ming));
+        zengYan.add("身宫在" + shen);
+        JsonObject data = new JsonObject();
+        data.add("mingPanDetail", sections);
+        data.add("daShiZengYan", zengYan);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
         return body.toString();
+    }
+
+    private static JsonObject section(String title, JsonArray content) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        o.add("content", content);
+        return o;
+    }
+
+    private static String stars(JsonObject gong) {
+        StringBuilder text = new StringBuilder();
+        gong.getAsJsonArray("stars").forEach(e -> text.append(text.length() == 0 ? "" : " ").append(e.getAsString()));
+        return text.toString();
+    }
+
+    private static JsonArray gongLines(JsonObject gong) {
+        JsonArray lines = new JsonArray();
+        lines.add("宫干支：" + gong.get("ganZhi").getAsString());
+        String stars = stars(gong);
+        lines.add("星曜：" + (stars.isEmpty() ? "无" : stars));
+        lines.add("大限：" + gong.get("daXian").getAsString() + "岁");
+        return lines;
     }
 }

@@ -155,7 +155,7 @@ public class SdkPlugin {
 
         final MMCLaunchImageTools tools = MMCLaunchImageTools.getInstance();
         //加载本地的图片
-        tools.loadLocalImage(activity, 1);
+        tools.downloadDefault(activity, 1);
         //加载远程开机屏
         tools.launch(activity, 1, appConfig.getMessageHandler());
 
@@ -197,13 +197,13 @@ public class SdkPlugin {
             TalvavanUserInFo iAccountUserInfo = LoginMsgHandler.getInstance().getUserInfo();
             // A logged-in user produces two reports: a login event and a full profile. Birthday
             // and gender are sent as their String.valueOf text.
-            LogPickController.getInstance().login().userId(iAccountUserInfo.getUserId()).phone(iAccountUserInfo.getPhone()).build().report();
+            LogPickController.getInstance().createInfoBuilder().setUserId(iAccountUserInfo.getUserId()).setPhone(iAccountUserInfo.getPhone()).build().upload();
 
-            LogPickController.getInstance().userProfile().userId(iAccountUserInfo.getUserId()).phone(iAccountUserInfo.getPhone()).nickName(iAccountUserInfo.getNickName()).birthday(String.valueOf(iAccountUserInfo.getBirthday())).gender(String.valueOf(iAccountUserInfo.getGender())).email(iAccountUserInfo.getEmail()).pushToken(UmengPushUtil.getRegistrationId2(mActivity)).build().report();
+            LogPickController.getInstance().createUserInfoUpdate().setUserId(iAccountUserInfo.getUserId()).setPhone(iAccountUserInfo.getPhone()).setNickName(iAccountUserInfo.getNickName()).setBirthday(String.valueOf(iAccountUserInfo.getBirthday())).setGender(String.valueOf(iAccountUserInfo.getGender())).setEmail(iAccountUserInfo.getEmail()).setPushToken(UmengPushUtil.getRegistrationId2(mActivity)).build().upload();
         } else {
             // Without a login, the profile is keyed by the device id and carries only the push
             // token.
-            LogPickController.getInstance().userProfile().userId(DeviceIDUtil.getDeviceId(mActivity)).pushToken(UmengPushUtil.getRegistrationId2(mActivity)).build().report();
+            LogPickController.getInstance().createUserInfoUpdate().setUserId(DeviceIDUtil.getDeviceId(mActivity)).setPushToken(UmengPushUtil.getRegistrationId2(mActivity)).build().upload();
         }
     }
 

@@ -67,6 +67,35 @@ public class V2TIMMessage {
         return soundElem;
     }
 
+    /**
+     * The text content, or null when this is not a text message.
+     */
+    public V2TIMTextElem getTextElem() {
+        return text != null ? new V2TIMTextElem(text) : null;
+    }
+
+    /**
+     * The custom content, or null when this is not a custom message.
+     */
+    public V2TIMCustomElem getCustomElem() {
+        return customData != null ? new V2TIMCustomElem(customData, customDescription, customExtension) : null;
+    }
+
+    public String getSender() {
+        return sender;
+    }
+
+    /**
+     * Whether the user logged in here sent it.
+     */
+    public boolean isSelf() {
+        return sender != null && sender.equals(V2TIMManager.getInstance().loginUser());
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
     public boolean isRead() {
         return read;
     }

@@ -1,8 +1,8 @@
 // Stand-in for Tencent IM v2 com.tencent.imsdk.v2.V2TIMMessageManager (see V2TIMManager): keeps the
 // C2C messages in memory, per user and conversation (peer user id), oldest first. A sent message is
 // stored in the sender's conversation and, as an unread copy, in the receiver's (unless
-// onlineUserOnly and the receiver is not the user logged in here); when the receiver is the user
-// logged in in this process, the advanced-message listeners get it. History pages come newest
+// onlineUserOnly and the receiver is not the user logged in here); the advanced-message listeners
+// get every sent message, so the conversation's open screen shows it. History pages come newest
 // first. Every callback runs on the main thread.
 package com.tencent.imsdk.v2;
 
@@ -76,10 +76,10 @@ public class V2TIMMessageManager {
             if (callback != null) {
                 callback.onSuccess(message);
             }
-            if (toSelf) {
-                for (V2TIMAdvancedMsgListener listener : advancedMsgListeners) {
-                    listener.onRecvNewMessage(message);
-                }
+            // The sent message is delivered back to the listeners too, so the sender's open
+            // conversation shows it (for a message to oneself this is the receiver's delivery).
+            for (V2TIMAdvancedMsgListener listener : advancedMsgListeners) {
+                listener.onRecvNewMessage(message);
             }
         });
         return message.getMsgID();

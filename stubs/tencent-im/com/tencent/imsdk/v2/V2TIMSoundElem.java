@@ -26,6 +26,10 @@ public class V2TIMSoundElem extends V2TIMElem {
         return new V2TIMSoundElem("", uuid, sourcePath, duration);
     }
 
+    public int getDuration() {
+        return duration;
+    }
+
     public String getPath() {
         return path;
     }

@@ -1,6 +1,8 @@
 package com.velviria.bountycommunity.utils
 
+import com.velviria.bountycommunity.R
 import com.velviria.talvavan.login.core.LoginMsgHandler
+import oms.mmc.fast.base.ext.getStringById
 
 /**
  * 用户在社区中的身份：0 普通用户，1 老师（已认证）
@@ -39,6 +41,15 @@ class UserIdentityManager {
         }
         callback?.invoke(isLogin())
     }
+
+    /** 导师不能咨询时的提示：0 未开通咨询，2 咨询已满，其余为暂停咨询 **/
+    fun getTeacherStatusTip(teacherStatus: Int): String = getStringById(
+        when (teacherStatus) {
+            0 -> R.string.teacher_status_tip_closed
+            2 -> R.string.teacher_status_tip_full
+            else -> R.string.teacher_status_tip_paused
+        }
+    )
 
     fun clearIdentity() {
         CommunityStorage.setCurrentCommunityIdentity(0)

@@ -221,7 +221,7 @@ public class ShengPinLayout extends FrameLayout {
         lightImage.setImageResource(R.drawable.cbg_sp_light_open);
         params = createTopLeftParams(context);
         addView(lightImage, params);
-        ViewHelper.I1丨Ii1(lightImage, 0);
+        ViewHelper.setAlpha(lightImage, 0);
 
         boardImage = new ImageView(context);
         boardImage.setImageResource(R.drawable.cbg_detail_box_board);
@@ -693,8 +693,8 @@ public class ShengPinLayout extends FrameLayout {
         // The light's bottom edge sits at topOffset, so it starts above the box.
         params.topMargin = (int) (lightOffsets[1] * scale - lightImage.getHeight()) + topOffset;
         lightImage.setLayoutParams(params);
-        ViewHelper.丨LlIlILl(lightImage, lightImage.getWidth());
-        ViewHelper.i1IL丨1l(lightImage, lightImage.getHeight());
+        ViewHelper.setPivotX(lightImage, lightImage.getWidth());
+        ViewHelper.setPivotY(lightImage, lightImage.getHeight());
 
         params = (FrameLayout.LayoutParams) boardImage.getLayoutParams();
         params.width = (int) (lightSizes[0] * scale);
@@ -1084,7 +1084,7 @@ public class ShengPinLayout extends FrameLayout {
                 }
             });
             animatorSet.addListener(endListener);
-            animatorSet.i1L丨(animatorList);
+            animatorSet.playTogether(animatorList);
             animatorSet.start();
         } else {
             L.d("[anim] [1] setstatus anim is null. only one item is valid. current centre pos is '0'");
@@ -1095,7 +1095,7 @@ public class ShengPinLayout extends FrameLayout {
             adapter.bindItem(getCurrentPostion(), getCurrentCentre(), lowerView, qiyuanImage, 0, true);
 
             enableInteractionNow();
-            endListener.LlLL丨il丨I(animatorSet);
+            endListener.onAnimationEnd(animatorSet);
 
             setDotLayoutVisible(false);
             setCurrentDotPosition(0);
@@ -1312,7 +1312,7 @@ public class ShengPinLayout extends FrameLayout {
             }
             lidAnimator.setDuration(500);
 
-            animatorSet.LLIL1I(lidAnimator, rotateAnimation, flashAnimator, lightAnimator);
+            animatorSet.playTogether(lidAnimator, rotateAnimation, flashAnimator, lightAnimator);
             animatorSet.addListener(new SimpleAnimatorListener() {
 
                 @Override
@@ -1411,7 +1411,7 @@ public class ShengPinLayout extends FrameLayout {
                 });
 
                 targetAnimatorSet = new AnimatorSet();
-                targetAnimatorSet.l丨丨iLilli(animator);
+                targetAnimatorSet.playSequentially(animator);
                 // setDuration on the set is applied to its children, so this 500 ms replaces the
                 // animator's 700 ms.
                 targetAnimatorSet.setDuration(500);
@@ -1447,7 +1447,7 @@ public class ShengPinLayout extends FrameLayout {
                     && (current != last || direction <= 0)
                     && (next != last || direction <= 0));
 
-            set.i1L丨(animatorList);
+            set.playTogether(animatorList);
             set.addListener(new SimpleAnimatorListener() {
                 @Override
                 public void i1IL丨1l(Animator animation) {
@@ -1531,7 +1531,7 @@ public class ShengPinLayout extends FrameLayout {
             });
             AnimatorSet set = new AnimatorSet();
             set.setInterpolator(new LinearInterpolator());
-            set.l丨丨iLilli(animator);
+            set.playSequentially(animator);
             // Same as the position scroll: the set's 500 ms replaces the animator's 700 ms.
             set.setDuration(500);
             return set;
@@ -1556,7 +1556,7 @@ public class ShengPinLayout extends FrameLayout {
             animator1 = ObjectAnimator.ofFloat(boardImage, "translationY", originalY, 0, 0).setDuration(500);
             // 移动到底部
             animator2 = ObjectAnimator.ofFloat(boardImage, "translationY", 0, finalY, finalY).setDuration(500);
-            animatorSet.l丨丨iLilli(animator1, animator2);
+            animatorSet.playSequentially(animator1, animator2);
             animatorSet.addListener(new SimpleAnimatorListener() {
                 @Override
                 public void LlLL丨il丨I(Animator animation) {
@@ -1653,7 +1653,7 @@ public class ShengPinLayout extends FrameLayout {
                 }
             });
             animator.setDuration(250);
-            set.l丨丨iLilli(animator);
+            set.playSequentially(animator);
             return set;
         }
     }

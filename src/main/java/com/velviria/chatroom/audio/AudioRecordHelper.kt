@@ -79,13 +79,13 @@ class AudioRecordHelper(private val activity: FragmentActivity, private val help
                 val path = audioPath.path?:""
                 // Nothing is uploaded unless the recorded file exists on disk.
                 if (File(path).exists()){
-                    helper.msgComponent.getRecordComponent().hideRecordingTip()
+                    helper.getMsgComponent().getRecordComponent().hideRecordingTip()
                     // The record state is reset whether or not the upload succeeds; the send
                     // button appears only on success.
-                    helper.msgComponent.getUploadComponent().uploadAudio(path, duration){ success ->
-                        helper.msgComponent.getRecordComponent().resetRecordState()
+                    helper.getMsgComponent().getUploadComponent().uploadAudio(path, duration){ success ->
+                        helper.getMsgComponent().getRecordComponent().resetRecordState()
                         if (success){
-                            helper.msgComponent.getRecordComponent().showSendButton()
+                            helper.getMsgComponent().getRecordComponent().showSendButton()
                         }
                     }
                 }
@@ -160,7 +160,7 @@ class AudioRecordHelper(private val activity: FragmentActivity, private val help
         // On completion, block receives this file Uri as a string, not the original path.
         val uri = Uri.fromFile(File(path))
         pathCallback = block
-        L.d("P_startPlayRecord", uri.toString())
+        L.logDebug("P_startPlayRecord", uri.toString())
         AudioPlayManager.SingletonHolder.instance.play(activity, uri, iAudioPlayListener)
     }
 }

@@ -2,6 +2,8 @@ package com.velviria.chatroom.util
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.velviria.chatroom.audio.AudioPlayManager
 import com.velviria.chatroom.base.Component
 import com.velviria.chatroom.code.impl.BottomComponent
 import com.velviria.chatroom.code.impl.MsgComponent
@@ -11,6 +13,8 @@ import com.velviria.chatroom.code.impl.iface.IBottomComponent
 import com.velviria.chatroom.code.impl.iface.IMsgComponent
 import com.velviria.chatroom.code.impl.iface.ITeacherInfoComponent
 import com.velviria.chatroom.code.ui.teainfo.model.TeaConsultInfoResult
+import com.velviria.chatroom.code.viewModel.ChatRoomViewModel
+import com.velviria.chatroom.tim.code.TIMMsgManager
 
 /**
  * Owns one instance of each chat-room component and fans page events out to all of them.
@@ -22,6 +26,17 @@ class ComponentHelper(private val rootView:View,private val activity: AppCompatA
      * updateComponents is not the insertion order.
      */
     private val components = HashMap<Class<*>,Component>()
+
+    /** The activity's chat view model, its message manager, sender and limit refresh, and voice playback. **/
+    private val chatViewModel by lazy { ViewModelProvider(activity)[ChatRoomViewModel::class.java] }
+    val timHelper get() = TimHelper(chatViewModel.getMsgManager())
+    val chatComponents get() = ChatComponents(chatViewModel, chatViewModel.messageSender)
+    val limitHandler get() = chatViewModel
+    val audioHelper get() = AudioPlayManager.SingletonHolder.instance
+
+    class TimHelper(val msgManager: TIMMsgManager)
+
+    class ChatComponents(val chatViewModel: ChatRoomViewModel, val messageSender: ChatRoomViewModel.MessageSender)
 
     fun getActivity() = activity
     fun getRootView() = rootView

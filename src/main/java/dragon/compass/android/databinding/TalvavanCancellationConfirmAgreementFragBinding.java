@@ -89,37 +89,37 @@ public final class TalvavanCancellationConfirmAgreementFragBinding implements Vi
     // Breaking out early leaves id at the first view that was not found, and the later lookups are
     // skipped.
     missingId: {
-      id = R.ViewIds.talvavan_login_top_bar;
+      id = R.id.talvavan_login_top_bar;
       TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_logout_account_hint_tv;
+      id = R.id.talvavan_logout_account_hint_tv;
       TextView accountHintTv = ViewBindings.findChildViewById(rootView, id);
       if (accountHintTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_logout_agreement_tv;
+      id = R.id.talvavan_logout_agreement_tv;
       TextView agreementTv = ViewBindings.findChildViewById(rootView, id);
       if (agreementTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_logout_confirm_agreement_tv;
+      id = R.id.talvavan_logout_confirm_agreement_tv;
       TextView confirmAgreementTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmAgreementTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_logout_confirm_tv;
+      id = R.id.talvavan_logout_confirm_tv;
       TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_logout_icon_iv;
+      id = R.id.talvavan_logout_icon_iv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;

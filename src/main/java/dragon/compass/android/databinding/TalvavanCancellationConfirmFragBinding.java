@@ -88,31 +88,31 @@ public final class TalvavanCancellationConfirmFragBinding implements ViewBinding
     // Lookups run in a fixed order, so when several views are absent only the first in this order
     // is named in the exception.
     missingId: {
-      id = R.ViewIds.talvavan_login_top_bar;
+      id = R.id.talvavan_login_top_bar;
       TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_logout_account_verification_code_hint_tv;
+      id = R.id.talvavan_logout_account_verification_code_hint_tv;
       TextView accountVerificationCodeHintTv = ViewBindings.findChildViewById(rootView, id);
       if (accountVerificationCodeHintTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_logout_confirm_hint_title_tv;
+      id = R.id.talvavan_logout_confirm_hint_title_tv;
       TextView confirmHintTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmHintTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_logout_confirm_tv;
+      id = R.id.talvavan_logout_confirm_tv;
       TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_logout_get_verification_code_bt;
+      id = R.id.talvavan_logout_get_verification_code_bt;
       // The lookup's type comes from the variable, so an id on a view that is not a Button fails
       // here with ClassCastException rather than yielding null.
       Button getVerificationCodeBt = ViewBindings.findChildViewById(rootView, id);
@@ -120,7 +120,7 @@ public final class TalvavanCancellationConfirmFragBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_logout_verification_code_et;
+      id = R.id.talvavan_logout_verification_code_et;
       EditText verificationCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (verificationCodeEt == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class TalvavanCountryListSheetViewBinding implements ViewBinding {
     // Breaking out leaves id at the lookup that failed. Reaching the return means both views were
     // found.
     missingId: {
-      id = R.ViewIds.talvavan_country_list_title;
+      id = R.id.talvavan_country_list_title;
       TextView countryListTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (countryListTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_country_list_view;
+      id = R.id.talvavan_country_list_view;
       ListView countryListView = ViewBindings.findChildViewById(rootView, id);
       if (countryListView == null) {
         break missingId;

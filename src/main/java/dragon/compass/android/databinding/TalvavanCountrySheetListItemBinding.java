@@ -57,7 +57,7 @@ public final class TalvavanCountrySheetListItemBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.talvavan_login_country_item_tv;
+      id = R.id.talvavan_login_country_item_tv;
       TextView countryItemTv = ViewBindings.findChildViewById(rootView, id);
       if (countryItemTv == null) {
         break missingId;

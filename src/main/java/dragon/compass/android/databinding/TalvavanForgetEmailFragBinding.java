@@ -60,7 +60,7 @@ public final class TalvavanForgetEmailFragBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.talvavan_login_password_layout1;
+      id = R.id.talvavan_login_password_layout1;
       View passwordLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout1 == null) {
         break missingId;

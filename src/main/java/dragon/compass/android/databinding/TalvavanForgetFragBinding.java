@@ -65,7 +65,7 @@ public final class TalvavanForgetFragBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.talvavan_login_password_layout1;
+      id = R.id.talvavan_login_password_layout1;
       View passwordLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout1 == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class TalvavanForgetFragBinding implements ViewBinding {
       // missing second include is reported only after the first succeeded.
       TalvavanLoginPasswordLayoutBinding binding_passwordLayout1 = TalvavanLoginPasswordLayoutBinding.bind(passwordLayout1);
 
-      id = R.ViewIds.talvavan_login_password_layout2;
+      id = R.id.talvavan_login_password_layout2;
       View passwordLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout2 == null) {
         break missingId;

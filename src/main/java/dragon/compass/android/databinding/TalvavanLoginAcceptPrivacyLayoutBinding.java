@@ -69,19 +69,19 @@ public final class TalvavanLoginAcceptPrivacyLayoutBinding implements ViewBindin
     // The checkbox is looked up first, then the texts. If several are missing, the exception names
     // the earliest one in this order.
     missingId: {
-      id = R.ViewIds.talvavan_quick_checkbox;
+      id = R.id.talvavan_quick_checkbox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_quick_privacy_text1;
+      id = R.id.talvavan_quick_privacy_text1;
       TextView privacyText1 = ViewBindings.findChildViewById(rootView, id);
       if (privacyText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_quick_privacy_text2;
+      id = R.id.talvavan_quick_privacy_text2;
       TextView privacyText2 = ViewBindings.findChildViewById(rootView, id);
       if (privacyText2 == null) {
         break missingId;

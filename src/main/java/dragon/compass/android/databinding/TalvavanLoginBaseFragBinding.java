@@ -64,13 +64,13 @@ public final class TalvavanLoginBaseFragBinding implements ViewBinding {
     missingId: {
       // The container is looked up before the title bar, so a layout lacking both reports the
       // container.
-      id = R.ViewIds.talvavan_login_frag_container;
+      id = R.id.talvavan_login_frag_container;
       FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_title;
+      id = R.id.talvavan_login_title;
       LoginTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

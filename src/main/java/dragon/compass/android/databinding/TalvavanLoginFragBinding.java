@@ -116,49 +116,49 @@ public final class TalvavanLoginFragBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one ID is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.talvavan_login_app_icon_iv;
+      id = R.id.talvavan_login_app_icon_iv;
       ImageView appIconImage = ViewBindings.findChildViewById(rootView, id);
       if (appIconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_forgot_btn;
+      id = R.id.talvavan_login_forgot_btn;
       Button forgotButton = ViewBindings.findChildViewById(rootView, id);
       if (forgotButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_other_facebook_btn;
+      id = R.id.talvavan_login_other_facebook_btn;
       LinearLayout facebookLayout = ViewBindings.findChildViewById(rootView, id);
       if (facebookLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_other_google_btn;
+      id = R.id.talvavan_login_other_google_btn;
       LinearLayout googleLayout = ViewBindings.findChildViewById(rootView, id);
       if (googleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_other_line;
+      id = R.id.talvavan_login_other_line;
       FrameLayout otherLineLayout = ViewBindings.findChildViewById(rootView, id);
       if (otherLineLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_other_qq_btn;
+      id = R.id.talvavan_login_other_qq_btn;
       LinearLayout qqLayout = ViewBindings.findChildViewById(rootView, id);
       if (qqLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_other_weibo_btn;
+      id = R.id.talvavan_login_other_weibo_btn;
       LinearLayout weiboLayout = ViewBindings.findChildViewById(rootView, id);
       if (weiboLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_other_wx_btn;
+      id = R.id.talvavan_login_other_wx_btn;
       LinearLayout wxLayout = ViewBindings.findChildViewById(rootView, id);
       if (wxLayout == null) {
         break missingId;
@@ -168,19 +168,19 @@ public final class TalvavanLoginFragBinding implements ViewBinding {
       // but only after the eight lookups above have all succeeded.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = R.ViewIds.talvavan_login_tab;
+      id = R.id.talvavan_login_tab;
       XLDragonLoginTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_text_icon_iv;
+      id = R.id.talvavan_login_text_icon_iv;
       AppCompatImageView textIconImage = ViewBindings.findChildViewById(rootView, id);
       if (textIconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_tips;
+      id = R.id.talvavan_login_tips;
       TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;

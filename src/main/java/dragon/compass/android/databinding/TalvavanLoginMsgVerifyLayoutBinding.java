@@ -70,13 +70,13 @@ public final class TalvavanLoginMsgVerifyLayoutBinding implements ViewBinding {
     missingId: {
       // The button is looked up before the edit text, so when both are absent the button's ID is
       // the one reported.
-      id = R.ViewIds.talvavan_login_virfy_number_btn;
+      id = R.id.talvavan_login_virfy_number_btn;
       Button verifyNumberButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_virfy_number_et;
+      id = R.id.talvavan_login_virfy_number_et;
       EditText verifyNumberEdit = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberEdit == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class TalvavanLoginNumberLayoutBinding implements ViewBinding {
     // Lookup order fixes which ID the message names: phoneAreaButton is checked before
     // phoneNumberEdit.
     missingId: {
-      id = R.ViewIds.talvavan_login_phone_number_area_btn;
+      id = R.id.talvavan_login_phone_number_area_btn;
       Button phoneAreaButton = ViewBindings.findChildViewById(rootView, id);
       if (phoneAreaButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_phone_number_et;
+      id = R.id.talvavan_login_phone_number_et;
       EditText phoneNumberEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEdit == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class TalvavanLoginPasswordLayoutBinding implements ViewBinding {
     int id;
     // A missing edit text is reported before the icon is checked.
     missingId: {
-      id = R.ViewIds.talvavan_login_password_et;
+      id = R.id.talvavan_login_password_et;
       EditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_password_iv;
+      id = R.id.talvavan_login_password_iv;
       ImageView passwordIcon = ViewBindings.findChildViewById(rootView, id);
       if (passwordIcon == null) {
         break missingId;

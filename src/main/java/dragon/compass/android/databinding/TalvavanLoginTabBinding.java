@@ -66,37 +66,37 @@ public final class TalvavanLoginTabBinding implements ViewBinding {
     // Lookups go account then quick, each as layout, line, text. The first one missing is named in
     // the exception, and the rest are not checked.
     missingId: {
-      id = R.ViewIds.talvavan_login_account_login_layout;
+      id = R.id.talvavan_login_account_login_layout;
       FrameLayout accountLoginLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountLoginLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_account_login_line;
+      id = R.id.talvavan_login_account_login_line;
       View accountLoginLine = ViewBindings.findChildViewById(rootView, id);
       if (accountLoginLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_account_login_tv;
+      id = R.id.talvavan_login_account_login_tv;
       TextView accountLoginText = ViewBindings.findChildViewById(rootView, id);
       if (accountLoginText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_quick_login_layout;
+      id = R.id.talvavan_login_quick_login_layout;
       FrameLayout quickLoginLayout = ViewBindings.findChildViewById(rootView, id);
       if (quickLoginLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_quick_login_line;
+      id = R.id.talvavan_login_quick_login_line;
       View quickLoginLine = ViewBindings.findChildViewById(rootView, id);
       if (quickLoginLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talvavan_login_quick_login_tv;
+      id = R.id.talvavan_login_quick_login_tv;
       TextView quickLoginText = ViewBindings.findChildViewById(rootView, id);
       if (quickLoginText == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class TalvavanModifiedFragBinding implements ViewBinding {
     missingId: {
       // Each section is found by its own include ID and bound relative to that root, so the two
       // sections' identical inner IDs never collide.
-      id = R.ViewIds.talvavan_login_password_layout2;
+      id = R.id.talvavan_login_password_layout2;
       View passwordLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout2 == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class TalvavanModifiedFragBinding implements ViewBinding {
       // with the inner ID, before layout3 is even looked up.
       TalvavanLoginPasswordLayoutBinding passwordLayout2Binding = TalvavanLoginPasswordLayoutBinding.bind(passwordLayout2);
 
-      id = R.ViewIds.talvavan_login_password_layout3;
+      id = R.id.talvavan_login_password_layout3;
       View passwordLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout3 == null) {
         break missingId;

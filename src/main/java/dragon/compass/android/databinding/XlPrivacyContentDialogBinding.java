@@ -104,19 +104,19 @@ public final class XlPrivacyContentDialogBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.PrivacyDialog_cbAgree;
+      id = R.id.PrivacyDialog_cbAgree;
       CheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PrivacyDialog_contentView;
+      id = R.id.PrivacyDialog_contentView;
       NestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PrivacyDialogIvLogo;
+      id = R.id.PrivacyDialogIvLogo;
       // The view with this id must be a RoundImageView or a subclass. Otherwise the assignment
       // throws ClassCastException, not the missing-id exception.
       RoundImageView logoImage = ViewBindings.findChildViewById(rootView, id);
@@ -124,37 +124,37 @@ public final class XlPrivacyContentDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.PrivacyDialog_tvAgree;
+      id = R.id.PrivacyDialog_tvAgree;
       AppCompatTextView agreeText = ViewBindings.findChildViewById(rootView, id);
       if (agreeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PrivacyDialogTvCbAgreeContent;
+      id = R.id.PrivacyDialogTvCbAgreeContent;
       TextView agreeContentText = ViewBindings.findChildViewById(rootView, id);
       if (agreeContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PrivacyDialog_tvContent;
+      id = R.id.PrivacyDialog_tvContent;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PrivacyDialog_tvReject;
+      id = R.id.PrivacyDialog_tvReject;
       AppCompatTextView rejectText = ViewBindings.findChildViewById(rootView, id);
       if (rejectText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PrivacyDialog_tvTitle;
+      id = R.id.PrivacyDialog_tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PrivacyDialogllCb;
+      id = R.id.PrivacyDialogllCb;
       LinearLayout agreeCheckBoxLayout = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBoxLayout == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class XlPrivacyRejectTipDialogBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.vPrivacy_content;
+      id = R.id.vPrivacy_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPrivacy_Exit_Tv;
+      id = R.id.vPrivacy_Exit_Tv;
       TextView exitText = ViewBindings.findChildViewById(rootView, id);
       if (exitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPrivacy_LetMeLookLook_Tv;
+      id = R.id.vPrivacy_LetMeLookLook_Tv;
       TextView letMeLookText = ViewBindings.findChildViewById(rootView, id);
       if (letMeLookText == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class XlPrivacyRejectTipDialogBinding implements ViewBinding {
 
       // Only views under this root are searched, so the title must sit inside this layout even
       // though its id is named differently from the others.
-      id = R.ViewIds.vWelcomeUseAppTitle;
+      id = R.id.vWelcomeUseAppTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class XllpRsDragonCompassAndroidBaseRepositoryActivitySokkri8Bindin
     // Leaving the block means the required view is missing; it is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_rhrsox;
+      id = R.id.tv_text_rhrsox;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class XllpRsDragonCompassAndroidBaseUtilActivityKrpojh7Binding impl
     // Leaving the block means the required view is missing; it is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_zwmxsk;
+      id = R.id.tv_text_zwmxsk;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class XllpRsDragonCompassAndroidCommonEntityActivityUlnsfd3Binding 
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_ipbalj;
+      id = R.id.tv_text_ipbalj;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

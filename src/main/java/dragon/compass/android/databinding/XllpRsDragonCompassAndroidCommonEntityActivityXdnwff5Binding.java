@@ -54,7 +54,7 @@ public final class XllpRsDragonCompassAndroidCommonEntityActivityXdnwff5Binding 
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_zlqlup;
+      id = R.id.tv_text_zlqlup;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

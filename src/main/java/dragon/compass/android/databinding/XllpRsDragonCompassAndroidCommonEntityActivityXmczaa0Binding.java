@@ -54,7 +54,7 @@ public final class XllpRsDragonCompassAndroidCommonEntityActivityXmczaa0Binding 
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_tdodvj;
+      id = R.id.tv_text_tdodvj;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class XllpRsDragonCompassAndroidCommonUtilActivityBefwqb1Binding im
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_msvjol;
+      id = R.id.tv_text_msvjol;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class XllpRsDragonCompassAndroidCommonUtilActivityDmwlud3Binding im
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_xnkupl;
+      id = R.id.tv_text_xnkupl;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class XllpRsDragonCompassAndroidCommonUtilActivityDywkxe4Binding im
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_tcvxti;
+      id = R.id.tv_text_tcvxti;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

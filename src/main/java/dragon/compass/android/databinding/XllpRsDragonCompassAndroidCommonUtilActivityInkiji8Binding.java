@@ -54,7 +54,7 @@ public final class XllpRsDragonCompassAndroidCommonUtilActivityInkiji8Binding im
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_bcyfxy;
+      id = R.id.tv_text_bcyfxy;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

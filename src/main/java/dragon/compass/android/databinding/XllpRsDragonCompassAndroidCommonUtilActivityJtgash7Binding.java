@@ -54,7 +54,7 @@ public final class XllpRsDragonCompassAndroidCommonUtilActivityJtgash7Binding im
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_modgyi;
+      id = R.id.tv_text_modgyi;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

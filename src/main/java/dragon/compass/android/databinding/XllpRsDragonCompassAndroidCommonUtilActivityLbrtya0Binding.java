@@ -54,7 +54,7 @@ public final class XllpRsDragonCompassAndroidCommonUtilActivityLbrtya0Binding im
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_qqzdpy;
+      id = R.id.tv_text_qqzdpy;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

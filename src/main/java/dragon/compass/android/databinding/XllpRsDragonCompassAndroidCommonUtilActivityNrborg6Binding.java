@@ -54,7 +54,7 @@ public final class XllpRsDragonCompassAndroidCommonUtilActivityNrborg6Binding im
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_ioappd;
+      id = R.id.tv_text_ioappd;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class XllpRsDragonCompassAndroidCompassCoreActivityBohffb1Binding i
   public static XllpRsDragonCompassAndroidCompassCoreActivityBohffb1Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_dcobrb;
+      id = R.id.tv_text_dcobrb;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class XllpRsDragonCompassAndroidCompassCoreActivityEmzdhd3Binding i
   public static XllpRsDragonCompassAndroidCompassCoreActivityEmzdhd3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_lswdop;
+      id = R.id.tv_text_lswdop;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

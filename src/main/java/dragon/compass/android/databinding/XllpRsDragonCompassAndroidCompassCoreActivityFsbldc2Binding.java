@@ -55,7 +55,7 @@ public final class XllpRsDragonCompassAndroidCompassCoreActivityFsbldc2Binding i
   public static XllpRsDragonCompassAndroidCompassCoreActivityFsbldc2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_vzbsyj;
+      id = R.id.tv_text_vzbsyj;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

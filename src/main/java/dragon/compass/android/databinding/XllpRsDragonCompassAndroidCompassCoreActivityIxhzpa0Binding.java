@@ -55,7 +55,7 @@ public final class XllpRsDragonCompassAndroidCompassCoreActivityIxhzpa0Binding i
   public static XllpRsDragonCompassAndroidCompassCoreActivityIxhzpa0Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_gcctxm;
+      id = R.id.tv_text_gcctxm;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class XllpRsDragonCompassAndroidCompassCoreActivityNdczii8Binding i
   public static XllpRsDragonCompassAndroidCompassCoreActivityNdczii8Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_asgcny;
+      id = R.id.tv_text_asgcny;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class XllpRsDragonCompassAndroidCompassCoreActivityNzpuve4Binding i
   public static XllpRsDragonCompassAndroidCompassCoreActivityNzpuve4Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_vnykos;
+      id = R.id.tv_text_vnykos;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class XllpRsDragonCompassAndroidCompassCoreActivityPaxsph7Binding i
   public static XllpRsDragonCompassAndroidCompassCoreActivityPaxsph7Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_qthbsi;
+      id = R.id.tv_text_qthbsi;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class XllpRsDragonCompassAndroidCompassCoreActivityQoryng6Binding i
   public static XllpRsDragonCompassAndroidCompassCoreActivityQoryng6Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_kfhypa;
+      id = R.id.tv_text_kfhypa;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

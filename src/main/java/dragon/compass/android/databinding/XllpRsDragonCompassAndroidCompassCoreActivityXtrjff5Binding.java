@@ -55,7 +55,7 @@ public final class XllpRsDragonCompassAndroidCompassCoreActivityXtrjff5Binding i
   public static XllpRsDragonCompassAndroidCompassCoreActivityXtrjff5Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_zkhjfa;
+      id = R.id.tv_text_zkhjfa;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

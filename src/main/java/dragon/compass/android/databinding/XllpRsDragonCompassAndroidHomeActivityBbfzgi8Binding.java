@@ -55,7 +55,7 @@ public final class XllpRsDragonCompassAndroidHomeActivityBbfzgi8Binding implemen
   public static XllpRsDragonCompassAndroidHomeActivityBbfzgi8Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_oxosek;
+      id = R.id.tv_text_oxosek;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class XllpRsDragonCompassAndroidServiceEntityActivityKmpvwd3Binding
 		// A missing child breaks out of this block to the throw below, which reports the resource
 		// name of the id that was not found.
 		missingId: {
-			id = R.ViewIds.tv_text_yanjui;
+			id = R.id.tv_text_yanjui;
 			TextView textView = ViewBindings.findChildViewById(rootView, id);
 			if (textView == null) {
 				break missingId;

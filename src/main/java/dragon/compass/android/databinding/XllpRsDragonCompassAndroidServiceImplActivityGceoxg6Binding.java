@@ -58,7 +58,7 @@ public final class XllpRsDragonCompassAndroidServiceImplActivityGceoxg6Binding i
 		// A missing child breaks out of this block to the throw below, which reports the resource
 		// name of the id that was not found.
 		missingId: {
-			id = R.ViewIds.tv_text_alwqvu;
+			id = R.id.tv_text_alwqvu;
 			TextView textView = ViewBindings.findChildViewById(rootView, id);
 			if (textView == null) {
 				break missingId;

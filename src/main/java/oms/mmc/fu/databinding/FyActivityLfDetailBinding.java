@@ -58,7 +58,7 @@ public final class FyActivityLfDetailBinding implements ViewBinding {
     int id;
     // id holds the last ID looked up, so the exception names the first view that was not found.
     missingId: {
-      id = R.id_2.AmuletDetailFuLayout;
+      id = R.id.AmuletDetailFuLayout;
       LingFuLayout AmuletDetailFuLayout = ViewBindings.findChildViewById(rootView, id);
       if (AmuletDetailFuLayout == null) {
         break missingId;

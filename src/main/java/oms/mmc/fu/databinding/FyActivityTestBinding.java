@@ -55,7 +55,7 @@ public final class FyActivityTestBinding implements ViewBinding {
   public static FyActivityTestBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.fy_test_id;
+      id = R.id.fy_test_id;
       TransparentView testView = ViewBindings.findChildViewById(rootView, id);
       if (testView == null) {
         break missingId;

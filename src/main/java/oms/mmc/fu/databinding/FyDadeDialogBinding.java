@@ -61,13 +61,13 @@ public final class FyDadeDialogBinding implements ViewBinding {
     // and its ID goes into the message.
     int id;
     missingId: {
-      id = R.id_2.dade_close;
+      id = R.id.dade_close;
       ImageView dadeClose = ViewBindings.findChildViewById(rootView, id);
       if (dadeClose == null) {
         break missingId;
       }
 
-      id = R.id_2.dade_imageview;
+      id = R.id.dade_imageview;
       ImageView dadeImageview = ViewBindings.findChildViewById(rootView, id);
       if (dadeImageview == null) {
         break missingId;

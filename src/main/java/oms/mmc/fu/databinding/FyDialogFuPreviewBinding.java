@@ -61,7 +61,7 @@ public final class FyDialogFuPreviewBinding implements ViewBinding {
   public static FyDialogFuPreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.FuPreviewDialogFuEffectView;
+      id = R.id.FuPreviewDialogFuEffectView;
       // The generic lookup is cast on assignment, so a view with this ID but of another type fails
       // with ClassCastException, not NullPointerException.
       SingleFuEffectView FuPreviewDialogFuEffectView = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class FyDialogFuPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.FuPreviewDialogIvSetWallpaper;
+      id = R.id.FuPreviewDialogIvSetWallpaper;
       ImageView FuPreviewDialogIvSetWallpaper = ViewBindings.findChildViewById(rootView, id);
       if (FuPreviewDialogIvSetWallpaper == null) {
         break missingId;

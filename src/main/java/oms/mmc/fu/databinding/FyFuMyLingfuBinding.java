@@ -87,13 +87,13 @@ public final class FyFuMyLingfuBinding implements ViewBinding {
     // after it are not checked.
     int id;
     missingId: {
-      id = R.id_2.fy_fu_my_lingfu_title_view;
+      id = R.id.fy_fu_my_lingfu_title_view;
       FyTitleView fyFuMyLingfuTitleView = ViewBindings.findChildViewById(rootView, id);
       if (fyFuMyLingfuTitleView == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_fu_my_top_extra_menu;
+      id = R.id.fy_fu_my_top_extra_menu;
       // This is looked up as a plain View because it serves only as the root handed to the nested
       // bind below.
       View fyFuMyTopExtraMenu = ViewBindings.findChildViewById(rootView, id);
@@ -104,25 +104,25 @@ public final class FyFuMyLingfuBinding implements ViewBinding {
       // That happens before the remaining IDs here are looked up.
       FyViewMyLingfuRightTopMenuBinding binding_fyFuMyTopExtraMenu = FyViewMyLingfuRightTopMenuBinding.bind(fyFuMyTopExtraMenu);
 
-      id = R.id_2.fyMyLingFuRecyclerView;
+      id = R.id.fyMyLingFuRecyclerView;
       RecyclerView fyMyLingFuRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fyMyLingFuRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_my_lingfu_non_image;
+      id = R.id.fy_my_lingfu_non_image;
       ImageView fyMyLingfuNonImage = ViewBindings.findChildViewById(rootView, id);
       if (fyMyLingfuNonImage == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_my_lingfu_non_qing;
+      id = R.id.fy_my_lingfu_non_qing;
       TextView fyMyLingfuNonQing = ViewBindings.findChildViewById(rootView, id);
       if (fyMyLingfuNonQing == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_my_lingfu_tips;
+      id = R.id.fy_my_lingfu_tips;
       TextView fyMyLingfuTips = ViewBindings.findChildViewById(rootView, id);
       if (fyMyLingfuTips == null) {
         break missingId;

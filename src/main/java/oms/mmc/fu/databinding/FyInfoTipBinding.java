@@ -56,7 +56,7 @@ public final class FyInfoTipBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing fy_info_tip_iv makes bind throw NullPointerException naming that ID.
-      id = R.id_2.fy_info_tip_iv;
+      id = R.id.fy_info_tip_iv;
       ImageView fyInfoTipIv = ViewBindings.findChildViewById(rootView, id);
       if (fyInfoTipIv == null) {
         break missingId;

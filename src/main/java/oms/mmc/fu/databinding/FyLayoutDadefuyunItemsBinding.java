@@ -138,19 +138,19 @@ public final class FyLayoutDadefuyunItemsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Reordering them changes only which missing ID is reported when
       // several are absent.
-      id = R.id_2.fy_dadefuyun_item_box_centre;
+      id = R.id.fy_dadefuyun_item_box_centre;
       ImageView fyDadefuyunItemBoxCentre = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunItemBoxCentre == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_item_box_left;
+      id = R.id.fy_dadefuyun_item_box_left;
       ImageView fyDadefuyunItemBoxLeft = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunItemBoxLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_item_box_name_centre;
+      id = R.id.fy_dadefuyun_item_box_name_centre;
       // The FontTextView lookups fail with ClassCastException, not the missing-ID message, if the
       // view under that ID is of another type.
       FontTextView fyDadefuyunItemBoxNameCentre = ViewBindings.findChildViewById(rootView, id);
@@ -158,73 +158,73 @@ public final class FyLayoutDadefuyunItemsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_item_box_name_left;
+      id = R.id.fy_dadefuyun_item_box_name_left;
       FontTextView fyDadefuyunItemBoxNameLeft = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunItemBoxNameLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_item_box_name_right;
+      id = R.id.fy_dadefuyun_item_box_name_right;
       FontTextView fyDadefuyunItemBoxNameRight = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunItemBoxNameRight == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_item_box_right;
+      id = R.id.fy_dadefuyun_item_box_right;
       ImageView fyDadefuyunItemBoxRight = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunItemBoxRight == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_item_qing_centre_text;
+      id = R.id.fy_dadefuyun_item_qing_centre_text;
       FontTextView fyDadefuyunItemQingCentreText = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunItemQingCentreText == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_item_qing_left_text;
+      id = R.id.fy_dadefuyun_item_qing_left_text;
       FontTextView fyDadefuyunItemQingLeftText = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunItemQingLeftText == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_item_qing_right_text;
+      id = R.id.fy_dadefuyun_item_qing_right_text;
       FontTextView fyDadefuyunItemQingRightText = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunItemQingRightText == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_marks_centre;
+      id = R.id.fy_dadefuyun_marks_centre;
       ImageView fyDadefuyunMarksCentre = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunMarksCentre == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_marks_left;
+      id = R.id.fy_dadefuyun_marks_left;
       ImageView fyDadefuyunMarksLeft = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunMarksLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_marks_right;
+      id = R.id.fy_dadefuyun_marks_right;
       ImageView fyDadefuyunMarksRight = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunMarksRight == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_xianmain_center;
+      id = R.id.fy_dadefuyun_xianmain_center;
       ImageView fyDadefuyunXianmainCenter = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunXianmainCenter == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_xianmain_left;
+      id = R.id.fy_dadefuyun_xianmain_left;
       ImageView fyDadefuyunXianmainLeft = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunXianmainLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_dadefuyun_xianmain_right;
+      id = R.id.fy_dadefuyun_xianmain_right;
       ImageView fyDadefuyunXianmainRight = ViewBindings.findChildViewById(rootView, id);
       if (fyDadefuyunXianmainRight == null) {
         break missingId;

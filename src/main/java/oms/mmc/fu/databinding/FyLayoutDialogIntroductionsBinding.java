@@ -78,25 +78,25 @@ public final class FyLayoutDialogIntroductionsBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.id_2.content;
+      id = R.id.content;
       ViewPager2 content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.daohang;
+      id = R.id.daohang;
       LinearLayout daohang = ViewBindings.findChildViewById(rootView, id);
       if (daohang == null) {
         break missingId;
       }
 
-      id = R.id_2.done;
+      id = R.id.done;
       Button done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;

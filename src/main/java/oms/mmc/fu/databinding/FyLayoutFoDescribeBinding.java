@@ -72,25 +72,25 @@ public final class FyLayoutFoDescribeBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.fy_huafu_fo_des_detail;
+      id = R.id.fy_huafu_fo_des_detail;
       TextView fyHuafuFoDesDetail = ViewBindings.findChildViewById(rootView, id);
       if (fyHuafuFoDesDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_huafu_fo_des_image;
+      id = R.id.fy_huafu_fo_des_image;
       ImageView fyHuafuFoDesImage = ViewBindings.findChildViewById(rootView, id);
       if (fyHuafuFoDesImage == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_huafu_fo_des_name;
+      id = R.id.fy_huafu_fo_des_name;
       TextView fyHuafuFoDesName = ViewBindings.findChildViewById(rootView, id);
       if (fyHuafuFoDesName == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_huafu_fo_describe_close;
+      id = R.id.fy_huafu_fo_describe_close;
       ImageView fyHuafuFoDescribeClose = ViewBindings.findChildViewById(rootView, id);
       if (fyHuafuFoDescribeClose == null) {
         break missingId;

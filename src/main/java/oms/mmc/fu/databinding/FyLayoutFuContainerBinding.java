@@ -70,19 +70,19 @@ public final class FyLayoutFuContainerBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order. If several are missing, only the first one is named in
       // the exception.
-      id = R.id_2.fy_fu_container_ll;
+      id = R.id.fy_fu_container_ll;
       FrameLayout fyFuContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (fyFuContainerLl == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_fu_dot_layout;
+      id = R.id.fy_fu_dot_layout;
       LinearLayout fyFuDotLayout = ViewBindings.findChildViewById(rootView, id);
       if (fyFuDotLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_fu_scrollView;
+      id = R.id.fy_fu_scrollView;
       NestHorizontalScrollView fyFuScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fyFuScrollView == null) {
         break missingId;

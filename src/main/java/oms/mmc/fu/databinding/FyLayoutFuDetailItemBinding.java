@@ -79,25 +79,25 @@ public final class FyLayoutFuDetailItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, and the first one that fails ends the block. With several
       // ids missing, the exception names only the earliest.
-      id = R.id_2.FuDetailItemFivePackage;
+      id = R.id.FuDetailItemFivePackage;
       FiveFuLayout FuDetailItemFivePackage = ViewBindings.findChildViewById(rootView, id);
       if (FuDetailItemFivePackage == null) {
         break missingId;
       }
 
-      id = R.id_2.FuDetailItemFourPackage;
+      id = R.id.FuDetailItemFourPackage;
       FourFuLayout FuDetailItemFourPackage = ViewBindings.findChildViewById(rootView, id);
       if (FuDetailItemFourPackage == null) {
         break missingId;
       }
 
-      id = R.id_2.FuDetailItemRlPackageView;
+      id = R.id.FuDetailItemRlPackageView;
       RelativeLayout FuDetailItemRlPackageView = ViewBindings.findChildViewById(rootView, id);
       if (FuDetailItemRlPackageView == null) {
         break missingId;
       }
 
-      id = R.id_2.FuDetailItemSingleFuView;
+      id = R.id.FuDetailItemSingleFuView;
       SingleFuEffectView FuDetailItemSingleFuView = ViewBindings.findChildViewById(rootView, id);
       if (FuDetailItemSingleFuView == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class FyLayoutFuDialogCancelcountBinding implements ViewBinding {
     missingId: {
       // The order of these seven checks decides which id is reported. If, say, both the cancel
       // button and notice are missing, only the cancel button's id appears.
-      id = R.id_2.fy_fu_dialog_count_cancel;
+      id = R.id.fy_fu_dialog_count_cancel;
       ImageButton fyFuDialogCountCancel = ViewBindings.findChildViewById(rootView, id);
       if (fyFuDialogCountCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_fu_dialog_count_mistake;
+      id = R.id.fy_fu_dialog_count_mistake;
       RadioButton fyFuDialogCountMistake = ViewBindings.findChildViewById(rootView, id);
       if (fyFuDialogCountMistake == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_fu_dialog_count_ok;
+      id = R.id.fy_fu_dialog_count_ok;
       Button fyFuDialogCountOk = ViewBindings.findChildViewById(rootView, id);
       if (fyFuDialogCountOk == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_fu_dialog_count_other;
+      id = R.id.fy_fu_dialog_count_other;
       RadioButton fyFuDialogCountOther = ViewBindings.findChildViewById(rootView, id);
       if (fyFuDialogCountOther == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_fu_dialog_count_price;
+      id = R.id.fy_fu_dialog_count_price;
       RadioButton fyFuDialogCountPrice = ViewBindings.findChildViewById(rootView, id);
       if (fyFuDialogCountPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_fu_dialog_count_soft;
+      id = R.id.fy_fu_dialog_count_soft;
       RadioButton fyFuDialogCountSoft = ViewBindings.findChildViewById(rootView, id);
       if (fyFuDialogCountSoft == null) {
         break missingId;
       }
 
-      id = R.id_2.notice;
+      id = R.id.notice;
       TextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class FyLayoutFuDialogDatepickerBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in this order, so with several ids missing the exception names the earliest one.
-      id = R.id_2.fy_fu_dialog_lunarpicker;
+      id = R.id.fy_fu_dialog_lunarpicker;
       LunarDatePicker fyFuDialogLunarpicker = ViewBindings.findChildViewById(rootView, id);
       if (fyFuDialogLunarpicker == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_fu_dialog_picker_confirm;
+      id = R.id.fy_fu_dialog_picker_confirm;
       Button fyFuDialogPickerConfirm = ViewBindings.findChildViewById(rootView, id);
       if (fyFuDialogPickerConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_fu_dialog_picker_lunar;
+      id = R.id.fy_fu_dialog_picker_lunar;
       Button fyFuDialogPickerLunar = ViewBindings.findChildViewById(rootView, id);
       if (fyFuDialogPickerLunar == null) {
         break missingId;
       }
 
-      id = R.id_2.fy_fu_dialog_picker_solar;
+      id = R.id.fy_fu_dialog_picker_solar;
       Button fyFuDialogPickerSolar = ViewBindings.findChildViewById(rootView, id);
       if (fyFuDialogPickerSolar == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class FyLayoutFuDialogDatepickerBinding implements ViewBinding {
 
       // Bound as a RelativeLayout. If the view with this id is of another type, the assignment
       // throws ClassCastException.
-      id = R.id_2.top;
+      id = R.id.top;
       RelativeLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

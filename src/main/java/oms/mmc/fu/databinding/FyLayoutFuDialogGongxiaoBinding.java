@@ -58,7 +58,7 @@ public final class FyLayoutFuDialogGongxiaoBinding implements ViewBinding {
     // Leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.id_2.fy_dialog_gongxiao_message;
+      id = R.id.fy_dialog_gongxiao_message;
       FontTextView fyDialogGongxiaoMessage = ViewBindings.findChildViewById(rootView, id);
       if (fyDialogGongxiaoMessage == null) {
         break missingId;

@@ -901,8 +901,8 @@ public class LingFuLayout extends FrameLayout {
         // height.
         params.topMargin = (int) (coverOffset[1] * scale - lightImage.getHeight() + 20) + topBarHeight;
         lightImage.setLayoutParams(params);
-        ViewHelper.丨LlIlILl(lightImage, lightImage.getWidth());
-        ViewHelper.i1IL丨1l(lightImage, lightImage.getHeight());
+        ViewHelper.setPivotX(lightImage, lightImage.getWidth());
+        ViewHelper.setPivotY(lightImage, lightImage.getHeight());
         //封面定位
         params = (LayoutParams) coverImage.getLayoutParams();
         params.width = (int) (coverSize[0] * scale);
@@ -1051,9 +1051,9 @@ public class LingFuLayout extends FrameLayout {
         addView(overlayView, createDefaultParams(context));
         //======= 容器 ====================================
         View sview = LayoutInflater.from(getContext()).inflate(R.layout.fy_layout_fu_container, null);
-        scrollView = (NestHorizontalScrollView) sview.findViewById(R.id_2.fy_fu_scrollView);
-        container = (FrameLayout) sview.findViewById(R.id_2.fy_fu_container_ll);
-        dotLayout = (LinearLayout) sview.findViewById(R.id_2.fy_fu_dot_layout);
+        scrollView = (NestHorizontalScrollView) sview.findViewById(R.id.fy_fu_scrollView);
+        container = (FrameLayout) sview.findViewById(R.id.fy_fu_container_ll);
+        dotLayout = (LinearLayout) sview.findViewById(R.id.fy_fu_dot_layout);
         params = createDefaultParams(context);
         params.width = LayoutParams.MATCH_PARENT;
         params.height = LayoutParams.MATCH_PARENT;
@@ -1075,7 +1075,7 @@ public class LingFuLayout extends FrameLayout {
         lightImage = new ImageView(context);
         lightImage.setImageResource(R.drawable.fy_lingfu_light_open);
         addView(lightImage, createDefaultParams(context));
-        ViewHelper.I1丨Ii1(lightImage, 0f);
+        ViewHelper.setAlpha(lightImage, 0f);
         //======= 封面 ====================================
         coverImage = new ImageView(context);
         coverImage.setImageResource(R.drawable.fy_lingfu_cover);
@@ -1131,25 +1131,25 @@ public class LingFuLayout extends FrameLayout {
         params.width = LayoutParams.MATCH_PARENT;
         params.height = LayoutParams.MATCH_PARENT;
         addView(dimImage, params);
-        ViewHelper.I1丨Ii1(dimImage, 0f);
+        ViewHelper.setAlpha(dimImage, 0f);
         //======= 开光符文 ====================================
         spellKaiImage = new ImageView(context);
         spellKaiImage.setBackgroundResource(R.drawable.fy_lingfu_spell_kai);
         params = createDefaultParams(context);
         addView(spellKaiImage, params);
-        ViewHelper.I1丨Ii1(spellKaiImage, 0f);
+        ViewHelper.setAlpha(spellKaiImage, 0f);
         //======= 单个符光 ====================================
         lightGlowImage = new ImageView(context);
         lightGlowImage.setBackgroundResource(R.drawable.fy_lingfu_light);
         params = createDefaultParams(context);
         addView(lightGlowImage, params);
-        ViewHelper.I1丨Ii1(lightGlowImage, 0f);
+        ViewHelper.setAlpha(lightGlowImage, 0f);
         //======= 高亮物品 ====================================
         highlightImage = new ImageView(context);
         highlightImage.setBackgroundResource(R.drawable.fy_lingfu_highlight);
         params = createDefaultParams(context);
         addView(highlightImage, params);
-        ViewHelper.I1丨Ii1(highlightImage, 0f);
+        ViewHelper.setAlpha(highlightImage, 0f);
         //====================================
         flowView = new ShapeFlowView(context);
         params = createDefaultParams(context);
@@ -1324,7 +1324,7 @@ public class LingFuLayout extends FrameLayout {
                 }
             });
             set.addListener(animatorListener);
-            set.i1L丨(animators);
+            set.playTogether(animators);
             set.start();
         } else {
             L.d("[anim] [1] setstatus anim is null. only one item is valid. current centre pos is '0'");
@@ -1334,7 +1334,7 @@ public class LingFuLayout extends FrameLayout {
             restoreTouch();
             // No animation runs in this branch, so the caller's listener is driven by hand with
             // the unstarted set.
-            animatorListener.LlLL丨il丨I(set);
+            animatorListener.onAnimationEnd(set);
             setDotLayoutHidden(false);
             setCurrentDotPosition(0);
         }
@@ -1573,7 +1573,7 @@ public class LingFuLayout extends FrameLayout {
             // matching how far the open animators lowered it.
             tmp.add(status == Status.INIT_FULL || status == Status.SCROLL ? createCoverRiseAnimator() : createCoverHalfRiseAnimator());
             setTeShuFuTipStatus(false);
-            set.i1L丨(tmp);
+            set.playTogether(tmp);
             return set;
         }
 
@@ -1683,7 +1683,7 @@ public class LingFuLayout extends FrameLayout {
             ObjectAnimator lightScaleX = ObjectAnimator.ofFloat(highlightImage, "scaleX", 1f, 4f, 3f).setDuration(3000);
             ObjectAnimator lightScaleY = ObjectAnimator.ofFloat(highlightImage, "scaleY", 1f, 4f, 3f).setDuration(3000);
             ObjectAnimator lightAlpha = ObjectAnimator.ofFloat(highlightImage, "alpha", 1f, 0f, 0f).setDuration(3000);
-            lightAlpha.i1I11L丨(3000);
+            lightAlpha.setStartDelay(3000);
             ObjectAnimator fuSurfaceAlpha = ObjectAnimator.ofFloat(spellKaiImage, "alpha", 1f, 0f, 0f).setDuration(1500);
             final ObjectAnimator signFadeIn = ObjectAnimator.ofFloat(spellKaiImage, "alpha", 0f, 1f, 1f).setDuration(4000);//符文淡入
             signFadeIn.addListener(new SimpleAnimatorListener() {
@@ -1698,7 +1698,7 @@ public class LingFuLayout extends FrameLayout {
                     L.d("[kaiguang]3.1 显示符文");
                 }
             });
-            signFadeIn.i1I11L丨(1500);
+            signFadeIn.setStartDelay(1500);
             final ObjectAnimator singleLightGlow = ObjectAnimator.ofFloat(lightGlowImage, "alpha", 0f, 1f, 1f).setDuration(3000);
             final ObjectAnimator backgroundDimRaise = ObjectAnimator.ofFloat(dimImage, "alpha", 0f, 1f, 1f).setDuration(1500);//背景变暗
             final ObjectAnimator backgroundDimFade = ObjectAnimator.ofFloat(dimImage, "alpha", 1f, 0f, 0f).setDuration(1500);//背景恢复
@@ -1743,7 +1743,7 @@ public class LingFuLayout extends FrameLayout {
                     L.d("[kaiguang]4.0 变暗灵符; 高亮光圈; 放大光圈; 变暗光圈");
 
                     ObjectAnimator layerLightAlpha = ObjectAnimator.ofFloat(lightGlowImage, "alpha", 1f, 0f, 0f).setDuration(1500);//单个符光暗淡
-                    layerLightAlpha.i1I11L丨(3000);
+                    layerLightAlpha.setStartDelay(3000);
                     layerLightAlpha.start();
 
                     // This refresh runs on a fixed 3000 ms timer, not on an animator callback, so
@@ -1768,7 +1768,7 @@ public class LingFuLayout extends FrameLayout {
                     L.d("[kaiguang]3.2 高亮符文");
                 }
             });
-            singleLightGlow.i1I11L丨(3500);
+            singleLightGlow.setStartDelay(3500);
             backgroundDimRaise.addListener(new SimpleAnimatorListener() {
 
                 @Override
@@ -1890,7 +1890,7 @@ public class LingFuLayout extends FrameLayout {
                 tmp.add(createPulseDownAnimator(container.getChildAt(position)));
             }
 
-            set.i1L丨(tmp);
+            set.playTogether(tmp);
             final boolean f = needReset;
             set.addListener(new SimpleAnimatorListener() {
                 @Override

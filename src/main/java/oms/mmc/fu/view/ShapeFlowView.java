@@ -37,7 +37,7 @@ public class ShapeFlowView extends View {
         if (Util.isAvailable()) {
             setLayerType(View.LAYER_TYPE_NONE, null);
         }
-        animator.I丨l1I丨L丨I(new ShapeViewUpdateListener(shapeEntities, animator, this));
+        animator.addUpdateListener(new ShapeViewUpdateListener(shapeEntities, animator, this));
     }
 
     public boolean hasShapeEntity() {
@@ -52,7 +52,7 @@ public class ShapeFlowView extends View {
     }
 
     public void reset() {
-        animator.ilILL();
+        animator.removeAllListeners();
         animator.cancel();
         for(ShapeEntity entity: shapeEntities){
             entity.reset();
@@ -151,14 +151,14 @@ public class ShapeFlowView extends View {
 
     public void startAnimator(boolean loop, long duration, long delay, Animator.AnimatorListener listener) {
         if (loop) {
-            animator.iLli丨L(-1);
+            animator.setRepeatCount(-1);
         }
         if (listener != null) {
-            animator.I1丨Ii1(listener);
+            animator.addListener(listener);
         }
-        animator.i1I11L丨(delay);
-        animator.illlI1l(duration);
-        animator.l丨1丨iLiI();
+        animator.setStartDelay(delay);
+        animator.setDuration(duration);
+        animator.start();
     }
 
     public void stop() {

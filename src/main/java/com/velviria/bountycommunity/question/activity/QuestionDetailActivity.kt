@@ -402,7 +402,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
             if (list != null) {
                 hideLoading()
                 if (list.isEmpty()) {
-                    getString(R.string.oms_mmc_network_error).showToast()
+                    showToast(getString(R.string.oms_mmc_network_error))
                 }
                 dataList.clear()
                 dataList.addAll(list)
@@ -438,7 +438,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
         val questionData = viewModel.questionInfo
         // The asker can't answer their own question.
         if (questionData?.askerUserId == LoginMsgHandler.getInstance().userId2) {
-            getStringById(R.string.question_detail_can_not_reply_self).showToast()
+            showToast(getStringById(R.string.question_detail_can_not_reply_self))
             return
         }
         // Identity 0 gets the verification flow instead of the answer dialog.
@@ -508,7 +508,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
                     it.rootComment.is_like = 1
                 }
             } else {
-                (msg ?: "").showToast()
+                showToast(msg ?: "")
             }
         }
     }
@@ -625,7 +625,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
                 }
             }
         }
-        replyDialog?.setReplyRootTarget(bean.rootComment, position)
+        replyDialog?.resetTarget(bean.rootComment, position)
         replyDialog?.show()
     }
 

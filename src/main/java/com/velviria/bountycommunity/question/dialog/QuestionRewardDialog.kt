@@ -39,7 +39,7 @@ class QuestionRewardDialog(
             .getParam(OnlineDataKey.getRewardAmountKey(), "10,20,50,100")
         optionAmounts.run {
             clear()
-            addAll(rewardQAAmountStr.split(",").丨1I().map { it.toIntOrNull() ?: 10 })
+            addAll(rewardQAAmountStr.split(",").map { it.toIntOrNull() ?: 10 })
         }
         // Options beyond the parsed list keep their layout text. With three amounts, the fourth
         // view is left unchanged.

@@ -204,8 +204,8 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
     }
 
     @Override
-    public void onPayCancel() {
-        if (PayHelper.shouldIgnorePayResult(getActivity())) {
+    public void onCancel() {
+        if (PayHelper.isContextInvalid(getActivity())) {
             return;
         }
 
@@ -221,8 +221,8 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
     }
 
     @Override
-    public void onPayFailed() {
-        if (PayHelper.shouldIgnorePayResult(getActivity())) {
+    public void onFail() {
+        if (PayHelper.isContextInvalid(getActivity())) {
             return;
         }
 
@@ -238,8 +238,8 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
     }
 
     @Override
-    public void onPaySuccess() {
-        if (PayHelper.shouldIgnorePayResult(getActivity())) {
+    public void onSuccess() {
+        if (PayHelper.isContextInvalid(getActivity())) {
             return;
         }
 
@@ -411,7 +411,7 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
         payLaunched = true;
         IPayEventHandle handle = PayHelper.getPayEventHandle();
         if (handle != null) {
-            handle.onVipClick(getActivity());
+            handle.onOpenVip(getActivity());
         }
     }
 
@@ -419,7 +419,7 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
         payLaunched = true;
         IPayEventHandle handle = PayHelper.getPayEventHandle();
         if (handle != null) {
-            handle.onFeedbackClick(getActivity());
+            handle.onOpenKeFu(getActivity());
         }
     }
 
@@ -478,7 +478,7 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
 
     private Unit onPayPalResult(Integer code, Intent data) {
         // Only a parsed result of 2 counts as success; every other value shows the cancel dialog.
-        if (PayHelper.parsePayPalResult(code.intValue(), data) == 2) {
+        if (PayHelper.getPayStatus(code.intValue(), data) == 2) {
             finishPaySuccess();
         } else {
             showCancelDialog();
@@ -492,18 +492,18 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
         gmPayCallback = new GmPayCallback() {
             @Override
             public void onFail(String message) {
-                YuanBaoPayFragment.this.onPayFailed();
+                YuanBaoPayFragment.this.onFail();
             }
 
             @Override
             public void onSuccess(String orderId, Purchase purchase, GmProductDetails productDetails) {
                 YuanBaoPayFragment.this.purchase = purchase;
-                YuanBaoPayFragment.this.onPaySuccess();
+                YuanBaoPayFragment.this.onSuccess();
             }
 
             @Override
             public void onCancel() {
-                YuanBaoPayFragment.this.onPayCancel();
+                YuanBaoPayFragment.this.onCancel();
             }
         };
 
@@ -732,18 +732,18 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
                     }
 
                     if ("alipay_app".equals(platform)) {
-                        payHelper.payByAlipay(getActivity(), data, YuanBaoPayFragment.this);
+                        payHelper.startAliPay(getActivity(), data, YuanBaoPayFragment.this);
                     } else if ("wechat_app".equals(platform)) {
                         // These channels finish outside the app, so the order status is queried
                         // again when the user returns to this page.
                         needRefresh = true;
-                        payHelper.payByWechat(getActivity(), data, YuanBaoPayFragment.this);
+                        payHelper.startWxPay(getActivity(), data, YuanBaoPayFragment.this);
                     } else if ("wechat_h5".equals(platform)) {
                         needRefresh = true;
-                        payHelper.payByWechatH5(getActivity(), data, YuanBaoPayFragment.this);
+                        payHelper.startWxH5Pay(getActivity(), data, YuanBaoPayFragment.this);
                     } else if ("alipay_wap".equals(platform)) {
                         needRefresh = true;
-                        payHelper.payByAlipayWap(getActivity(), data, YuanBaoPayFragment.this);
+                        payHelper.startAliH5Pay(getActivity(), data, YuanBaoPayFragment.this);
                     }
 
                 }
@@ -1159,10 +1159,10 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
 
         } else if (data instanceof ProductDetails) {
             ProductDetails model = (ProductDetails) data;
-            subjectText.setText(model.丨11i丨i());
-            String currencyCode = model.i1IL丨1l().i1IL丨1l();
+            subjectText.setText(model.getTitle());
+            String currencyCode = model.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 
-            long amount = model.i1IL丨1l().丨LlIlILl();
+            long amount = model.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
             // The price is divided by 1,000,000: 4990000 becomes 4.99, shown with exactly two
             // fraction digits after the currency code.
             float f = ((float) amount) / 1000000f;
@@ -1223,14 +1223,14 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
         if (cancelDialog == null) {
             cancelDialog = new PayTipDialog(getActivity());
             cancelDialog.setTipText(R.string.pay_cancel_tip);
-            cancelDialog.setConfirmListener(new View.OnClickListener() {
+            cancelDialog.setPositiveListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
                     cancelDialog.dismiss();
                 }
             });
-            cancelDialog.setCancelListener(new View.OnClickListener() {
+            cancelDialog.setNegativeListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -1252,7 +1252,7 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
         if (failDialog == null) {
             failDialog = new PayTipDialog(getActivity());
             failDialog.setTipText(R.string.pay_fail_tip);
-            failDialog.setConfirmListener(new View.OnClickListener() {
+            failDialog.setPositiveListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -1263,7 +1263,7 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
                     payViaHandleOther();
                 }
             });
-            failDialog.setCancelListener(new View.OnClickListener() {
+            failDialog.setNegativeListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -1500,7 +1500,7 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
     public void onDestroy() {
         super.onDestroy();
         MMCHttp.I丨ILIIi丨().ilILL(logTag);
-        payHelper.destroy();
+        payHelper.unregisterWxCallback();
         // Stops pending ticks so they do not write to views after the fragment is destroyed.
         if(countDownTimer != null) {
             countDownTimer.cancel();
@@ -1541,7 +1541,7 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
         discountView = view.findViewById(com.velviria.bountycommunity.R.id.pay_price_discount);
         finalPriceView = view.findViewById(com.velviria.bountycommunity.R.id.pay_price_final);
         listLoadView = view.findViewById(com.velviria.bountycommunity.R.id.pay_list_wait);
-        listLoadView.reset();
+        listLoadView.init();
         payWayTip = view.findViewById(com.velviria.bountycommunity.R.id.pay_way_tip);
         payListView = view.findViewById(com.velviria.bountycommunity.R.id.pay_list_view);
         confirmButton = view.findViewById(com.velviria.bountycommunity.R.id.pay_confirm_btn);
@@ -1591,7 +1591,7 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
     }
 
     @Override
-    public void onPayReason(String reason) {
+    public void onFailReason(String reason) {
         if (PayHelper.getAnalysisHandler() != null) {
             PayHelper.getAnalysisHandler().trackPayReason(productIds, reason);
         }

@@ -4,7 +4,7 @@ import com.nineoldandroids.animation.Animator;
 
 /**
  * Animator listener whose callbacks do nothing; subclasses override the events they use under the
- * names the shop's views call: I1丨Ii1 start, LlLL丨il丨I end, i1IL丨1l cancel, 丨LlIlILl repeat.
+ * names the shop's views call: i1IL丨1l start, LlLL丨il丨I end, I1丨Ii1 cancel, 丨LlIlILl repeat.
  */
 public class SimpleAnimatorListener implements Animator.AnimatorListener {
 
@@ -22,7 +22,7 @@ public class SimpleAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        I1丨Ii1(animation);
+        i1IL丨1l(animation);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SimpleAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        i1IL丨1l(animation);
+        I1丨Ii1(animation);
     }
 
     @Override

@@ -60,8 +60,8 @@ abstract class BasePage(val helper: ComponentHelper) : IPage, DefaultLifecycleOb
     /**
      * Throws ClassCastException if the helper's activity is not a ChatActivity.
      */
-    private val activity: ChatActivity = helper.activity as ChatActivity
-    private val rootView: View = helper.rootView
+    private val activity: ChatActivity = helper.getActivity() as ChatActivity
+    private val rootView: View = helper.getRootView()
 
     /**
      * This is scoped to the activity, so it is the same ChatRoomViewModel instance the activity
@@ -213,7 +213,7 @@ abstract class BasePage(val helper: ComponentHelper) : IPage, DefaultLifecycleOb
         remindTeaOnlineView = rootView.findViewById(R.id.vRemindTeaOnline)
         floatRemindContainer = rootView.findViewById(R.id.vChatBottomFloatRemindContainer)
 
-        refreshLayout?.LlLL丨il丨I { layout ->
+        refreshLayout?.setOnLoadMoreListener { layout ->
             loadMoreMessages(layout)
         }
         // Logged-out users get the archive and remind buttons. Logged-in users have both the
@@ -230,7 +230,7 @@ abstract class BasePage(val helper: ComponentHelper) : IPage, DefaultLifecycleOb
                         // free chat num is limited
                         showToast(getStringById(R.string.chat_none_chat_free))
                     } else {
-                        UserArchivesManager.getTag().selectSingleArchive(activity) { individual ->
+                        UserArchivesManager.getInstance().launchRecordPicker(activity) { individual ->
                             chatRoomViewModel.sendArchiveRecord(individual.id)
                         }
                     }
@@ -245,7 +245,7 @@ abstract class BasePage(val helper: ComponentHelper) : IPage, DefaultLifecycleOb
                         // free chat num is limited
                         showToast(getStringById(R.string.chat_none_chat_free))
                     } else {
-                        UserArchivesManager.getTag().selectDoubleArchive(activity) { pair ->
+                        UserArchivesManager.getInstance().launchHepanPicker(activity) { pair ->
                             chatRoomViewModel.sendArchiveRecord(pair.id)
                         }
                     }
@@ -373,10 +373,10 @@ abstract class BasePage(val helper: ComponentHelper) : IPage, DefaultLifecycleOb
 
     private fun loadMoreMessages(layout: RefreshLayout?) {
         msgManager.loadHistoryMessages { _, noMoreMessage ->
-            refreshLayout?.i1IL丨1l()
+            refreshLayout?.finishLoadMore()
             // Once history is exhausted, load-more is turned off and never re-enabled here.
             if (noMoreMessage) {
-                refreshLayout?.I丨丨lill1(false)
+                refreshLayout?.setEnableLoadMore(false)
             }
         }
     }
@@ -387,7 +387,7 @@ abstract class BasePage(val helper: ComponentHelper) : IPage, DefaultLifecycleOb
     private fun updateLoadMore(noMore: Boolean) {
         refreshLayout?.run {
             if (noMore) {
-                I丨丨lill1(false)
+                setEnableLoadMore(false)
             }
         }
     }

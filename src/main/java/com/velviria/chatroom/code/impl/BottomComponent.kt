@@ -55,7 +55,7 @@ class BottomComponent(helper: ComponentHelper) : IBottomComponent(helper), Defau
         morePanel = rootView.findViewById(R.id.more_panel)
         shortCutPanel = rootView.findViewById(R.id.shortcut_panel)
 
-        inputPanel?.sendCallBack = { message ->
+        inputPanel?.setSendCallBack { message ->
             if (message.trim().isEmpty()) {
                 showToast("消息不能为空")
             } else {
@@ -72,10 +72,10 @@ class BottomComponent(helper: ComponentHelper) : IBottomComponent(helper), Defau
         shortCutPanel?.setActionCallBack {
             inputPanel?.setInputEtText(it)
         }
-        inputPanel?.rewardBlock = {
+        inputPanel?.setRewardBlock {
             CommunityIntentHelper.openReward(consultInfo)
         }
-        inputPanel?.limitCallBack = {
+        inputPanel?.setLimitCallBack {
             if (freeChatExhausted) {
                 componentHelper.limitHandler.refreshLimit()
             }
@@ -96,7 +96,7 @@ class BottomComponent(helper: ComponentHelper) : IBottomComponent(helper), Defau
         super<DefaultLifecycleObserver>.onDestroy(owner)
         // The current text is saved as the draft when the activity is destroyed. A missing panel
         // saves an empty string.
-        TIMConversationManager.saveDraft(viewModel.conversationId, inputPanel?.inputText.orEmpty())
+        TIMConversationManager.saveDraft(viewModel.conversationId, inputPanel?.getInputText().orEmpty())
     }
 
     private fun onMorePanelItemClick(action: String) {
@@ -199,8 +199,8 @@ class BottomComponent(helper: ComponentHelper) : IBottomComponent(helper), Defau
     }
 
     private fun checkUserArchives(callback: (RecordModel) -> Unit) {
-        UserArchivesManager.getTag().launchRecordEditor(activity) {
-            callback.invoke(it)
+        UserArchivesManager.getInstance().launchRecordEditor(activity) {
+            callback.invoke(RecordModel().apply { name = it.name; gender = it.gender; birthday = it.birthday })
         }
     }
 

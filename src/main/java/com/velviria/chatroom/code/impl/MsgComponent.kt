@@ -22,7 +22,7 @@ class MsgComponent(helper: ComponentHelper) : IMsgComponent(helper) {
     private val viewModel: ChatRoomViewModel by activity.viewModels()
     private var chatPage: BasePage = ChatPage(helper = helper)
 
-    companion object
+    companion object {}
 
     override fun initView() {
         super.initView()

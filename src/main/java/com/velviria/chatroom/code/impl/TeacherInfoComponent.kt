@@ -42,7 +42,7 @@ class TeacherInfoComponent (helper: ComponentHelper) : ITeacherInfoComponent(hel
     //服务列表弹框
     private var serverListDialog : TeaServerListDialog? = null
 
-    companion object
+    companion object {}
 
     override fun initView() {
         teaAvatarView = rootView.findViewById(R.id.vChatRoomTeaAvatar)

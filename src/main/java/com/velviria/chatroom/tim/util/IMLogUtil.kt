@@ -11,4 +11,9 @@ object IMLogUtil {
     fun log(msg: String) {
         Log.d(TAG, msg)
     }
+
+    @JvmStatic
+    fun log(tag: String, msg: String) {
+        Log.d(TAG, "$tag: $msg")
+    }
 }

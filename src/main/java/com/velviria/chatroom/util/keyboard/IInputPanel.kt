@@ -25,4 +25,9 @@ interface IInputPanel : IPanel {
      * 处理视图尺寸属性变化 (控制的合理性)
      */
     fun setOnLayoutAnimatorHandleListener(listener: ((beforeType: PanelType?, currentType: PanelType, beforeHeight: Float, currentHeight: Float) -> Unit)?)
+
+    /**
+     * 软键盘收起
+     */
+    fun onSoftKeyboardClosed() {}
 }

@@ -50,7 +50,7 @@ class KeyBoardLauncher(private val vRootView: View, private val mActivity: Activ
         keyboardHelper.setContext(mActivity)
             .setRootLayout(vRootView as ViewGroup)
             .setRecyclerView(recyclerView)
-            .setInputPanel(inputPanelLayout)
+            .bindInputPanel(inputPanelLayout)
             .setExpressionPanel(expressionPanelLayout)
             .setMorePanel(morePanelLayout)
             .setShortcutPanel(shortCutPanelLayout)

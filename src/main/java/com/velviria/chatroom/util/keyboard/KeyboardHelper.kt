@@ -157,8 +157,8 @@ class KeyboardHelper {
             }
 
         })
-        inputPanel.setOnLayoutAnimatorHandleListener { panelType: PanelType, lastType: PanelType, fromY: Float, toY: Float ->
-            animatePanels(panelType, lastType, fromY, toY)
+        inputPanel.setOnLayoutAnimatorHandleListener { panelType: PanelType?, lastType: PanelType, fromY: Float, toY: Float ->
+            animatePanels(panelType ?: PanelType.NONE, lastType, fromY, toY)
         }
         return this
     }

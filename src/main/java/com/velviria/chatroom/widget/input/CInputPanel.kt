@@ -72,7 +72,7 @@ class CInputPanel @JvmOverloads constructor(
     private var stateChangedListener: OnInputPanelStateChangedListener? = null
 
     // 布局动画处理监听器
-    private var onLayoutAnimatorHandle: ((PanelType, PanelType, Float, Float) -> Unit)? = null
+    private var onLayoutAnimatorHandle: ((PanelType?, PanelType, Float, Float) -> Unit)? = null
 
     // 是否锁定输入
     private var inputLocked: Boolean = false
@@ -586,7 +586,7 @@ class CInputPanel @JvmOverloads constructor(
         UIUtil.makeParentFocusable(etContent)
         UIUtil.hideSoftKeyboard(context, etContent!!)
         // The keyboard is hidden at once, and the panel is reset to NONE 100 ms later.
-        GlobalScope.launch(Dispatchers.i1IL丨1l()) {
+        GlobalScope.launch(Dispatchers.Main) {
             // 延迟后再隐藏面板
             delay(100)
             switchPanel(PanelType.NONE)
@@ -617,7 +617,7 @@ class CInputPanel @JvmOverloads constructor(
         this.stateChangedListener = listener
     }
 
-    override fun setOnLayoutAnimatorHandleListener(listener: ((PanelType, PanelType, Float, Float) -> Unit)?) {
+    override fun setOnLayoutAnimatorHandleListener(listener: ((PanelType?, PanelType, Float, Float) -> Unit)?) {
         this.onLayoutAnimatorHandle = listener
     }
 

@@ -67,7 +67,7 @@ class RecordAudioButton : AppCompatTextView {
                     requestRecordPermission()
                     return false
                 }
-                L.instance.logError("onTouchEvent", "开始取消录音")
+                L.logError("onTouchEvent", "开始取消录音")
                 callBack?.onRecordStart()
                 setBackgroundResource(R.drawable.chat_btn_chat_press_say)
                 return true
@@ -77,7 +77,7 @@ class RecordAudioButton : AppCompatTextView {
             MotionEvent.ACTION_MOVE -> {
                 if (isTouchOutside(this, event)) //点击位置在取消窗口
                 {
-                    L.instance.logError("onTouchEvent", "准备取消录音")
+                    L.logError("onTouchEvent", "准备取消录音")
                     callBack?.onPrepareCancel()
                 } else {
                     callBack?.onContinueRecord()
@@ -85,7 +85,7 @@ class RecordAudioButton : AppCompatTextView {
                 return true
             }
             MotionEvent.ACTION_UP -> {
-                L.instance.logError("onTouchEvent", "停止录音")
+                L.logError("onTouchEvent", "停止录音")
                 callBack?.onRecordStop()
                 setBackgroundResource(R.drawable.chat_btn_chat_press_normal)
                 return true
@@ -93,7 +93,7 @@ class RecordAudioButton : AppCompatTextView {
             // A cancelled gesture ends recording the same way as a release, so every started
             // recording gets onRecordStop.
             MotionEvent.ACTION_CANCEL -> {
-                L.instance.logError("onTouchEvent", "停止录音")
+                L.logError("onTouchEvent", "停止录音")
                 callBack?.onRecordStop()
                 setBackgroundResource(R.drawable.chat_btn_chat_press_normal)
                 return true

@@ -63,6 +63,18 @@ public class UserInfoLog {
             return put("$email", email);
         }
 
+        public Builder setBirthday(String birthday) {
+            return put("$birthday", birthday);
+        }
+
+        public Builder setGender(String gender) {
+            return put("$gender", gender);
+        }
+
+        public Builder setPushToken(String pushToken) {
+            return put("$push_token", pushToken);
+        }
+
         public Builder setContactPhone(String contactPhone) {
             return put("$contact_phone", contactPhone);
         }

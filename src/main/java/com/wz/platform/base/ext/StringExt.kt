@@ -89,7 +89,7 @@ fun String?.parseColor(default: androidx.compose.ui.graphics.Color = androidx.co
  */
 fun List<*>.joinWithSeparator(unit: String): String {
     return buildString {
-        forEachIndexed { index, item ->
+        this@joinWithSeparator.forEachIndexed { index, item ->
             append(item)
             if (index < size - 1) {
                 append(unit)

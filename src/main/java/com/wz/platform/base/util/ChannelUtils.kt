@@ -28,7 +28,7 @@ object ChannelUtils {
      * 清单 meta-data 中 key 对应的值，没有时为空串。
      */
     @JvmStatic
-    fun getChannelValue(key: String): String = MMCUtil.readValue(context, key) ?: ""
+    fun getChannelValue(key: String): String = MMCUtil.readFallbackValue(context, key) ?: ""
 
     @JvmStatic
     fun getMetaValue(key: String): String = getChannelValue(key)

@@ -206,7 +206,7 @@ public final class FragmentPanSettingCommonBinding implements ViewBinding {
     // so the message below names exactly that view. Reordering the lookups changes only which
     // missing view is reported first.
     missingId: {
-      id = R.ViewId.PanSettingAgeShowRbShiSui;
+      id = R.id.PanSettingAgeShowRbShiSui;
       // findChildViewById searches the children of rootView, not rootView itself, so an id placed
       // on the root would never match.
       RadioButton ageShowShiSuiRadio = ViewBindings.findChildViewById(rootView, id);
@@ -214,163 +214,163 @@ public final class FragmentPanSettingCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingAgeShowRbXuSui;
+      id = R.id.PanSettingAgeShowRbXuSui;
       RadioButton ageShowXuSuiRadio = ViewBindings.findChildViewById(rootView, id);
       if (ageShowXuSuiRadio == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingAgeShowType;
+      id = R.id.PanSettingAgeShowType;
       RadioGroup ageShowTypeGroup = ViewBindings.findChildViewById(rootView, id);
       if (ageShowTypeGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingColorDaYunLiuNianLiuNianStatus;
+      id = R.id.PanSettingColorDaYunLiuNianLiuNianStatus;
       CommonSwitchCompat daYunLiuNianStatusSwitch = ViewBindings.findChildViewById(rootView, id);
       if (daYunLiuNianStatusSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingColorLiuNianStatus;
+      id = R.id.PanSettingColorLiuNianStatus;
       CommonSwitchCompat liuNianStatusSwitch = ViewBindings.findChildViewById(rootView, id);
       if (liuNianStatusSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingColorSiZhuStatus;
+      id = R.id.PanSettingColorSiZhuStatus;
       CommonSwitchCompat siZhuStatusSwitch = ViewBindings.findChildViewById(rootView, id);
       if (siZhuStatusSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingColorXiaoYunStatus;
+      id = R.id.PanSettingColorXiaoYunStatus;
       CommonSwitchCompat xiaoYunStatusSwitch = ViewBindings.findChildViewById(rootView, id);
       if (xiaoYunStatusSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingColorZangGanStatus;
+      id = R.id.PanSettingColorZangGanStatus;
       CommonSwitchCompat zangGanStatusSwitch = ViewBindings.findChildViewById(rootView, id);
       if (zangGanStatusSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingFlPanContainer;
+      id = R.id.PanSettingFlPanContainer;
       FrameLayout panContainer = ViewBindings.findChildViewById(rootView, id);
       if (panContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingGoXiPanDirectlyStatus;
+      id = R.id.PanSettingGoXiPanDirectlyStatus;
       CommonSwitchCompat goXiPanDirectlySwitch = ViewBindings.findChildViewById(rootView, id);
       if (goXiPanDirectlySwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingIvXiaoZhiShiTips;
+      id = R.id.PanSettingIvXiaoZhiShiTips;
       ImageView xiaoZhiShiTipsIcon = ViewBindings.findChildViewById(rootView, id);
       if (xiaoZhiShiTipsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingRlReset;
+      id = R.id.PanSettingRlReset;
       RelativeLayout resetRow = ViewBindings.findChildViewById(rootView, id);
       if (resetRow == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingRlXiaoZhiShi;
+      id = R.id.PanSettingRlXiaoZhiShi;
       RelativeLayout xiaoZhiShiRow = ViewBindings.findChildViewById(rootView, id);
       if (xiaoZhiShiRow == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingSortTvLiuNianDaYunLeft;
+      id = R.id.PanSettingSortTvLiuNianDaYunLeft;
       TextView daYunLiuNianLeftText = ViewBindings.findChildViewById(rootView, id);
       if (daYunLiuNianLeftText == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingSortTvLiuNianMonthLeft;
+      id = R.id.PanSettingSortTvLiuNianMonthLeft;
       TextView liuNianMonthLeftText = ViewBindings.findChildViewById(rootView, id);
       if (liuNianMonthLeftText == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingSortTvLiuYunLeft;
+      id = R.id.PanSettingSortTvLiuYunLeft;
       TextView liuYunLeftText = ViewBindings.findChildViewById(rootView, id);
       if (liuYunLeftText == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingSortTvLiuYunRight;
+      id = R.id.PanSettingSortTvLiuYunRight;
       TextView liuYunRightText = ViewBindings.findChildViewById(rootView, id);
       if (liuYunRightText == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingSortTvSiZhuHDMY;
+      id = R.id.PanSettingSortTvSiZhuHDMY;
       TextView siZhuHdmyText = ViewBindings.findChildViewById(rootView, id);
       if (siZhuHdmyText == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingSortTvSiZhuLeft;
+      id = R.id.PanSettingSortTvSiZhuLeft;
       TextView siZhuLeftText = ViewBindings.findChildViewById(rootView, id);
       if (siZhuLeftText == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingSortTvSiZhuRight;
+      id = R.id.PanSettingSortTvSiZhuRight;
       TextView siZhuRightText = ViewBindings.findChildViewById(rootView, id);
       if (siZhuRightText == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingSortTvSiZhuYMDH;
+      id = R.id.PanSettingSortTvSiZhuYMDH;
       TextView siZhuYmdhText = ViewBindings.findChildViewById(rootView, id);
       if (siZhuYmdhText == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingTvGoMingPanTips;
+      id = R.id.PanSettingTvGoMingPanTips;
       TextView goMingPanTipsText = ViewBindings.findChildViewById(rootView, id);
       if (goMingPanTipsText == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingTvPanSettingTitle;
+      id = R.id.PanSettingTvPanSettingTitle;
       TextView panSettingTitleText = ViewBindings.findChildViewById(rootView, id);
       if (panSettingTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingTvResetTitle;
+      id = R.id.PanSettingTvResetTitle;
       TextView resetTitleText = ViewBindings.findChildViewById(rootView, id);
       if (resetTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingWanZiStatus;
+      id = R.id.PanSettingWanZiStatus;
       CommonSwitchCompat wanZiStatusSwitch = ViewBindings.findChildViewById(rootView, id);
       if (wanZiStatusSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingXiaoZhiShiStatus;
+      id = R.id.PanSettingXiaoZhiShiStatus;
       CommonSwitchCompat xiaoZhiShiStatusSwitch = ViewBindings.findChildViewById(rootView, id);
       if (xiaoZhiShiStatusSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingXiaoZhiShiTvTitle;
+      id = R.id.PanSettingXiaoZhiShiTvTitle;
       TextView xiaoZhiShiTitleText = ViewBindings.findChildViewById(rootView, id);
       if (xiaoZhiShiTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.PanSettingYangGanYinGanStatus;
+      id = R.id.PanSettingYangGanYinGanStatus;
       CommonSwitchCompat yangGanYinGanStatusSwitch = ViewBindings.findChildViewById(rootView, id);
       if (yangGanYinGanStatusSwitch == null) {
         break missingId;

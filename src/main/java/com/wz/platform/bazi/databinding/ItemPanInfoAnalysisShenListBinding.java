@@ -59,7 +59,7 @@ public final class ItemPanInfoAnalysisShenListBinding implements ViewBinding {
     int id;
     // On a failed lookup, id keeps the missing view's id for the message below.
     missingId: {
-      id = R.ViewId.ItemPanInfoAnalysisTvValue;
+      id = R.id.ItemPanInfoAnalysisTvValue;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

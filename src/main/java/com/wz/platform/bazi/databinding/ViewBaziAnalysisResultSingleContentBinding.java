@@ -44,13 +44,13 @@ public final class ViewBaziAnalysisResultSingleContentBinding implements ViewBin
     // Lookups run in field order. The first one that finds nothing leaves the block with its id
     // for the error message.
     missingId: {
-      id = R.ViewId.HuHunAnalysisContent_llContent;
+      id = R.id.HuHunAnalysisContent_llContent;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.HuHunAnalysisContent_tvTitle;
+      id = R.id.HuHunAnalysisContent_tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

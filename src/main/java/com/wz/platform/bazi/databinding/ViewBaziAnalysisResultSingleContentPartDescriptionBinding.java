@@ -85,31 +85,31 @@ public final class ViewBaziAnalysisResultSingleContentPartDescriptionBinding imp
     // Each null lookup breaks out with id set to that view, so only the first missing view is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewId.HeHunAnalysisClGuidePay;
+      id = R.id.HeHunAnalysisClGuidePay;
       ConstraintLayout guidePayLayout = ViewBindings.findChildViewById(rootView, id);
       if (guidePayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.HeHunAnalysisLLContent;
+      id = R.id.HeHunAnalysisLLContent;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.HehunAnalysisTvUnlockPayTip;
+      id = R.id.HehunAnalysisTvUnlockPayTip;
       TextView unlockPayTipText = ViewBindings.findChildViewById(rootView, id);
       if (unlockPayTipText == null) {
         break missingId;
       }
 
-      id = R.ViewId.HuHunAnalysisContent_tvContent;
+      id = R.id.HuHunAnalysisContent_tvContent;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.HuHunAnalysisContent_tvSubTitle;
+      id = R.id.HuHunAnalysisContent_tvSubTitle;
       TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;

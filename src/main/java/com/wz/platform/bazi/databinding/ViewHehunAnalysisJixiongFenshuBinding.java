@@ -74,19 +74,19 @@ public final class ViewHehunAnalysisJixiongFenshuBinding implements ViewBinding 
     int id;
     // On the first lookup returning null, the block exits with id holding that view's id.
     missingId: {
-      id = R.ViewId.JiXiongScoreIvAvatarFemale;
+      id = R.id.JiXiongScoreIvAvatarFemale;
       ImageView femaleAvatar = ViewBindings.findChildViewById(rootView, id);
       if (femaleAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.JiXiongScoreIvAvatarMale;
+      id = R.id.JiXiongScoreIvAvatarMale;
       ImageView maleAvatar = ViewBindings.findChildViewById(rootView, id);
       if (maleAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.JiXiongScoreTvScoreValue;
+      id = R.id.JiXiongScoreTvScoreValue;
       TextView scoreValueText = ViewBindings.findChildViewById(rootView, id);
       if (scoreValueText == null) {
         break missingId;

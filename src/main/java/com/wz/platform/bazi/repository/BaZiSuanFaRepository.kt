@@ -4,10 +4,13 @@ import com.lzy.okgo.MMCHttp
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.model.Response
 import com.wz.platform.base.util.encrypt.AesJsonCallback
+import com.wz.platform.bazi.bean.ArchiveAnalysisTotalBean
 import com.wz.platform.bazi.bean.BaZiFortuneInfoBean
 import com.wz.platform.bazi.bean.BaZiNewFortuneDataBean
+import com.wz.platform.bazi.bean.HeHunAnalysisDataBean
 import com.wz.platform.bazi.bean.HoursOmenData
 import com.wz.platform.bazi.bean.MllResultData
+import com.wz.platform.bazi.bean.PaiPanBean
 import com.wz.platform.bazi.bean.PaiPanDataBaseInfoBean
 import com.wz.platform.bazi.bean.PaiPanDataLiuYueOrDayItemBean
 import com.wz.platform.bazi.bean.PaiPanDataTotalPanBean
@@ -205,5 +208,68 @@ object BaZiSuanFaRepository {
     /** 二十八星宿的说明 */
     fun requestXingXiuAnalysis(callback: (XingXiuAnalysisBean?) -> Unit) {
         request(BaZiModuleUrls.starAnalysisUrl, HttpParams(), callback)
+    }
+
+    /** 排盘运程：type 为 LiuYueYunCheng（流月）或 LiuNianYunCheng（流年），year 为所看的年份 */
+    fun requestPaiPan(
+        name: String?,
+        birthday: String?,
+        gender: String?,
+        year: String,
+        type: String,
+        callback: AesJsonCallback<PaiPanBean>
+    ) {
+        val params = userParams(name, birthday, gender, null).apply {
+            put("year", year)
+            put("type", type)
+        }
+        MMCHttp.丨11i丨i<PaiPanBean>(BaZiModuleUrls.paipanUrl)
+            .params(params)
+            .execute(callback)
+    }
+
+    /** 八字命书；失败时 data 为 null，error 为失败信息 */
+    fun fetchAnalysisTotal(
+        name: String?,
+        gender: String?,
+        birthday: String?,
+        appRegionId: String?,
+        callback: (ArchiveAnalysisTotalBean?, String?) -> Unit
+    ) {
+        MMCHttp.丨11i丨i<ArchiveAnalysisTotalBean>(BaZiModuleUrls.bazimingshuUrl)
+            .params(userParams(name, birthday, gender, appRegionId))
+            .execute(object : AesJsonCallback<ArchiveAnalysisTotalBean>() {
+                override fun onSuccess(response: Response<ArchiveAnalysisTotalBean>?) {
+                    callback(response?.body(), null)
+                }
+
+                override fun onError(response: Response<ArchiveAnalysisTotalBean>?) {
+                    super.onError(response)
+                    callback(null, response?.exception?.message)
+                }
+            })
+    }
+
+    /** 八字合婚：男女双方的姓名、生辰（timeMale/timeFemale 为 1 时生辰含时辰）和所看的年份 */
+    fun requestHeHunAnalysis(
+        nameMale: String?,
+        nameFemale: String?,
+        dateMale: String?,
+        dateFemale: String?,
+        timeMale: Int,
+        timeFemale: Int,
+        year: Int,
+        callback: (HeHunAnalysisDataBean?) -> Unit
+    ) {
+        val params = HttpParams().apply {
+            put("name_male", nameMale)
+            put("name_female", nameFemale)
+            put("date_male", dateMale)
+            put("date_female", dateFemale)
+            put("time_male", timeMale)
+            put("time_female", timeFemale)
+            put("year", year)
+        }
+        request(BaZiModuleUrls.hehun2021Url, params, callback)
     }
 }

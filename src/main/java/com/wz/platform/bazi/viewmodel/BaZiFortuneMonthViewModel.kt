@@ -91,7 +91,7 @@ class BaZiFortuneMonthViewModel : BaseViewModel() {
         val find =
             ArchiveManager.getInstance().findContactArchive(archive.recordId ?: "") ?: return
         val yearMonth = getYearMonthKey()
-        unlocked.value = ArchivePayManager.getInstance()
+        unlocked.value = ArchivePayManager.instance
             .isContactServiceLocked(find, "bazi_month", yearMonth)
     }
 
@@ -118,7 +118,7 @@ class BaZiFortuneMonthViewModel : BaseViewModel() {
         val payParams = ContactPayServiceUtil.createPayParams(
             archive.recordId ?: "", 6,
             yearMonth)
-        ArchivePayManager.getInstance().payWithParams(activity, payParams, {
+        ArchivePayManager.instance.payWithParams(activity, payParams, {
             unlocked.value = true
         })
     }

@@ -71,7 +71,7 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
         val find =
             ArchiveManager.getInstance().findContactArchive(archive.recordId ?: "") ?: return
         val year2 = year.value
-        unlocked.value = ArchivePayManager.getInstance()
+        unlocked.value = ArchivePayManager.instance
             .isContactServiceLocked(find, "bazi_year", year2.toString())
     }
 
@@ -85,7 +85,7 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
         // Inclusive bound: at maxYear nothing changes and false tells the caller the step was
         // refused.
         if (currentYear >= maxYear) {
-            showToast(this,
+            showToast(
                 getFormattedString(R.string.bazi_fortune_year_max_year,
                     maxYear))
             return false
@@ -107,7 +107,7 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
         // The range check runs before the birth-year check, so a year at minYear always gets the
         // range message.
         if (currentYear <= minYear) {
-            showToast(this,
+            showToast(
                 getFormattedString(R.string.bazi_fortune_year_min_year,
                     minYear))
             return false
@@ -115,7 +115,7 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
 
         // Stops at the birth year. A null archive compares against the current year.
         if (currentYear <= getBirthYear(archive)) {
-            showToast(this,
+            showToast(
                 getFormattedString(
                     R.string.bazi_fortune_year_small_than_birth,
                     minYear
@@ -135,7 +135,7 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
             7,
             params2 = year.value.toString()
         )
-        ArchivePayManager.getInstance().payWithParams(activity, payParams, {
+        ArchivePayManager.instance.payWithParams(activity, payParams, {
             unlocked.value = true
         })
     }
@@ -153,7 +153,7 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
             packageSerId,
             params2 = packageYear
         )
-        ArchivePayManager.getInstance().payWithParams(activity, payParams, {
+        ArchivePayManager.instance.payWithParams(activity, payParams, {
             unlocked.value = true
         })
     }

@@ -51,7 +51,7 @@ class BaZiMingShuViewModel : BaseViewModel() {
         ArchiveManager.Companion.getInstance().findContactArchive(contactArchive?.getRecordId() ?: "")?.apply {
             // payStatus holds the result of isContactServiceLocked for the "bazi_all_analysis"
             // service.
-            this@BaZiMingShuViewModel.payStatus.value = ArchivePayManager.Companion.getInstance().isContactServiceLocked(this, "bazi_all_analysis")
+            this@BaZiMingShuViewModel.payStatus.value = ArchivePayManager.instance.isContactServiceLocked(this, "bazi_all_analysis")
             this@BaZiMingShuViewModel.storageFlag.value = BaZiStorage.Companion.getInstance().isStorageEnabled()
         }
     }

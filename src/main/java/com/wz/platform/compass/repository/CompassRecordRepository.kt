@@ -1,5 +1,6 @@
 package com.wz.platform.compass.repository
 
+import android.content.Context
 import com.lzy.okgo.MMCHttp
 import com.lzy.okgo.callback.JsonCallback
 import com.lzy.okgo.model.Response
@@ -7,6 +8,7 @@ import com.velviria.talvavan.login.core.LoginMsgHandler
 import com.wz.platform.base.bean.CommonRespBean
 import com.wz.platform.base.constant.UrlParams
 import oms.mmc.luck_lijichi.lijichi.model.bean.HistoryRecord
+import oms.mmc.util.DeviceIDUtil
 
 /**
  * 用户保存的记录（罗盘记录 type "compass"，立极尺记录 type "lijichi"），按登录用户保存在服务端。
@@ -77,6 +79,19 @@ object CompassRecordRepository {
                 override fun onError(response: Response<CommonRespBean<Any>>) {
                     super.onError(response)
                     callback.invoke(false)
+                }
+            })
+    }
+
+    /**
+     * 登录后把本设备的记录同步到登录用户名下。
+     */
+    fun syncRecords(context: Context) {
+        MMCHttp.post<CommonRespBean<Any>>("$recordsUrl/sync")
+            .params("token", token())
+            .params("device_id", DeviceIDUtil.getUniqueId(context))
+            .execute(object : JsonCallback<CommonRespBean<Any>>() {
+                override fun onSuccess(response: Response<CommonRespBean<Any>>) {
                 }
             })
     }

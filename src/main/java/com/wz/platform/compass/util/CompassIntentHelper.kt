@@ -48,10 +48,10 @@ object CompassIntentHelper {
      * 以结果方式打开罗盘：带入方位、角度、是否锁定与标题。
      */
     @JvmStatic
-    fun startCompassForResult(activity: Activity, requestCode: Int, orientation: String?, degree: Float?, locked: Boolean, title: String?) {
+    fun startCompassForResult(activity: Activity, requestCode: Int, degree: Float, orientation: String?, locked: Boolean, title: String?) {
         val intent = Intent(activity, CompassIndexActivity::class.java)
         intent.putExtra("extra_data", orientation)
-        degree?.let { intent.putExtra("ext_degree", it) }
+        intent.putExtra("ext_degree", degree)
         intent.putExtra("is_locked", locked)
         intent.putExtra("title", title)
         activity.startActivityForResult(intent, requestCode)

@@ -65,7 +65,7 @@ class DeveloperView : LinearLayout {
             // follows privacyAccepted alone.
             BaseApplication.privacyAccepted = true
             CommunityLibManager.instance.yuanbaoEnabled = true
-            ServiceManager.getInstance().flutterBoostService?.debugEnabled = true
+            ServiceManager.getInstance().flutterBoostService?.setDebugEnabled(true)
             val statusText = if (BaseApplication.privacyAccepted) "1分钱" else "原价支付"
             binding.oneYuanStatusText.setText(statusText)
             showToast("已设置1分钱支付")
@@ -74,7 +74,7 @@ class DeveloperView : LinearLayout {
         binding.btnRestoreOriginalPay.setOnClickListener {
             BaseApplication.privacyAccepted = false
             CommunityLibManager.instance.yuanbaoEnabled = false
-            ServiceManager.getInstance().flutterBoostService?.debugEnabled = false
+            ServiceManager.getInstance().flutterBoostService?.setDebugEnabled(false)
             val statusText = if (BaseApplication.privacyAccepted) "1分钱" else "原价支付"
             binding.oneYuanStatusText.setText(statusText)
             showToast("已恢复原价支付")
@@ -96,7 +96,7 @@ class DeveloperView : LinearLayout {
         }
         
         binding.deviceTokenText.setOnClickListener {
-            val deviceToken = UmengPushUtil.getDeviceToken(context)
+            val deviceToken = UmengPushUtil.getRegistrationId2(context)
             ClipUtil.copy(deviceToken)
         }
         
@@ -173,7 +173,7 @@ class DeveloperView : LinearLayout {
         val deviceId = DeviceIDUtil.getUniqueId(context)
         
         // 获取设备Token
-        val deviceToken = UmengPushUtil.getDeviceToken(context)
+        val deviceToken = UmengPushUtil.getRegistrationId2(context)
         
         // The environment label is fixed text and does not depend on any setting.
         binding.envText.setText("正式服")

@@ -37,7 +37,7 @@ import com.wz.platform.base.view.RadioButtonWithRedPointNotify
 import com.wz.platform.common.util.algorithmic.AlmanacHelper
 import com.wz.platform.compass.manager.SubscribeStatusManager
 import com.wz.platform.compass.modules.smart.util.SmartCompassInfoParser
-import com.wz.platform.compass.util.CompassRecordRepository
+import com.wz.platform.compass.repository.CompassRecordRepository
 import com.wz.platform.home.constant.HomeModuleUrls
 import com.wz.platform.home.controler.FunctionJumpController
 import com.wz.platform.home.controler.HomeTabHandler
@@ -354,7 +354,7 @@ open class HomeViewModel : BaseViewModel() {
     /**
      * 获取登录用户标识
      */
-    private fun getLoginUserId(): String {
+    private fun getLoginUserId(): String? {
         return LoginMsgHandler.getInstance().getAccessToken2()
     }
 
@@ -411,9 +411,8 @@ open class HomeViewModel : BaseViewModel() {
         // rights, and other apps check the new-user coupon instead.
         archiveManager.syncOrders(activity, userId) {
             val manager = ArchiveManager.getInstance()
-            manager.refreshArchiveList()
-            manager.refreshArchiveData()
-            AppStatusManager.getInstance().refreshStatus()
+            manager.refreshAll()
+            AppStatusManager.getInstance().refresh()
             SettlementManager.getInstance().onLogin(activity)
             SubscribeStatusManager.instance.refreshSubscribeStatus()
             if (AppConfigHolder.getInstance().isKnownApp()) {
@@ -472,8 +471,7 @@ open class HomeViewModel : BaseViewModel() {
         CommonParamsHelper.updateAccessToken()
 
         val archiveManager = ArchiveManager.getInstance()
-        archiveManager.refreshArchiveList()
-        archiveManager.refreshArchiveData()
+        archiveManager.refreshAll()
 
         // 获取 LTV
         LtvUtil.getInstance().fetchLtv(fragmentActivity) { value ->
@@ -678,11 +676,11 @@ open class HomeViewModel : BaseViewModel() {
         // 开始听之登录
         MelteRioSdk.login(activity, LoginMsgHandler.getInstance().getAccessToken2()) { isLoading ->
             melteRioLoading = isLoading
-            MelteRioTeacherListRepository.fetchCouponStatus { bean ->
+            MelteRioTeacherListRepository.requestScCouponStatus { bean ->
                 if (bean != null) {
                     val status = bean.status
                     if (status == 0) {
-                        MelteRioTeacherListRepository.refreshTeacherList()
+                        MelteRioTeacherListRepository.requestData()
                     }
                 }
             }
@@ -719,17 +717,17 @@ open class HomeViewModel : BaseViewModel() {
         if (LoginMsgHandler.getInstance().isLoggedIn()) {
             // The identity is set to 1 only after the certification fetch returns and only if the
             // user is certified. The library init below does not wait for it.
-            YuanBaoRepository.fetchTeacherCertified { _, _ ->
+            YuanBaoRepository.loadTeacherCertified { _, _ ->
                 if (CommunityStorage.isUserGotCertified()) {
                     CommunityStorage.setCurrentCommunityIdentity(1)
                 }
             }
         }
-        CommunityLibManager.instance.init(fragmentActivity)
+        CommunityLibManager.instance.init(fragmentActivity.application)
 
-        CommunityLibManager.instance.initConfig(fragmentActivity)
+        CommunityLibManager.instance.initHttpParamsManager(fragmentActivity)
 
-        CommunityLibManager.instance.initUserInfo(fragmentActivity)
+        CommunityLibManager.instance.registerIdentityReceiver(fragmentActivity)
     }
 
     /**

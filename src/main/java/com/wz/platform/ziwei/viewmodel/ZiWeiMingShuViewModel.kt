@@ -28,11 +28,11 @@ class ZiWeiMingShuViewModel : BaseViewModel() {
     fun loadPayState(archive: ContactArchive) {
         // A null recordId is looked up as an empty id. If no stored archive matches, payResult is
         // not updated, so observers keep their last value.
-        val archiveW = ArchiveManager.getInstanceLazy().findContactArchive(archive.recordId ?: "")
+        val archiveW = ArchiveManager.getInstance().findContactArchive(archive.recordId ?: "")
             ?: return
         // The pay check uses the stored archive found above, not the one passed in, under the
         // "ziwei_all_analysis" key.
-        payResult.value = ArchivePayManager.getInstance().payForArchive(archiveW, "ziwei_all_analysis")
+        payResult.value = ArchivePayManager.instance.isContactServiceLocked(archiveW, "ziwei_all_analysis")
     }
 
     fun loadDetails(archive: ContactArchive, filter: String) {

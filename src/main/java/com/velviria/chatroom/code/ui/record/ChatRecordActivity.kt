@@ -144,9 +144,9 @@ class ChatRecordActivity : BaseCommunityActivity<ChatRoomActivityChatRecordListB
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(ChatItemDecoration())
 
-        binding.refreshView.LlLL丨il丨I {
+        binding.refreshView.setOnLoadMoreListener {
             viewModel.loadMore {
-                binding.refreshView.i1IL丨1l()
+                binding.refreshView.finishLoadMore()
                 adapter.refreshItems(viewModel.getMessageList())
                 adapter.notifyDataSetChanged()
             }

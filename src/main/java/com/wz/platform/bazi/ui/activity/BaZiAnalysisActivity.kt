@@ -172,7 +172,7 @@ class BaZiAnalysisActivity : BaZiCommonPagerActivity() {
         val params = ContactPayServiceUtil.createPayParams(
             archive.recordId ?: "", type, packageYear = packageYear
         )
-        ArchivePayManager.getInstance().payWithParams(this, params, {
+        ArchivePayManager.instance.payWithParams(this, params, {
             // Only fragments already added are refreshed; the rest read their state when created.
             refreshPayableFragments()
         })
@@ -190,7 +190,7 @@ class BaZiAnalysisActivity : BaZiCommonPagerActivity() {
         val archive = getArchive() ?: return false
         // When isContactServiceLocked returns true for "bazi_all_analysis", the back press exits
         // without a coupon.
-        if (ArchivePayManager.getInstance().isContactServiceLocked(archive, "bazi_all_analysis")) return false
+        if (ArchivePayManager.instance.isContactServiceLocked(archive, "bazi_all_analysis")) return false
         // 有优惠券时交由 HomeService 弹出，回调中直接购买套餐
         if (couponAvailable) {
             // Set before the service lookup, so only one attempt is made per activity instance,
@@ -213,7 +213,7 @@ class BaZiAnalysisActivity : BaZiCommonPagerActivity() {
         )
         // If the JSON lacks "packageYear", the current calendar year is used. With the parameter
         // absent, the default string gives 2026.
-        val packageYear = getJsonInt(configStr!!, "packageYear", Calendar.getInstance().get(Calendar.YEAR))
+        val packageYear = configStr!!.getJsonInt("packageYear", Calendar.getInstance().get(Calendar.YEAR))
         startPayment(3, packageYear.toString())
     }
 

@@ -144,7 +144,7 @@ class BaZiHeHunAnalysisActivity : BaseWzPagerActivity() {
             HeHunAnalysisYunShiFragment()
         )
         fragments.forEachIndexed { index, fragment ->
-            pages.add(FastPager(fragment, tabTitles[index], index))
+            pages.add(FastPager(fragment, tabTitles[index], index.toLong()))
         }
     }
 
@@ -154,13 +154,13 @@ class BaZiHeHunAnalysisActivity : BaseWzPagerActivity() {
      */
     fun isAnalysisPaid(): Boolean {
         val arc = relationArchiveId.takeIf { it.isNotEmpty() }
-            ?.let { ArchiveManager.instance.findRelationArchive(it) }
-        return arc?.let { ArchivePayManager.instance.isPaid(it, "bazi_hehun_analysis") } ?: false
+            ?.let { ArchiveManager.getInstance().findRelationArchive(it) }
+        return arc?.let { ArchivePayManager.instance.isRelationServiceUnlocked(it, "bazi_hehun_analysis") } ?: false
     }
 
     fun startPayment() {
         val archive = relationArchiveId.takeIf { it.isNotEmpty() }
-            ?.let { ArchiveManager.instance.findRelationArchive(it) }
+            ?.let { ArchiveManager.getInstance().findRelationArchive(it) }
             ?: return
         // After a successful payment, each added fragment refreshes its pay views.
         ArchivePayManager.instance.pay(this, archive, "bazi_hehun_analysis", {

@@ -70,7 +70,7 @@ class BountyChangeIdentityDialog(
                     }, 1000)
                 } else {
                     LoginMsgHandler.getInstance()
-                        .msgClickListener()
+                        .msgClickListener
                         .goLogin(context)
                 }
             }

@@ -97,8 +97,4 @@ class RecommendConfigAdFragment : CommonConfigAdFragment() {
       }
     }
   }
-
-  fun getListView(): FastListView? {
-    return getFastListView()
-  }
 }

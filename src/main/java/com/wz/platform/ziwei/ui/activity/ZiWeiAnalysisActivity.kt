@@ -236,7 +236,7 @@ class ZiWeiAnalysisActivity : BaseWzPagerActivity() {
         if (archive == null) {
             // Falls back to the selected archive; if that is also null, the title and info layout
             // stay as they are.
-            archive = ArchiveManager.getInstance().getSelectedArchive()
+            archive = ArchiveManager.getInstance().selectedArchive
         }
 
         archive?.let {
@@ -303,10 +303,10 @@ class ZiWeiAnalysisActivity : BaseWzPagerActivity() {
                 payItem = packageYear.toString()
             )
             // After a successful payment, every added fragment refreshes its pay state.
-            ArchivePayManager.getInstanceLazy().payWithParams(
-                activity = this,
-                params = params,
-                successCallback = {
+            ArchivePayManager.instance.payWithParams(
+                context = this,
+                payParams = params,
+                onPaySuccess = {
                     // 支付成功后刷新所有Fragment的状态
                     refreshPayState()
                 }
@@ -325,7 +325,7 @@ class ZiWeiAnalysisActivity : BaseWzPagerActivity() {
         // Checks run in order: prompt flag, archive, service lock, coupon; any failing check lets
         // back proceed normally.
         val currentArchive = archive ?: return false
-        val archivePayManager = ArchivePayManager.getInstanceLazy()
+        val archivePayManager = ArchivePayManager.instance
 
         val isKeyService = archivePayManager.isContactServiceLocked(
             currentArchive,

@@ -245,8 +245,8 @@ open class ZiWeiHePanPaiPanActivity : BaseWzPagerActivity() {
     }
     private fun updateArchive(archive: ContactArchive) {
         sanHePanFragment?.updateArchive(archive)
-        siHuaPanFragment?.onArchiveChanged(archive)
-        feiXingPanFragment?.onArchiveChanged(archive)
+        siHuaPanFragment?.setArchive3(archive)
+        feiXingPanFragment?.setArchive2(archive)
         updateTitleAndInfo(archive)
     }
 
@@ -284,12 +284,12 @@ open class ZiWeiHePanPaiPanActivity : BaseWzPagerActivity() {
             // An unknown relation archive ends the click with no message.
             val relationArchive = ArchiveManager.getInstance().findRelationArchive(relationArchiveId) ?: return
             // The same product key must be used for the access check and the payment.
-            if (ArchivePayManager.getInstance().hasAccess(relationArchive, "ziwei_hehun_analysis")) {
+            if (ArchivePayManager.instance.isRelationServiceUnlocked(relationArchive, "ziwei_hehun_analysis")) {
                 activity.startAnalysisActivity()
                 return
             }
 
-            ArchivePayManager.getInstance().payForArchive(
+            ArchivePayManager.instance.pay(
                 activity,
                 relationArchive,
                 "ziwei_hehun_analysis",

@@ -72,7 +72,7 @@ class ZiWeiPaiPanActivity:  BaseWzPagerActivity() {
             unselectedTextColor = getColorById(com.wz.platform.base.R.color.base_color_373)
             unselectedTextSize = spToPx(14f)
             selectedTextSize = spToPx(14f)
-            pagerChangeListener = {
+            setPagerChangeListener {
                 currentTabIndex = it
             }
         }
@@ -158,8 +158,8 @@ class ZiWeiPaiPanActivity:  BaseWzPagerActivity() {
                 if (archive != null){
                     //保存当前选中的!!!
                     sanHeFragment?.updateArchive(archive)
-                    siHuaFragment?.setArchive(archive)
-                    feiXingFragment?.setArchive(archive)
+                    siHuaFragment?.setArchive3(archive)
+                    feiXingFragment?.setArchive2(archive)
                     updateArchive(archive)
                 }
             }
@@ -259,7 +259,7 @@ class ZiWeiPaiPanActivity:  BaseWzPagerActivity() {
     // ==================== 辅助方法 ====================
     private fun selectInitialTab() {
         val tabIndex = intent.getIntExtra("tabIndex", 0)
-        val totalPagerCount = pagerItems?.size ?: 0
+        val totalPagerCount = getPagerItems()?.size ?: 0
         // Index 0 is already shown, and indices at or past the page count are ignored. Passing
         // false switches pages without animation.
         if (tabIndex != 0 && tabIndex < totalPagerCount) {

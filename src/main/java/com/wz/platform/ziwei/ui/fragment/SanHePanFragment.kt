@@ -76,7 +76,7 @@ class SanHePanFragment : CommonNeedArchiveFragment() {
         showLoading()
         val archive = archiveLiveData.value ?: return
         // Loading is hidden only in the success callback.
-        viewModel.loadSanHePan(archive, onSuccess = {
+        viewModel.loadSanHePan(archive, completeBack = {
             onArchiveChanged()
         })
     }

@@ -69,7 +69,7 @@ class SiHuaPanFragment: CommonNeedArchiveFragment() {
             val infoItem = archiveLiveData.value ?: return
 
             // The completion callback hides the loading indicator shown above.
-            viewModel.loadFeiXingDetail(item = infoItem) {
+            viewModel.loadFeiXingPan(contactArchive = infoItem) {
                 hideLoading()
             }
         }
@@ -83,8 +83,8 @@ class SiHuaPanFragment: CommonNeedArchiveFragment() {
             viewModel.feiXingPanDetail.value = null
         }
         val infoItem = archiveLiveData.value ?: return
-        viewModel.loadFeiXingDetail(
-            item = infoItem,
+        viewModel.loadFeiXingPan(
+            contactArchive = infoItem,
         )
     }
 

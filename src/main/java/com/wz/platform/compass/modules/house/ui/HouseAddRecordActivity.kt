@@ -28,7 +28,7 @@ class HouseAddRecordActivity : BaseFastActivity<HouseActivityZhaizhuAddRecordBin
         // args.
         viewModel.loadIntentArgs(this)
 
-        viewBinding.vZhaiZhuAddRecordDirection.text = viewModel.homeDirection
+        viewBinding.vZhaiZhuAddRecordDirection.text = viewModel.getHomeDirection()
 
         // 选择时间
         viewBinding.vZhaiZhuAddRecordBirth.onClick {

@@ -29,14 +29,14 @@ class HouseRecordActivity : BaseFastListActivity() {
      * Unlike HouseDescActivity, no intent is parsed; the view model only needs the activity.
      */
     override fun getViewModel(): BaseFastViewModel {
-        viewModelLazy.attachActivity(this)
+        viewModelLazy.context = this
         return viewModelLazy
     }
 
     override fun onItemRegister2(adapter: RAdapter) {
         adapter.register(
             HouseRecordBean::class.java,
-            HouseRecordViewBinder(this) { viewModelLazy.refresh() }
+            HouseRecordViewBinder(this) { viewModelLazy.invokeLoadData() }
         )
     }
 

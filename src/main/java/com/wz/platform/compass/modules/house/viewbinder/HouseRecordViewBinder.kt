@@ -127,7 +127,7 @@ class HouseRecordViewBinder(
         // The route receiving this bundle must read these exact keys.
         bundle.putSerializable("recordModel", recordModel)
         bundle.putBoolean("isUnlock", status)
-        Router.i1IL丨1l("/house/analysisDesc", bundle)
+        Router.navigation("/house/analysisDesc", bundle)
     }
 
     private fun showDeleteDialog(recordModel: RecordModel, position: Int) {
@@ -164,7 +164,7 @@ class HouseRecordViewBinder(
 
         val calendar = Calendar.getInstance()
         // The time is broken into fields in the device's default time zone.
-        calendar.timeInMillis = PayHelper.illlI1l(data)
+        calendar.timeInMillis = PayHelper.parseDefaultTime(data)
         year = calendar.get(Calendar.YEAR).toString()
         // Calendar months start at 0, hence the +1. For example, May comes back as 4 and is shown
         // as 5.

@@ -147,7 +147,7 @@ class HouseAddRecordViewModel : BaseViewModel() {
 
     fun showDateTimePicker(activity: Activity, onConfirm: (String) -> Unit) {
         LunarDataTimePopupWindow(activity, object : LunarDateTimeView.OnDateSetListener2 {
-            override fun onDateSet(
+            override fun onDateSetWithFlag(
                 dateView: LunarDateTimeView?,
                 type: Int,
                 year: Int,

@@ -38,10 +38,10 @@ class HouseRecordViewModel : BaseFastViewModel() {
                 // of the same page.
                 records?.forEach {
                     if (it.isPay) {
-                        HouseRecordManager.instance.addRecord(it.id)
+                        HouseRecordManager.getInstance().addRecord(it.id)
                     }
                 }
-                onLoadSuccess(records ?: emptyList())
+                handleData(records ?: emptyList())
             } else {
                 invokeHandleError()
             }

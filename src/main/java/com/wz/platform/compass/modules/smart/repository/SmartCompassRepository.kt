@@ -51,6 +51,8 @@ object SmartCompassRepository {
 
     fun getData(callback: (List<SmartCompassRule>) -> Unit) = getSmartCompassInfo(callback)
 
+    fun requestInfoList(callback: (List<SmartCompassRule>) -> Unit) = getSmartCompassInfo(callback)
+
     private fun storedInfo(): List<SmartCompassRule> {
         val json = CompassStorage.instance.getCompassInfo()
         if (json.isEmpty()) return emptyList()

@@ -17,7 +17,7 @@ class FslpPayActivity : PayActivity() {
     }
 
     override fun onBackPressed() {
-        if (LIl丨1l) {
+        if (exitConfirmed) {
             super.onBackPressed()
         } else {
             if (shouldCheckVip()) {
@@ -31,7 +31,7 @@ class FslpPayActivity : PayActivity() {
                     } else {
                         // Set before the recursive call below so that call takes the super branch
                         // instead of landing back here.
-                        LIl丨1l = true
+                        exitConfirmed = true
                         val intent = Intent()
                         intent.putExtra("pay_status", 4)
                         activity.setResult(Activity.RESULT_OK, intent)
@@ -40,7 +40,7 @@ class FslpPayActivity : PayActivity() {
                     return
                 }
             }
-            丨lI()
+            showExitTip()
         }
     }
 }

@@ -11,10 +11,8 @@ import oms.mmc.fastlist.config.FastListConfig
 @StabilityInferred(parameters = 1)
 class FengShuiXingGuaConfigAdFragment: BaseAdFragment() {
 
-    override fun getPageType(): String {
-        // The base class uses this page type string as given.
-        return "594"
-    }
+    // The base class uses this page type string as given.
+    override val pageType: String get() = "594"
 
     override fun onConfigure(config: FastListConfig) {
         super.onConfigure(config)

@@ -1,0 +1,89 @@
+package com.velviria.bountycommunity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.talvavan.pay.model.RecordModel
+import com.velviria.chatroom.code.ui.chat.ChatActivity
+import com.velviria.chatroom.code.ui.record.ChatRecordActivity
+import com.velviria.chatroom.code.ui.teainfo.model.TeaConsultInfoResult
+import com.velviria.chatroom.code.viewModel.ChatRecordHistoryViewModel
+import oms.mmc.fast.base.util.ContextProvider
+
+/**
+ * 社区与聊天室的页面跳转
+ */
+object CommunityIntentHelper {
+
+    /**
+     * 打开与导师的聊天室；origin为来源（如"ask_append"问题追问），askId为来源的问题
+     */
+    fun openChatRoom(context: Context, teacherUserId: String?, origin: String?, askId: String?) {
+        ChatActivity.start(context, teacherUserId.orEmpty(), origin, askId)
+    }
+
+    /**
+     * 打开会话的聊天记录
+     */
+    fun openMsgHistory(conversationId: String) {
+        val context = ContextProvider.getInstance().getContext()
+        val intent = Intent(context, ChatRecordActivity::class.java)
+            .putExtra(ChatRecordHistoryViewModel.KEY_CONVERSATION_ID, conversationId)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /**
+     * 导师主页：交给宿主处理用户点击
+     */
+    fun openTeacherHome(activity: Activity, teacherUserId: String?) {
+        openUser(activity, teacherUserId)
+    }
+
+    fun startTeacherPage(activity: Activity, teacherUserId: String?) {
+        openUser(activity, teacherUserId)
+    }
+
+    /**
+     * 打赏导师
+     */
+    fun openReward(consultInfo: TeaConsultInfoResult?) {
+        val info = consultInfo ?: return
+        val context = ContextProvider.getInstance().getContext()
+        val intent = Intent().setClassName(context, REWARD_ACTIVITY)
+            .putExtra("teacher_id", info.userId)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /**
+     * 查看档案的八字或紫微命盘：网页由宿主打开
+     */
+    fun openRecordPage(activity: Activity, title: String, isBaZi: Boolean, model: RecordModel) {
+        val url = Uri.parse(RECORD_URL + if (isBaZi) "bazi" else "ziwei").buildUpon()
+            .appendQueryParameter("name", model.name.orEmpty())
+            .appendQueryParameter("gender", model.gender.orEmpty())
+            .appendQueryParameter("birthday", model.birthday.orEmpty())
+            .build().toString()
+        openWebPage(activity, title, url)
+    }
+
+    /**
+     * 网页由宿主打开
+     */
+    fun openWebPage(context: Context, title: String, url: String) {
+        CommunityLibManager.getInstance().contextCallback?.invoke(context, url, title)
+    }
+
+    private fun openUser(context: Context, userId: String?) {
+        if (userId.isNullOrEmpty()) {
+            return
+        }
+        CommunityLibManager.getInstance().bountyEventListener?.onUserClick(context, userId)
+    }
+
+    private const val RECORD_URL = "https://api.community.example/record/"
+
+    private const val REWARD_ACTIVITY = "com.velviria.chatroom.code.ui.pay.RewardYuanBaoActivity"
+}

@@ -1,0 +1,65 @@
+package com.wz.platform.bazi
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.wz.platform.archive.bean.ContactArchive
+import com.wz.platform.bazi.ui.activity.BaZiPaiPanActivity
+import com.wz.platform.bazi.ui.fragment.paipan.BaZiPanXiPanFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.tencent.mmkv.MMKV
+import oms.mmc.tools.OnlineData
+import oms.mmc.util.SPUtils
+import org.robolectric.RuntimeEnvironment
+import standin.StandInServer
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class BaZiPaiPanActivityTest {
+
+    @Before
+    fun startServer() {
+        // the app sets up its storage and online-parameter id at start
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        SPUtils.getInstance()
+        OnlineData.getInstance().init("test_app")
+        StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        StandInServer.stop()
+    }
+
+    @Test
+    fun theChartPagerOpensOnTheMingPanTabWithTheChartOfTheArchive() {
+        val birth = Calendar.getInstance().apply { clear(); set(1990, 0, 1, 8, 30) }
+        // a quick chart of a birth time, used as it is (not looked up among the saved archives)
+        val archive = ContactArchive("张三", birth.timeInMillis, 1).apply { setCurrentTimeQuickQiPan(true) }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), BaZiPaiPanActivity::class.java)
+            .putExtra("archive", archive)
+            // as home opens it (HomeTabBaZiViewModel.startBaZiPaipan): the 命盘 tab
+            .putExtra("tabIndex", 1)
+        val activity = Robolectric.buildActivity(BaZiPaiPanActivity::class.java, intent).setup().get()
+
+        val pager = activity.findViewById<ViewPager2>(R.id.vViewPager)
+        assertEquals(4, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
+        val mingPan = { activity.supportFragmentManager.fragments.filterIsInstance<BaZiPanXiPanFragment>().firstOrNull { it.isAdded } }
+        val deadline = System.currentTimeMillis() + 8000
+        while ((mingPan()?.getSolarAndLunarText()?.first ?: "").isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // the stand-in computed the chart for the archive's birth time
+        assertEquals("1990年01月01日 08:30" to "己巳年腊月初五 辰时", mingPan()!!.getSolarAndLunarText())
+    }
+}
