@@ -68,6 +68,7 @@ public final class StandInServer {
         ShopRoutes.register(ROUTES);
         BaZiRoutes.register(ROUTES);
         BaZiAnalysisRoutes.register(ROUTES);
+        BaZiHePanRoutes.register(ROUTES);
         ZiWeiRoutes.register(ROUTES);
         ChatRoutes.register(ROUTES);
         HouseRoutes.register(ROUTES);
@@ -76,11 +77,23 @@ public final class StandInServer {
     }
 
     private static HttpServer server;
+    private static int lastPort;
 
     /** Starts the server (once) on the given port (0 = any free one) and sets "standin.server"; returns its URL. */
     public static synchronized String start(int port) throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            // A later start in the same JVM takes the last port again, so URLs the app keeps stay valid.
+            if (port == 0 && lastPort != 0) {
+                try {
+                    server = HttpServer.create(new InetSocketAddress("127.0.0.1", lastPort), 0);
+                } catch (IOException e) {
+                    server = null;
+                }
+            }
+            if (server == null) {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            }
+            lastPort = server.getAddress().getPort();
             server.createContext("/", StandInServer::serve);
             server.start();
             System.setProperty("standin.server", "http://127.0.0.1:" + server.getAddress().getPort());

@@ -76,6 +76,26 @@ object CommunityIntentHelper {
         CommunityLibManager.getInstance().contextCallback?.invoke(context, url, title)
     }
 
+    /**
+     * 问题详情页；recommendTeacher为true时加载后推荐邀请导师
+     */
+    fun openQuestionDetail(context: Context, questionId: String?, recommendTeacher: Boolean = false) {
+        val intent = Intent().setClassName(context, QUESTION_DETAIL_ACTIVITY)
+            .putExtra("questionId", questionId)
+            .putExtra("recommendTeacher", recommendTeacher)
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+
+    /**
+     * 用户主页：交给宿主处理用户点击
+     */
+    fun openUserInfoCenter(context: Context, userId: String?) {
+        openUser(context, userId)
+    }
+
     private fun openUser(context: Context, userId: String?) {
         if (userId.isNullOrEmpty()) {
             return
@@ -84,6 +104,8 @@ object CommunityIntentHelper {
     }
 
     private const val RECORD_URL = "https://api.community.example/record/"
+
+    private const val QUESTION_DETAIL_ACTIVITY = "com.velviria.bountycommunity.question.activity.QuestionDetailActivity"
 
     private const val REWARD_ACTIVITY = "com.velviria.chatroom.code.ui.pay.RewardYuanBaoActivity"
 }

@@ -3,6 +3,7 @@ package dragon.compass.android
 import android.app.Application
 import com.wz.flutterboost.FlutterBoostServiceImpl
 import com.wz.platform.base.config.AppConfigHolder
+import com.wz.platform.bazi.BaZiPanServiceImpl
 import com.wz.platform.compass.manager.CompassListManager
 import com.wz.platform.home.CommonApplication
 import com.wz.platform.home.manager.PreInitApplicationManager
@@ -10,8 +11,11 @@ import com.wz.platform.home.util.TimeEnableHelper
 import com.wz.platform.huangli.HuangLiServiceImpl
 import com.wz.platform.service.ServiceManager
 import com.wz.platform.service.modules.AppModuleService
+import com.wz.platform.service.modules.BaZiPanService
 import com.wz.platform.service.modules.FlutterBoostService
 import com.wz.platform.service.modules.HuangLiService
+import com.wz.platform.service.modules.ZiWeiService
+import com.wz.platform.ziwei.ZiWeiServiceImpl
 import dragon.compass.android.impl.XLCompassAppConfig
 import dragon.compass.android.impl.XLCompassMapConfig
 
@@ -26,6 +30,8 @@ class XLCompassApplication : CommonApplication() {
     ServiceManager.register(AppModuleService::class.java, XLAppModuleServiceImpl::class.java)
     ServiceManager.register(HuangLiService::class.java, HuangLiServiceImpl::class.java)
     ServiceManager.register(FlutterBoostService::class.java, FlutterBoostServiceImpl::class.java)
+    ServiceManager.register(BaZiPanService::class.java, BaZiPanServiceImpl::class.java)
+    ServiceManager.register(ZiWeiService::class.java, ZiWeiServiceImpl::class.java)
     super.onCreate()
   }
 

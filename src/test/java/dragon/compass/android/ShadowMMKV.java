@@ -5,6 +5,7 @@ import com.tencent.mmkv.MMKV;
 import android.content.Context;
 
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -22,6 +23,9 @@ import java.util.Map;
 public class ShadowMMKV {
     private static final Map<String, Long> HANDLES = new HashMap<>();
     private static final Map<Long, Map<String, Object>> STORES = new HashMap<>();
+
+    /** The application the stores belong to: Robolectric makes a new one for each test. */
+    private static Object application;
 
     @RealObject
     private MMKV realMMKV;
@@ -64,6 +68,11 @@ public class ShadowMMKV {
     private Map<String, Object> values() {
         long handle = ReflectionHelpers.getField(realMMKV, "nativeHandle");
         synchronized (ShadowMMKV.class) {
+            // Robolectric doesn't call the resetter of a shadow named in robolectric.properties.
+            if (application != RuntimeEnvironment.getApplication()) {
+                application = RuntimeEnvironment.getApplication();
+                STORES.clear();
+            }
             return STORES.computeIfAbsent(handle, h -> new HashMap<>());
         }
     }

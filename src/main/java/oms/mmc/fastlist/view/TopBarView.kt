@@ -382,6 +382,8 @@ open class TopBarView(
 
     fun setup() = applyDefaultStyle()
 
+    fun initView() = applyDefaultStyle()
+
     // endregion
 
     /**

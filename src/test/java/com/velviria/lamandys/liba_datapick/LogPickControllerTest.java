@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +48,9 @@ public class LogPickControllerTest {
     @Test
     public void clickEventIsLoggedAndUploaded() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        // The setting and the controller are kept for the process: drop the ones an earlier app start in this JVM made.
+        ReflectionHelpers.setStaticField(LogPickSetting.class, "instance", null);
+        ReflectionHelpers.setStaticField(LogPickController.class, "instance", null);
         LogPickSetting.getInstance().init(app, "test-channel", "app-1");
 
         LogPickController.getInstance().createClickEvent().eventId("home_click").title("首页")

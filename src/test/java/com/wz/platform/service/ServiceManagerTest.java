@@ -48,7 +48,8 @@ public class ServiceManagerTest {
     @Test
     public void handsBackTheRegisteredServiceOnceInitialised() {
         ServiceManager manager = ServiceManager.getInstance();
-        assertNull(manager.getZiWeiService());
+        // the app's start registers no VIP service
+        assertNull(manager.getVipService());
 
         CountingZiWeiService.created = 0;
         ServiceManager.register(ZiWeiService.class, CountingZiWeiService.class);

@@ -94,6 +94,21 @@ class AppConfigHolder private constructor() {
 	 */
 	fun isCompassApp(): Boolean = isKnownApp()
 
+	/**
+	 * 未付费时是否显示 VIP 引导：与购买罗盘页相同，只在罗盘渠道的应用 [isKnownApp] 中显示。
+	 */
+	fun isShowVipGuide(): Boolean = isKnownApp()
+
+	/**
+	 * VIP 模式：罗盘渠道的应用 [isKnownApp] 出售 VIP。
+	 */
+	fun isVipMode(): Boolean = isKnownApp()
+
+	/**
+	 * 权益模式：罗盘渠道的应用 [isKnownApp] 以罗盘权益（/compass/quanyi_gaoji）解锁。
+	 */
+	fun isQuanYiMode(): Boolean = isKnownApp()
+
 	fun isKnownApp(): Boolean {
 		return listOf("10317", 
 			         "10035", 

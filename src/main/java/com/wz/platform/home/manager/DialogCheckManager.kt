@@ -265,6 +265,6 @@ class DialogCheckManager {
         @JvmStatic
         fun getInstance(): DialogCheckManager = instance
         /** 当前登录用户的标识，交给弹窗配置使用。 */
-        private fun getUserIdentifier(): String = LoginMsgHandler.getInstance().accessToken2
+        private fun getUserIdentifier(): String = LoginMsgHandler.getInstance().accessToken2 ?: ""
     }
 }

@@ -74,7 +74,7 @@ class ZiWeiFortuneYearViewModel : BaseViewModel() {
         val _archive = ArchiveManager.getInstance().findContactArchive(archive.recordId ?: "") ?: return
         // The key is the year as a plain string, matching payForYear. If no year is set, toString
         // yields "null".
-        paid.value = ArchivePayManager.getInstance().isContactServiceLocked(_archive, "ziwei_year", year.value.toString())
+        paid.value = ArchivePayManager.instance.isContactServiceLocked(_archive, "ziwei_year", year.value.toString())
     }
 
     /**
@@ -116,7 +116,7 @@ class ZiWeiFortuneYearViewModel : BaseViewModel() {
     fun payForYear(activity: FragmentActivity, archive: ContactArchive?) {
         if (archive != null) {
             val params = ContactPayServiceUtil.createPayParams(archive.recordId ?: "", 9, year = year.value.toString())
-            ArchivePayManager.getInstance()
+            ArchivePayManager.instance
                 .payWithParams(activity, params, { paid.value = true })
         }
     }

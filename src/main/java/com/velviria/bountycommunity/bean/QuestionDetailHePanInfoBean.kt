@@ -1,0 +1,13 @@
+package com.velviria.bountycommunity.bean
+
+import com.velviria.bountycommunity.bazi.bean.HePanPanInfoBean
+import com.velviria.bountycommunity.ziwei.bean.ZiWeiHePanDataBean
+
+/**
+ * 问题详情的合盘行：展开后显示两人的八字，切换后显示两人的紫微命宫
+ */
+class QuestionDetailHePanInfoBean {
+    var isShowZiWei: Boolean = false
+    var baZiHePanInfoShow: HePanPanInfoBean? = null
+    var ziWeiHePanInfoShow: ZiWeiHePanDataBean? = null
+}

@@ -1,0 +1,15 @@
+package com.velviria.bountycommunity.bean
+
+import com.velviria.bountycommunity.bazi.bean.MingPanDataBean
+import com.velviria.bountycommunity.ziwei.bean.ZiWeiDataBean
+
+/**
+ * 问题详情的排盘行：展开后显示八字命盘，切换后显示紫微命宫
+ */
+class QuestionDetailPaiPanInfoBean {
+    var isShowDetail: Boolean = false
+    var isShowLoading: Boolean = false
+    var isShowZiWei: Boolean = false
+    var mShowImageBean: MingPanDataBean? = null
+    var ziweiImageBean: ZiWeiDataBean? = null
+}

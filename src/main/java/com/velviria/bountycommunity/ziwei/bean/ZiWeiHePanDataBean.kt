@@ -1,0 +1,9 @@
+package com.velviria.bountycommunity.ziwei.bean
+
+/**
+ * 合盘两人的紫微命宫
+ */
+class ZiWeiHePanDataBean {
+    var mingGongA: String? = null
+    var mingGongB: String? = null
+}

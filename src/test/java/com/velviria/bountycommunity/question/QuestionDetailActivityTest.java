@@ -1,0 +1,93 @@
+package com.velviria.bountycommunity.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvavan.pay.PayTestSupport;
+import com.velviria.bountycommunity.R;
+import com.velviria.bountycommunity.question.activity.QuestionDetailActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import standin.CommunityRoutes;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionDetailActivityTest {
+
+    private String server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        CommunityRoutes.reset();
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    /**
+     * A question asked on the back end opens from its id: the page shows its title and content, and
+     * a viewer who is not the asker gets the answer bar.
+     */
+    @Test
+    public void opensTheQuestionFromItsId() throws Exception {
+        String questionId = ask("u1", "今年适合换工作吗", "想知道今年的事业运势", "1990-05-12 08:30");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity.class)
+                .putExtra("questionId", questionId);
+        QuestionDetailActivity activity = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
+
+        RecyclerView list = activity.findViewById(R.id.QuestionDetailRvData);
+        PayTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        TextView title = list.findViewById(R.id.QuestionDetailQuestionTvTitle);
+        TextView content = list.findViewById(R.id.QuestionDetailQuestionTvContent);
+        assertEquals("今年适合换工作吗", title.getText().toString());
+        assertEquals("想知道今年的事业运势", content.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.QuestionDetailBottomContentLlComment).getVisibility());
+        assertTrue(activity.getDetailViewModel().getQuestionInfo() != null);
+    }
+
+    private String ask(String user, String title, String content, String birthday) throws Exception {
+        String form = "user_id=" + enc(user) + "&title=" + enc(title) + "&content=" + enc(content)
+                + "&in_writing=0&name=" + enc("张三") + "&gender=1&birthday=" + enc(birthday);
+        HttpURLConnection c = (HttpURLConnection) new URL(server + "/question/ask").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return new JSONObject(body).getJSONObject("data").getString("question_id");
+    }
+
+    private static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+}

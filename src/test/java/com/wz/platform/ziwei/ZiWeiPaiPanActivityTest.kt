@@ -1,0 +1,74 @@
+package com.wz.platform.ziwei
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import com.wz.platform.archive.bean.ContactArchive
+import com.wz.platform.archive.manager.ArchiveManager
+import com.wz.platform.ziwei.ui.activity.ZiWeiPaiPanActivity
+import com.wz.platform.ziwei.ui.fragment.SanHePanFragment
+import com.wz.platform.ziwei.ui.fragment.SiHuaPanFragment
+import com.wz.platform.ziwei.viewmodel.ZiWeiPaiPanViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class ZiWeiPaiPanActivityTest {
+
+    @Before
+    fun startServer() {
+        StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        StandInServer.stop()
+        ArchiveManager.getInstance().contactArchives.clear()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun thePagerShowsTheArchivesChartAndTheSiHuaTabLoadsWhenSelected() {
+        // 1990-01-01 12:00, male: 命宫 in 未 (辛未, 路旁土 so 土五局); the 大限 start at 5
+        val archive = ContactArchive("甲", Calendar.getInstance().apply { clear(); set(1990, 0, 1, 12, 0) }.timeInMillis, 1)
+        archive.recordId = "zw-1"
+        ArchiveManager.getInstance().contactArchives.add(archive)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ZiWeiPaiPanActivity::class.java)
+            .putExtra("archive", archive)
+        val activity = Robolectric.buildActivity(ZiWeiPaiPanActivity::class.java, intent).setup().get()
+        val fragments = activity.supportFragmentManager.fragments
+        val sanHe = ViewModelProvider(fragments.filterIsInstance<SanHePanFragment>().first())[ZiWeiPaiPanViewModel::class.java]
+        waitFor { sanHe.sanHePanData.value != null && sanHe.singleTimeInfoList.value != null }
+        val chart = sanHe.sanHePanData.value!!
+        assertEquals("辛未", chart.gongList.first { it.name == "命宫" }.ganZhi)
+        assertEquals("土五局", chart.wuXingJu)
+        // the first 大限 (5-14) lists its ten 流年, from 1993 (born in the lunar year 1989)
+        assertEquals(10, sanHe.singleTimeInfoList.value!!.size)
+        assertTrue(sanHe.singleTimeInfoList.value!!.first().fullShowStr.startsWith("1993 癸酉 5岁"))
+
+        // the 四化 tab loads its own chart once it is selected
+        activity.findViewById<TabLayout>(R.id.vTabLayout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val siHua = ViewModelProvider(activity.supportFragmentManager.fragments.filterIsInstance<SiHuaPanFragment>().first())[ZiWeiPaiPanViewModel::class.java]
+        waitFor { siHua.feiXingPanDetail.value != null }
+        assertEquals(12, siHua.feiXingPanDetail.value!!.gongList.size)
+    }
+}
