@@ -52,8 +52,6 @@ public class AppStartTest {
 
     @After
     public void stopServer() {
-        // Robolectric runs no @Resetter of a shadow set in robolectric.properties: the next test starts as a fresh install.
-        ShadowMMKV.reset();
         StandInServer.stop();
     }
 

@@ -9,7 +9,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
@@ -29,12 +28,6 @@ public class ShadowMMKV {
 
     @RealObject
     private MMKV realMMKV;
-
-    /** Each test starts with empty stores (a fresh install). */
-    @Resetter
-    public static synchronized void reset() {
-        STORES.clear();
-    }
 
     @Implementation
     protected static String initialize(Context context) {
@@ -68,7 +61,8 @@ public class ShadowMMKV {
     private Map<String, Object> values() {
         long handle = ReflectionHelpers.getField(realMMKV, "nativeHandle");
         synchronized (ShadowMMKV.class) {
-            // Robolectric doesn't call the resetter of a shadow named in robolectric.properties.
+            // Each test starts with empty stores (a fresh install); Robolectric runs no resetter of a shadow
+            // named in robolectric.properties.
             if (application != RuntimeEnvironment.getApplication()) {
                 application = RuntimeEnvironment.getApplication();
                 STORES.clear();
