@@ -72,8 +72,13 @@ public final class StandInServer {
         ZiWeiRoutes.register(ROUTES);
         ChatRoutes.register(ROUTES);
         HouseRoutes.register(ROUTES);
+        ZhaiZhuRoutes.register(ROUTES);
         ChatRoomRoutes.register(ROUTES);
         CommunityRoutes.register(ROUTES);
+        ShiJingRoutes.register(ROUTES);
+        HomeConsultRoutes.register(ROUTES);
+        XingGuaRoutes.register(ROUTES);
+        FuRoutes.register(ROUTES);
     }
 
     private static HttpServer server;

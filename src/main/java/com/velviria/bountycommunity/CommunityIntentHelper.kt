@@ -92,8 +92,8 @@ object CommunityIntentHelper {
     /**
      * 用户主页：交给宿主处理用户点击
      */
-    fun openUserInfoCenter(context: Context, userId: String?) {
-        openUser(context, userId)
+    fun openUserInfoCenter(context: Context?, userId: String?) {
+        openUser(context ?: return, userId)
     }
 
     private fun openUser(context: Context, userId: String?) {

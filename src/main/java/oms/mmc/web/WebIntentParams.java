@@ -10,6 +10,7 @@ public class WebIntentParams implements Parcelable {
     private String url;
     private String title;
     private String productId;
+    private String appId;
     private boolean showTitleBar = true;
 
     public WebIntentParams() {
@@ -19,6 +20,7 @@ public class WebIntentParams implements Parcelable {
         url = in.readString();
         title = in.readString();
         productId = in.readString();
+        appId = in.readString();
         showTitleBar = in.readByte() != 0;
     }
 
@@ -46,6 +48,14 @@ public class WebIntentParams implements Parcelable {
         this.productId = productId;
     }
 
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
     public boolean isShowTitleBar() {
         return showTitleBar;
     }
@@ -59,6 +69,7 @@ public class WebIntentParams implements Parcelable {
         dest.writeString(url);
         dest.writeString(title);
         dest.writeString(productId);
+        dest.writeString(appId);
         dest.writeByte((byte) (showTitleBar ? 1 : 0));
     }
 

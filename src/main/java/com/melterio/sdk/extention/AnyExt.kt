@@ -87,10 +87,10 @@ fun ImageView?.loadImage(url: String?,@DrawableRes defId:Int = R.drawable.chat_b
         .load(url)
         .apply(
             RequestOptions()
-                .lL(defId)
-                .iliL丨ii(defId)
-                .LiI丨L1(false)
-                .diskCacheStrategy(DiskCacheStrategy.I1丨Ii1)
+                .placeholder(defId)
+                .error(defId)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         )
         .into(this)
 }

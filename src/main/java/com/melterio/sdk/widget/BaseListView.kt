@@ -38,19 +38,19 @@ class BaseListView : FrameLayout {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
 
-        refreshLayout.I丨丨lill1(true)
-        refreshLayout.lI1ILl丨(true)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
         refreshLayout.setRefreshHeader(ClassicsHeader(context))
         refreshLayout.setRefreshFooter(ClassicsFooter(context))
 
         // The page is advanced before the callback, so the callback receives the page to fetch,
         // e.g. 2 after the first page.
-        refreshLayout.丨11i丨i {
+        refreshLayout.setOnLoadMoreListener {
             page++
             loadCallback.invoke(page)
         }
         // Refreshing restarts at page 1, so the next setData call clears the old items.
-        refreshLayout.LlLL丨il丨I {
+        refreshLayout.setOnRefreshListener {
             page = 1
             loadCallback.invoke(page)
         }
@@ -67,11 +67,11 @@ class BaseListView : FrameLayout {
             items.addAll(data)
             adapter.items = items
             adapter.notifyDataSetChanged()
-            refreshLayout.ilILLllIL()
+            refreshLayout.finishLoadMore()
         } else {
-            refreshLayout.L丨Il1l丨()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
-        refreshLayout.i1IL丨1l()
+        refreshLayout.finishRefresh()
 
 
         // The empty state shows only when page 1 has no items. An empty later page keeps the

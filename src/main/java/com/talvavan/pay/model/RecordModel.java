@@ -9,7 +9,7 @@ import java.util.List;
  * A record (archive) kept by the pay back end: a person with birth data, or a pair, house or other
  * entity, with the paid services the user bought for it.
  */
-public class RecordModel {
+public class RecordModel implements java.io.Serializable {
     private String id;
     private String name;
     private String gender;

@@ -122,13 +122,13 @@ public final class ViewBaziPanLineLiuyueGzLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first view that could not be found.
     int id;
     missingId: {
-      id = R.id_2.LiuNianLiuYueGzLayout;
+      id = R.id.LiuNianLiuYueGzLayout;
       LinearLayout liuNianLiuYueGzLayout = ViewBindings.findChildViewById(rootView, id);
       if (liuNianLiuYueGzLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.LiuNianLiuYueGzTv1;
+      id = R.id.LiuNianLiuYueGzTv1;
       AppCompatTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
@@ -136,67 +136,67 @@ public final class ViewBaziPanLineLiuyueGzLayoutBinding implements ViewBinding {
 
       // The lookup order matches the constructor order, so with several ids missing, tv10 is
       // reported before tv2.
-      id = R.id_2.LiuNianLiuYueGzTv10;
+      id = R.id.LiuNianLiuYueGzTv10;
       AppCompatTextView tv10 = ViewBindings.findChildViewById(rootView, id);
       if (tv10 == null) {
         break missingId;
       }
 
-      id = R.id_2.LiuNianLiuYueGzTv11;
+      id = R.id.LiuNianLiuYueGzTv11;
       AppCompatTextView tv11 = ViewBindings.findChildViewById(rootView, id);
       if (tv11 == null) {
         break missingId;
       }
 
-      id = R.id_2.LiuNianLiuYueGzTv12;
+      id = R.id.LiuNianLiuYueGzTv12;
       AppCompatTextView tv12 = ViewBindings.findChildViewById(rootView, id);
       if (tv12 == null) {
         break missingId;
       }
 
-      id = R.id_2.LiuNianLiuYueGzTv2;
+      id = R.id.LiuNianLiuYueGzTv2;
       AppCompatTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.id_2.LiuNianLiuYueGzTv3;
+      id = R.id.LiuNianLiuYueGzTv3;
       AppCompatTextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.id_2.LiuNianLiuYueGzTv4;
+      id = R.id.LiuNianLiuYueGzTv4;
       AppCompatTextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.id_2.LiuNianLiuYueGzTv5;
+      id = R.id.LiuNianLiuYueGzTv5;
       AppCompatTextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.id_2.LiuNianLiuYueGzTv6;
+      id = R.id.LiuNianLiuYueGzTv6;
       AppCompatTextView tv6 = ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.id_2.LiuNianLiuYueGzTv7;
+      id = R.id.LiuNianLiuYueGzTv7;
       AppCompatTextView tv7 = ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.id_2.LiuNianLiuYueGzTv8;
+      id = R.id.LiuNianLiuYueGzTv8;
       AppCompatTextView tv8 = ViewBindings.findChildViewById(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = R.id_2.LiuNianLiuYueGzTv9;
+      id = R.id.LiuNianLiuYueGzTv9;
       AppCompatTextView tv9 = ViewBindings.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;

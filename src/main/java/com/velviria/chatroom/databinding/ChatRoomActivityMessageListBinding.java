@@ -88,49 +88,49 @@ public final class ChatRoomActivityMessageListBinding implements ViewBinding {
         {
             // The lookup order decides which id the error names when several views are missing.
             // Only the first missing one is reported.
-            id = R.ViewIds.vBountyChatUnreadCount;
+            id = R.id.vBountyChatUnreadCount;
             AppCompatTextView bountyChatUnreadCount = ViewBindings.findChildViewById(rootView, id);
             if (bountyChatUnreadCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vBountyChatUnreadCountL;
+            id = R.id.vBountyChatUnreadCountL;
             FrameLayout bountyChatUnreadCountLayout = ViewBindings.findChildViewById(rootView, id);
             if (bountyChatUnreadCountLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vBountyChatUnreadL;
+            id = R.id.vBountyChatUnreadL;
             FrameLayout bountyChatUnreadLayout = ViewBindings.findChildViewById(rootView, id);
             if (bountyChatUnreadLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vBountyUnreadCount;
+            id = R.id.vBountyUnreadCount;
             AppCompatTextView bountyUnreadCount = ViewBindings.findChildViewById(rootView, id);
             if (bountyUnreadCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vBountyUnreadCountL;
+            id = R.id.vBountyUnreadCountL;
             FrameLayout bountyUnreadCountLayout = ViewBindings.findChildViewById(rootView, id);
             if (bountyUnreadCountLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTabLayout;
+            id = R.id.vTabLayout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTopBarView;
+            id = R.id.vTopBarView;
             TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
             if (topBarView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vViewPager;
+            id = R.id.vViewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -67,31 +67,31 @@ public final class ChatRoomActivityMianTopbarViewBinding implements ViewBinding 
         int id;
         missingId:
         {
-            id = R.ViewIds.vTopBarLeftContainer;
+            id = R.id.vTopBarLeftContainer;
             LinearLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
             if (leftContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTopBarRightContainer;
+            id = R.id.vTopBarRightContainer;
             LinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
             if (rightContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTopBarStatusHeight;
+            id = R.id.vTopBarStatusHeight;
             View statusHeight = ViewBindings.findChildViewById(rootView, id);
             if (statusHeight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTopBarTimer;
+            id = R.id.vTopBarTimer;
             AppCompatTextView timerText = ViewBindings.findChildViewById(rootView, id);
             if (timerText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTopBarTitle;
+            id = R.id.vTopBarTitle;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

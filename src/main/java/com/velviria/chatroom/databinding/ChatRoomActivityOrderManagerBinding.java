@@ -56,19 +56,19 @@ public final class ChatRoomActivityOrderManagerBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.vTabLayout;
+            id = R.id.vTabLayout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTopBarView;
+            id = R.id.vTopBarView;
             TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
             if (topBarView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vViewPager;
+            id = R.id.vViewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

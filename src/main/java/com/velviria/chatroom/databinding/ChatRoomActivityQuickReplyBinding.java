@@ -82,25 +82,25 @@ public final class ChatRoomActivityQuickReplyBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.vQuickReplyAddTv;
+            id = R.id.vQuickReplyAddTv;
             AppCompatTextView addText = ViewBindings.findChildViewById(rootView, id);
             if (addText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vQuickReplyRv;
+            id = R.id.vQuickReplyRv;
             RecyclerView replyRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (replyRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vQuickReplyTipTv;
+            id = R.id.vQuickReplyTipTv;
             AppCompatTextView tipText = ViewBindings.findChildViewById(rootView, id);
             if (tipText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTopBarView;
+            id = R.id.vTopBarView;
             TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
             if (topBarView == null) {
                 break missingId;

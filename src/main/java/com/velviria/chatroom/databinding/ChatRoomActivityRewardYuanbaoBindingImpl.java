@@ -24,16 +24,16 @@ public class ChatRoomActivityRewardYuanbaoBindingImpl extends ChatRoomActivityRe
         // Slot indexes for views found by id. Slot 0 is the root and slot 1 the recycler view,
         // neither listed here. The 12 slots passed to mapBindings cover indexes 0 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.QuestionDetailIvTopBg, 2);
-        sViewsWithIds.put(R.ViewIds.vTopBarView, 3);
-        sViewsWithIds.put(R.ViewIds.vRewardTeaInfoBg, 4);
-        sViewsWithIds.put(R.ViewIds.vRewardThankText, 5);
-        sViewsWithIds.put(R.ViewIds.vRewardTeaName, 6);
-        sViewsWithIds.put(R.ViewIds.vRewardTeaAvatar, 7);
-        sViewsWithIds.put(R.ViewIds.vRewardNumTitle, 8);
-        sViewsWithIds.put(R.ViewIds.vRewardThank, 9);
-        sViewsWithIds.put(R.ViewIds.vRewardInputEt, 10);
-        sViewsWithIds.put(R.ViewIds.vRewardTeaBtn, 11);
+        sViewsWithIds.put(R.id.QuestionDetailIvTopBg, 2);
+        sViewsWithIds.put(R.id.vTopBarView, 3);
+        sViewsWithIds.put(R.id.vRewardTeaInfoBg, 4);
+        sViewsWithIds.put(R.id.vRewardThankText, 5);
+        sViewsWithIds.put(R.id.vRewardTeaName, 6);
+        sViewsWithIds.put(R.id.vRewardTeaAvatar, 7);
+        sViewsWithIds.put(R.id.vRewardNumTitle, 8);
+        sViewsWithIds.put(R.id.vRewardThank, 9);
+        sViewsWithIds.put(R.id.vRewardInputEt, 10);
+        sViewsWithIds.put(R.id.vRewardTeaBtn, 11);
     }
     // views
     @NonNull

@@ -50,6 +50,21 @@ public abstract class ChatRoomTeacherAnswerListBinding extends ViewDataBinding {
 
   public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration);
 
+  @Nullable
+  public List<Object> getItems() {
+    return mItems;
+  }
+
+  @Nullable
+  public RAdapter getAdapter() {
+    return mAdapter;
+  }
+
+  @Nullable
+  public RecyclerView.ItemDecoration getItemDecoration() {
+    return mItemDecoration;
+  }
+
   @NonNull
   public static ChatRoomTeacherAnswerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -22,10 +22,10 @@ public class ChatRoomTeacherServerListItemBindingImpl extends ChatRoomTeacherSer
         // Views reached only by id take slots 4–7, after the root (0) and the three bound text
         // views (1–3).
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.etv_service_desc, 4);
-        sViewsWithIds.put(R.ViewIds.vServiceYuanBaoIcon, 5);
-        sViewsWithIds.put(R.ViewIds.vServiceYuanBaoText, 6);
-        sViewsWithIds.put(R.ViewIds.tv_go_order, 7);
+        sViewsWithIds.put(R.id.etv_service_desc, 4);
+        sViewsWithIds.put(R.id.vServiceYuanBaoIcon, 5);
+        sViewsWithIds.put(R.id.vServiceYuanBaoText, 6);
+        sViewsWithIds.put(R.id.tv_go_order, 7);
     }
 
     public ChatRoomTeacherServerListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

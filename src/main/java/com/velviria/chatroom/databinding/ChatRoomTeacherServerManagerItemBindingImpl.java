@@ -28,8 +28,8 @@ public class ChatRoomTeacherServerManagerItemBindingImpl extends ChatRoomTeacher
             new int[] {1},
             new int[] {com.velviria.chatroom.R.layout.chat_room_teacher_server_list_item});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vManagerSerIsDown, 2);
-        sViewsWithIds.put(R.ViewIds.vManagerServerBtn, 3);
+        sViewsWithIds.put(R.id.vManagerSerIsDown, 2);
+        sViewsWithIds.put(R.id.vManagerServerBtn, 3);
     }
     // views
     @NonNull

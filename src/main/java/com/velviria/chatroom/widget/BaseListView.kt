@@ -48,14 +48,14 @@ class BaseListView(context: Context, attrs: AttributeSet?) :
         recyclerView = root.findViewById(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = this.adapter
-        refreshLayout.I丨丨lill1(true)
-        refreshLayout.lI1ILl丨(true)
-        refreshLayout.ilILL(ClassicsHeader(context))
-        refreshLayout.I1丨Ii1(ClassicsFooter(context))
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
         // Load more moves page forward before requesting it. Refresh resets page to 1, so the
         // following setData clears the old items.
-        refreshLayout.丨11i丨i { page += 1;loadDataListener(page) }
-        refreshLayout.LlLL丨il丨I {
+        refreshLayout.setOnLoadMoreListener { page += 1;loadDataListener(page) }
+        refreshLayout.setOnRefreshListener {
             page = 1;
             loadDataListener(page)
         }
@@ -73,14 +73,14 @@ class BaseListView(context: Context, attrs: AttributeSet?) :
             this.items.addAll(data)
             // The same list instance is given to the adapter each time, then the whole list is
             // redrawn.
-            this.adapter.丨iILl(this.items)
+            this.adapter.items = this.items
             this.adapter.notifyDataSetChanged()
-            refreshLayout.ilILLllIL()
+            refreshLayout.finishLoadMore()
         } else {
-            refreshLayout.L丨Il1l丨()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
-        refreshLayout.i1IL丨1l()
+        refreshLayout.finishRefresh()
 
         // The empty view shows only when the first page returns nothing. An empty later page keeps
         // showing what is already loaded.

@@ -27,4 +27,26 @@ public class BR {
   public static final int VALUE_10 = 0x0a;
 
   public static final int VALUE_2 = 0x02;
+
+  public static final int activity = 2;
+
+  public static final int couponAdapter = 40;
+
+  public static final int daoLiuAdapter = 41;
+
+  public static final int fullAdapter = 42;
+
+  public static final int gridDecoration = 43;
+
+  public static final int item = 9;
+
+  public static final int price = 45;
+
+  public static final int locked = 46;
+
+  public static final int lockTip = 47;
+
+  public static final int unlockState = 48;
+
+  public static final int displayState = 49;
 }

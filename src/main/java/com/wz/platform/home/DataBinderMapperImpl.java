@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wz.platform.home.databinding.ItemAppMessageServiceTypeViewBindingImpl;
+import com.wz.platform.home.databinding.ItemHomeAdBountyTeacherRecommendBindingImpl;
+import com.wz.platform.home.databinding.ItemHomeAdBountyTeacherRecommendChildBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,10 +22,16 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMAPPMESSAGESERVICETYPEVIEW = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ITEMHOMEADBOUNTYTEACHERRECOMMEND = 2;
+
+  private static final int LAYOUT_ITEMHOMEADBOUNTYTEACHERRECOMMENDCHILD = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_message_service_type_view, LAYOUT_ITEMAPPMESSAGESERVICETYPEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_ad__bounty_teacher_recommend, LAYOUT_ITEMHOMEADBOUNTYTEACHERRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_ad_bounty_teacher_recommend_child, LAYOUT_ITEMHOMEADBOUNTYTEACHERRECOMMENDCHILD);
   }
 
   @Override
@@ -40,6 +48,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemAppMessageServiceTypeViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_app_message_service_type_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMHOMEADBOUNTYTEACHERRECOMMEND: {
+          if ("layout/item_home_ad__bounty_teacher_recommend_0".equals(tag)) {
+            return new ItemHomeAdBountyTeacherRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_ad__bounty_teacher_recommend is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMHOMEADBOUNTYTEACHERRECOMMENDCHILD: {
+          if ("layout/item_home_ad_bounty_teacher_recommend_child_0".equals(tag)) {
+            return new ItemHomeAdBountyTeacherRecommendChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_ad_bounty_teacher_recommend_child is invalid. Received: " + tag);
         }
       }
     }
@@ -97,6 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/item_app_message_service_type_view_0", R.layout.item_app_message_service_type_view);
+      sKeys.put("layout/item_home_ad__bounty_teacher_recommend_0", R.layout.item_home_ad__bounty_teacher_recommend);
+      sKeys.put("layout/item_home_ad_bounty_teacher_recommend_child_0", R.layout.item_home_ad_bounty_teacher_recommend_child);
     }
   }
 }

@@ -36,6 +36,10 @@ class BCPageConfig {
      */
     var pageId: String = ""
 
+    fun ILlI(pageId: String) {
+        this.pageId = pageId
+    }
+
 
     /**
      * 广告缓存模式, 默认优先读缓存

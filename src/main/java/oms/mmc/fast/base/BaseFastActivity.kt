@@ -109,5 +109,7 @@ abstract class BaseFastActivity<T : ViewBinding> : SupportActivity() {
     @JvmName("activityOf")
     protected fun getActivity(): AppCompatActivity = activity
 
+    protected fun iI丨丨(): AppCompatActivity = activity
+
     protected abstract fun initView()
 }

@@ -91,85 +91,91 @@ class CInputPanel @JvmOverloads constructor(
             PanelType.INPUT_MOTHOD -> {//软键盘
                 when (lastPanelType) {
                     PanelType.MORE -> {
-                        fromValue = -KeyboardHelper.getMoreHeight().toFloat() //底部items高度
-                        toValue = (-KeyboardHelper.getInputHeight()).toFloat() //当前等于键盘高度
+                        fromValue = -KeyboardHelper.moreHeight.toFloat() //底部items高度
+                        toValue = (-KeyboardHelper.inputHeight).toFloat() //当前等于键盘高度
                     }
                     PanelType.EXPRESSION -> {
-                        fromValue = -KeyboardHelper.getExpressionHeight().toFloat()
-                        toValue = (-KeyboardHelper.getInputHeight()).toFloat() //当前等于键盘高度
+                        fromValue = -KeyboardHelper.expressionHeight.toFloat()
+                        toValue = (-KeyboardHelper.inputHeight).toFloat() //当前等于键盘高度
                     }
                     PanelType.NONE -> {
-                        toValue = (-KeyboardHelper.getInputHeight()).toFloat()
+                        toValue = (-KeyboardHelper.inputHeight).toFloat()
                         L.d(TAG, "lastPanelType = $lastPanelType\tpanelType = $panelType fromValue=$fromValue  toValue=$toValue")
                     }
                     PanelType.VOICE -> {
-                        toValue = (-KeyboardHelper.getInputHeight()).toFloat()
+                        toValue = (-KeyboardHelper.inputHeight).toFloat()
                     }
+                    else -> {}
                 }
             }
             PanelType.EXPRESSION -> {//表情项
                 when (lastPanelType) {
                     PanelType.MORE -> {//底部items
-                        fromValue = -KeyboardHelper.getMoreHeight().toFloat() //底部items高度
-                        toValue = (-KeyboardHelper.getExpressionHeight()).toFloat()
+                        fromValue = -KeyboardHelper.moreHeight.toFloat() //底部items高度
+                        toValue = (-KeyboardHelper.expressionHeight).toFloat()
                     }
                     PanelType.INPUT_MOTHOD -> {//软键盘
-                        fromValue = -KeyboardHelper.getInputHeight().toFloat()
-                        toValue = (-KeyboardHelper.getExpressionHeight()).toFloat()
+                        fromValue = -KeyboardHelper.inputHeight.toFloat()
+                        toValue = (-KeyboardHelper.expressionHeight).toFloat()
                     }
                     PanelType.NONE -> {
-                        toValue = (-KeyboardHelper.getExpressionHeight()).toFloat()
+                        toValue = (-KeyboardHelper.expressionHeight).toFloat()
                     }
                     PanelType.VOICE -> {
-                        toValue = (-KeyboardHelper.getExpressionHeight()).toFloat()
+                        toValue = (-KeyboardHelper.expressionHeight).toFloat()
                     }
+                    else -> {}
                 }
             }
             PanelType.MORE -> {//底部items
                 when (lastPanelType) {
                     PanelType.EXPRESSION -> {//表情项
-                        fromValue = -KeyboardHelper.getExpressionHeight().toFloat()
-                        toValue = (-KeyboardHelper.getMoreHeight()).toFloat()
+                        fromValue = -KeyboardHelper.expressionHeight.toFloat()
+                        toValue = (-KeyboardHelper.moreHeight).toFloat()
                     }
                     PanelType.INPUT_MOTHOD -> {//软键盘
-                        fromValue = -KeyboardHelper.getInputHeight().toFloat()
-                        toValue = (-KeyboardHelper.getMoreHeight()).toFloat()
+                        fromValue = -KeyboardHelper.inputHeight.toFloat()
+                        toValue = (-KeyboardHelper.moreHeight).toFloat()
                     }
                     PanelType.NONE -> {
-                        toValue = (-KeyboardHelper.getMoreHeight()).toFloat()
+                        toValue = (-KeyboardHelper.moreHeight).toFloat()
                     }
                     PanelType.VOICE -> {
-                        toValue = (-KeyboardHelper.getMoreHeight()).toFloat()
+                        toValue = (-KeyboardHelper.moreHeight).toFloat()
                     }
+                    else -> {}
                 }
             }
             PanelType.NONE -> {
                 when (lastPanelType) {
                     PanelType.EXPRESSION -> {
-                        fromValue = -KeyboardHelper.getExpressionHeight().toFloat()
+                        fromValue = -KeyboardHelper.expressionHeight.toFloat()
                     }
                     PanelType.MORE -> {
-                        fromValue = -KeyboardHelper.getMoreHeight().toFloat()
+                        fromValue = -KeyboardHelper.moreHeight.toFloat()
                     }
                     PanelType.INPUT_MOTHOD -> {
-                        fromValue = -KeyboardHelper.getInputHeight().toFloat()
+                        fromValue = -KeyboardHelper.inputHeight.toFloat()
                     }
+                    else -> {}
                 }
             }
 
             PanelType.VOICE ->{
                 when (lastPanelType) {
                     PanelType.EXPRESSION -> {
-                        fromValue = -KeyboardHelper.getExpressionHeight().toFloat()
+                        fromValue = -KeyboardHelper.expressionHeight.toFloat()
                     }
                     PanelType.MORE -> {
-                        fromValue = -KeyboardHelper.getMoreHeight().toFloat()
+                        fromValue = -KeyboardHelper.moreHeight.toFloat()
                     }
                     PanelType.INPUT_MOTHOD -> {
-                        fromValue = -KeyboardHelper.getInputHeight().toFloat()
+                        fromValue = -KeyboardHelper.inputHeight.toFloat()
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
 
 
@@ -416,7 +422,7 @@ class CInputPanel @JvmOverloads constructor(
      * This reports the keyboard height whatever panel is open.
      */
     override fun getPanelHeight(): Int {
-        return KeyboardHelper.getKeyboardHeight()
+        return KeyboardHelper.keyboardHeight
     }
 
     override fun 丨LlIlILl() {

@@ -59,16 +59,16 @@ open class BasePanGongAdapter(protected val gongViewBean: PanInfoSingleGongViewB
             val siHuaBottom = siHuaTop + charWidth
 
             val rect = RectF(ltX, siHuaTop, rtX, siHuaBottom)
-            var textColor = ColorManager.instance.getSiHuaColor(siHuaBean.siHuaType)
+            var textColor = ColorManager.getInstance().getSiHuaColor(siHuaBean.siHuaType)
             paint.color = textColor
             // With filter, the box is filled and the text is white. Otherwise the box is outlined
             // and the text takes the sihua color.
             if (filter) {
                 paint.style = Paint.Style.FILL
-                textColor = ColorManager.instance.whiteColor
+                textColor = ColorManager.getInstance().getWhiteColor()
             } else
                 paint.style = Paint.Style.STROKE
-            canvas.drawRoundRect(rect, 2f.dpToPxFloat(), 2f.dpToPxFloat(), paint)
+            canvas.drawRoundRect(rect, dpToPxFloat(2f), dpToPxFloat(2f), paint)
 
             paint.style = Paint.Style.FILL_AND_STROKE
             paint.color = textColor
@@ -116,8 +116,8 @@ open class BasePanGongAdapter(protected val gongViewBean: PanInfoSingleGongViewB
 
     fun drawBorder(canvas: Canvas, paint: Paint) {
         if (borderVisible) {
-            paint.color = ColorManager.instance.lightGrayColor
-            val borderWidth = PaintManager.lineWidth()
+            paint.color = ColorManager.getInstance().getLightGrayColor()
+            val borderWidth = PaintManager.getStrokeWidth()
             canvas.drawRect(
                 gongViewBean.startXInPan + borderWidth,
                 gongViewBean.startYInPan + borderWidth,

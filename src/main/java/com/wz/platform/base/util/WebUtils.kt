@@ -73,6 +73,11 @@ class WebUtils {
 
         fun openKeFu(context: Context) = openCustomerService(context)
 
+        /**
+         * 罗盘升级介绍页底部按钮：没有单独的网页地址，进入客服网页。
+         */
+        fun openWebView(context: Context) = openCustomerService(context)
+
         fun registerJsEventListener(handle: WebJsEventHandle) {
             jsEventHandle = handle
         }

@@ -86,13 +86,13 @@ class ZiWeiFortuneMonthViewModel : BaseViewModel() {
     fun queryPayStatus(archive: ContactArchive) {
 
         val _archive = ArchiveManager.getInstance().findContactArchive(archive.recordId ?: "") ?: return
-        paid.value = ArchivePayManager.getInstance().isContactServiceLocked(_archive, "ziwei_month", getYearMonthKey())
+        paid.value = ArchivePayManager.instance.isContactServiceLocked(_archive, "ziwei_month", getYearMonthKey())
     }
 
     fun payForMonth(activity: FragmentActivity, archive: ContactArchive?) {
         if (archive != null) {
             val params = ContactPayServiceUtil.createPayParams(archive.recordId ?: "", 8, getYearMonthKey())
-            ArchivePayManager.getInstance()
+            ArchivePayManager.instance
                 .payWithParams(activity, params, { paid.value = true })
         }
     }

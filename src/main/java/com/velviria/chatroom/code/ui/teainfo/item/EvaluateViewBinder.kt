@@ -24,20 +24,20 @@ class EvaluateViewBinder : RDItemViewBinder<TeaEvaListResult, ChatRoomTeacherEva
     /**
      * One inner adapter, shared by every row this binder binds.
      */
-    private val adapter = RAdapter()
+    private val listAdapter = RAdapter()
 
     override fun layoutId() = R.layout.chat_room_teacher_evaluate_list
 
     override fun registerBinders(binding: ChatRoomTeacherEvaluateListBinding) {
         super.registerBinders(binding)
-        adapter.register(TeaEvaResult::class.java, EvaluateItemViewBinder())
-        adapter.register(NoDataModel::class.java, NoDataViewBinder())
+        listAdapter.register(TeaEvaResult::class.java, EvaluateItemViewBinder())
+        listAdapter.register(NoDataModel::class.java, NoDataViewBinder())
     }
 
     override fun onBindData(binding: ChatRoomTeacherEvaluateListBinding?, item: TeaEvaListResult, holder: RViewHolder) {
         binding?.run {
             setItems(buildItems(item))
-            setAdapter(this@EvaluateViewBinder.adapter)
+            setAdapter(this@EvaluateViewBinder.listAdapter)
             // With no evaluations, only one 15dp value is set and the rest are zero; otherwise
             // four values are 15dp.
             setItemDecoration(if (item.list.isEmpty()) ItemDecoration(0, 15.dpToPxInt(), 0, 0, "linear_vertical_type", 0) else

@@ -19,7 +19,7 @@ import oms.mmc.fast.multitype.RViewHolder
  * item binders are registered once in registerBinders.
  */
 class TeaInfoAnswerViewBinder(private val activity: FragmentActivity) : RDItemViewBinder<MasterAnswerListBean, ChatRoomTeacherAnswerListBinding>() {
-    private val adapter = RAdapter()
+    private val listAdapter = RAdapter()
     /**
      * An empty answer list becomes a single NoDataModel placeholder, so the nested list never
      * renders blank.
@@ -30,10 +30,10 @@ class TeaInfoAnswerViewBinder(private val activity: FragmentActivity) : RDItemVi
 
     override fun registerBinders(binding: ChatRoomTeacherAnswerListBinding) {
         super.registerBinders(binding)
-        adapter.register(
+        listAdapter.register(
             MasterAnswerListDataBean::class.java, ItemMasterAnswerOrUserQuestionListBinder(activity, true)
         )
-        adapter.register(NoDataModel::class.java, NoDataViewBinder())
+        listAdapter.register(NoDataModel::class.java, NoDataViewBinder())
     }
 
     override fun getLayoutId() = R.layout.chat_room_teacher_answer_list
@@ -41,7 +41,7 @@ class TeaInfoAnswerViewBinder(private val activity: FragmentActivity) : RDItemVi
     override fun bindItem(binding: ChatRoomTeacherAnswerListBinding?, item: MasterAnswerListBean, holder: RViewHolder) {
         binding?.also {
             it.items = toItemList(item)
-            it.adapter = adapter
+            it.adapter = listAdapter
             // The check uses item.list, not toItemList, so the placeholder row gets its own
             // decoration rather than the one meant for real answers.
             it.itemDecoration =

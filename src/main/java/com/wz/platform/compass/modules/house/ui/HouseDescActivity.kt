@@ -36,8 +36,8 @@ class HouseDescActivity : BaseFastListActivity() {
         config.apply {
             layoutId = R.layout.house_activity_zhaizhu_desc
             // With refresh and load-more off, the list has no pull-to-refresh or paging triggers.
-            refreshable = false
-            loadMoreEnabled = false
+            isRefreshable = false
+            isLoadMoreEnabled = false
         }
     }
 

@@ -53,6 +53,8 @@ object SmartCompassRepository {
 
     fun requestInfoList(callback: (List<SmartCompassRule>) -> Unit) = getSmartCompassInfo(callback)
 
+    fun getSmartCompassDigestInfo(callback: (List<SmartCompassRule>) -> Unit) = getSmartCompassInfo(callback)
+
     private fun storedInfo(): List<SmartCompassRule> {
         val json = CompassStorage.instance.getCompassInfo()
         if (json.isEmpty()) return emptyList()

@@ -34,7 +34,7 @@ class DiMuJiuXingPanActivity : BaseXingGuaPanActivity<ActivityDimuJiuxingBinding
     override fun initView() {
         setupSpinner()
         viewBinding.dataCompassView.setIsNeedRotateEvent(true)
-        viewBinding.DiMuJiuXingTvConfirm.onClick { saveSnapshot() }
+        viewBinding.tvConfirm.onClick { saveSnapshot() }
         viewBinding.topBar.getRightContainer().onClick { openIntroduce("dimujiuxingfangua") }
     }
 

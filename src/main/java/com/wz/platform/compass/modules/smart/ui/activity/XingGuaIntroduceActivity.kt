@@ -43,11 +43,11 @@ class XingGuaIntroduceActivity : BaseFastActivity<ActivityXingguaIntroduceBindin
     }
 
     private fun handleDataShow(data: XingGuaSingleTypeData) {
-        viewBinding.topBar.setTitle(data.title)
-        viewBinding.contentTopText.text = data.introduce
+        viewBinding.XingGuaIntroduceTopBar.setTitle(data.title)
+        viewBinding.XingGuaIntroduceTvContentTop.text = data.introduce
 
         // Cleared first so that a repeated data callback does not add duplicate rhyme items.
-        viewBinding.geJueLayout.removeAllViews()
+        viewBinding.XingGuaIntroduceLlGeJue.removeAllViews()
         val inflater = LayoutInflater.from(this)
         for (gejue in data.rhyme) {
             val itemView = inflater.inflate(R.layout.view_compass_xinggua_introduce_gejue, null) as ViewGroup
@@ -61,7 +61,7 @@ class XingGuaIntroduceActivity : BaseFastActivity<ActivityXingguaIntroduceBindin
                 title.text = gejue.name
             }
             content.text = gejue.content
-            viewBinding.geJueLayout.addView(itemView)
+            viewBinding.XingGuaIntroduceLlGeJue.addView(itemView)
         }
     }
 }

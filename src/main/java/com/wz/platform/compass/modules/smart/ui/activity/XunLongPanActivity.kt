@@ -37,9 +37,9 @@ class XunLongPanActivity : BaseXingGuaPanActivity<ActivityXunlongPanBinding>() {
 
     override fun initView() {
         setupSpinner()
-        viewBinding.dataCompassView.setIsNeedRotateEvent(true)
+        viewBinding.XunLongPanDataCompassView.setIsNeedRotateEvent(true)
         viewBinding.XunLongPanTvConfirm.onClick { saveSnapshot() }
-        viewBinding.topBar.getRightContainer().onClick {
+        viewBinding.XunLongPanTopBar.getRightContainer().onClick {
             // The "xunlongjue" key selects which introduction is opened.
             openIntroduce("xunlongjue")
         }
@@ -55,8 +55,8 @@ class XunLongPanActivity : BaseXingGuaPanActivity<ActivityXunlongPanBinding>() {
         val items = XunLongDataRepository.getSpinnerItems()
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, items)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        viewBinding.spinner.adapter = adapter
-        viewBinding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        viewBinding.XunLongPanSpinner.adapter = adapter
+        viewBinding.XunLongPanSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View?,
@@ -76,6 +76,6 @@ class XunLongPanActivity : BaseXingGuaPanActivity<ActivityXunlongPanBinding>() {
 
     private fun bindData(position: Int) {
         val model = XunLongDataRepository.getModel(position)
-        viewBinding.dataCompassView.setupData(model)
+        viewBinding.XunLongPanDataCompassView.setupData(model)
     }
 }

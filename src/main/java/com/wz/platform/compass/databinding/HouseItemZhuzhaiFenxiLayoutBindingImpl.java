@@ -1,0 +1,77 @@
+package com.wz.platform.compass.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.wz.platform.compass.R;
+
+/**
+ * Slots: 0 root, 1 the remedy.
+ */
+public class HouseItemZhuzhaiFenxiLayoutBindingImpl extends HouseItemZhuzhaiFenxiLayoutBinding {
+  private static final android.util.SparseIntArray sViewsWithIds = null;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+
+  public HouseItemZhuzhaiFenxiLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private HouseItemZhuzhaiFenxiLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    ((View) bindings[0]).setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.wz.platform.compass.BR.item == variableId) {
+      setItem((com.wz.platform.compass.modules.house.model.HuaJieDec) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setItem(@Nullable com.wz.platform.compass.modules.house.model.HuaJieDec item) {
+    this.mItem = item;
+    invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    com.wz.platform.compass.modules.house.model.HuaJieDec item = mItem;
+    mboundView1.setText(item != null ? "· " + item.getContent() : null);
+  }
+
+  private long mDirtyFlags = 0x1L;
+}

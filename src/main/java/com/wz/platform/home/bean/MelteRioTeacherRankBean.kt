@@ -1,0 +1,6 @@
+package com.wz.platform.home.bean
+
+/**
+ * 老师排行榜的一项
+ */
+class MelteRioTeacherRankBean
