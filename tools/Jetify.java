@@ -1,5 +1,6 @@
 // Rewrites the classes of a library published against the old Android support library to the androidx names
-// (what Gradle's Jetifier does), for the support classes SmartRefreshLayout 2.1.0 uses.
+// (what Gradle's Jetifier does), for the support classes SmartRefreshLayout 2.1.0 and arouter-compiler 1.5.2 use;
+// like Jetifier it also maps class names written as strings ("android.support.v4.app.Fragment").
 // Usage: java -cp <asm>:<asm-commons> tools/Jetify.java classes.jar outputFolder
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
@@ -34,6 +35,14 @@ public class Jetify {
                     if (name.startsWith(m[0])) return m[1] + name.substring(m[0].length());
                 }
                 return name;
+            }
+
+            @Override
+            public Object mapValue(Object value) {
+                if (value instanceof String && ((String) value).startsWith("android.support.")) {
+                    return map(((String) value).replace('.', '/')).replace('/', '.');
+                }
+                return super.mapValue(value);
             }
         };
         try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(Paths.get(args[0])))) {

@@ -11,7 +11,7 @@ used = set()
 for root, _, files in (w for d in srcdir.split(':') for w in os.walk(d)):
     for f in files:
         if f.endswith(('.java', '.kt')):
-            used.update(re.findall(r'\bR\s*\.\s*(\w+)\s*\.\s*(\w+)', open(os.path.join(root, f), encoding='utf-8', errors='replace').read()))
+            used.update(re.findall(r'\b\w*R\s*\.\s*(\w+)\s*\.\s*(\w+)', open(os.path.join(root, f), encoding='utf-8', errors='replace').read()))
 for pkg in sys.argv[4:]:
     keep[pkg] = used
 for name in os.listdir(aardir):
