@@ -26,7 +26,7 @@ class XLCompassApplication : CommonApplication() {
     AppConfigHolder.getLazyInstance().setCurrentAppConfig(XLCompassAppConfig())
     CompassListManager.getInstance().setMapConfig(XLCompassMapConfig())
     PreInitApplicationManager.setInitCallback { application -> onPreInit(application) }
-    // ARouter's route table is not generated for Kotlin services, so the module services are registered here.
+    // The module services are registered with ServiceManager here, at the start.
     ServiceManager.register(AppModuleService::class.java, XLAppModuleServiceImpl::class.java)
     ServiceManager.register(HuangLiService::class.java, HuangLiServiceImpl::class.java)
     ServiceManager.register(FlutterBoostService::class.java, FlutterBoostServiceImpl::class.java)

@@ -20,7 +20,7 @@ import oms.mmc.fast.base.util.ContextProvider;
  * 各模块服务的查找入口。
  * <p>
  * 每个模块把它的 ARouter 服务实现（@Route 的 IProvider）登记在这里；取用时与 ARouter 一样只建一个实例，
- * 并先以应用 Context 调用它的 init。登记由应用启动时完成（ARouter 的路由表在没有 dex 可扫描时无从生成）。
+ * 并先以应用 Context 调用它的 init。登记由应用启动时完成。
  * 模块没有登记实现时返回 null。
  */
 public final class ServiceManager {
