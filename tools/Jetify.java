@@ -1,5 +1,5 @@
 // Rewrites the classes of a library published against the old Android support library to the androidx names
-// (what Gradle's Jetifier does), for the support classes SmartRefreshLayout 2.1.0 and arouter-compiler 1.5.2 use;
+// (what Gradle's Jetifier does), for the support classes SmartRefreshLayout 2.1.0, arouter-api and arouter-compiler 1.5.2 use;
 // like Jetifier it also maps class names written as strings ("android.support.v4.app.Fragment").
 // Usage: java -cp <asm>:<asm-commons> tools/Jetify.java classes.jar outputFolder
 import org.objectweb.asm.ClassReader;
@@ -18,6 +18,8 @@ public class Jetify {
         {"android/support/annotation/", "androidx/annotation/"},
         {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
         {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+        {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
         {"android/support/v4/app/", "androidx/fragment/app/"},
         {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},

@@ -21,7 +21,7 @@ for f in $(tr ':' '\n' < "$out/deps-classpath.txt" | grep '\.aar$'); do
   fi
   if [ ! -f "$out/classes/.aar/$name" ]; then
     case "$f" in
-      */io/github/scwang90/*) java -cp "$asm" "$base/tools/Jetify.java" "$d/x/classes.jar" "$out/classes" ;;
+      */io/github/scwang90/*|*/com/alibaba/arouter-api/*) java -cp "$asm" "$base/tools/Jetify.java" "$d/x/classes.jar" "$out/classes" ;;
       *) for j in "$d"/x/classes.jar "$d"/x/libs/*.jar; do if [ -f "$j" ]; then unzip -qqo "$j" -d "$out/classes" || true; fi; done ;;
     esac
     rm -f "$out/classes/module-info.class" "$out/classes/META-INF/MANIFEST.MF"

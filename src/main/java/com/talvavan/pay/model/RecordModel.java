@@ -143,6 +143,10 @@ public class RecordModel implements java.io.Serializable {
         return services;
     }
 
+    public void setServices(ServicesBean services) {
+        this.services = services;
+    }
+
     /**
      * The group a record is filed under.
      */
@@ -210,6 +214,15 @@ public class RecordModel implements java.io.Serializable {
         private String name;
         private String type;
         private long expiredAt;
+        private com.google.gson.JsonElement params;
+
+        public com.google.gson.JsonElement getParams() {
+            return params;
+        }
+
+        public void setParams(com.google.gson.JsonElement params) {
+            this.params = params;
+        }
 
         public String getName() {
             return name;

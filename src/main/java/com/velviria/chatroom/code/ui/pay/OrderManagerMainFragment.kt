@@ -32,7 +32,7 @@ class OrderManagerMainFragment : BaseFastPagerFragment() {
         super.initPager(view)
         // The top bar is only made visible inside ChatOrderManagerActivity; other hosts keep the
         // visibility the layout gives it.
-        if (mActivity is ChatOrderManagerActivity) {
+        if (_mActivity is ChatOrderManagerActivity) {
             view.findViewById<TopBarView>(R.id.vTopBarView)?.visibility = View.VISIBLE
         }
     }

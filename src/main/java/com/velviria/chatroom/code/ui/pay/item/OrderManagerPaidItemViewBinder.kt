@@ -58,7 +58,7 @@ class OrderManagerPaidItemViewBinder : TimerOrderManagerItemViewBinder() {
                             "V114_chat_click|用户点击私聊",
                             "咨询订单"
                         )
-                        CommunityIntentHelper.startUserCenter(activity, userId)
+                        CommunityIntentHelper.openUserInfoCenter(activity, userId)
                     }
                 }
             }

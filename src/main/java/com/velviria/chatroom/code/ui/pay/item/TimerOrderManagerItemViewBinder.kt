@@ -52,9 +52,9 @@ abstract class TimerOrderManagerItemViewBinder : BaseOrderManagerItemViewBinder(
         if (countDownTimer == null) {
             // The deadline and date format come from the subclass.
             countDownTimer = CountDownTimeUIHelper.setupTimer(
-                deadlineTimeString = getDeadline(item),
-                dateFormat = getDateFormat(),
-                onTick = { hours, minutes, seconds ->
+                time = getDeadline(item),
+                format = getDateFormat(),
+                callback = { hours, minutes, seconds ->
                     // 只有在不暂停的时候才更新
                     if (!isPaused()) {
                         vTimerView.text = formatTime(hours, minutes, seconds)

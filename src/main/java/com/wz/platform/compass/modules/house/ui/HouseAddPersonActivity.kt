@@ -25,7 +25,7 @@ class HouseAddPersonActivity : HousePersonManagerActivity() {
 
     private fun setupViews() {
         setTitle(getString(R.string.house_zhaizhu_title))
-        setSource("zhaizhu")
+        source = "zhaizhu"
         bannerView?.setBackgroundResource(R.drawable.house_zhaizhu_input_banner)
         findViewById<ConstraintLayout>(R.id.PersonManager_clAddPerson).visibility = View.VISIBLE
         findViewById<TextView>(R.id.AddPerson_tvGoAnalysis).text = getString(R.string.house_commit_info)
@@ -50,7 +50,7 @@ class HouseAddPersonActivity : HousePersonManagerActivity() {
         // Gender 0 maps to male, and any other value maps to female.
         recordModel.isMale = gender == 0
         // isDefaultHour is set to the negation of isHourUnknown.
-        recordModel.isDefaultHour = !isHourUnknown
+        recordModel.isDefaultHour = !hourUnknown
         recordModel.timezone = PayHelper.getTimezoneOffsetHours()
         // birthCalendar must be set before createRecord runs, or this line throws.
         recordModel.birthday = PayHelper.formatDefaultTime(birthCalendar!!.timeInMillis)

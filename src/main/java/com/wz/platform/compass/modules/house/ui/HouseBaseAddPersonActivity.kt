@@ -11,8 +11,8 @@ abstract class HouseBaseAddPersonActivity : HouseBasePersonManagerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The header and content are shown only after super.onCreate has set up binding.
-        binding.addPersonHeader.visibility = View.VISIBLE
-        binding.addPersonContent.visibility = View.VISIBLE
+        viewBinder.addPersonHeader.visibility = View.VISIBLE
+        viewBinder.addPersonContent.visibility = View.VISIBLE
     }
 
     override fun getRightButtonText(): String = "档案管理"

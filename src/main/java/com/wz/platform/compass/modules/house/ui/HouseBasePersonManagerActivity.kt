@@ -204,17 +204,17 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
             setName(userName)
             setSolar(true)
             // gender 0 means male, matching the field's encoding.
-            setMale(gender == 0)
+            setMale(this@HouseBasePersonManagerActivity.gender == 0)
             setDefaultHour(!hourUnknown)
-            setTimezone(PayHelper.I丨ILIIi丨())
+            setTimezone(PayHelper.getTimezoneOffsetHours())
             // submitPerson only calls this after checking that birthCalendar is non-null.
-            setBirthday(PayHelper.l丨1丨iLiI(birthCalendar!!.timeInMillis))
+            setBirthday(PayHelper.formatDefaultTime(birthCalendar!!.timeInMillis))
         }
         PayRequest.丨LlIlILl(
             getActivity(),
             javaClass.simpleName,
             Util.ilILL(getActivity()),
-            LoginMsgHandler.丨LlIlILl().illlI1l(),
+            LoginMsgHandler.getInstance().getUserId2(),
             "contact",
             record
         ) { recordId ->
@@ -246,7 +246,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
             getActivity(),
             javaClass.simpleName,
             Util.ilILL(getActivity()),
-            LoginMsgHandler.丨LlIlILl().illlI1l(),
+            LoginMsgHandler.getInstance().getUserId2(),
             getPayType(),
             getSourceType(),
             1,
@@ -359,7 +359,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
             javaClass.simpleName,
             record.getId(),
             Util.ilILL(getActivity()),
-            LoginMsgHandler.丨LlIlILl().illlI1l()
+            LoginMsgHandler.getInstance().getUserId2()
         ) { count ->
             dismissProgress()
             // A null or non-positive count counts as a failed delete, and the list is left
@@ -388,7 +388,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
     fun formatBirthday(context: Context?, birthday: String?, defaultHour: Boolean): String {
         if (birthday == null) return ""
         val calendar = Calendar.getInstance().apply {
-            timeInMillis = PayHelper.illlI1l(birthday)
+            timeInMillis = PayHelper.parseDefaultTime(birthday)
         }
         val year = calendar.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based, so 1 is added back for display.

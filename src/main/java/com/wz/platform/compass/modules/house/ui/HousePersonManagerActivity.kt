@@ -124,11 +124,11 @@ open class HousePersonManagerActivity : HouseBasePersonManagerActivity() {
         /**
          * A null record list shows zero rows.
          */
-        override fun getItemCount() = getRecordList()?.size ?: 0
+        override fun getItemCount() = recordList?.size ?: 0
 
         override fun onBindViewHolder(holder: PersonViewHolder, position: Int) {
             // The ?: return only guards a null element. An index past the list's end still throws.
-            val model = getRecordList()?.get(position) ?: return
+            val model = recordList?.get(position) ?: return
 
             model.attributes?.get("list")?.asJsonArray?.forEach {
                 val key = it.asJsonObject?.get("key")?.asString
