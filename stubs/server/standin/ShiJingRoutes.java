@@ -4,6 +4,13 @@
  * lucky: a lucky star is strengthened by the element that produces it, an unlucky one is drained by the
  * element it produces; what to avoid is the element that overcomes a lucky star, or an unlucky star's own
  * element. An unknown name gets an empty detail.
+ * <p>
+ * GET /bazhai/detail (house = the direction the house faces, direction = the direction asked about, both as
+ * north, northeast ...): the house's trigram is the one of its sitting side (opposite the facing); the star of
+ * the asked direction comes from the 大游年 line flips (top, middle, bottom, middle, top, middle, bottom, middle
+ * give 生气, 五鬼, 延年, 六煞, 祸害, 天医, 绝命, 伏位). Each room is judged by the 八宅 rule: gate, balcony,
+ * bedroom, dining room, study and hall belong on lucky stars, the washroom and the stove press down unlucky ones.
+ * An unknown house or direction gets an empty detail.
  */
 package standin;
 
@@ -27,6 +34,7 @@ final class ShiJingRoutes {
 
     static void register(Map<String, StandInServer.Handler> routes) {
         routes.put("/shijing", ShiJingRoutes::detail);
+        routes.put("/bazhai/detail", ShiJingRoutes::baZhaiDetail);
     }
 
     private static String detail(StandInServer.Request request) {
@@ -71,6 +79,86 @@ final class ShiJingRoutes {
         JsonObject body = new JsonObject();
         body.add("data", data);
         return body.toString();
+    }
+
+    private static final String[] DIRECTIONS = {"north", "northeast", "east", "southeast", "south", "southwest", "west", "northwest"};
+    /** The 后天 trigram of each direction (bit0 bottom line, bit2 top line, yang = 1), in DIRECTIONS order. */
+    private static final int[] TRIGRAMS = {0b010, 0b100, 0b001, 0b110, 0b101, 0b000, 0b011, 0b111};
+    private static final int[] FLIPS = {0b100, 0b010, 0b001, 0b010, 0b100, 0b010, 0b001, 0b010};
+    /** The star each flip step gives, as an index into STARS. */
+    private static final int[] FLIP_STARS = {0, 5, 2, 6, 7, 1, 4, 3};
+    private static final String[] STAR_MEANINGS = {"财运、升迁、活力", "健康、贵人、平安", "婚姻、长寿、人缘", "安稳、守成、静心",
+            "破财、疾病、防灾", "口舌、小人、防盗", "婚变、是非、桃花劫", "官非、病痛、损耗"};
+    /** Room key, its name, and whether it belongs on a lucky star (false: it presses down an unlucky one). */
+    private static final String[] ROOMS = {"gatebean", "balconybean", "washroombean", "bedroombean", "restaurantbean", "studybean", "kitchenbean", "saloonbean"};
+    private static final String[] ROOM_NAMES = {"大门", "阳台", "厕所", "卧室", "餐厅", "书房", "灶位", "大厅"};
+    private static final boolean[] ROOM_WANTS_LUCK = {true, true, false, true, true, true, false, true};
+
+    private static String baZhaiDetail(StandInServer.Request request) {
+        int house = indexOf(DIRECTIONS, request.param("house", "").toLowerCase());
+        int direction = indexOf(DIRECTIONS, request.param("direction", "").toLowerCase());
+        JsonObject body = new JsonObject();
+        if (house < 0 || direction < 0) {
+            return body.toString();
+        }
+        int sitting = (house + 4) % 8;
+        int star = starOf(sitting, direction);
+        boolean lucky = star < 4;
+
+        JsonObject changJing = new JsonObject();
+        for (int i = 0; i < ROOMS.length; i++) {
+            String dec;
+            if (ROOM_WANTS_LUCK[i] == lucky) {
+                dec = lucky ? "宜：" + ROOM_NAMES[i] + "设在" + STARS[star] + "吉方"
+                        : "宜：" + ROOM_NAMES[i] + "设在" + STARS[star] + "凶方以压凶";
+            } else {
+                dec = lucky ? "忌：" + ROOM_NAMES[i] + "占" + STARS[star] + "吉方"
+                        : "忌：" + ROOM_NAMES[i] + "设在" + STARS[star] + "凶方";
+            }
+            JsonArray decList = new JsonArray();
+            decList.add(dec);
+            JsonObject fenXi = new JsonObject();
+            fenXi.add("decList", decList);
+            JsonArray fenXiList = new JsonArray();
+            fenXiList.add(fenXi);
+            JsonObject gongWei = new JsonObject();
+            gongWei.addProperty("yiyi", "意义：" + STAR_MEANINGS[star]);
+            JsonObject room = new JsonObject();
+            room.add("gongWeiFenXiBean", gongWei);
+            room.add("changJingFenXiBeanList", fenXiList);
+            changJing.add(ROOMS[i], room);
+        }
+        JsonArray fangWei = new JsonArray();
+        for (int d = 0; d < DIRECTIONS.length; d++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("fangWei", DIRECTIONS[d]);
+            item.addProperty("payservice", starOf(sitting, d) < 4 ? "fangwei_cuiwang" : "fangwei_huajie");
+            fangWei.add(item);
+        }
+        body.add("changJingBean", changJing);
+        body.add("fangWei", fangWei);
+        return body.toString();
+    }
+
+    /** The star (index into STARS) of direction d in the house that sits in direction sitting. */
+    private static int starOf(int sitting, int d) {
+        int lines = TRIGRAMS[sitting];
+        for (int i = 0; i < FLIPS.length; i++) {
+            lines ^= FLIPS[i];
+            if (lines == TRIGRAMS[d]) {
+                return FLIP_STARS[i];
+            }
+        }
+        return 3;
+    }
+
+    private static int indexOf(String[] names, String name) {
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].equals(name)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static JsonObject entry(String title, String... content) {

@@ -73,12 +73,15 @@ public final class StandInServer {
         ChatRoutes.register(ROUTES);
         HouseRoutes.register(ROUTES);
         ZhaiZhuRoutes.register(ROUTES);
+        JiajvRoutes.register(ROUTES);
         ChatRoomRoutes.register(ROUTES);
         CommunityRoutes.register(ROUTES);
         ShiJingRoutes.register(ROUTES);
         HomeConsultRoutes.register(ROUTES);
         XingGuaRoutes.register(ROUTES);
         FuRoutes.register(ROUTES);
+        MelteRioChatSocket.register(ROUTES);
+        ChatPayRoutes.register(ROUTES);
     }
 
     private static HttpServer server;

@@ -55,6 +55,12 @@ object MelteRioSdk {
         LoginHelper.clearToken()
     }
 
+    /** 老师主页（这个 SDK 里没有老师主页，不打开页面） **/
+    fun openTeacher(activity: Activity, uid: String) {}
+
+    /** 房间里老师的资料页（这个 SDK 里没有资料页，不打开页面） **/
+    fun openTeacherInfo(activity: Activity, roomId: String) {}
+
     fun openLink(activity: Activity, url: String) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }

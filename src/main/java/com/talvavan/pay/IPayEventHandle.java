@@ -9,4 +9,9 @@ public interface IPayEventHandle {
     void onOpenVip(Context context);
 
     void onOpenKeFu(Context context);
+
+    /** 支付出问题时联系客服 **/
+    default void contactService(Context context) {
+        onOpenKeFu(context);
+    }
 }

@@ -442,6 +442,25 @@ public class PayHelper {
     }
 
     /**
+     * 按渠道标识支付：alipay_app、wechat_app、wechat_h5、alipay_wap
+     */
+    public void payByAlipayApp(Activity activity, String payString, InnerPayCallback callback) {
+        startAliPay(activity, payString, callback);
+    }
+
+    public void payByWechatApp(Activity activity, String payString, InnerPayCallback callback) {
+        startWxPay(activity, payString, callback);
+    }
+
+    public void payByWechatH5(Activity activity, String payString, InnerPayCallback callback) {
+        startWxH5Pay(activity, payString, callback);
+    }
+
+    public void payByAlipayWap(Activity activity, String payString, InnerPayCallback callback) {
+        startAliH5Pay(activity, payString, callback);
+    }
+
+    /**
      * 注销微信支付回调
      */
     public void unregisterWxCallback() {

@@ -4,11 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.RecordModel
+import com.velviria.bountycommunity.yuanbao.fragment.YuanBaoPayFragment
 import com.velviria.chatroom.code.ui.chat.ChatActivity
 import com.velviria.chatroom.code.ui.record.ChatRecordActivity
 import com.velviria.chatroom.code.ui.teainfo.model.TeaConsultInfoResult
 import com.velviria.chatroom.code.viewModel.ChatRecordHistoryViewModel
+import oms.mmc.actresult.core.getResultContract
 import oms.mmc.fast.base.util.ContextProvider
 
 /**
@@ -53,8 +57,21 @@ object CommunityIntentHelper {
         val context = ContextProvider.getInstance().getContext()
         val intent = Intent().setClassName(context, REWARD_ACTIVITY)
             .putExtra("teacher_id", info.userId)
+            .putExtra("teacher_name", info.nickname)
+            .putExtra("teacher_avatar", info.avatar)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
+    }
+
+    /**
+     * 元宝充值页：页面由宿主按支付参数创建（intentFactory），充值结果以请求码10086回调
+     */
+    fun openRecharge(context: Context, callback: ((Int, Intent?) -> Unit)? = null) {
+        val activity = context as? FragmentActivity ?: return
+        val manager = CommunityLibManager.getInstance()
+        val params = PayParams.genPayParams(activity, manager.appId, manager.ingotsChannel, "user", RecordModel(), emptyList())
+        val intent = manager.intentFactory?.invoke(activity, params, YuanBaoPayFragment::class.java) ?: return
+        getResultContract(activity)?.launch(intent) { callback?.invoke(RECHARGE_REQUEST_CODE, it.data) }
     }
 
     /**
@@ -106,6 +123,8 @@ object CommunityIntentHelper {
     private const val RECORD_URL = "https://api.community.example/record/"
 
     private const val QUESTION_DETAIL_ACTIVITY = "com.velviria.bountycommunity.question.activity.QuestionDetailActivity"
+
+    private const val RECHARGE_REQUEST_CODE = 10086
 
     private const val REWARD_ACTIVITY = "com.velviria.chatroom.code.ui.pay.RewardYuanBaoActivity"
 }

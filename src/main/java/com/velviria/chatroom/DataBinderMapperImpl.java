@@ -30,7 +30,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CHATROOMTEACHERSERVERMANAGERITEM = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_CHATROOMACTIVITYREWARDYUANBAO = 6;
+
+  private static final int LAYOUT_CHATROOMREWARDYUANBAOITEM = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_room_teacher_answer_list, LAYOUT_CHATROOMTEACHERANSWERLIST);
@@ -38,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_room_teacher_server_list, LAYOUT_CHATROOMTEACHERSERVERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_room_teacher_server_list_item, LAYOUT_CHATROOMTEACHERSERVERLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_room_teacher_server_manager_item, LAYOUT_CHATROOMTEACHERSERVERMANAGERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_room_activity_reward_yuanbao, LAYOUT_CHATROOMACTIVITYREWARDYUANBAO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_room_reward_yuanbao_item, LAYOUT_CHATROOMREWARDYUANBAOITEM);
   }
 
   @Override
@@ -78,6 +84,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ChatRoomTeacherServerManagerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for chat_room_teacher_server_manager_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHATROOMACTIVITYREWARDYUANBAO: {
+          if ("layout/chat_room_activity_reward_yuanbao_0".equals(tag)) {
+            return new com.velviria.chatroom.databinding.ChatRoomActivityRewardYuanbaoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_room_activity_reward_yuanbao is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHATROOMREWARDYUANBAOITEM: {
+          if ("layout/chat_room_reward_yuanbao_item_0".equals(tag)) {
+            return new com.velviria.chatroom.databinding.ChatRoomRewardYuanbaoItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_room_reward_yuanbao_item is invalid. Received: " + tag);
         }
       }
     }
@@ -136,6 +154,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/chat_room_teacher_server_list_0", R.layout.chat_room_teacher_server_list);
       sKeys.put("layout/chat_room_teacher_server_list_item_0", R.layout.chat_room_teacher_server_list_item);
       sKeys.put("layout/chat_room_teacher_server_manager_item_0", R.layout.chat_room_teacher_server_manager_item);
+      sKeys.put("layout/chat_room_activity_reward_yuanbao_0", R.layout.chat_room_activity_reward_yuanbao);
+      sKeys.put("layout/chat_room_reward_yuanbao_item_0", R.layout.chat_room_reward_yuanbao_item);
     }
   }
 }

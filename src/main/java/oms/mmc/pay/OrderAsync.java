@@ -566,6 +566,13 @@ public class OrderAsync{
 		return (String) SPUtils.getValue(context, "last_order_id", "");
 	}
 	
+	/**
+	 * The server order id of the current (most recent) order; "" when none was stored.
+	 */
+	public static String getOrderId(Context context) {
+		return getLastOrderId(context);
+	}
+	
 	public OrderRecoverData recoverOrder(String username, String password,
 			String deviceSn, String productId, String channel) {
 

@@ -69,7 +69,7 @@ class AudioRecordHelper(private val activity: FragmentActivity, private val view
                 recordPopWindow?.showCancel()
             }
 
-            override fun onFinish(audioPath: Uri, duration: Int) {
+            override fun onRecordFinished(audioPath: Uri, duration: Int) {
                 // A Uri without a path, or a file that no longer exists, is dropped silently and
                 // nothing is sent.
                 val path = audioPath.path ?: return

@@ -32,4 +32,24 @@ public class PayChannelModel implements Serializable {
     public String getIconUrl() {
         return iconUrl;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setMark(String mark) {
+        this.mark = mark;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
 }

@@ -133,37 +133,37 @@ public final class ViewBaziPanLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first view that could not be found.
     int id;
     missingId: {
-      id = R.id_2.XiPanGuideLineLeft;
+      id = R.id.XiPanGuideLineLeft;
       Guideline guideLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guideLineLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.XiPanLLPanLayout;
+      id = R.id.XiPanLLPanLayout;
       LinearLayout llPanLayout = ViewBindings.findChildViewById(rootView, id);
       if (llPanLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.XiPanLineDiZhi;
+      id = R.id.XiPanLineDiZhi;
       XiPanGanZhiLineLayout lineDiZhi = ViewBindings.findChildViewById(rootView, id);
       if (lineDiZhi == null) {
         break missingId;
       }
 
-      id = R.id_2.XiPanLineKongWang;
+      id = R.id.XiPanLineKongWang;
       BaZiPanSingleLineLayout lineKongWang = ViewBindings.findChildViewById(rootView, id);
       if (lineKongWang == null) {
         break missingId;
       }
 
-      id = R.id_2.XiPanLineLeft;
+      id = R.id.XiPanLineLeft;
       View lineLeft = ViewBindings.findChildViewById(rootView, id);
       if (lineLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.XiPanLineMonthGanZhi;
+      id = R.id.XiPanLineMonthGanZhi;
       // The month row is found as a plain View and handed to its own binding's bind(). A child
       // missing inside it throws there, naming the inner id, before any later id in this method is
       // checked.
@@ -173,37 +173,37 @@ public final class ViewBaziPanLayoutBinding implements ViewBinding {
       }
       ViewBaziPanLineLiuyueGzLayoutBinding binding_lineMonthGanZhi = ViewBaziPanLineLiuyueGzLayoutBinding.bind(lineMonthGanZhi);
 
-      id = R.id_2.XiPanLineNaYin;
+      id = R.id.XiPanLineNaYin;
       BaZiPanSingleLineLayout lineNaYin = ViewBindings.findChildViewById(rootView, id);
       if (lineNaYin == null) {
         break missingId;
       }
 
-      id = R.id_2.XiPanLineTianGan;
+      id = R.id.XiPanLineTianGan;
       XiPanGanZhiLineLayout lineTianGan = ViewBindings.findChildViewById(rootView, id);
       if (lineTianGan == null) {
         break missingId;
       }
 
-      id = R.id_2.XiPanLineTitle;
+      id = R.id.XiPanLineTitle;
       BaZiPanSingleLineLayout lineTitle = ViewBindings.findChildViewById(rootView, id);
       if (lineTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.XiPanLineXingYun;
+      id = R.id.XiPanLineXingYun;
       BaZiPanSingleLineLayout lineXingYun = ViewBindings.findChildViewById(rootView, id);
       if (lineXingYun == null) {
         break missingId;
       }
 
-      id = R.id_2.XiPanLineZiZuo;
+      id = R.id.XiPanLineZiZuo;
       BaZiPanSingleLineLayout lineZiZuo = ViewBindings.findChildViewById(rootView, id);
       if (lineZiZuo == null) {
         break missingId;
       }
 
-      id = R.id_2.XiPanLlDaYunLayout;
+      id = R.id.XiPanLlDaYunLayout;
       View daYunLayout = ViewBindings.findChildViewById(rootView, id);
       if (daYunLayout == null) {
         break missingId;
@@ -212,14 +212,14 @@ public final class ViewBaziPanLayoutBinding implements ViewBinding {
       // bind() first.
       ViewBaziPanDayunLayoutBinding binding_daYunLayout = ViewBaziPanDayunLayoutBinding.bind(daYunLayout);
 
-      id = R.id_2.XiPanLlLiuNianLayout;
+      id = R.id.XiPanLlLiuNianLayout;
       View liuNianLayout = ViewBindings.findChildViewById(rootView, id);
       if (liuNianLayout == null) {
         break missingId;
       }
       ViewBaziPanLiunianLayoutBinding binding_liuNianLayout = ViewBaziPanLiunianLayoutBinding.bind(liuNianLayout);
 
-      id = R.id_2.XiPanTvChangeYearTip;
+      id = R.id.XiPanTvChangeYearTip;
       AppCompatTextView tvChangeYearTip = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeYearTip == null) {
         break missingId;

@@ -18,6 +18,10 @@ public class DataBindingConfig {
         this(layoutValue, null, null);
     }
 
+    public DataBindingConfig(ViewModel layoutValue, RecyclerView.Adapter<?> adapter) {
+        this(layoutValue, adapter, null);
+    }
+
     public DataBindingConfig(ViewModel layoutValue, RecyclerView.Adapter<?> adapter,
             RecyclerView.ItemDecoration itemDecoration) {
         this.layoutValue = layoutValue;

@@ -478,6 +478,80 @@ public class LingFuLayout extends FrameLayout {
         this.listener = listener;
     }
 
+    // ===== Members the detail screen (LfDetailActivity) calls =====
+
+    /** Package charms are set not to flip. */
+    public boolean canFlip = true;
+
+    private boolean flipped = false;
+
+    public void initViews() {
+        init();
+    }
+
+    /** Hides (true) or shows the footer and the overlay label. */
+    public void updateViewState(boolean hideFooter, boolean hideOverlay) {
+        setFooterVisibility(hideFooter, hideOverlay);
+    }
+
+    /** No animation or scroll holds the layout. */
+    public boolean isIdle() {
+        return touchEnabled;
+    }
+
+    /** The effect tag (功效). */
+    public View getTipView() {
+        return effectImage;
+    }
+
+    public void playQingfuAnimation() {
+        startSummon();
+    }
+
+    public void playKaiguangAnimation() {
+        startOpeningLight();
+    }
+
+    public void playJiachiAnimation() {
+        startBlessing();
+    }
+
+    public void notifyDataChanged() {
+        updateDotCount();
+        refreshCurrentItem();
+    }
+
+    public void stopAnimation() {
+        stopFlowAnimation();
+    }
+
+    public void playEnterAnimation(Animator.AnimatorListener listener) {
+        startInitAnimation(listener);
+    }
+
+    /** Taps on the charm are passed on once the layout has entered. */
+    public void onEnterAnimationEnd() {
+        longPressEnabled = true;
+    }
+
+    /** Runs the pending operation on the current charm: scrolls on to the request page. */
+    public void autoOperate() {
+        playCurrentAnimation();
+    }
+
+    public boolean isFlipped() {
+        return flipped;
+    }
+
+    /** Turns the current charm back to its face. */
+    public void flipBack() {
+        View centre = getCurrentCentre();
+        if (centre != null) {
+            ObjectAnimator.ofFloat(centre, "rotationY", ViewHelper.getRotationY(centre), 0f).setDuration(500).start();
+        }
+        flipped = false;
+    }
+
     // =========================================================
 
     @Override

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.nineoldandroids.animation.ObjectAnimator;
+
 import java.util.List;
 
 import oms.mmc.fu.R;
@@ -21,6 +23,10 @@ public abstract class UnknowFuLayout extends ViewGroup {
     FiveFuLayoutCkickListener clickListener;
     private List<String> fuImages;
     public int fuIndex = 0;
+    /** Set until the package has played its effect once. */
+    public boolean needPlayEffect = true;
+    /** How a tap on a charm is handled; 1 opens that charm's preview. */
+    public int clickMode = 0;
 
     public int[] fuDrawableIds = {
       R.drawable.fy_gerenfu1,
@@ -144,6 +150,23 @@ public abstract class UnknowFuLayout extends ViewGroup {
      */
     public void setVisibility(boolean visible) {
         this.setVisibility(visible ? VISIBLE : INVISIBLE);
+    }
+
+    /** Fades the charms in. */
+    public void showFuAnimation() {
+        for (int i = 0; i < getChildCount(); i++) {
+            ObjectAnimator.ofFloat(getChildAt(i), "alpha", 0f, 1f).setDuration(600).start();
+        }
+    }
+
+    /** Plays each charm's effect. */
+    public void playEffectAnimation() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof SingleFuEffectView) {
+                ((SingleFuEffectView) child).playEffectAnimation();
+            }
+        }
     }
 
     public interface FiveFuLayoutCkickListener {

@@ -99,7 +99,7 @@ abstract class BasePage(vRootView: View, private val msgComponent: MsgComponent)
 
         // Tapping the voice that is already playing stops it. Tapping another voice clears the old
         // item's flag, marks the new one and starts playback.
-        override fun clickVoice(voiceMsgModel: VoiceMsgModel) {
+        override fun onVoiceClick(voiceMsgModel: VoiceMsgModel) {
             if (playingVoice == voiceMsgModel) {
                 msgComponent.bottomComponent?.refreshState()
                 playingVoice?.playIng = false
@@ -154,7 +154,7 @@ abstract class BasePage(vRootView: View, private val msgComponent: MsgComponent)
 
         refreshLayout = rootView.findViewById(R.id.refresh_view)
 
-        refreshLayout?.LlLL丨il丨I {
+        refreshLayout?.setOnRefreshListener {
             onRefresh()
         }
         refreshLayout?.setRefreshHeader(ClassicsHeader(activity))
@@ -178,7 +178,7 @@ abstract class BasePage(vRootView: View, private val msgComponent: MsgComponent)
             layoutManager.stackFromEnd = true
             setLayoutManager(layoutManager)
             setItemAnimator(null)
-            addItemDecoration(MarginItemDecoration(15.dpToPx()))
+            addItemDecoration(MarginItemDecoration(dpToPx(15)))
             adapter = this@BasePage.adapter
         }
     }
@@ -205,7 +205,7 @@ abstract class BasePage(vRootView: View, private val msgComponent: MsgComponent)
 
     private fun observeMsgList() {
         // Each history reply updates prevId, the cursor the next onRefresh sends. It starts at 0.
-        socketLauncher?.msgParser?.setMsgListCallback {
+        socketLauncher?.mMsgParser?.setMsgListCallback {
             finishRefresh()
             refreshing = false
             // A null or empty reply means there is no older history. The cursor is reset to 0 and
@@ -214,11 +214,11 @@ abstract class BasePage(vRootView: View, private val msgComponent: MsgComponent)
                 prevId = 0
                 refreshLayout?.apply {
                     showToastText("没有更多消息记录了哦")
-                    I丨丨lill1(false)
-                    lI1ILl丨(false)
-                    i1I丨丨(true)
-                    l1丨L丨I1L丨(true)
-                    li丨IiiIil(true)
+                    setEnableRefresh(false)
+                    setEnableLoadMore(false)
+                    setEnablePureScrollMode(true)
+                    setEnableOverScrollDrag(true)
+                    setEnableOverScrollBounce(true)
                 }
                 return@setMsgListCallback
             }
@@ -237,7 +237,7 @@ abstract class BasePage(vRootView: View, private val msgComponent: MsgComponent)
     }
 
     private fun finishRefresh() {
-        refreshLayout?.i1IL丨1l()
+        refreshLayout?.finishRefresh()
     }
 
     /**
@@ -246,7 +246,7 @@ abstract class BasePage(vRootView: View, private val msgComponent: MsgComponent)
      */
     private fun heartbeat() {
         if (roomInfo != null) {
-            socketLauncher?.msgSender?.heartbeat()
+            socketLauncher?.mMsgSender?.heartbeat()
         }
         // handler and timeoutRunnable are created in onCreate, so this only runs after that.
         handler!!.postDelayed(timeoutRunnable!!, 6000)
@@ -260,7 +260,7 @@ abstract class BasePage(vRootView: View, private val msgComponent: MsgComponent)
     private fun onRefresh() {
         socketLauncher?.apply {
             refreshing = true
-            msgSender.requestHistory(prevId)
+            mMsgSender.requestHistory(prevId)
         }
     }
 
@@ -351,7 +351,7 @@ abstract class BasePage(vRootView: View, private val msgComponent: MsgComponent)
                 return@observe
             }
             if (it.success()) {
-                socketLauncher?.msgSender?.sendImage(
+                socketLauncher?.mMsgSender?.sendImage(
                     data.imageUrl!!,
                     data.thumbUrl!!,
                     data.imageId!!,
@@ -376,7 +376,7 @@ abstract class BasePage(vRootView: View, private val msgComponent: MsgComponent)
     }
 
     open fun sendRaw(msg: String) {
-        socketLauncher?.wsManager?.send(msg)
+        socketLauncher?.mWsManager?.send(msg)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -407,7 +407,7 @@ abstract class BasePage(vRootView: View, private val msgComponent: MsgComponent)
      */
     override fun onDestroy(owner: LifecycleOwner) {
         mKeyBoardLauncher.release()
-        socketLauncher?.wsManager?.close()
+        socketLauncher?.mWsManager?.close()
         if (timeoutRunnable != null && handler != null) {
             handler?.removeCallbacks(timeoutRunnable!!)
         }

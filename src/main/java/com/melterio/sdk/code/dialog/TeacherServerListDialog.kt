@@ -88,10 +88,10 @@ class TeacherServerListDialog(private val activity: FragmentActivity, private va
         val tvServicePrice = findViewById<TextView>(R.id.tv_service_price)
         val tvOrderNow = findViewById<TextView>(R.id.tv_order_now)
 
-        baseListView.refreshLayout.lI1ILl丨(false)
-        baseListView.refreshLayout.I丨丨lill1(false)
-        baseListView.statusView.ilILLllIL()
-        baseListView.adapter.lL(
+        baseListView.refreshLayout.setEnableLoadMore(false)
+        baseListView.refreshLayout.setEnableRefresh(false)
+        baseListView.statusView.showDefaultLoading()
+        baseListView.adapter.register(
             TeacherServiceResult::class.java,
             TeacherServerBinder { item ->
                 if (selectedId == item.id) {

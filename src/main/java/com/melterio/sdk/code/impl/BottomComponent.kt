@@ -25,7 +25,6 @@ internal class BottomComponent : BaseComponent(), IBottomComponent {
     private val inputController by lazy {
         InputController(inputPanel!!)
     }
-    private var inputPanel: CInputPanel? = null
     private var voiceButton: RecordAudioButton? = null
     private var morePanel: CMorePanel? = null
     private lateinit var mAudioRecordHelper: AudioRecordHelper
@@ -40,7 +39,7 @@ internal class BottomComponent : BaseComponent(), IBottomComponent {
         // time.
         if (!this::mAudioRecordHelper.isInitialized) {
             mAudioRecordHelper = AudioRecordHelper(
-                getActivity()!!, getMsgComponent()!!.getBasePage()!!.obtainCommonViewModel()
+                activity!!, msgComponent!!.basePage!!.obtainCommonViewModel()
             )
         }
     }
@@ -73,12 +72,11 @@ internal class BottomComponent : BaseComponent(), IBottomComponent {
     override fun onViewBound() {
         // A view missing from the root leaves its field null, and the later ?. calls then silently
         // skip binding it.
-        inputPanel = getRootView()?.findViewById(R.id.chat_input_panel)
-        voiceButton = getRootView()?.findViewById(R.id.btn_voice_pressed)
-        morePanel = getRootView()?.findViewById(R.id.more_panel)
+        voiceButton = rootView?.findViewById(R.id.btn_voice_pressed)
+        morePanel = rootView?.findViewById(R.id.more_panel)
         inputPanel?.run {
             setSendCallBack {
-                getMsgComponent()?.getMsgSender()?.send(it)
+                msgComponent?.msgSender?.send(it)
             }
         }
 
@@ -94,16 +92,16 @@ internal class BottomComponent : BaseComponent(), IBottomComponent {
             roomInfo?.run {
                 toUsers?.run {
                     get(0)?.let { teacher ->
-                        val intent = Intent(getActivity(), RewardActivity::class.java)
+                        val intent = Intent(activity, RewardActivity::class.java)
                         intent.putExtra("data", teacher)
-                        getActivity()?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                 }
             }
         }
         // Hitting the send limit refreshes the teacher info shown on screen.
         inputPanel?.setLimitCallBack {
-            getTeacherInfoComponent()?.refreshTeacherInfo()
+            teacherInfoComponent?.refreshTeacherInfo()
         }
 
     }
@@ -114,12 +112,12 @@ internal class BottomComponent : BaseComponent(), IBottomComponent {
     private fun handleMorePanelType(panelType: Int) {
         when (panelType) {
             MorePanelType.PICTURE.code -> {
-                PicturePickUtil.selectPhotos(getActivity()!!, object : PicturePickUtil.SelectPhotoCallback {
+                PicturePickUtil.selectPhotos(activity!!, object : PicturePickUtil.SelectPhotoCallback {
                     override fun onPhotosSelected(list: List<String>) {
                         // Every selected path is queued on the common view model separately, and
                         // showLoading runs once per photo.
                         for (photoPath in list) {
-                            getMsgComponent()?.getBasePage()?.run {
+                            msgComponent?.basePage?.run {
                                 obtainCommonViewModel().addPhoto(photoPath)
                                 showLoading()
                             }

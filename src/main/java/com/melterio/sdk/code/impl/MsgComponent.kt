@@ -20,7 +20,7 @@ import com.melterio.sdk.socket.msg.MsgSender
 import com.melterio.sdk.socket.msg.parser.MsgParser
 import com.melterio.sdk.util.PackageUtil
 
-internal class MsgComponent : BaseComponent(), IMsgComponent {
+class MsgComponent : BaseComponent(), IMsgComponent {
 
     private var page: BasePage? = null
     private lateinit var mSocketLauncher: SocketLauncher
@@ -32,12 +32,12 @@ internal class MsgComponent : BaseComponent(), IMsgComponent {
         super.onViewCreated(view)
         // Order matters: the sender needs the page and webUrl, and the launcher is set up with
         // sender and parser before it is attached to the page.
-        page = ChatPage(getRootView()!!, this)
+        page = ChatPage(rootView!!, this)
         page?.setComponent(this)
 
         initWebUrl()
 
-        mSocketLauncher = SocketLauncher(getActivity()!!, webUrl!!)
+        mSocketLauncher = SocketLauncher(activity!!, webUrl!!)
 
         // roomId and userId from the activity must be non-null here, or setup throws.
         mMsgSender = MsgSender(page!!, webUrl!!.roomId!!, webUrl!!.userId!!)
@@ -63,7 +63,7 @@ internal class MsgComponent : BaseComponent(), IMsgComponent {
         // and type; registered after mMsgSender is assigned so getMsgSender never sees it
         // uninitialised.
         LiveDataBus.getInstance().getLiveData(KET_REWARD_EVENT, BindPayOrderModel::class.java).observeForever {
-            getMsgSender().sendReward(it.orderId, it.type)
+            msgSender.sendReward(it.orderId, it.type)
         }
     }
 
@@ -77,8 +77,8 @@ internal class MsgComponent : BaseComponent(), IMsgComponent {
             } else {
                 "wss://chat.chatservice.example"
             }
-            userId = getActivity()!!.getUserId()
-            roomId = getActivity()!!.getRoomId()
+            userId = activity!!.getUserId()
+            roomId = activity!!.getRoomId()
             platform = configModel.getPlatform()
             version = PackageUtil.getVersionCode(ContextProvider.getInstance().getContext()).toString()
             channel = configModel.getChannel()
@@ -92,7 +92,7 @@ internal class MsgComponent : BaseComponent(), IMsgComponent {
         page?.addMessage(msg)
     }
 
-    override fun getMsgSender(): MsgSender = mMsgSender
+    override val msgSender: MsgSender get() = mMsgSender
 
     override fun onRoomInfoUpdated(roomInfoModel: RoomInfoModel) {
 
@@ -110,17 +110,17 @@ internal class MsgComponent : BaseComponent(), IMsgComponent {
                 page?.updateRoomInfo(msg)
             }
             is SendMsgLimitModel -> {
-                getBottomComponent()?.applySendLimit(msg)
+                bottomComponent?.applySendLimit(msg)
             }
             is SendMsghighServiceInfoModel -> {
-                getBottomComponent()?.showHighServiceInfo(msg)
-                getTeacherInfoComponent()?.showHighServiceInfo(msg)
+                bottomComponent?.showHighServiceInfo(msg)
+                teacherInfoComponent?.showHighServiceInfo(msg)
                 page?.scrollToLatest()
             }
         }
     }
 
-    override fun getBasePage(): BasePage? = page
+    override val basePage: BasePage? get() = page
 
     companion object {
         private const val KET_REWARD_EVENT = "KET_REWARD_EVENT"

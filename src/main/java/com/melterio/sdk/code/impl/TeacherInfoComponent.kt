@@ -187,7 +187,7 @@ class TeacherInfoComponent : BaseComponent(), ITeacherInfoComponent {
      */
     private fun createHighlight(text: String, color: Int): Spanny {
         return Spanny()
-            .i1IL丨1l(
+            .appendWithSpans(
                 text,
                 ForegroundColorSpan(color),
                 StyleSpan(Typeface.BOLD),

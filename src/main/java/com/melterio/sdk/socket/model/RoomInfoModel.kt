@@ -11,4 +11,6 @@ class RoomInfoModel : BaseMsgContent() {
     var roomOpenSeconds: Long = 0
     var fromUser: RoomUserModel = RoomUserModel()
     var toUsers: List<RoomUserModel> = emptyList()
+    var roomId: String? = null
+    var isTop: Int = 0
 }

@@ -6,4 +6,13 @@ package com.velviria.bountycommunity.bazi.bean
 class MingPanDataBean {
     var siZhu: List<String> = emptyList()
     var naYin: List<String> = emptyList()
+    var tianGan: List<String> = emptyList()
+    var diZhi: List<String> = emptyList()
+    var shiShen: List<SingleValueBean> = emptyList()
+    var zhiShen: List<List<SingleValueBean>> = emptyList()
+    var diShi: List<String> = emptyList()
+    var ziZuo: List<String> = emptyList()
+    var kongWang: List<String> = emptyList()
+    var daYun: List<SingleDaYunBean> = emptyList()
+    var xiaoYun: List<SingleDaYunBean> = emptyList()
 }

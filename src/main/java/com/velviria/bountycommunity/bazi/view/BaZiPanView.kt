@@ -436,7 +436,7 @@ class BaZiPanView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
          * 大运流年title
          */
 
-        val titleLine = binding.XiPanLineTitle
+        val titleLine = binding.lineTitle
         val title = oms.mmc.fast.base.ext.getStringById(R.string.bazi_pan_title_date)
         val name = oms.mmc.fast.base.ext.getStringArrayById(R.array.bazi_panpan_title_array)
 
@@ -453,7 +453,7 @@ class BaZiPanView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
         val tianGanSimpleModeRightDataList = getTianGanSimpleModeRightDataList()
 
-        val tianGanLine = binding.XiPanLineTianGan
+        val tianGanLine = binding.lineTianGan
         val tianGanTitle = oms.mmc.fast.base.ext.getStringById(R.string.bazi_pan_title_tiangan)
 
         tianGanLine.bindLine(
@@ -470,7 +470,7 @@ class BaZiPanView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
         val diZhiSimpleModeRightDataList = getDiZhiSimpleModeRightDataList()
 
-        val diZhiLine = binding.XiPanLineDiZhi
+        val diZhiLine = binding.lineDiZhi
         val diZhiTitle = oms.mmc.fast.base.ext.getStringById(R.string.bazi_pan_title_dizhi)
 
         diZhiLine.bindLine(
@@ -485,7 +485,7 @@ class BaZiPanView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
         val xingYunDataList = getXingYunDataList()
 
-        val xingYunLine = binding.XiPanLineXingYun
+        val xingYunLine = binding.lineXingYun
         val xingYunTitle = oms.mmc.fast.base.ext.getStringById(R.string.bazi_pan_title_xingyun)
 
         xingYunLine.bindLine(
@@ -499,7 +499,7 @@ class BaZiPanView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
         val ziZuoDataList = getZiZuoDataList()
 
-        val ziZuoLine = binding.XiPanLineZiZuo
+        val ziZuoLine = binding.lineZiZuo
         val ziZuoTitle = oms.mmc.fast.base.ext.getStringById(R.string.bazi_pan_title_zizuo)
 
         ziZuoLine.bindLine(
@@ -513,7 +513,7 @@ class BaZiPanView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
         val kongWangDataList = getKongWangDataList()
 
-        val kongWangLine = binding.XiPanLineKongWang
+        val kongWangLine = binding.lineKongWang
         val kongWangTitle = oms.mmc.fast.base.ext.getStringById(R.string.bazi_pan_title_kongwang)
 
         kongWangLine.bindLine(
@@ -527,7 +527,7 @@ class BaZiPanView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
         val naYinDataList = getNaYinDataList()
 
-        val naYinLine = binding.XiPanLineNaYin
+        val naYinLine = binding.lineNaYin
         val naYinTitle = oms.mmc.fast.base.ext.getStringById(R.string.bazi_pan_title_nayin)
 
         naYinLine.bindLine(
@@ -803,7 +803,7 @@ class BaZiPanView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
         var i = 0
 
-        val guideLineLeft = binding.lineMonthGanZhi.guideLineLeft
+        val guideLineLeft = binding.lineMonthGanZhi.liuNianLiuYueGzLayout
 
         guideLineLeft.children.forEach {
 

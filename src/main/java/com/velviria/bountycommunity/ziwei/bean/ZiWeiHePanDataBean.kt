@@ -6,4 +6,5 @@ package com.velviria.bountycommunity.ziwei.bean
 class ZiWeiHePanDataBean {
     var mingGongA: String? = null
     var mingGongB: String? = null
+    var mingGongData: List<MingGongHePanDataBean> = emptyList()
 }

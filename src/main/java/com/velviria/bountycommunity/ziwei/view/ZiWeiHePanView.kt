@@ -47,9 +47,9 @@ class ZiWeiHePanView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         adapterReady = true
         val adapter = RAdapter()
         adapter.register(MingGongHePanDataBean::class.java, HePanItemViewBinder())
-        binding.vHePanMingGongRv.adapter = adapter
+        binding.hePanMingGongRecycler.adapter = adapter
         resetItemDecorations(
-            binding.vHePanMingGongRv,
+            binding.hePanMingGongRecycler,
             ItemDecoration(0, 0, 0, 0, "linear_vertical_type", 15.dpToPxInt())
         )
         adapter.setData(hePanPanInfoBean.mingGongData)

@@ -91,7 +91,7 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<BottomPopupView>.onCreate()
         val view = findViewById<View>(R.id.vOrderServerLayout)
         viewBinding = ChatRoomOrderServerDialogBinding.bind(view)
         viewBinding?.run {
@@ -426,7 +426,7 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
             OrderPayItemVIewBinder.selectedPosition = 0
             val payChannelModels = arrayListOf<PayChannelModel>()
             // When a reload is required, only the yuanbao entry is offered.
-            if (!CommunityLibManager.getInstance().isReloadRequired()) {
+            if (!CommunityLibManager.getInstance().getReloadRequired()) {
                 if (channels.isNotEmpty()) {
                     payChannelModels.addAll(channels)
                 }
@@ -504,13 +504,13 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
         productInit: (PayParams.Products) -> Unit
     ): PayParams {
         val product = PayParams.Products().also {
-            it.id = CommunityLibManager.getInstance().getSecondaryPayPointId()
+            it.id = CommunityLibManager.getInstance().secondaryPayPointId
             productInit.invoke(it)
         }
         return PayParams.genPayParams(
             activity,
             CommunityLibManager.getInstance().appId,
-            CommunityLibManager.getInstance().getConsultType(),
+            CommunityLibManager.getInstance().consultType,
             "user",
             RecordModel(),
             listOf(product)
@@ -520,7 +520,7 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
             if (LoginMsgHandler.getInstance().isLoggedIn) {
                 it.userId = LoginMsgHandler.getInstance().userId2
             }
-            if (CommunityLibManager.getInstance().isYuanbaoEnabled()) {
+            if (CommunityLibManager.getInstance().yuanbaoEnabled) {
                 val item = adapter.items.getOrNull(OrderPayItemVIewBinder.selectedPosition)
                 // customAmount depends on the row selected at the moment this runs, so it must be
                 // built after the user's choice.

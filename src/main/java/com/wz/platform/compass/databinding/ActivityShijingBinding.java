@@ -23,6 +23,7 @@ import com.wz.platform.common.view.CompassView;
 import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.smart.view.SmartCompassInfoView;
 import com.wz.platform.compass.ui.view.FullCameraView;
+import com.wz.platform.compass.ui.view.UnlockView;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -133,6 +134,84 @@ public final class ActivityShijingBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView youHuaJinNangIv;
 
+    @NonNull
+    public final TopBarView titleBar;
+
+    @NonNull
+    public final WzPlatformFontTextView vShiJingFitBtn;
+
+    @NonNull
+    public final WzPlatformFontTextView vShiJingChangeBtn;
+
+    @NonNull
+    public final View bottomLayout;
+
+    @NonNull
+    public final SmartCompassInfoView smartAnalysisView;
+
+    @NonNull
+    public final AppCompatImageView fangWeiImage;
+
+    @NonNull
+    public final AppCompatTextView fortuneLevelTv;
+
+    @NonNull
+    public final ImageView vipGuideView;
+
+    @NonNull
+    public final RecyclerView yiJiRecyclerView;
+
+    @NonNull
+    public final RecyclerView compassRecyclerView;
+
+    @NonNull
+    public final WzPlatformFontTextView yiJiPayBtn;
+
+    @NonNull
+    public final WzPlatformFontTextView yiJiAnalysisBtn;
+
+    @NonNull
+    public final WzPlatformFontTextView compassAnalysisBtn;
+
+    @NonNull
+    public final AppCompatTextView payGuideView;
+
+    @NonNull
+    public final CheckBox fitLayoutCheckBox;
+
+    @NonNull
+    public final AppCompatTextView fitLayoutDetail;
+
+    @NonNull
+    public final AppCompatTextView fangWeiNameTv;
+
+    @NonNull
+    public final AppCompatTextView fangWeiLuckTv;
+
+    @NonNull
+    public final Group changeModeLayout;
+
+    @NonNull
+    public final View changeModeExtraLayout;
+
+    @NonNull
+    public final Group fitModeLayout;
+
+    @NonNull
+    public final Group fitUnlockedLayout;
+
+    @NonNull
+    public final Group fitLockedLayout;
+
+    @NonNull
+    public final LinearLayout detailTagLayout;
+
+    @NonNull
+    public final FullCameraView cameraView;
+
+    @NonNull
+    public final UnlockView unlockView;
+
     /**
      * Only bind creates instances, and it does so after every lookup has returned a non-null view.
      * Keep the parameter order in step with the call in bind. Many parameters share a type, so
@@ -152,7 +231,33 @@ public final class ActivityShijingBinding implements ViewBinding {
             @NonNull AppCompatImageView shiJingYiJiMaskImg, @NonNull WzPlatformFontTextView shiJingYiJiPayBtn,
             @NonNull RecyclerView shiJingYiJiRv, @NonNull SmartCompassInfoView smartCompassInfo,
             @NonNull TopBarView topBarView, @NonNull WzPlatformFontTextView yiJiAnalysisNow,
-            @NonNull ImageView yiJiGuideVip, @NonNull AppCompatImageView youHuaJinNangIv) {
+            @NonNull ImageView yiJiGuideVip, @NonNull AppCompatImageView youHuaJinNangIv,
+            @NonNull TopBarView titleBar,
+            @NonNull WzPlatformFontTextView vShiJingFitBtn,
+            @NonNull WzPlatformFontTextView vShiJingChangeBtn,
+            @NonNull View bottomLayout,
+            @NonNull SmartCompassInfoView smartAnalysisView,
+            @NonNull AppCompatImageView fangWeiImage,
+            @NonNull AppCompatTextView fortuneLevelTv,
+            @NonNull ImageView vipGuideView,
+            @NonNull RecyclerView yiJiRecyclerView,
+            @NonNull RecyclerView compassRecyclerView,
+            @NonNull WzPlatformFontTextView yiJiPayBtn,
+            @NonNull WzPlatformFontTextView yiJiAnalysisBtn,
+            @NonNull WzPlatformFontTextView compassAnalysisBtn,
+            @NonNull AppCompatTextView payGuideView,
+            @NonNull CheckBox fitLayoutCheckBox,
+            @NonNull AppCompatTextView fitLayoutDetail,
+            @NonNull AppCompatTextView fangWeiNameTv,
+            @NonNull AppCompatTextView fangWeiLuckTv,
+            @NonNull Group changeModeLayout,
+            @NonNull View changeModeExtraLayout,
+            @NonNull Group fitModeLayout,
+            @NonNull Group fitUnlockedLayout,
+            @NonNull Group fitLockedLayout,
+            @NonNull LinearLayout detailTagLayout,
+            @NonNull FullCameraView cameraView,
+            @NonNull UnlockView unlockView) {
         this.rootView = rootView;
         this.container = container;
         this.degreeText = degreeText;
@@ -183,6 +288,32 @@ public final class ActivityShijingBinding implements ViewBinding {
         this.yiJiAnalysisNow = yiJiAnalysisNow;
         this.yiJiGuideVip = yiJiGuideVip;
         this.youHuaJinNangIv = youHuaJinNangIv;
+        this.titleBar = titleBar;
+        this.vShiJingFitBtn = vShiJingFitBtn;
+        this.vShiJingChangeBtn = vShiJingChangeBtn;
+        this.bottomLayout = bottomLayout;
+        this.smartAnalysisView = smartAnalysisView;
+        this.fangWeiImage = fangWeiImage;
+        this.fortuneLevelTv = fortuneLevelTv;
+        this.vipGuideView = vipGuideView;
+        this.yiJiRecyclerView = yiJiRecyclerView;
+        this.compassRecyclerView = compassRecyclerView;
+        this.yiJiPayBtn = yiJiPayBtn;
+        this.yiJiAnalysisBtn = yiJiAnalysisBtn;
+        this.compassAnalysisBtn = compassAnalysisBtn;
+        this.payGuideView = payGuideView;
+        this.fitLayoutCheckBox = fitLayoutCheckBox;
+        this.fitLayoutDetail = fitLayoutDetail;
+        this.fangWeiNameTv = fangWeiNameTv;
+        this.fangWeiLuckTv = fangWeiLuckTv;
+        this.changeModeLayout = changeModeLayout;
+        this.changeModeExtraLayout = changeModeExtraLayout;
+        this.fitModeLayout = fitModeLayout;
+        this.fitUnlockedLayout = fitUnlockedLayout;
+        this.fitLockedLayout = fitLockedLayout;
+        this.detailTagLayout = detailTagLayout;
+        this.cameraView = cameraView;
+        this.unlockView = unlockView;
     }
 
     /**
@@ -325,6 +456,84 @@ public final class ActivityShijingBinding implements ViewBinding {
                                                                                                                     id = R.id.vYouHuaJinNangIv;
                                                                                                                     AppCompatImageView youHuaJinNangIv = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (youHuaJinNangIv != null) {
+                                                                                                                        id = R.id.vTopBarView;
+                                                                                                                        TopBarView titleBar = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (titleBar != null) {
+                                                                                                                        id = R.id.vShiJingFitBtn;
+                                                                                                                        WzPlatformFontTextView vShiJingFitBtn = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (vShiJingFitBtn != null) {
+                                                                                                                        id = R.id.vShiJingChangeBtn;
+                                                                                                                        WzPlatformFontTextView vShiJingChangeBtn = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (vShiJingChangeBtn != null) {
+                                                                                                                        id = R.id.vShiJingBottomL;
+                                                                                                                        View bottomLayout = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (bottomLayout != null) {
+                                                                                                                        id = R.id.vSmartCompassInfo;
+                                                                                                                        SmartCompassInfoView smartAnalysisView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (smartAnalysisView != null) {
+                                                                                                                        id = R.id.fslp_shijing_image;
+                                                                                                                        AppCompatImageView fangWeiImage = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (fangWeiImage != null) {
+                                                                                                                        id = R.id.fslp_shijing_degree_tv;
+                                                                                                                        AppCompatTextView fortuneLevelTv = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (fortuneLevelTv != null) {
+                                                                                                                        id = R.id.vYiJiGuideVip;
+                                                                                                                        ImageView vipGuideView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (vipGuideView != null) {
+                                                                                                                        id = R.id.vShiJingYiJiRv;
+                                                                                                                        RecyclerView yiJiRecyclerView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (yiJiRecyclerView != null) {
+                                                                                                                        id = R.id.vShiJingCompassRv;
+                                                                                                                        RecyclerView compassRecyclerView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (compassRecyclerView != null) {
+                                                                                                                        id = R.id.vShiJingYiJiPayBtn;
+                                                                                                                        WzPlatformFontTextView yiJiPayBtn = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (yiJiPayBtn != null) {
+                                                                                                                        id = R.id.vYiJiAnalysisNow;
+                                                                                                                        WzPlatformFontTextView yiJiAnalysisBtn = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (yiJiAnalysisBtn != null) {
+                                                                                                                        id = R.id.vCompassAnalysisNow;
+                                                                                                                        WzPlatformFontTextView compassAnalysisBtn = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (compassAnalysisBtn != null) {
+                                                                                                                        id = R.id.vShiJingPayGuide;
+                                                                                                                        AppCompatTextView payGuideView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (payGuideView != null) {
+                                                                                                                        id = R.id.vShiJingImageCheckbox;
+                                                                                                                        CheckBox fitLayoutCheckBox = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (fitLayoutCheckBox != null) {
+                                                                                                                        id = R.id.vShiJingFitLayoutDetail;
+                                                                                                                        AppCompatTextView fitLayoutDetail = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (fitLayoutDetail != null) {
+                                                                                                                        id = R.id.fslp_shijing_image_text;
+                                                                                                                        AppCompatTextView fangWeiNameTv = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (fangWeiNameTv != null) {
+                                                                                                                        id = R.id.fslp_shijing_image_type;
+                                                                                                                        AppCompatTextView fangWeiLuckTv = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (fangWeiLuckTv != null) {
+                                                                                                                        id = R.id.vShiJingCompassGroup;
+                                                                                                                        Group changeModeLayout = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (changeModeLayout != null) {
+                                                                                                                        id = R.id.vShiJingCompassIndicator;
+                                                                                                                        View changeModeExtraLayout = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (changeModeExtraLayout != null) {
+                                                                                                                        id = R.id.vShiJingYiJiGroup;
+                                                                                                                        Group fitModeLayout = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (fitModeLayout != null) {
+                                                                                                                        id = R.id.vShiJingYiJiUnlockGroup;
+                                                                                                                        Group fitUnlockedLayout = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (fitUnlockedLayout != null) {
+                                                                                                                        id = R.id.vShiJingYiJiLockGroup;
+                                                                                                                        Group fitLockedLayout = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (fitLockedLayout != null) {
+                                                                                                                        id = R.id.fslp_shijing_typedetail;
+                                                                                                                        LinearLayout detailTagLayout = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (detailTagLayout != null) {
+                                                                                                                        id = R.id.shijingCamera;
+                                                                                                                        FullCameraView cameraView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (cameraView != null) {
+                                                                                                                        id = R.id.vShiJingUnlockView;
+                                                                                                                        UnlockView unlockView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (unlockView != null) {
                                                                                                                         // Reached only when all thirty lookups succeeded.
                                                                                                                         // rootView is cast again here rather than reusing
                                                                                                                         // container, but both are the same object.
@@ -337,7 +546,34 @@ public final class ActivityShijingBinding implements ViewBinding {
                                                                                                                                 shiJingSpace, shiJingYiJiGroup, shiJingYiJiL,
                                                                                                                                 shiJingYiJiLockGroup, shiJingYiJiMaskImg, shiJingYiJiPayBtn,
                                                                                                                                 shiJingYiJiRv, smartCompassInfo, topBarView,
-                                                                                                                                yiJiAnalysisNow, yiJiGuideVip, youHuaJinNangIv);
+                                                                                                                                yiJiAnalysisNow, yiJiGuideVip, youHuaJinNangIv,
+                                                                                                                                titleBar, vShiJingFitBtn, vShiJingChangeBtn, bottomLayout, smartAnalysisView, fangWeiImage, fortuneLevelTv, vipGuideView, yiJiRecyclerView, compassRecyclerView, yiJiPayBtn, yiJiAnalysisBtn, compassAnalysisBtn, payGuideView, fitLayoutCheckBox, fitLayoutDetail, fangWeiNameTv, fangWeiLuckTv, changeModeLayout, changeModeExtraLayout, fitModeLayout, fitUnlockedLayout, fitLockedLayout, detailTagLayout, cameraView, unlockView);
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
+                                                                                                                        }
                                                                                                                     }
                                                                                                                 }
                                                                                                             }

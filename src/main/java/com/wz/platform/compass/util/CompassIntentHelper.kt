@@ -45,6 +45,19 @@ object CompassIntentHelper {
     }
 
     /**
+     * 带着宅主（名字、性别 1 男 0 女、生日）与方位朝向打开罗盘。
+     */
+    @JvmStatic
+    fun startCompass(name: String?, gender: Int, birth: String?, orientation: String?) {
+        Router.navigation("/compass/smart_compass", Bundle().apply {
+            putString("name", name)
+            putInt("gender", gender)
+            putString("birth", birth)
+            putString("extra_data", orientation)
+        })
+    }
+
+    /**
      * 以结果方式打开罗盘：带入方位、角度、是否锁定与标题。
      */
     @JvmStatic

@@ -255,7 +255,7 @@ open class CommonConfigAdViewModel : BaseBCPageViewModel() {
     /**
      * 请求各模块数据并生成列表
      */
-    private suspend fun generateAdData(dataList: List<Any>): ArrayList<Any> = withContext(Dispatchers.丨LlIlILl()) {
+    private suspend fun generateAdData(dataList: List<Any>): ArrayList<Any> = withContext(Dispatchers.IO) {
         val resultList = ArrayList<Any>()
         // The result is a new list seeded with the initial items, so the caller's list is never
         // modified.
@@ -338,7 +338,7 @@ open class CommonConfigAdViewModel : BaseBCPageViewModel() {
         val context = ContextProvider.getInstance().getContext()
         // Both an empty result and a non-numeric one resolve to 0f, so 0 stands for "no price".
         // For example, "12.5" gives 12.5f and "abc" gives 0f.
-        PayInfoHelper.getPayPrice(context, "103580080") { result: String? ->
+        PayInfoHelper.getPayPrice(context, "103580080") { price: Float? -> val result = price?.toString()
             if (TextUtils.isEmpty(result)) {
                 continuation.resume(0f)
             } else {
@@ -353,7 +353,7 @@ open class CommonConfigAdViewModel : BaseBCPageViewModel() {
     private suspend fun getCompassYearVipPrice(): Float = suspendCancellableCoroutine { continuation ->
         val context = ContextProvider.getInstance().getContext()
         // This follows the same rule as the season price: an empty or non-numeric result gives 0f.
-        PayInfoHelper.getPayPrice(context, "103580071") { result: String? ->
+        PayInfoHelper.getPayPrice(context, "103580071") { price: Float? -> val result = price?.toString()
             if (TextUtils.isEmpty(result)) {
                 continuation.resume(0f)
             } else {
@@ -404,7 +404,7 @@ open class CommonConfigAdViewModel : BaseBCPageViewModel() {
     /**
      * 获取悬赏大神榜
      */
-    private suspend fun getBountyTeacherRank(): List<TeacherRankingModel>? = withContext(Dispatchers.丨LlIlILl()) {
+    private suspend fun getBountyTeacherRank(): List<TeacherRankingModel>? = withContext(Dispatchers.IO) {
         null
     }
 
@@ -412,7 +412,7 @@ open class CommonConfigAdViewModel : BaseBCPageViewModel() {
      * 获取悬赏问题列表
      */
     private suspend fun requestBountyQuestionList(): Response<CommonRespBean<BountyQuestionAskListBean>>? =
-        withContext(Dispatchers.丨LlIlILl()) {
+        withContext(Dispatchers.IO) {
             null
         }
 
@@ -420,7 +420,7 @@ open class CommonConfigAdViewModel : BaseBCPageViewModel() {
      * 获取悬赏问题分类列表
      */
     private suspend fun requestBountyCategoryList(): List<BountyQuestionAskCategoryBean>? =
-        withContext(Dispatchers.丨LlIlILl()) {
+        withContext(Dispatchers.IO) {
             null
         }
 
@@ -434,9 +434,9 @@ open class CommonConfigAdViewModel : BaseBCPageViewModel() {
                 BCDataResp.requestData(
                     BCPageConfig.debugMode,
                     url,
-                    config.getPageIdSupplier()?.invoke(),
-                    config.getAutoRefresh(),
-                    config.getCacheMode()
+                    config.pageIdSupplier?.invoke(),
+                    config.autoRefresh,
+                    config.cacheMode
                 ) { data ->
                     continuation.resume(data)
                 }
@@ -447,7 +447,7 @@ open class CommonConfigAdViewModel : BaseBCPageViewModel() {
      * 获取悬赏大神动态
      */
     private suspend fun getBountyTeacherDynamicData(): List<HomeBountyDataTeacherDynamic>? =
-        withContext(Dispatchers.丨LlIlILl()) {
+        withContext(Dispatchers.IO) {
             null
         }
 

@@ -16,11 +16,11 @@ class XLShiJingActivity : ShiJingActivity() {
      * Both analysis entries only show the unlock view rather than opening an analysis; the cast
      * requires the shijing layout binding.
      */
-    override fun onCompassAnalysisClick() {
+    override fun analyzeCompass() {
         (viewBinding as ActivityShijingBinding).unlockView.show()
     }
 
-    override fun onYiJiAnalysisClick() {
+    override fun analyzeYiJi() {
         (viewBinding as ActivityShijingBinding).unlockView.show()
     }
 }

@@ -9,4 +9,15 @@ public class LingFu implements Serializable {
 
     public String fuName;
     public UserLabel userLabel;
+    /** Consecrated (开光) and blessed (加持) states of this charm. */
+    public boolean kaiguang;
+    public boolean jiachi;
+
+    public boolean isKaiguang() {
+        return kaiguang;
+    }
+
+    public boolean isJiachi() {
+        return jiachi;
+    }
 }

@@ -279,7 +279,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
         layout.initViews()
         layout.updateViewState(true, true)
         layout.tipView.setOnClickListener {
-            EventHelper.onClickEffect(applicationContext)
+            EventHelper.logGongXiaoClick(applicationContext)
             showGongXiaoDialog()
         }
         operationContainer.addView(fuLayout)
@@ -367,7 +367,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
         if (!isFuLayoutReady()) {
             return
         }
-        EventHelper.onClickHuaFu(applicationContext)
+        EventHelper.logHuaFu(applicationContext)
         ImportantConfirmDialog.show(this) {
             // Users who already submitted info go straight to huafu. Others choose between filling
             // in info and proceeding.
@@ -446,12 +446,12 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
                     ToastUtil.show(this@LfDetailActivity, message)
                 }
             }
-        }.showDialog()
+        }.ILlL丨L()
     }
 
     private inner class FuAdapter : LingFuLayout.LingFuAdapter<AmuletDetailUserInfoBean>() {
 
-        override fun getCount(): Int {
+        override fun getItemCount(): Int {
             return amuletDetail?.amuletUsers?.size ?: 0
         }
 
@@ -463,7 +463,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
          * The recycled view is ignored: every call inflates a fresh item and binds the package or
          * single image again.
          */
-        override fun getView(position: Int, view: View?, parent: ViewGroup?): View {
+        override fun createItemView(position: Int, view: View?, parent: ViewGroup?): View {
             L.i("[fuadapter] getView. pos= $position")
             val newView = layoutInflater.inflate(
                 R.layout.fy_layout_fu_detail_item,
@@ -475,7 +475,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
             return newView
         }
 
-        override fun onUpdateView(
+        override fun updateItemView(
             position: Int,
             view: View,
             topText: View,
@@ -502,7 +502,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
                         layout.needPlayEffect = false
                     }
                 } else {
-                    holder.FuDetailItemSingle.bindUserInfo(it, true)
+                    holder.FuDetailItemSingleFuView.bindUserInfo(it, true)
                 }
                 notifyChangeUI()
                 val topTextView = topText.findViewById<TextView>(R.id.fy_fu_item_top_text)
@@ -521,7 +521,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
             }
         }
 
-        override fun getTopLabelView(parent: ViewGroup): View {
+        override fun createOverlayView(parent: ViewGroup): View {
             // Inflated without a parent, so layout params from the layout root are not applied
             // here.
             val newView = layoutInflater.inflate(R.layout.fy_layout_fu_item_toplabel, null)
@@ -530,7 +530,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
             return newView
         }
 
-        override fun getEndView(): View {
+        override fun createExtraView(): View {
             L.i("[fuadapter] getEndView")
             val newView = layoutInflater.inflate(R.layout.fy_layout_fu_item_end, null)
             // This field always points at the end button from the most recent getEndView call,
@@ -543,7 +543,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
             return newView
         }
 
-        override fun getBottomView(): View {
+        override fun createFooterView(): View {
             val newView = layoutInflater.inflate(R.layout.fy_layout_fu_item_bottom, null)
             // statusImage, bottomImage and buyNumText are replaced each time the adapter builds a
             // bottom view.
@@ -557,7 +557,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
             return newView
         }
 
-        override fun getTitleView(parent: ViewGroup): View {
+        override fun createHeaderView(parent: ViewGroup): View {
             val newView = FyTitleView(this@LfDetailActivity)
             newView.topLeftLayout.setOnClickListener(this@LfDetailActivity)
             newView.topLeftView.setOnClickListener(this@LfDetailActivity)
@@ -568,7 +568,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
 
     }
 
-    override fun onFuImageClick() {
+    override fun onSingleTap() {
         showAmuletPreview(amuletDetail?.image)
     }
 
@@ -652,10 +652,10 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         }
 
-        permissionLauncher.launchWithFallbacks(permission) {
+        permissionLauncher.launchWithFallbacks(permission, {
             // 权限授予后执行保存
             WallpaperUtil.saveToGallery(this, bitmap)
-        }
+        })
     }
 
     private fun showAmuletPreview(image: String?) {
@@ -663,7 +663,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
         val info = currentUserInfo ?: return
         FuImgPreviewDialog(this, image, info) { bitmap ->
             checkPermissionAndSaveWallpaper(bitmap)
-        }.showDialog()
+        }.ILlL丨L()
     }
 
     private fun startEnterAnimation() {
@@ -736,8 +736,8 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
     private fun bindPackageItem(holder: FyLayoutFuDetailItemBinding) {
         val detail = amuletDetail ?: return
         if (detail.isPackageAmulet) {
-            holder.FuDetailItemSingle.visibility = View.GONE
-            holder.FuDetailItemPackage.visibility = View.VISIBLE
+            holder.FuDetailItemSingleFuView.visibility = View.GONE
+            holder.FuDetailItemRlPackageView.visibility = View.VISIBLE
             // A null pack returns here, leaving the package container visible but empty.
             val packCount = detail.pack?.size ?: return
             val views = if (packCount == 5) {
@@ -775,9 +775,9 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
                 views.postDelayed({ views.playEffectAnimation() }, 2500)
             }
         } else {
-            holder.FuDetailItemSingle.visibility = View.VISIBLE
-            holder.FuDetailItemPackage.visibility = View.GONE
-            holder.FuDetailItemSingle.setFuImage(detail.image)
+            holder.FuDetailItemSingleFuView.visibility = View.VISIBLE
+            holder.FuDetailItemRlPackageView.visibility = View.GONE
+            holder.FuDetailItemSingleFuView.setFuImage(detail.image)
         }
     }
 

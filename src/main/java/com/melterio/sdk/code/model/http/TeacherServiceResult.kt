@@ -5,5 +5,6 @@ package com.melterio.sdk.code.model.http
  */
 class TeacherServiceResult {
     var id: String? = null
+    var name: String? = null
     var select: Boolean = false
 }

@@ -12,4 +12,17 @@ class RoomUserModel : Serializable {
     var isTeacherEnable: Boolean = false
     /** 老师状态：0、2 为封禁 */
     var teacherStatus: Int = 0
+    var id: String? = null
+    var nickname: String? = null
+    var avatar: String? = null
+    var jobTitle: String? = null
+    var answerCount: Int = 0
+    var sellingHours: String = ""
+    var score: Float = 0F
+    /** teacher / sales / user */
+    var role: String? = null
+
+    fun isTeacher(): Boolean = role == "teacher"
+
+    fun isSales(): Boolean = role == "sales"
 }

@@ -39,7 +39,7 @@ class RewardYuanBaoActivity : BaseFastActivity<ChatRoomActivityRewardYuanbaoBind
             if (current == oldIndex) return@RewardListViewBinder
             // The box is cleared first because that fires onTextChanged, which selects the reward
             // by position. The amount set below then comes from the newly tapped reward.
-            viewBinding.inputEditText.setText("")
+            viewBinding.vRewardInputEt.setText("")
             val reward = adapter.getItems().getOrNull(oldIndex)
             if (reward is RewardInfoResult) {
                 // An amount that doesn't parse counts as 0.
@@ -59,11 +59,11 @@ class RewardYuanBaoActivity : BaseFastActivity<ChatRoomActivityRewardYuanbaoBind
     override fun initView() {
         viewModel.handleIntent(intent)
         AppThemeManager.applyTheme(this)
-        viewBinding.topBarView.adjustTitle()
+        viewBinding.vTopBarView.adjustTitle()
 
-        ImageLoaderUtil.loadIdentityImage(viewBinding.teaAvatarImage, viewModel.getTeaAvatar())
-        viewBinding.teaNameText.text = viewModel.getTeaName()
-        viewBinding.inputEditText.addTextChangedListener(object :TextWatcher{
+        ImageLoaderUtil.loadIdentityImage(viewBinding.vRewardTeaAvatar, viewModel.getTeaAvatar())
+        viewBinding.vRewardTeaName.text = viewModel.getTeaName()
+        viewBinding.vRewardInputEt.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -81,10 +81,10 @@ class RewardYuanBaoActivity : BaseFastActivity<ChatRoomActivityRewardYuanbaoBind
                     viewModel.selectReward(RewardListViewBinder.getSelectedPosition())
                 }
                 if(s.toString().isNotEmpty()){
-                    viewBinding.inputEditText.setBackgroundResource(R.drawable.chat_reward_list_item_selected_bg)
+                    viewBinding.vRewardInputEt.setBackgroundResource(R.drawable.chat_reward_list_item_selected_bg)
                 }
                 else{
-                    viewBinding.inputEditText.setBackgroundResource(R.drawable.chat_bg_10corner_f5f5f5)
+                    viewBinding.vRewardInputEt.setBackgroundResource(R.drawable.chat_bg_10corner_f5f5f5)
                 }
             }
 

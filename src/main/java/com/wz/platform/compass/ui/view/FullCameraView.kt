@@ -10,4 +10,13 @@ import android.widget.FrameLayout
 class FullCameraView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs)
+) : FrameLayout(context, attrs) {
+
+    // 占位视图没有打开相机，没有要释放的预览
+    fun release() {
+    }
+
+    // 权限变化后重新打开预览；占位视图没有预览可开
+    fun refreshPermission() {
+    }
+}

@@ -10,7 +10,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonParser;
+import com.talvavan.pay.http.PayRequest;
+import com.talvavan.pay.model.RecordModel;
+import com.velviria.talvavan.login.core.LoginMsgHandler;
 import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.house.ui.HouseAddPersonActivity;
 import com.wz.platform.home.util.HomeStorage;
@@ -25,6 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import oms.mmc.util.Util;
 
 import standin.StandInServer;
 
@@ -79,5 +88,48 @@ public class HouseAddPersonActivityTest {
         ((EditText) activity.findViewById(R.id.name_input)).setText("张三");
         submit.performClick();
         assertEquals(activity.getString(R.string.house_base_add_person_select_birth), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A saved 风水 house record shows as a row: the year title, name, sitting/facing and the unpaid label. */
+    @Test
+    public void recordShowsAsRow() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        RecordModel record = new RecordModel();
+        record.setName("李四");
+        record.setBirthday("1990-05-06 08:00:00");
+        RecordModel.RecordGroupInfo group = new RecordModel.RecordGroupInfo();
+        group.setGroupId("fengshui");
+        record.setGroupInfo(group);
+        record.setAttributes(JsonParser.parseString("{\"list\":[{\"key\":\"year\",\"value\":\"2026\"},"
+                + "{\"key\":\"ext\",\"value\":\"{\\\"zuoXiang\\\":\\\"坐子\\\",\\\"chaoXiang\\\":\\\"朝午\\\"}\"}]}").getAsJsonObject());
+        AtomicReference<String> id = new AtomicReference<>();
+        PayRequest.丨LlIlILl(app, "test", Util.ilILL(app), LoginMsgHandler.getInstance().getUserId2(), "house", record, id::set);
+        for (int i = 0; i < 50 && id.get() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        try {
+            HouseAddPersonActivity activity = Robolectric.buildActivity(HouseAddPersonActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.PersonManager_rlPersonList);
+            for (int i = 0; i < 50 && list.getChildCount() == 0; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            View row = list.getChildAt(0);
+            assertEquals("李四", ((TextView) row.findViewById(R.id.vHousePeronListName)).getText().toString());
+            assertEquals(activity.getString(R.string.house_analysis_year, "2026"),
+                    ((TextView) row.findViewById(R.id.vHousePeronListTitle)).getText().toString());
+            assertEquals("坐子", ((TextView) row.findViewById(R.id.vHousePeronListZuoXiang)).getText().toString());
+            assertEquals(activity.getString(R.string.house_zhaizhu_not_pay),
+                    ((TextView) row.findViewById(R.id.vHousePeronListPayStatus)).getText().toString());
+        } finally {
+            // the stand-in keeps records for the whole run: leave the list empty for the other tests
+            AtomicReference<Integer> deleted = new AtomicReference<>();
+            PayRequest.lI1ILl丨(app, "test", id.get(), Util.ilILL(app), LoginMsgHandler.getInstance().getUserId2(), deleted::set);
+            for (int i = 0; i < 50 && deleted.get() == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
     }
 }

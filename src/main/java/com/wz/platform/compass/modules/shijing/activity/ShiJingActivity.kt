@@ -100,12 +100,12 @@ open class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.On
     override fun onSensorInfo(name: String?, type: String?, position: Int) {
     }
 
-    override fun onOrientationChanged(degree: Float, roll: Float, pitch: Float) {
+    override fun onSensorOrientationChanged(degree: Float, pitch: Float, roll: Float) {
         updateFangWei(degree)
         viewBinding.newCompassView.setTiltAngle(degree)
     }
 
-    override fun onPositionChanged(degree: Float, _params: DoubleArray?) {
+    override fun onSensorPositionChanged(degree: Float, _params: DoubleArray?) {
         viewBinding.newCompassView.setTilt(degree, _params)
     }
 

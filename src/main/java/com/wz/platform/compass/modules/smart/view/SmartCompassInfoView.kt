@@ -36,6 +36,7 @@ class SmartCompassInfoView(context: Context, attrs: AttributeSet?) : ConstraintL
     private var needHandleRotateEvent = false
     private var showDialog = true
     private var degree = 0f
+    private var goPaySmartTipCallback: (() -> Unit)? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_smart_compass_info, this, true)
@@ -74,6 +75,20 @@ class SmartCompassInfoView(context: Context, attrs: AttributeSet?) : ConstraintL
             if (locked || needHandleRotateEvent) return@addPositionListener
             setDegree(azimuth)
         }
+    }
+
+    /**
+     * 弹窗里“去解锁”的处理；不设时打开进阶权益页。
+     */
+    fun setGoPaySmartTipCallback(callback: () -> Unit) {
+        goPaySmartTipCallback = callback
+    }
+
+    /**
+     * 立即分析：打开全部读数的弹窗。
+     */
+    fun startAnalysis() {
+        showInfoDialog()
     }
 
     fun setLock(lock: Boolean) {
@@ -150,7 +165,7 @@ class SmartCompassInfoView(context: Context, attrs: AttributeSet?) : ConstraintL
         val current = dialog
         if (current == null) {
             dialog = SmartCompassInfoDialog(host, locked || needHandleRotateEvent, degree) {
-                Router.navigation("/compass/quanyi_gaoji")
+                goPaySmartTipCallback?.invoke() ?: Router.navigation("/compass/quanyi_gaoji")
             }.also { it.bindCompassSensor(host, sensorManager) }
         } else {
             current.updateLockState(locked || needHandleRotateEvent, degree)

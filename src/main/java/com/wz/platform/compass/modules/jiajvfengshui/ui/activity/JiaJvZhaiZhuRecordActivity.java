@@ -221,7 +221,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
         //删除远程
         JiajvRequest.deletePerson(data.getDigest(), new OrderAsync.OnDataCallBack<Boolean>() {
             @Override
-            public void onCallBack(Boolean aBoolean) {
+            public void onData(Boolean aBoolean) {
                 loadingPopup.dismiss();
                 if (aBoolean) {
                     // position is the index captured at long-press time. Touches are blocked while
@@ -339,7 +339,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
             loadingPopupView.setTitle(getString(R.string.jiajv_net_upload_old_data));
             Dataupgrade.upgrade(getApplication(), new OrderAsync.OnDataCallBack<Boolean>() {
                 @Override
-                public void onCallBack(Boolean aBoolean) {
+                public void onData(Boolean aBoolean) {
                     // Runs on the UI thread whatever thread the upgrade callback arrives on. On
                     // failure the list is not loaded at all.
                     runOnUiThread(new Runnable() {
@@ -369,7 +369,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
         mAdapter = new PersonUpdateRecyclerViewAdapter(getApplicationContext(), mPersons);
         mAdapter.setOnItemClickListener(this);
         //设置RecyclerView
-        mRecyclerView = (RecyclerView) findViewById(R.id_2.fslpUserInfoUpdateRecyclerView);
+        mRecyclerView = (RecyclerView) findViewById(R.id.fslpUserInfoUpdateRecyclerView);
         mRecyclerView.setHasFixedSize(true);
         int padding = AutoSizeUtils.dp2px(this, 15);
         ItemDecoration itemDecoration = new ItemDecoration(padding, 0, padding, padding, "linear_vertical_type", padding);
@@ -446,7 +446,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
 
             @Override
             public void onLoginClick() {
-                ILoginMsgClick iLoginMsgClick = LoginMsgHandler.getMsgHandler().getMsgClick();
+                ILoginMsgClick iLoginMsgClick = LoginMsgHandler.getInstance().getMsgClickListener();
                 if (iLoginMsgClick != null) {
                     iLoginMsgClick.goLogin(JiaJvZhaiZhuRecordActivity.this);
                     registerLoginReceiver();
@@ -479,7 +479,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
 
 
         // 1 when the man button is checked, 0 for anything else.
-        Gender = (mAddPersonSexGroup.getCheckedRadioButtonId() == R.id_2.fslpAddPersonSexMan) ? 1 : 0;
+        Gender = (mAddPersonSexGroup.getCheckedRadioButtonId() == R.id.fslpAddPersonSexMan) ? 1 : 0;
 
         // CalendarType 0 maps to "solar", any other value to "lunar".
         String calendarType = (CalendarType == 0) ? "solar" : "lunar";
@@ -546,7 +546,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
 
     private static void updateSexButtons(RadioButton male, RadioButton female, RadioGroup group, int index) {
 
-        if (index == R.id_2.fslpAddPersonSexMan) {
+        if (index == R.id.fslpAddPersonSexMan) {
             male.setBackgroundResource(R.drawable.house_add_record_select_btn_bg);
             male.setTextColor(Color.parseColor("#CE994F"));
 
@@ -565,10 +565,10 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
     }
 
     private void initView() {
-        TopBarView topBarView = (TopBarView) findViewById(R.id_2.vTopBarView);
+        TopBarView topBarView = (TopBarView) findViewById(R.id.vTopBarView);
         topBarView.applyDefaultStyle();
-        mAddPersonName = (EditText) findViewById(R.id_2.fslpAddPersonName);
-        mAddPersonBirthday = (TextView) findViewById(R.id_2.fslpAddPersonBirthday);
+        mAddPersonName = (EditText) findViewById(R.id.fslpAddPersonName);
+        mAddPersonBirthday = (TextView) findViewById(R.id.fslpAddPersonBirthday);
 
         mAddPersonBirthday.setOnTouchListener(this);
         mAddPersonBirthday.setOnClickListener(new View.OnClickListener() {
@@ -579,7 +579,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                 mBirthdayPopupWindow.showPopup(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             }
         });
-        mAddPersonSave = (TextView) findViewById(R.id_2.fslpAddPersonSave);
+        mAddPersonSave = (TextView) findViewById(R.id.fslpAddPersonSave);
         /**
          * 新增宅主
          */
@@ -589,16 +589,16 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                 saveNewPerson();
             }
         });
-        mAddPersonSexGroup = (RadioGroup) findViewById(R.id_2.fslpAddPersonSexGroup);
-        RadioButton male = (RadioButton) findViewById(R.id_2.fslpAddPersonSexMan);
-        RadioButton female = (RadioButton) findViewById(R.id_2.fslpAddPersonSexWoMan);
+        mAddPersonSexGroup = (RadioGroup) findViewById(R.id.fslpAddPersonSexGroup);
+        RadioButton male = (RadioButton) findViewById(R.id.fslpAddPersonSexMan);
+        RadioButton female = (RadioButton) findViewById(R.id.fslpAddPersonSexWoMan);
 
         mAddPersonSexGroup.setOnCheckedChangeListener((group, checkedId) -> {
             updateSexButtons(male, female, group, checkedId);
         });
 
 
-        mRefresh = (PtrClassicFrameLayout) findViewById(R.id_2.fslp_refresh_user);
+        mRefresh = (PtrClassicFrameLayout) findViewById(R.id.fslp_refresh_user);
         loadingPopupView = new XPopup.Builder(this).asLoading();
         /*
          * 时间选择
@@ -642,7 +642,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
         // Reloads the list so the new person appears, then continues to submit.
         loadPersons();
         showTitle("新增用户");
-        LoginMsgHandler msgHandler = LoginMsgHandler.getMsgHandler();
+        LoginMsgHandler msgHandler = LoginMsgHandler.getInstance();
         // No handler is treated like a logged-in user, and the person is submitted directly.
         if (msgHandler == null || msgHandler.isLoggedIn()) {
             submitPerson(res);
@@ -656,7 +656,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
 
                 @Override
                 public void onLoginClick() {
-                    ILoginMsgClick iLoginMsgClick = msgHandler.getMsgClick();
+                    ILoginMsgClick iLoginMsgClick = msgHandler.getMsgClickListener();
                     if (iLoginMsgClick != null) {
                         iLoginMsgClick.goLogin(JiaJvZhaiZhuRecordActivity.this);
                         registerLoginReceiver();

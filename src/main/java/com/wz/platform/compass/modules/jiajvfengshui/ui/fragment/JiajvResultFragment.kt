@@ -147,7 +147,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>() 
     init {
         val sm = SettlementManager.getInstance()
         settlement =
-            sm.getSettlementMap().getOrPut("fxlp_jiajv_analysis") { sm.getSettlementFactory().create("fxlp_jiajv_analysis") as JiajvSettlement } as JiajvSettlement?
+            sm.settlementMap.getOrPut("fxlp_jiajv_analysis") { sm.settlementFactory.createSettlement("fxlp_jiajv_analysis") as JiajvSettlement } as JiajvSettlement?
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -1,0 +1,28 @@
+package com.melterio.sdk.code.item.msg
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.drakeet.multitype.ItemViewBinder
+import com.melterio.sdk.R
+import com.melterio.sdk.code.item.base.RViewHolder
+import com.melterio.sdk.code.model.msg.PayServerOrderMsg
+
+/**
+ * 居中的购买服务成功消息
+ */
+class PayServerSuccessViewBinder : ItemViewBinder<PayServerOrderMsg, PayServerSuccessViewBinder.ViewHolder>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        return ViewHolder(inflater.inflate(R.layout.chat_msg_center_text_item, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, item: PayServerOrderMsg) {
+        holder.textView?.text = item.text
+    }
+
+    class ViewHolder(itemView: View) : RViewHolder(itemView) {
+        val textView = findView(R.id.tv_center_text) as TextView?
+    }
+}

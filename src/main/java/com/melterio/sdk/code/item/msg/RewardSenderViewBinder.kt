@@ -1,0 +1,28 @@
+package com.melterio.sdk.code.item.msg
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.melterio.sdk.R
+import com.melterio.sdk.code.item.BaseViewBinder
+import com.melterio.sdk.code.model.msg.RewardMsgModel
+
+/**
+ * 打赏消息
+ */
+class RewardSenderViewBinder : BaseViewBinder<RewardMsgModel, RewardSenderViewBinder.ViewHolder>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        return ViewHolder(createSenderView(inflater, R.layout.chat_msg_text_content, parent))
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, item: RewardMsgModel) {
+        super.onBindViewHolder(holder, item)
+        holder.textView?.text = item.text
+    }
+
+    class ViewHolder(itemView: View) : BaseViewHolder(itemView) {
+        val textView = findView(R.id.tv_msg_text) as TextView?
+    }
+}

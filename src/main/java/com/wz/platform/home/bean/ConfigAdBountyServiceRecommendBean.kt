@@ -1,0 +1,6 @@
+package com.wz.platform.home.bean
+
+/**
+ * 首页配置列表中"悬赏-服务推荐列表"卡片的条目类型（按类型注册卡片）
+ */
+class ConfigAdBountyServiceRecommendBean

@@ -1,0 +1,6 @@
+package com.wz.platform.home.bean
+
+/**
+ * 首页配置列表中"听知-排行榜"卡片的条目类型（按类型注册卡片）
+ */
+class ConfigAdMelteRioRankListItemBean
