@@ -6,6 +6,9 @@
  * connections in the room (isMe set per connection). Commands are the JSON the SDK's MsgSender sends ("cmd": enter,
  * text, image, reward, history, heartbeat, ...); answers are "kind" msg / content / history as MsgParser reads them.
  * A user has FREE_MESSAGES free text messages per room; after that the room answers with a send limit.
+ * The chat page's REST calls are here too: a teacher's services (/v1/teacher/serve), a service's price
+ * (/v1/high/service/price) and ordering one (/v1/order/consultant, the trade number kept per start); the chat
+ * settings' top flag (/v1/freechat/set) and deleting a chat (/v1/freechat/delete, which drops the room's messages).
  */
 package standin;
 
@@ -47,7 +50,86 @@ final class MelteRioChatSocket {
     /** Starts the WebSocket endpoint (once) and starts with no rooms. */
     static void register(Map<String, StandInServer.Handler> routes) {
         ROOMS.clear();
+        ORDERS.clear();
+        TOP.clear();
         start();
+        routes.put("/v1/teacher/serve", MelteRioChatSocket::services);
+        routes.put("/v1/high/service/price", MelteRioChatSocket::price);
+        routes.put("/v1/order/consultant", MelteRioChatSocket::order);
+        routes.put("/v1/freechat/set", MelteRioChatSocket::setTop);
+        routes.put("/v1/freechat/delete", MelteRioChatSocket::deleteChat);
+    }
+
+    private static final Map<String, Integer> TOP = new ConcurrentHashMap<>();
+
+    private static String setTop(StandInServer.Request request) {
+        TOP.put(request.param("room_id", ""), Integer.parseInt(request.param("is_top", "0")));
+        return httpAnswer(new JsonArray());
+    }
+
+    private static String deleteChat(StandInServer.Request request) {
+        String roomId = request.param("room_id", "");
+        Room room = ROOMS.get(roomId);
+        if (room != null) {
+            synchronized (room) {
+                room.messages.clear();
+            }
+        }
+        TOP.remove(roomId);
+        return httpAnswer(new JsonArray());
+    }
+
+    /** Services a teacher offers: name, price, price before discount. */
+    private static final String[][] SERVICES = {{"文字详批", "99", "129"}, {"语音解读", "199", "199"}, {"一对一咨询", "299", "399"}};
+    private static final List<String> ORDERS = new CopyOnWriteArrayList<>();
+
+    private static String services(StandInServer.Request request) {
+        String uid = request.param("uid", "");
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < SERVICES.length; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", uid + "-" + (i + 1));
+            item.addProperty("name", SERVICES[i][0]);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", list.size());
+        return httpAnswer(data);
+    }
+
+    private static int serviceIndex(String serviceId) {
+        int dash = serviceId.lastIndexOf('-');
+        int n = dash < 0 ? -1 : Integer.parseInt(serviceId.substring(dash + 1)) - 1;
+        if (n < 0 || n >= SERVICES.length) {
+            throw new IllegalArgumentException("no service " + serviceId);
+        }
+        return n;
+    }
+
+    private static String price(StandInServer.Request request) {
+        int i = serviceIndex(request.param("service_id", ""));
+        JsonObject data = new JsonObject();
+        data.addProperty("finalPrice", SERVICES[i][1]);
+        data.addProperty("orderAmount", SERVICES[i][2]);
+        return httpAnswer(data);
+    }
+
+    private static String order(StandInServer.Request request) {
+        int i = serviceIndex(request.param("service_id", ""));
+        String outTradeNo = "MR" + (ORDERS.size() + 1) + "-" + request.param("teacher_uid", "") + "-" + (i + 1);
+        ORDERS.add(outTradeNo);
+        JsonObject data = new JsonObject();
+        data.addProperty("outTradeNo", outTradeNo);
+        return httpAnswer(data);
+    }
+
+    private static String httpAnswer(com.google.gson.JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 200);
+        answer.addProperty("msg", "ok");
+        answer.add("data", data);
+        return answer.toString();
     }
 
     private static synchronized void start() {
@@ -302,7 +384,7 @@ final class MelteRioChatSocket {
         info.addProperty("roomId", room.roomId);
         info.addProperty("isClose", false);
         info.addProperty("roomOpenSeconds", 0);
-        info.addProperty("isTop", 0);
+        info.addProperty("isTop", TOP.getOrDefault(room.roomId, 0));
         info.add("fromUser", user(room, conn.userId));
         JsonArray to = new JsonArray();
         to.add(user(room, room.teacherId()));

@@ -34,7 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CHATROOMREWARDYUANBAOITEM = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_CHATROOMACTIVITYSERINTROITEM = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_room_teacher_answer_list, LAYOUT_CHATROOMTEACHERANSWERLIST);
@@ -44,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_room_teacher_server_manager_item, LAYOUT_CHATROOMTEACHERSERVERMANAGERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_room_activity_reward_yuanbao, LAYOUT_CHATROOMACTIVITYREWARDYUANBAO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_room_reward_yuanbao_item, LAYOUT_CHATROOMREWARDYUANBAOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_room_activity_ser_intro_item, LAYOUT_CHATROOMACTIVITYSERINTROITEM);
   }
 
   @Override
@@ -96,6 +99,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.velviria.chatroom.databinding.ChatRoomRewardYuanbaoItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chat_room_reward_yuanbao_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHATROOMACTIVITYSERINTROITEM: {
+          if ("layout/chat_room_activity_ser_intro_item_0".equals(tag)) {
+            return new com.velviria.chatroom.databinding.ChatRoomActivitySerIntroItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_room_activity_ser_intro_item is invalid. Received: " + tag);
         }
       }
     }
@@ -156,6 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/chat_room_teacher_server_manager_item_0", R.layout.chat_room_teacher_server_manager_item);
       sKeys.put("layout/chat_room_activity_reward_yuanbao_0", R.layout.chat_room_activity_reward_yuanbao);
       sKeys.put("layout/chat_room_reward_yuanbao_item_0", R.layout.chat_room_reward_yuanbao_item);
+      sKeys.put("layout/chat_room_activity_ser_intro_item_0", R.layout.chat_room_activity_ser_intro_item);
     }
   }
 }

@@ -12,12 +12,13 @@ import java.util.WeakHashMap
 object ActivityResultApi {
 
     private val contracts = WeakHashMap<Activity, XActivityResultContract>()
-    private var initialized = false
+    // The application whose activities are watched: one per process, and each start registers once.
+    private var initializedFor: Application? = null
 
     @JvmStatic
     fun init(app: Application) {
-        if (initialized) return
-        initialized = true
+        if (initializedFor === app) return
+        initializedFor = app
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 if (activity is ComponentActivity) {

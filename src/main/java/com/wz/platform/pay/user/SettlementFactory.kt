@@ -2,6 +2,7 @@ package com.wz.platform.pay.user
 
 import com.wz.platform.base.pay.ISettlement
 import com.wz.platform.compass.modules.house.settlement.HouseSettlement
+import com.wz.platform.compass.modules.jiajvfengshui.settlement.JiajvSettlement
 import com.wz.platform.compass.settlement.impl.CaiWeiSettlement
 import com.wz.platform.compass.settlement.impl.CompassSettlement
 import com.wz.platform.compass.settlement.impl.CourseSettlement
@@ -34,6 +35,7 @@ class SettlementFactory {
             "luopan_quanyi_gaoji" -> LuoPanQuanYiGaoJiSettlement()
             "luopan_quanyi_shiyong" -> LuoPanQuanYiShiYongSettlement()
             "fxlp_zhaizhu_analysis" -> HouseSettlement()
+            "fxlp_jiajv_analysis" -> JiajvSettlement()
             "huangli_zeri" -> ServiceManager.getInstance().getHuangLiService()?.getHuangLiSettlement()
             // Other types are paid through the app module's own settlement.
             else -> ServiceManager.getInstance().getAppModuleService()?.getPaySettlement()

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.wz.platform.home.manager.PreInitApplicationManager;
 import com.wz.platform.home.util.HomeStorage;
 
 import dragon.compass.android.R;
@@ -19,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-
 import standin.StandInServer;
 
 /** The smart settings' change-compass row opens its page by the ARouter path "/app_xunlong/choose_compasses". */
@@ -28,8 +27,12 @@ import standin.StandInServer;
 public class XLSmartSettingActivityRouteTest {
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
         StandInServer.start(0);
+        // The start's init runs once per process; an earlier test's start may have run it for its own application.
+        java.lang.reflect.Field done = PreInitApplicationManager.class.getDeclaredField("mainInitDone");
+        done.setAccessible(true);
+        done.setBoolean(null, false);
     }
 
     @After

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -13,10 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.melterio.sdk.MelteRioConfig;
 import com.melterio.sdk.R;
 import com.melterio.sdk.code.model.msg.TextMsgMsgModel;
 import com.melterio.sdk.extention.ContextProvider;
 import com.melterio.sdk.widget.input.CEditText;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -37,6 +42,9 @@ public class ChatActivityTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start(0);
+        // the SDK's config and context, as its host fills them before MelteRioSdk.init
+        MelteRioConfig.getInstance().setPackageName("dragon.compass.android");
+        MelteRioConfig.getInstance().setServerAppId("test-app");
         ContextProvider.Companion.getInstance().init(ApplicationProvider.getApplicationContext());
     }
 
@@ -84,5 +92,86 @@ public class ChatActivityTest {
         TextView bubble = list.findViewById(R.id.tv_msg_text);
         assertEquals("你好老师", bubble.getText().toString());
         controller.pause().stop().destroy();
+    }
+
+    private static void send(ChatActivity activity, String text) throws InterruptedException {
+        ((CEditText) activity.findViewById(R.id.et_content)).setText(text);
+        Thread.sleep(500); // the send button takes one tap per 500 ms
+        activity.findViewById(R.id.tv_send).performClick();
+        MultiTypeAdapter adapter = (MultiTypeAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
+        waitFor(() -> adapter.getItems().stream().anyMatch(it ->
+                it instanceof TextMsgMsgModel && text.equals(((TextMsgMsgModel) it).getText())));
+    }
+
+    @Test
+    public void inputLocksWhenTheFreeMessagesAreUsedUp() throws Exception {
+        ActivityController<ChatActivity> controller = open("room2", "u2");
+        ChatActivity activity = controller.get();
+        CEditText edit = activity.findViewById(R.id.et_content);
+        waitFor(() -> edit.getHint() != null && edit.getHint().toString().contains("5"));
+        for (int i = 1; i <= 5; i++) {
+            send(activity, "问题" + i);
+        }
+        waitFor(() -> !edit.isEnabled());
+        assertEquals("免费消息已用完，下单后继续咨询", edit.getHint().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void pullingDownLoadsTheEarlierMessages() throws Exception {
+        ActivityController<ChatActivity> first = open("room3", "u3");
+        waitFor(() -> ((TextView) first.get().findViewById(R.id.title)).getText().length() > 0);
+        send(first.get(), "上次的问题");
+        first.pause().stop().destroy();
+
+        ActivityController<ChatActivity> again = open("room3", "u3");
+        ChatActivity activity = again.get();
+        waitFor(() -> ((TextView) activity.findViewById(R.id.title)).getText().length() > 0);
+        MultiTypeAdapter adapter = (MultiTypeAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
+        assertTrue(adapter.getItems().isEmpty());
+        ((SmartRefreshLayout) activity.findViewById(R.id.refresh_view)).autoRefresh();
+        waitFor(() -> adapter.getItems().stream().anyMatch(it ->
+                it instanceof TextMsgMsgModel && "上次的问题".equals(((TextMsgMsgModel) it).getText())));
+        again.pause().stop().destroy();
+    }
+
+    @Test
+    public void orderNowListsTheTeachersServicesWithTheirPrices() throws Exception {
+        ActivityController<ChatActivity> controller = open("room4", "u4");
+        ChatActivity activity = controller.get();
+        waitFor(() -> ((TextView) activity.findViewById(R.id.title)).getText().length() > 0);
+        activity.findViewById(R.id.tv_orders_now).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_service_price)).getText().length() > 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView price = dialog.findViewById(R.id.tv_service_price);
+        // the first service is chosen; its discounted price comes with the struck-through original
+        assertEquals("需支付：99 元 129 元", price.getText().toString());
+
+        RecyclerView services = dialog.findViewById(R.id.recyclerView);
+        services.measure(0, 0);
+        services.layout(0, 0, 1080, 1920);
+        services.getChildAt(1).performClick();
+        waitFor(() -> "需支付：199 元".equals(price.getText().toString()));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void deletingTheChatInItsSettingsClosesTheChat() throws Exception {
+        ActivityController<ChatActivity> controller = open("room5", "u5");
+        ChatActivity activity = controller.get();
+        waitFor(() -> ((TextView) activity.findViewById(R.id.title)).getText().length() > 0);
+        activity.findViewById(R.id.right).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ChatSettingActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, request.intent).setup().get();
+        assertEquals("老师t_room5", ((TextView) settings.findViewById(R.id.tv_setting_name)).getText().toString());
+        settings.findViewById(R.id.tv_delete_chat).performClick();
+        waitFor(settings::isFinishing);
+        Intent result = shadowOf(settings).getResultIntent();
+        assertTrue(result.getBooleanExtra("del", false));
+        shadowOf(activity).receiveResult(request.intent, shadowOf(settings).getResultCode(), result);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
@@ -87,5 +90,17 @@ public class JiaJvZhaiZhuRecordActivityTest {
         assertEquals("王五", ((TextView) list.getChildAt(0).findViewById(R.id.jiajvPersonName)).getText().toString());
         assertEquals(activity.getString(R.string.jiajv_male),
                 ((TextView) list.getChildAt(0).findViewById(R.id.jiajvPersonGender)).getText().toString());
+    }
+
+    /** Saving a new owner asks first for a name, then for the birth time. */
+    @Test
+    public void saveChecksNameThenBirth() {
+        JiaJvZhaiZhuRecordActivity activity = Robolectric.buildActivity(JiaJvZhaiZhuRecordActivity.class).setup().get();
+        View save = activity.findViewById(R.id.fslpAddPersonSave);
+        save.performClick();
+        assertEquals(activity.getString(R.string.jiajv_zhaizhu_fenxi_tip_2), ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.fslpAddPersonName)).setText("王五");
+        save.performClick();
+        assertEquals(activity.getString(R.string.jiajv_zhaizhu_fenxi_tip_3), ShadowToast.getTextOfLatestToast());
     }
 }
