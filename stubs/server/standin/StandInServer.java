@@ -82,6 +82,8 @@ public final class StandInServer {
         FuRoutes.register(ROUTES);
         MelteRioChatSocket.register(ROUTES);
         ChatPayRoutes.register(ROUTES);
+        CommunityPanRoutes.register(ROUTES);
+        SerManagerRoutes.register(ROUTES);
     }
 
     private static HttpServer server;

@@ -12,6 +12,7 @@ class CommunityRecordModel {
     var calendarType: String? = null
     var defaultHour: String? = null
     var timezone: Int? = null
+    var appRegionId: Int = 0
 
     var nameA: String? = null
     var genderA: String? = null

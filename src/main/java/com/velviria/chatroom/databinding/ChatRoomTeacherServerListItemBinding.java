@@ -37,6 +37,10 @@ public abstract class ChatRoomTeacherServerListItemBinding extends ViewDataBindi
     public final androidx.appcompat.widget.AppCompatTextView amountView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView yuanBaoTextView;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView badgeView;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView extraView;
 
     // instantiations
     protected ChatRoomTeacherServerListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -48,6 +52,8 @@ public abstract class ChatRoomTeacherServerListItemBinding extends ViewDataBindi
          , androidx.appcompat.widget.AppCompatImageView yuanBaoIconView
          , androidx.appcompat.widget.AppCompatTextView amountView
          , androidx.appcompat.widget.AppCompatTextView yuanBaoTextView
+         , androidx.appcompat.widget.AppCompatImageView badgeView
+         , androidx.appcompat.widget.AppCompatTextView extraView
         ) {
         // The local field count is passed through unchanged and is chosen by the subclass.
         super(_bindingComponent, _root, _localFieldCount);
@@ -59,6 +65,8 @@ public abstract class ChatRoomTeacherServerListItemBinding extends ViewDataBindi
             this.yuanBaoIconView = yuanBaoIconView;
             this.amountView = amountView;
             this.yuanBaoTextView = yuanBaoTextView;
+            this.badgeView = badgeView;
+            this.extraView = extraView;
     }
     /**
      * Accepts null; the subclass decides what the views show in that case.

@@ -26,11 +26,13 @@ public class ChatRoomTeacherServerListItemBindingImpl extends ChatRoomTeacherSer
         sViewsWithIds.put(R.id.vServiceYuanBaoIcon, 5);
         sViewsWithIds.put(R.id.vServiceYuanBaoText, 6);
         sViewsWithIds.put(R.id.tv_go_order, 7);
+        sViewsWithIds.put(R.id.vServiceBadge, 8);
+        sViewsWithIds.put(R.id.vServiceExtra, 9);
     }
 
     public ChatRoomTeacherServerListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 root, 1–3 bound text views, 4–7 views found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ChatRoomTeacherServerListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's field order, not slot order. For example
@@ -44,6 +46,8 @@ public class ChatRoomTeacherServerListItemBindingImpl extends ChatRoomTeacherSer
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             );
         // Only the root and the views with expressions get their tags cleared. The views at slots
         // 4–7 are left as they are.

@@ -48,6 +48,11 @@ public abstract class ChatRoomTeacherServerManagerItemBinding extends ViewDataBi
      */
     public abstract void setServiceResult(@Nullable TeaServiceResult ServiceResult);
 
+    @Nullable
+    public TeaServiceResult getServiceResult() {
+        return mServiceResult;
+    }
+
     @NonNull
     public static ChatRoomTeacherServerManagerItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());

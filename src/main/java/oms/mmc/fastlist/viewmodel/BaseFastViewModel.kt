@@ -29,6 +29,14 @@ abstract class BaseFastViewModel : BaseViewModel() {
         handleDataCallback.invoke(list, pageSize)
     }
 
+    fun updateList(list: List<Any>) {
+        dataCallback.invoke(list)
+    }
+
+    fun submitData(list: List<Any>) {
+        dataCallback.invoke(list)
+    }
+
     fun invokeHandleError() {
         handleErrorCallback.invoke()
     }

@@ -8,6 +8,7 @@ import com.wz.platform.bazi.ui.activity.BaZiPanIndexActivity
 import com.wz.platform.bazi.ui.fragment.BaZiIndexFragment
 import com.wz.platform.bazi.viewmodel.BaZiIndexViewModel
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BaZiPanIndexActivityTest {
 
+    // The archive list is process-wide: an earlier test may have left its archives in it.
+    @Before
     @After
     fun clearArchives() {
         ArchiveManager.getInstance().contactArchives.clear()

@@ -29,6 +29,7 @@ class ZiWeiPaiPanActivityTest {
     @Before
     fun startServer() {
         StandInServer.start(0)
+        ArchiveManager.getInstance().contactArchives.clear()
     }
 
     @After

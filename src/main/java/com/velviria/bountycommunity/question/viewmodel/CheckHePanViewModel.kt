@@ -65,14 +65,14 @@ class CheckHePanViewModel : BaseFastViewModel() {
             // Only the ziwei request gets the birthdays with their last two characters dropped;
             // the bazi request below takes them whole. A birthday shorter than two characters
             // makes substring throw here.
-            val birthdayA = dropTail(recordModel.birthdayA)
-            val birthdayB = dropTail(recordModel.birthdayB)
+            val birthdayA = dropTail(recordModel.birthdayA!!)
+            val birthdayB = dropTail(recordModel.birthdayB!!)
             requestZiWeiHePan(
-                recordModel.nameA,
-                recordModel.genderA,
+                recordModel.nameA!!,
+                recordModel.genderA!!,
                 birthdayA,
-                recordModel.nameB,
-                recordModel.genderB,
+                recordModel.nameB!!,
+                recordModel.genderB!!,
                 birthdayB
             ) {
                 block?.invoke(it)

@@ -51,7 +51,7 @@ class CheckPaiPanViewModel : BaseFastViewModel() {
         // The stored birthday needs at least two characters, or the trim below throws.
         if (userInfo != null) {
             // Drop the last two characters of the stored birthday
-            val birthday = userInfo.birthday.substring(0, userInfo.birthday.length - 2)
+            val birthday = userInfo.birthday!!.substring(0, userInfo.birthday!!.length - 2)
             BaZiSuanFaRepository.getMingPanData(
                 nick = userInfo.name,
                 birthday = birthday,
@@ -70,10 +70,10 @@ class CheckPaiPanViewModel : BaseFastViewModel() {
         val userInfo = recordModel
         if (userInfo != null) {
             // Drop the last two characters of the stored birthday
-            val birthday = userInfo.birthday.substring(0, userInfo.birthday.length - 2)
+            val birthday = userInfo.birthday!!.substring(0, userInfo.birthday!!.length - 2)
             ZiWeiPanRepository.getSanHePanData(
-                nick = userInfo.name,
-                gender = userInfo.gender,
+                nick = userInfo.name!!,
+                gender = userInfo.gender!!,
                 birthday = birthday,
                 appRegionId = userInfo.appRegionId
             ) { sanhePan ->

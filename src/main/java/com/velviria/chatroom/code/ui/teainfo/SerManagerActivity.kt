@@ -37,7 +37,7 @@ class SerManagerActivity : BaseFastActivity<ChatRoomActivitySerManagerBinding>()
             }
         } else {
             adapter.refreshItems(viewModel.items)
-            viewBinding.emptyView.hideEmpty()
+            viewBinding.emptyView.showContent()
         }
     }
 

@@ -47,7 +47,7 @@ class TeaInfoSerManagerViewBinder(
                 // The manager row hides the badge and extra views, leaving only intro and price.
                 with(b.serviceItemBinding) {
                     badgeView.visibility = View.GONE
-                    introView.setIntro(item.intro, false) { ignoreFlag(it) }
+                    serviceDescView.setContent(item.intro, false) { ignoreFlag(it) }
                     extraView.visibility = View.GONE
                 }
                 // Only status 1 counts as online; every other value is treated as offline.
@@ -57,24 +57,24 @@ class TeaInfoSerManagerViewBinder(
                 when (join) {
                     true -> {
                         b.serviceDownIcon.visibility = View.GONE
-                        b.vManagerServerBtn.text = getStringById(R.string.chat_down_service)
-                        b.vManagerServerBtn.setTopDrawable(getDrawableById(R.drawable.chat_tea_ser_list_down_service))
-                        b.serviceItemBinding.yuanbaoIcon.setBackgroundResource(R.drawable.chat_tea_ser_list_yuanbao_icon)
-                        b.serviceItemBinding.priceText.setTextColor(getColorById(R.color.c_e49e30))
-                        b.serviceItemBinding.unitText.setTextColor(getColorById(R.color.c_e49e30))
+                        b.serverButton.text = getStringById(R.string.chat_down_service)
+                        b.serverButton.setTopDrawable(getDrawableById(R.drawable.chat_tea_ser_list_down_service))
+                        b.serviceItemBinding.yuanBaoIconView.setBackgroundResource(R.drawable.chat_tea_ser_list_yuanbao_icon)
+                        b.serviceItemBinding.amountView.setTextColor(getColorById(R.color.c_e49e30))
+                        b.serviceItemBinding.yuanBaoTextView.setTextColor(getColorById(R.color.c_e49e30))
                     }
                     else -> {
                         b.serviceDownIcon.visibility = View.VISIBLE
-                        b.vManagerServerBtn.text = getStringById(R.string.chat_up_service)
-                        b.vManagerServerBtn.setTopDrawable(getDrawableById(R.drawable.chat_tea_ser_list_up_service))
-                        b.serviceItemBinding.yuanbaoIcon.setBackgroundResource(R.drawable.chat_tea_ser_list_yuanbao_unable_icon)
-                        b.serviceItemBinding.priceText.setTextColor(getColorById(com.velviria.bountycommunity.R.color.community_color_777))
-                        b.serviceItemBinding.unitText.setTextColor(getColorById(com.velviria.bountycommunity.R.color.community_color_777))
+                        b.serverButton.text = getStringById(R.string.chat_up_service)
+                        b.serverButton.setTopDrawable(getDrawableById(R.drawable.chat_tea_ser_list_up_service))
+                        b.serviceItemBinding.yuanBaoIconView.setBackgroundResource(R.drawable.chat_tea_ser_list_yuanbao_unable_icon)
+                        b.serviceItemBinding.amountView.setTextColor(getColorById(com.velviria.bountycommunity.R.color.community_color_777))
+                        b.serviceItemBinding.yuanBaoTextView.setTextColor(getColorById(com.velviria.bountycommunity.R.color.community_color_777))
                     }
                 }
                 // join is captured at bind time, so a click acts on the state shown until the row
                 // is bound again.
-                b.vManagerServerBtn.setOnClick {
+                b.serverButton.setOnClick {
                     when (join) {
                         true -> {
                             // Taking a service offline needs confirmation; bringing it online

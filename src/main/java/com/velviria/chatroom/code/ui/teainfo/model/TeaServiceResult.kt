@@ -9,6 +9,16 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 class TeaServiceResult {
+    @SerializedName("id")
+    var id: String = ""
+
+    @SerializedName("intro")
+    var intro: String = ""
+
+    /** 1 online, anything else offline */
+    @SerializedName("status")
+    var status: Int = 0
+
     @SerializedName("service_name")
     var serviceName: String = ""
 
