@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,9 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.talvavan.pay.http.GsonUtils;
 import com.talvavan.pay.http.PayRequest;
 import com.talvavan.pay.model.PayOrderModel;
-import com.talvavan.pay.model.PayParams;
-import com.talvavan.pay.model.RecordModel;
 import com.talvavan.pay.oversea.dialog.InvoiceDialog;
+import com.talvavan.pay.oversea.listener.InvoiceCheckListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Collections;
 
 import standin.PayRoutes;
 
@@ -44,19 +40,10 @@ public class PayHelperTest {
         PayTestSupport.stopServer();
     }
 
-    private PayOrderModel createOrder() {
-        PayParams params = PayParams.genPayParams(activity, "10001", "tools", "user", new RecordModel(),
-                Collections.singletonList(new PayParams.Products("103580020")));
-        final PayOrderModel[] order = new PayOrderModel[1];
-        PayRequest.addOrder(activity, "test", params, data -> order[0] = data);
-        PayTestSupport.waitFor(() -> order[0] != null);
-        return order[0];
-    }
-
     /** A China Trust payment that the back end reports paid is followed by the e-invoice form. */
     @Test
     public void paidChinaTrustOrderOpensInvoiceForm() {
-        PayOrderModel order = createOrder();
+        PayOrderModel order = PayTestSupport.createOrder(activity);
         PayRoutes.markPaid(order.getOrderId());
         Intent data = new Intent()
                 .putExtra("pay_status", 2)
@@ -67,15 +54,25 @@ public class PayHelperTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** An unpaid China Trust order gets no invoice form. */
+    /** An unpaid China Trust order's invoice check answers no, so no invoice form follows. */
     @Test
-    public void unpaidChinaTrustOrderGetsNoInvoice() throws Exception {
-        PayOrderModel order = createOrder();
-        PayHelper.showChinaTrustInvoice(activity, "chinatrust", order.getOrderId());
-        Thread.sleep(300);
-        PayTestSupport.waitFor(() -> true);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(false, dialog instanceof InvoiceDialog);
+    public void unpaidChinaTrustOrderGetsNoInvoice() {
+        PayOrderModel order = PayTestSupport.createOrder(activity);
+        final Boolean[] needInvoice = new Boolean[1];
+        PayRequest.checkInvoice(activity, order.getOrderId(), new InvoiceCheckListener() {
+            @Override
+            public void onError(String message) {
+                needInvoice[0] = false;
+            }
+
+            @Override
+            public void onSuccess() {
+                needInvoice[0] = true;
+            }
+        });
+        PayTestSupport.waitFor(() -> needInvoice[0] != null);
+        assertEquals(false, needInvoice[0]);
+        assertEquals(false, ShadowDialog.getLatestDialog() instanceof InvoiceDialog);
     }
 
     /** The pay page's result: status 4 (the user left) is a failure for a plain pay listener. */

@@ -4,16 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.talvavan.pay.http.PayRequest;
-import com.tencent.mmkv.MMKV;
+import com.talvavan.pay.model.PayOrderModel;
+import com.talvavan.pay.model.PayParams;
+import com.talvavan.pay.model.RecordModel;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import oms.mmc.tools.OnlineData;
-import oms.mmc.util.SPUtils;
-
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.PayRoutes;
 import standin.StandInServer;
@@ -32,13 +34,19 @@ public final class PayTestSupport {
         PayRequest.setHttps(true);
     }
 
-    /**
-     * As the app's start does: the preferences store (MMKV, shadowed by dragon.compass.android.ShadowMMKV in tests) and
-     * the online settings of the app.
-     */
+    /** The online settings of the app (its preferences store is set up by the application's start). */
     public static void startApp() {
-        ReflectionHelpers.setStaticField(SPUtils.class, "mmkv", MMKV.mmkvWithID("pay-test", 1));
         OnlineData.getInstance().init("10001");
+    }
+
+    /** Adds a tools order of one product through the app's pay request and returns it once the back end answers. */
+    public static PayOrderModel createOrder(FragmentActivity activity) {
+        PayParams params = PayParams.genPayParams(activity, "10001", "tools", "user", new RecordModel(),
+                Collections.singletonList(new PayParams.Products("103580020")));
+        final PayOrderModel[] order = new PayOrderModel[1];
+        PayRequest.addOrder(activity, "test", params, data -> order[0] = data);
+        waitFor(() -> order[0] != null);
+        return order[0];
     }
 
     public static void stopServer() {

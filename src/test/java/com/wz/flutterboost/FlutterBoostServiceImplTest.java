@@ -45,7 +45,6 @@ public class FlutterBoostServiceImplTest {
         dart.refuseBridge = true;
         WzFlutterBridge.getOrCreateEngine(app).getDartExecutor().addDartListener(dart);
 
-        ServiceManager.register(FlutterBoostService.class, FlutterBoostServiceImpl.class);
         FlutterBoostService service = ServiceManager.getInstance().getFlutterBoostService();
         service.bindContext(app);
         service.setInterceptor(key -> "wanzong_luopan".equals(key));

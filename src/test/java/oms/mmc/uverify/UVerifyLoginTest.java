@@ -1,6 +1,6 @@
 package oms.mmc.uverify;
 
-import static com.velviria.talvavan.login.LoginTestSupport.waitFor;
+import static com.talvavan.pay.PayTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;

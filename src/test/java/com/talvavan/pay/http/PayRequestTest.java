@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talvavan.pay.PayTestSupport;
 import com.talvavan.pay.model.PayOrderModel;
-import com.talvavan.pay.model.PayParams;
-import com.talvavan.pay.model.RecordModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 
 import standin.PayRoutes;
 
@@ -41,19 +38,10 @@ public class PayRequestTest {
         PayTestSupport.stopServer();
     }
 
-    private PayOrderModel createOrder() {
-        PayParams params = PayParams.genPayParams(activity, "10001", "tools", "user", new RecordModel(),
-                Collections.singletonList(new PayParams.Products("103580020")));
-        final PayOrderModel[] order = new PayOrderModel[1];
-        PayRequest.addOrder(activity, "test", params, data -> order[0] = data);
-        PayTestSupport.waitFor(() -> order[0] != null);
-        return order[0];
-    }
-
     /** A new order is unpaid; polling its status gives up after the retries and reports it unpaid. */
     @Test
     public void unpaidOrderIsPolledThenReportedUnpaid() {
-        PayOrderModel order = createOrder();
+        PayOrderModel order = PayTestSupport.createOrder(activity);
         assertFalse(order.isPay());
         final PayOrderModel[] polled = new PayOrderModel[1];
         final boolean[] done = new boolean[1];
@@ -70,7 +58,7 @@ public class PayRequestTest {
     /** Once the order is paid (here the test stands in for the payment app), polling reports it. */
     @Test
     public void paidOrderIsReportedPaid() {
-        PayOrderModel order = createOrder();
+        PayOrderModel order = PayTestSupport.createOrder(activity);
         PayRoutes.markPaid(order.getOrderId());
         final PayOrderModel[] polled = new PayOrderModel[1];
         PayRequest.queryPayOrder(activity, "test", new Handler(Looper.getMainLooper()), order.getOrderId(), "", 0, data -> polled[0] = data);

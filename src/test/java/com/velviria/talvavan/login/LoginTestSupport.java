@@ -1,16 +1,11 @@
 package com.velviria.talvavan.login;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 
 import com.velviria.talvavan.login.core.LoginMsgHandler;
 import com.velviria.talvavan.login.http.JsonResolveUtil;
 
 import org.json.JSONObject;
-
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -19,26 +14,9 @@ import okhttp3.Response;
 import standin.AccountRoutes;
 
 /**
- * Waits for answers of the stand-in server, which arrive on the main looper, and sends requests
- * to it directly to set up accounts.
+ * Sends requests to the stand-in server directly to set up accounts.
  */
 public final class LoginTestSupport {
-
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
 
     /** POSTs name/value pairs to the stand-in server and returns the answer text. */
     public static String post(String path, String... pairs) throws Exception {

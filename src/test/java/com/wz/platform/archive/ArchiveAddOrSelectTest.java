@@ -1,5 +1,6 @@
 package com.wz.platform.archive;
 
+import com.talvavan.pay.PayTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -76,7 +77,7 @@ public class ArchiveAddOrSelectTest {
                     saved.set(archive);
                     return Unit.INSTANCE;
                 });
-        ArchiveTestSupport.waitUntil(() -> saved.get() != null);
+        PayTestSupport.waitFor(() -> saved.get() != null);
         assertNotNull(saved.get().getRecordId());
         assertNotNull(ArchiveManager.Companion.getInstance().findContactArchive(saved.get().getRecordId()));
 

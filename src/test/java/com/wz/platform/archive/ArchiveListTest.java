@@ -1,5 +1,6 @@
 package com.wz.platform.archive;
 
+import com.talvavan.pay.PayTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -89,9 +90,9 @@ public class ArchiveListTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.ArchiveDeleteDialogTvConfirm).performClick();
 
-        ArchiveTestSupport.waitUntil(() -> manager.findContactArchive(saved.getRecordId()) == null);
+        PayTestSupport.waitFor(() -> manager.findContactArchive(saved.getRecordId()) == null);
         Activity shown = activity;
-        ArchiveTestSupport.waitUntil(() -> findRow(shown, "王芳") == null);
+        PayTestSupport.waitFor(() -> findRow(shown, "王芳") == null);
         assertNull(findRow(activity, "王芳"));
     }
 }

@@ -1,5 +1,6 @@
 package com.wz.platform.archive;
 
+import com.talvavan.pay.PayTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +65,7 @@ public class BountyHePanAddOrSelectActivityTest {
                     relationId.set(id);
                     return Unit.INSTANCE;
                 });
-        ArchiveTestSupport.waitUntil(() -> relationId.get() != null);
+        PayTestSupport.waitFor(() -> relationId.get() != null);
 
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.BountyHePanRvList);

@@ -1,5 +1,6 @@
 package com.wz.platform.archive;
 
+import com.talvavan.pay.PayTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +57,7 @@ public class HePanArchiveTest {
             relationId.set(id);
             return Unit.INSTANCE;
         });
-        ArchiveTestSupport.waitUntil(() -> relationId.get() != null);
+        PayTestSupport.waitFor(() -> relationId.get() != null);
         assertEquals(HePanRelation.SPOUSE,
                 ArchiveManager.Companion.getInstance().findRelationArchive(relationId.get()).getRelation());
 

@@ -11,13 +11,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wz.platform.base.config.AppConfig;
-import com.wz.platform.base.config.AppConfigHolder;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.wz.platform.home.bean.SystemMessageBean;
 import com.wz.platform.home.ui.activity.AppMessageActivity;
 
-import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -39,18 +36,6 @@ public class AppMessageActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0);
-        // The app's start sets its config; these requests read only its keys and ids (each
-        // string answers its own name here, so the signing key is not empty).
-        AppConfig config = (AppConfig) Proxy.newProxyInstance(AppConfig.class.getClassLoader(),
-                new Class<?>[]{AppConfig.class}, (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == String.class) return method.getName();
-                    if (type == boolean.class) return false;
-                    if (type == int.class) return 0;
-                    if (type == long.class) return 0L;
-                    return null;
-                });
-        AppConfigHolder.getInstance().setCurrentAppConfig(config);
     }
 
     @After

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.CompoundButton;
 
-import com.wz.platform.base.config.AppConfig;
-import com.wz.platform.base.config.AppConfigHolder;
 import com.wz.platform.home.ui.activity.NotificationSettingActivity;
 
 import java.io.OutputStream;
-import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -36,18 +33,6 @@ public class NotificationSettingActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0);
-        // The app's start sets its config; these requests read only its keys and ids (each
-        // string answers its own name here, so the signing key is not empty).
-        AppConfig config = (AppConfig) Proxy.newProxyInstance(AppConfig.class.getClassLoader(),
-                new Class<?>[]{AppConfig.class}, (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == String.class) return method.getName();
-                    if (type == boolean.class) return false;
-                    if (type == int.class) return 0;
-                    if (type == long.class) return 0L;
-                    return null;
-                });
-        AppConfigHolder.getInstance().setCurrentAppConfig(config);
     }
 
     @After

@@ -8,11 +8,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 
-import com.wz.platform.base.config.AppConfig;
-import com.wz.platform.base.config.AppConfigHolder;
 import com.wz.platform.home.ui.activity.VipGoodsFetchActivity;
 
 import mmc.image.GlideImageLoader;
@@ -41,17 +38,6 @@ public class VipGoodsFetchActivityTest {
         SPUtils.getInstance();
         OnlineData.getInstance().init("10001");
         MMCImageLoader.getInstance().setImageLoader(new GlideImageLoader());
-        // The app's config: the order reads only its keys and ids (each string answers its own name).
-        AppConfig config = (AppConfig) Proxy.newProxyInstance(AppConfig.class.getClassLoader(),
-                new Class<?>[]{AppConfig.class}, (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == String.class) return method.getName();
-                    if (type == boolean.class) return false;
-                    if (type == int.class) return 0;
-                    if (type == long.class) return 0L;
-                    return null;
-                });
-        AppConfigHolder.getInstance().setCurrentAppConfig(config);
     }
 
     @Test

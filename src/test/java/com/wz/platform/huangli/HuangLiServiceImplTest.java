@@ -24,7 +24,6 @@ public class HuangLiServiceImplTest {
     @Test
     public void theServiceMakesTheMahjongCompassAndTheZeRiSettlement() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        ServiceManager.register(HuangLiService.class, HuangLiServiceImpl.class);
         HuangLiService service = ServiceManager.getInstance().getHuangLiService();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 

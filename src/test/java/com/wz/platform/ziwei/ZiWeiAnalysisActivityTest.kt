@@ -1,18 +1,12 @@
 package com.wz.platform.ziwei
 
-import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.archive.manager.ArchiveManager
-import com.wz.platform.service.ServiceManager
-import com.wz.platform.service.modules.BaZiPanService
 import com.wz.platform.ziwei.ui.activity.ZiWeiAnalysisActivity
 import com.wz.platform.ziwei.ui.fragment.ZiWeiMingShuFragment
 import com.wz.platform.ziwei.viewmodel.ZiWeiMingShuViewModel
@@ -34,26 +28,12 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class ZiWeiAnalysisActivityTest {
 
-    /** The daily tab comes from the BaZi module's service, which this test stands in for with a plain page. */
-    class DailyOnlyBaZiService : BaZiPanService {
-        override fun init(context: Context?) {}
-        override fun newFragment(bundle: Bundle, isAdded: Boolean): Fragment = Fragment()
-        override fun setResultListener(listener: (String) -> Unit) {}
-        override fun showBaZiPan(context: Context, name: String, year: Any, month: Any, isPdf: Boolean) {}
-        override fun fetchBaZiData(year: String, month: String, day: String, callback: (List<String>) -> Unit) {}
-        override fun createDailyRunFragment(bundle: Bundle, isAdded: Boolean): Fragment = Fragment()
-        override fun getArchiveText(callback: (String?) -> Unit) {}
-        override fun openHePanDetail(activity: FragmentActivity, recordId: String, archive1: ContactArchive?, archive2: ContactArchive?, isHeHun: Boolean) {}
-        override fun onContextReady(context: Context) {}
-    }
-
     @Before
     fun startServer() {
         StandInServer.start(0)
         OnlineData.getInstance().init("10317")
         MMKV.initialize(RuntimeEnvironment.getApplication())
         SPUtils.getInstance()
-        ServiceManager.register(BaZiPanService::class.java, DailyOnlyBaZiService::class.java)
     }
 
     @After

@@ -8,7 +8,6 @@ import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.archive.bean.HePanRelation
 import com.wz.platform.archive.manager.ArchiveManager
 import com.wz.platform.service.ServiceManager
-import com.wz.platform.service.modules.ZiWeiService
 import com.wz.platform.ziwei.ui.activity.ZiWeiHePanPaiPanActivity
 import com.wz.platform.ziwei.ui.fragment.SanHePanFragment
 import com.wz.platform.ziwei.viewmodel.ZiWeiPaiPanViewModel
@@ -29,7 +28,6 @@ class ZiWeiHePanPaiPanTest {
     @Before
     fun startServer() {
         StandInServer.start(0)
-        ServiceManager.register(ZiWeiService::class.java, ZiWeiServiceImpl::class.java)
     }
 
     @After

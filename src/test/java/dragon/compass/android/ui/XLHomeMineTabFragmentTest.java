@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.wz.platform.base.config.AppConfig;
-import com.wz.platform.base.config.AppConfigHolder;
 
-import java.lang.reflect.Proxy;
 
 import dragon.compass.android.R;
 import dragon.compass.android.ui.fragment.XLHomeMineTabFragment;
@@ -30,17 +27,6 @@ public class XLHomeMineTabFragmentTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start(0);
-        // The app's start sets its config; the tab reads only its channel id here.
-        AppConfig config = (AppConfig) Proxy.newProxyInstance(AppConfig.class.getClassLoader(),
-                new Class<?>[]{AppConfig.class}, (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == String.class) return method.getName();
-                    if (type == boolean.class) return false;
-                    if (type == int.class) return 0;
-                    if (type == long.class) return 0L;
-                    return null;
-                });
-        AppConfigHolder.getInstance().setCurrentAppConfig(config);
     }
 
     @After

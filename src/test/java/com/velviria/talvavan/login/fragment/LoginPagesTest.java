@@ -2,7 +2,7 @@ package com.velviria.talvavan.login.fragment;
 
 import static com.velviria.talvavan.login.LoginTestSupport.loginAs;
 import static com.velviria.talvavan.login.LoginTestSupport.post;
-import static com.velviria.talvavan.login.LoginTestSupport.waitFor;
+import static com.talvavan.pay.PayTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -39,7 +39,7 @@ class XLSmartCompassFragmentTest {
         StandInServer.stop()
     }
 
-    /** The compass tab turns with the heading the sensor reports: the phone's top to the south reads 180° and 离. */
+    /** The compass tab turns with the heading the sensor reports: the phone's top to the south reads 180°, 离 and 子山午向. */
     @Test
     fun compassTabFollowsTheSensor() {
         val app = RuntimeEnvironment.getApplication()
@@ -64,5 +64,6 @@ class XLSmartCompassFragmentTest {
         }
         assertEquals("180.0°", degree.text.toString())
         assertEquals("离", activity.findViewById<TextView>(R.id.vCompassInfoBaGua).text.toString())
+        assertEquals("子山午向", activity.findViewById<TextView>(R.id.vCompassDescInfo1).text.toString())
     }
 }

@@ -11,8 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.wz.platform.archive.bean.ContactArchive;
-import com.wz.platform.base.config.AppConfig;
-import com.wz.platform.base.config.AppConfigHolder;
 import com.wz.platform.home.R;
 
 import org.junit.After;
@@ -23,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
 
 import standin.StandInServer;
 
@@ -33,16 +30,6 @@ public class HomeFortuneActivityTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start(0);
-        AppConfig config = (AppConfig) Proxy.newProxyInstance(AppConfig.class.getClassLoader(),
-                new Class<?>[]{AppConfig.class}, (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == String.class) return method.getName();
-                    if (type == boolean.class) return false;
-                    if (type == int.class) return 0;
-                    if (type == long.class) return 0L;
-                    return null;
-                });
-        AppConfigHolder.getInstance().setCurrentAppConfig(config);
     }
 
     @After

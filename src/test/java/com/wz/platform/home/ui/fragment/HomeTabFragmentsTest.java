@@ -15,10 +15,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 
 
-import com.wz.platform.base.config.AppConfig;
-import com.wz.platform.base.config.AppConfigHolder;
 
-import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -43,17 +40,6 @@ public class HomeTabFragmentsTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0);
-        // The app's start sets its config; the requests read only its keys and ids.
-        AppConfig config = (AppConfig) Proxy.newProxyInstance(AppConfig.class.getClassLoader(),
-                new Class<?>[]{AppConfig.class}, (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == String.class) return method.getName();
-                    if (type == boolean.class) return false;
-                    if (type == int.class) return 0;
-                    if (type == long.class) return 0L;
-                    return null;
-                });
-        AppConfigHolder.getInstance().setCurrentAppConfig(config);
     }
 
     @After
