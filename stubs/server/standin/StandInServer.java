@@ -84,6 +84,7 @@ public final class StandInServer {
         ChatPayRoutes.register(ROUTES);
         CommunityPanRoutes.register(ROUTES);
         SerManagerRoutes.register(ROUTES);
+        StartRoutes.register(ROUTES);
     }
 
     private static HttpServer server;
@@ -139,6 +140,7 @@ public final class StandInServer {
             if (answer == null) {
                 status = 404;
                 answer = "{\"status\":404,\"code\":404,\"msg\":\"not found: " + request.path + "\"}";
+                System.out.println("stand-in server: 404 " + request.method + " " + request.path);
             }
         } catch (Exception e) {
             status = 500;

@@ -1,9 +1,12 @@
 // Stand-in for the Umeng push SDK's PushAgent (no registry serves it): no push service is reached;
-// the registration id is a local one made once per install and kept in SharedPreferences.
+// the registration id is a local one made once per install and kept in SharedPreferences; deliverClicked
+// plays the push service handing the app a tapped message.
 package com.umeng.message;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.umeng.message.entity.UMessage;
 
 import java.util.UUID;
 
@@ -56,5 +59,18 @@ public class PushAgent {
 
     public UmengNotificationClickHandler getNotificationClickHandler() {
         return notificationClickHandler;
+    }
+
+    /**
+     * The push service's side (this stand-in's own call): a message sent to the app and tapped in the
+     * notification bar reaches the click handler. It arrives only once the app has set the agent up with its
+     * app key; returns whether it was delivered.
+     */
+    public static synchronized boolean deliverClicked(Context context, UMessage msg) {
+        if (appKey == null || appKey.isEmpty() || instance == null || instance.notificationClickHandler == null) {
+            return false;
+        }
+        instance.notificationClickHandler.handleMessage(context, msg);
+        return true;
     }
 }

@@ -6,6 +6,7 @@ import com.wz.platform.base.config.AppConfigHolder
 import com.wz.platform.bazi.BaZiPanServiceImpl
 import com.wz.platform.compass.manager.CompassListManager
 import com.wz.platform.home.CommonApplication
+import com.wz.platform.home.HomeServiceImpl
 import com.wz.platform.home.manager.PreInitApplicationManager
 import com.wz.platform.home.util.TimeEnableHelper
 import com.wz.platform.huangli.HuangLiServiceImpl
@@ -13,6 +14,7 @@ import com.wz.platform.service.ServiceManager
 import com.wz.platform.service.modules.AppModuleService
 import com.wz.platform.service.modules.BaZiPanService
 import com.wz.platform.service.modules.FlutterBoostService
+import com.wz.platform.service.modules.HomeService
 import com.wz.platform.service.modules.HuangLiService
 import com.wz.platform.service.modules.ZiWeiService
 import com.wz.platform.ziwei.ZiWeiServiceImpl
@@ -32,6 +34,7 @@ class XLCompassApplication : CommonApplication() {
     ServiceManager.register(FlutterBoostService::class.java, FlutterBoostServiceImpl::class.java)
     ServiceManager.register(BaZiPanService::class.java, BaZiPanServiceImpl::class.java)
     ServiceManager.register(ZiWeiService::class.java, ZiWeiServiceImpl::class.java)
+    ServiceManager.register(HomeService::class.java, HomeServiceImpl::class.java)
     super.onCreate()
   }
 

@@ -40,11 +40,14 @@ public class MMCUtil {
     }
 
     /**
-     * Reads a meta-data value through the provider when one is set, else from the manifest.
+     * Reads a meta-data value through the provider when one is set and gives a value, else from the manifest.
      */
     public static String readValue(Context context, String key) {
         if (metaDataProvider != null) {
-            return metaDataProvider.getValue(context, key);
+            String value = metaDataProvider.getValue(context, key);
+            if (value != null && !value.isEmpty()) return value;
+            String fromManifest = readFallbackValue(context, key);
+            return fromManifest != null ? fromManifest : value;
         }
         return readFallbackValue(context, key);
     }

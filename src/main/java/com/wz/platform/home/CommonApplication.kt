@@ -6,7 +6,8 @@ import com.wz.platform.home.util.HomeStorage
 
 /**
  * The platform's application: once the user has agreed to the privacy terms (stored by the splash),
- * every later process start runs the app's initialisation here; before that, the splash runs it on agreement.
+ * every later process start runs the app's initialisation here, then attaches the app's module service (its push
+ * set-up); before that, the splash runs the initialisation on agreement.
  */
 open class CommonApplication : BaseApplication() {
 
@@ -16,5 +17,6 @@ open class CommonApplication : BaseApplication() {
         if (HomeStorage.getInstance().isAgreePrivacy()) {
             PreInitApplicationManager.initialize(this, false)
         }
+        PreInitApplicationManager.initRouterAndModules(this)
     }
 }

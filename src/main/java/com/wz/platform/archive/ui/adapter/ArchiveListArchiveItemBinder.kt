@@ -125,8 +125,7 @@ class ArchiveListArchiveItemBinder constructor(
             }
             TvSelectedStatus.setOnClickListener(listener)
             TvExtraContent.setOnClickListener(listener)
-            // A row click outside the two buttons shares the archive. Nothing happens when there
-            // is no home service.
+            // A row click outside the two buttons shares the archive.
             holder.itemView.setOnClickListener {
                 var service = ServiceManager.instance.getHomeService()
                 service?.shareContent(context2, item)

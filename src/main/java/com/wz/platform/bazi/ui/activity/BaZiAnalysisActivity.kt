@@ -144,7 +144,6 @@ class BaZiAnalysisActivity : BaZiCommonPagerActivity() {
         // The online flag defaults to true, so direct navigation is used when the parameter is
         // absent.
         if (getOnlineFlag("isYiJianKaiYunGoDirect", true)) {
-            // Without a HomeService the click does nothing.
             val service: HomeService = ServiceManager.getInstance().getHomeService() ?: return
             service.openMiniProgram(this, ActionConfig.getKaiYunAction(), "9")
         } else {

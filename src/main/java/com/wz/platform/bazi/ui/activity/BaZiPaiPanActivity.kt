@@ -101,7 +101,6 @@ class BaZiPaiPanActivity :
         // line reads a value assigned just above.
         analysisHelper = PaiPanAnalysisHelper(this)
         lifecycle.addObserver(analysisHelper!!)
-        // When no home service is available, none of the three events is tracked.
         val homeService = ServiceManager.getInstance().getHomeService()
         homeService?.trackEvent("first_check_user_bazi_paipan")
         homeService?.trackEvent("first_bazi_paipan")

@@ -37,7 +37,6 @@ class BuyCompassSelectDialog protected constructor(): CenterPopupView(null) {
             dismiss()
             callback.invoke()
         }
-        // If getHomeService returns null, the dialog still closes but nothing opens.
         vVipSelect.setOnClick {
             dismiss()
             //使用VIP

@@ -341,7 +341,6 @@ class ZiWeiAnalysisActivity : BaseWzPagerActivity() {
         loginPromptShown = true
 
         val authService = ServiceManager.getInstance().getHomeService()
-        // A missing home service yields false, and back proceeds normally.
         val handled = authService?.checkPermissionThen(this) {
             payForPackageYear()
         } ?: false

@@ -26,8 +26,6 @@ class HouseConsultMoreView(context: Context, attributeSet: AttributeSet?) :
                 "https://im-api.example/customer_acquisition/transfer/livecode?link_id=YOUR_LINK_ID&id=567",
                 "添加我为微信好友",
             )
-            // If no home service is registered, getHomeService gives null and the tap does
-            // nothing.
             ServiceManager.getInstance().getHomeService()?.jumpTo(
                 context,
                 jumpContentBean
