@@ -76,6 +76,12 @@ public final class AccountRoutes {
         return new StringBuilder(digits.substring(digits.length() - 6)).reverse().toString();
     }
 
+    /** The user id an access token was issued to, or "" when none was. */
+    static synchronized String userIdOf(String accessToken) {
+        User user = accessTokens.get(accessToken);
+        return user == null ? "" : user.userId;
+    }
+
     private static synchronized String handle(StandInServer.Request r) throws Exception {
         switch (r.path) {
             case "/account/sms/send":

@@ -180,16 +180,7 @@ final class BaZiHePanRoutes {
     }
 
     private static String shiShen(String dayGan, String gan) {
-        int d = GAN.indexOf(dayGan);
-        int g = GAN.indexOf(gan);
-        boolean same = d % 2 == g % 2;
-        int dw = GAN_WX[d];
-        int gw = GAN_WX[g];
-        if (dw == gw) return same ? "比肩" : "劫财";
-        if ((dw + 1) % 5 == gw) return same ? "食神" : "伤官";
-        if ((gw + 1) % 5 == dw) return same ? "偏印" : "正印";
-        if ((dw + 2) % 5 == gw) return same ? "偏财" : "正财";
-        return same ? "七杀" : "正官";
+        return StandInRules.shiShen(dayGan, gan);
     }
 
     /** the 神煞 on the 夫妻宫 (day branch): 天乙贵人, 羊刃 (by the day stem), 桃花, 驿马, 华盖 (by the year branch) */

@@ -55,12 +55,7 @@ final class BaZiRoutes {
     // ---- request ----
 
     private static Lunar birth(StandInServer.Request request) {
-        String b = request.param("birthday", "").replaceAll("[^0-9]", "");
-        if (b.length() < 8) throw new IllegalArgumentException("birthday missing");
-        int hour = b.length() >= 10 ? Integer.parseInt(b.substring(8, 10)) : 0;
-        int minute = b.length() >= 12 ? Integer.parseInt(b.substring(10, 12)) : 0;
-        return Solar.fromYmdHms(Integer.parseInt(b.substring(0, 4)), Integer.parseInt(b.substring(4, 6)),
-                Integer.parseInt(b.substring(6, 8)), hour, minute, 0).getLunar();
+        return StandInRules.requireLunar(request.param("birthday", ""), "birthday");
     }
 
     private static boolean male(StandInServer.Request request) {
@@ -146,12 +141,7 @@ final class BaZiRoutes {
     private static String mingGua(String yearGanZhi, EightChar ec, boolean male) {
         int year = ec.getLunar().getSolar().getYear();
         if (!yearGanZhi.equals(Lunar.fromYmd(year, 6, 1).getYearInGanZhi())) year--;
-        int sum = 0;
-        for (char c : String.valueOf(year).toCharArray()) sum += c - '0';
-        while (sum > 9) sum = sum / 10 + sum % 10;
-        int n = male ? (11 - sum) % 9 : (sum + 4) % 9;
-        if (n == 0) n = 9;
-        if (n == 5) n = male ? 2 : 8;
+        int n = StandInRules.mingGuaNumber(year, male);
         String[] names = {"", "坎", "坤", "震", "巽", "", "乾", "兑", "艮", "离"};
         boolean east = n == 1 || n == 3 || n == 4 || n == 9;
         return names[n] + "卦（" + (east ? "东四命" : "西四命") + "）";
@@ -160,17 +150,7 @@ final class BaZiRoutes {
     // ---- chart columns ----
 
     private static String shiShen(String dayGan, String gan) {
-        int d = GAN.indexOf(dayGan);
-        int g = GAN.indexOf(gan);
-        if (d < 0 || g < 0) return "";
-        boolean same = d % 2 == g % 2;
-        int dw = GAN_WX[d];
-        int gw = GAN_WX[g];
-        if (dw == gw) return same ? "比肩" : "劫财";
-        if ((dw + 1) % 5 == gw) return same ? "食神" : "伤官";
-        if ((gw + 1) % 5 == dw) return same ? "偏印" : "正印";
-        if ((dw + 2) % 5 == gw) return same ? "偏财" : "正财";
-        return same ? "七杀" : "正官";
+        return StandInRules.shiShen(dayGan, gan);
     }
 
     private static String diShi(String gan, String zhi) {

@@ -71,6 +71,15 @@ public final class ChatPayRoutes {
         balance = balance.add(new BigDecimal(amount));
     }
 
+    /** Takes an amount from the balance (a community reward or bounty); false, taking nothing, when it is short. */
+    static synchronized boolean spend(BigDecimal amount) {
+        if (balance.compareTo(amount) < 0) {
+            return false;
+        }
+        balance = balance.subtract(amount);
+        return true;
+    }
+
     private static BigDecimal amount(String text) {
         try {
             return new BigDecimal(text);

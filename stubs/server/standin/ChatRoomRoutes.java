@@ -1,7 +1,10 @@
 /*
  * Stand-in routes for the chat room's community back end (consult info of a teacher, reminders, a teacher's
- * services and orders for them, the question a chat was opened from, the user's questions). State lives per
- * server start.
+ * services and orders for them, the question a chat was opened from, the user's questions). The services are
+ * the one consult list (ConsultServices); an order for one is priced from it and kept by the pay stand-in,
+ * unpaid. The user (the signed-in user of the request's access token) chats freely with a teacher while a
+ * consult order for one of the teacher's services is paid; otherwise the rules give MelteRioChatSocket's
+ * FREE_MESSAGES free messages. State lives per server start.
  */
 package standin;
 
@@ -10,25 +13,24 @@ import java.util.Map;
 
 final class ChatRoomRoutes {
 
-    private static final String[][] SERVICES = {{"八字详批", "99"}, {"感情合盘", "199"}, {"流年运势", "59"}};
-
     private static Map<String, Integer> reminders;
-    private static int orderCount;
 
     static void register(Map<String, StandInServer.Handler> routes) {
         reminders = new HashMap<>();
-        orderCount = 0;
-        // a teacher's consult card: the figures are derived from the teacher id; chatting is free and unlimited here
+        // a teacher's consult card: the figures are derived from the teacher id; the user's chat count from
+        // their paid consult orders ("-1": no limit while one is paid) or else the free messages
         routes.put("/consult/info", request -> {
             String teacherId = request.param("teacher_id", "");
             if (teacherId.isEmpty()) {
                 return error("teacher_id required");
             }
+            String surplus = ConsultServices.paidFor(PayRoutes.userOf(request), teacherId)
+                    ? "-1" : String.valueOf(MelteRioChatSocket.FREE_MESSAGES);
             int seed = Math.abs(teacherId.hashCode());
             return ok("{\"user_id\":\"" + teacherId + "\",\"nickname\":\"导师" + tail(teacherId) + "\",\"avatar\":\"\","
                     + "\"service_number\":" + (seed % 500) + ",\"service_duration\":" + (seed % 60 + 1)
                     + ",\"evaluate_number\":" + (seed % 300) + ",\"status\":\"open\",\"is_serviceable\":true,"
-                    + "\"user\":{\"surplus_chat_number\":\"-1\",\"name\":\"\",\"gender_text\":\"\",\"birthday\":\"\"}}");
+                    + "\"user\":{\"surplus_chat_number\":\"" + surplus + "\",\"name\":\"\",\"gender_text\":\"\",\"birthday\":\"\"}}");
         });
         // remind a teacher to come online: counts the reminders per teacher
         routes.put("/consult/remind", request -> {
@@ -48,23 +50,21 @@ final class ChatRoomRoutes {
                 return error("teacher_id required");
             }
             StringBuilder list = new StringBuilder();
-            for (int i = 0; i < SERVICES.length; i++) {
+            for (int i = 0; i < ConsultServices.SERVICES.length; i++) {
                 if (i > 0) list.append(',');
-                list.append("{\"id\":\"").append(teacherId).append("_s").append(i + 1).append("\",\"title\":\"")
-                        .append(SERVICES[i][0]).append("\",\"price\":\"").append(SERVICES[i][1]).append("\"}");
+                list.append("{\"id\":\"").append(ConsultServices.id(teacherId, i)).append("\",\"title\":\"")
+                        .append(ConsultServices.SERVICES[i][0]).append("\",\"price\":\"").append(ConsultServices.SERVICES[i][1]).append("\"}");
             }
             return ok("{\"list\":[" + list + "]}");
         });
         routes.put("/consult/order/create", request -> {
             String serviceId = request.param("service_id", "");
-            if (serviceId.isEmpty()) {
+            if (ConsultServices.index(serviceId) < 0) {
                 return error("service_id required");
             }
-            int number;
-            synchronized (ChatRoomRoutes.class) {
-                number = ++orderCount;
-            }
-            return ok("{\"order_id\":\"CO" + String.format("%06d", number) + "\",\"service_id\":\"" + serviceId + "\"}");
+            com.google.gson.JsonObject order = ConsultServices.order(PayRoutes.userOf(request), serviceId);
+            return ok("{\"order_id\":\"" + order.get("orderId").getAsString() + "\",\"service_id\":\"" + serviceId
+                    + "\",\"amount\":\"" + order.get("amount").getAsString() + "\"}");
         });
         routes.put("/ask/detail", request -> {
             String askId = request.param("ask_id", "");

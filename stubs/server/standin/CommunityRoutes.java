@@ -2,16 +2,15 @@
  * Stand-in for the bounty community's question back end, as QuestionDetailViewModel calls it: asking a
  * question (with a single or a he pan archive), its detail as one user sees it, collect, watch other
  * answers, answers and replies, accept, like, reward, and the question's BaZi four pillars and ZiWei
- * ming gong computed from the archive's birthday (cn.6tail lunar). Everything is kept in memory per
- * server start and computed from the requests.
+ * ming gong computed from the archive's birthday (cn.6tail lunar). A question's bounty and an answer's
+ * reward are taken from the yuanbao balance (ChatPayRoutes), refused when it is short. Everything is kept
+ * in memory per server start and computed from the requests.
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.nlf.calendar.EightChar;
 import com.nlf.calendar.Lunar;
-import com.nlf.calendar.Solar;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -24,8 +23,6 @@ public final class CommunityRoutes {
 
     /** A question takes at most this many answers. */
     private static final int MAX_ANSWERS = 5;
-
-    private static final String[] ZHI = {"子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥"};
 
     private static final class Question {
         JsonObject info = new JsonObject();
@@ -70,6 +67,10 @@ public final class CommunityRoutes {
         if (user.isEmpty() || title.isEmpty()) {
             return fail(400, "user_id and title required");
         }
+        int reward = Integer.parseInt(r.param("reward", "0"));
+        if (reward < 0 || !ChatPayRoutes.spend(java.math.BigDecimal.valueOf(reward))) {
+            return fail(400, "balance not enough");
+        }
         Question q = new Question();
         String id = "q" + nextId++;
         q.info.addProperty("questionId", id);
@@ -77,7 +78,7 @@ public final class CommunityRoutes {
         q.info.addProperty("askerNickname", r.param("nickname", user));
         q.info.addProperty("title", title);
         q.info.addProperty("content", r.param("content", ""));
-        q.info.addProperty("reward", Integer.parseInt(r.param("reward", "0")));
+        q.info.addProperty("reward", reward);
         q.info.addProperty("label", r.param("label", ""));
         q.info.addProperty("minWordNumber", Integer.parseInt(r.param("min_word_number", "200")));
         q.info.addProperty("createdAt", String.valueOf(System.currentTimeMillis() / 1000));
@@ -238,6 +239,9 @@ public final class CommunityRoutes {
                 if (amount <= 0 || c == null) {
                     return fail(400, "amount required");
                 }
+                if (!ChatPayRoutes.spend(java.math.BigDecimal.valueOf(amount))) {
+                    return fail(400, "balance not enough");
+                }
                 int total = (c.has("reward") ? c.get("reward").getAsInt() : 0) + amount;
                 c.addProperty("reward", total);
                 JsonObject data = new JsonObject();
@@ -284,43 +288,16 @@ public final class CommunityRoutes {
         return ok(data);
     }
 
-    /** The birthday as "yyyy-MM-dd HH:mm" (or any text whose digits read yyyyMMddHH). */
     private static Lunar lunarOf(JsonObject archive, String key) {
-        if (!archive.has(key)) {
-            return null;
-        }
-        String digits = archive.get(key).getAsString().replaceAll("[^0-9]", "");
-        if (digits.length() < 8) {
-            return null;
-        }
-        int hour = digits.length() >= 10 ? Integer.parseInt(digits.substring(8, 10)) : 0;
-        return Solar.fromYmdHms(Integer.parseInt(digits.substring(0, 4)), Integer.parseInt(digits.substring(4, 6)),
-                Integer.parseInt(digits.substring(6, 8)), hour, 0, 0).getLunar();
+        return archive.has(key) ? StandInRules.lunarOf(archive.get(key).getAsString()) : null;
     }
 
     private static JsonObject baZi(Lunar lunar) {
-        EightChar ec = lunar.getEightChar();
-        JsonObject pan = new JsonObject();
-        JsonArray siZhu = new JsonArray();
-        siZhu.add(ec.getYear());
-        siZhu.add(ec.getMonth());
-        siZhu.add(ec.getDay());
-        siZhu.add(ec.getTime());
-        JsonArray naYin = new JsonArray();
-        naYin.add(ec.getYearNaYin());
-        naYin.add(ec.getMonthNaYin());
-        naYin.add(ec.getDayNaYin());
-        naYin.add(ec.getTimeNaYin());
-        pan.add("siZhu", siZhu);
-        pan.add("naYin", naYin);
-        return pan;
+        return StandInRules.baZi(lunar);
     }
 
-    /** 命宫: from 寅, forward by the lunar month, back by the hour branch. */
     private static String mingGong(Lunar lunar) {
-        int month = Math.abs(lunar.getMonth());
-        int hour = lunar.getTimeZhiIndex();
-        return ZHI[((2 + month - 1 - hour) % 12 + 12) % 12];
+        return StandInRules.mingGong(lunar);
     }
 
     private static JsonObject newComment(String user, String nickname, String content) {

@@ -6,7 +6,8 @@
  * (GET /algorithm/v2/util/jgfx, by date), a subscription's expiry (POST /order_app/user/subscribe, never bought
  * here), the compass course (GET /course/luopan, a lesson per ring), the user's saved records (GET /luopan/records, POST
  * /luopan/records/add and /luopan/records/del, kept in memory per token). The dial and background
- * pictures are drawn here and handed out as data: URLs (PNG).
+ * pictures are missing art: one small placeholder PNG (dial.png beside this file, read from the project
+ * folder the server runs in), handed out as a data: URL.
  * The rings are built from the stems, branches and trigrams; the tips from the sixty stem-branch pairs
  * and their na yin (cn.6tail lunar); the flying star from the day's nine star.
  */
@@ -19,12 +20,6 @@ import com.nlf.calendar.NineStar;
 import com.nlf.calendar.Solar;
 import com.nlf.calendar.util.LunarUtil;
 
-import java.awt.BasicStroke;
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.RenderingHints;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -34,7 +29,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 final class CompassRoutes {
 
@@ -43,17 +37,16 @@ final class CompassRoutes {
     /** The trigram that stands between each pair of branches in the twenty-four mountains. */
     private static final String[] CORNER_GUA = {"艮", "巽", "坤", "乾"};
 
-    /** One dial: title, type ("0" normal, "1" HD), colour and flags. */
+    /** One dial: title, type ("0" normal, "1" HD), colour type and flags. */
     private static final class Dial {
         final String name, title, type;
-        final int color, colorType;
+        final int colorType;
         final boolean zhiNanZhen, baGua, hdFree;
 
-        Dial(String name, String title, String type, int color, int colorType, boolean zhiNanZhen, boolean baGua, boolean hdFree) {
+        Dial(String name, String title, String type, int colorType, boolean zhiNanZhen, boolean baGua, boolean hdFree) {
             this.name = name;
             this.title = title;
             this.type = type;
-            this.color = color;
             this.colorType = colorType;
             this.zhiNanZhen = zhiNanZhen;
             this.baGua = baGua;
@@ -66,15 +59,15 @@ final class CompassRoutes {
     static {
         // the library fills its name tables (stems, branches, na yin ...) when a date is first made
         Solar.fromYmd(2000, 1, 1).getLunar();
-        DIALS.add(new Dial("zhinanzhen", "指南针", "0", 0x8B5A2B, 0, true, false, false));
-        DIALS.add(new Dial("sanyuan", "三元罗盘", "0", 0xB0824E, 0, false, false, false));
-        DIALS.add(new Dial("sanhe", "三合罗盘", "0", 0x9A6B3F, 0, false, false, false));
-        DIALS.add(new Dial("zonghe", "综合罗盘", "0", 0x7A5A3A, 0, false, false, false));
-        DIALS.add(new Dial("bagua", "八卦罗盘", "0", 0x5D7A9A, 0, false, true, false));
-        DIALS.add(new Dial("xuankong", "玄空罗盘", "0", 0x6B4E8A, 0, false, false, false));
-        DIALS.add(new Dial("hd_gold", "高清金盘", "1", 0xD4AF37, 1, false, false, true));
-        DIALS.add(new Dial("hd_white", "高清白盘", "1", 0xEEEEEE, 2, false, false, false));
-        DIALS.add(new Dial("hd_black", "高清黑盘", "1", 0x222222, 3, false, false, false));
+        DIALS.add(new Dial("zhinanzhen", "指南针", "0", 0, true, false, false));
+        DIALS.add(new Dial("sanyuan", "三元罗盘", "0", 0, false, false, false));
+        DIALS.add(new Dial("sanhe", "三合罗盘", "0", 0, false, false, false));
+        DIALS.add(new Dial("zonghe", "综合罗盘", "0", 0, false, false, false));
+        DIALS.add(new Dial("bagua", "八卦罗盘", "0", 0, false, true, false));
+        DIALS.add(new Dial("xuankong", "玄空罗盘", "0", 0, false, false, false));
+        DIALS.add(new Dial("hd_gold", "高清金盘", "1", 1, false, false, true));
+        DIALS.add(new Dial("hd_white", "高清白盘", "1", 2, false, false, false));
+        DIALS.add(new Dial("hd_black", "高清黑盘", "1", 3, false, false, false));
     }
 
     /** token -> records, newest first */
@@ -130,16 +123,15 @@ final class CompassRoutes {
         return answer.toString();
     }
 
-    private static final Map<String, String> PICTURES = new HashMap<>();
+    private static String placeholder;
 
-    /** A picture as a data: URL, drawn once. */
+    /** A picture as a data: URL: every dial and background shows the placeholder, read once. */
     private static synchronized String imageUrl(String name) throws Exception {
-        String url = PICTURES.get(name);
-        if (url == null) {
-            url = "data:image/png;base64," + Base64.getEncoder().encodeToString(picture(name));
-            PICTURES.put(name, url);
+        if (placeholder == null) {
+            byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs", "server", "standin", "dial.png"));
+            placeholder = "data:image/png;base64," + Base64.getEncoder().encodeToString(png);
         }
-        return url;
+        return placeholder;
     }
 
     /** The dial list; type "" gives every dial. */
@@ -343,36 +335,6 @@ final class CompassRoutes {
             default:
                 return null;
         }
-    }
-
-    /** A dial picture: rings in the dial's colour with the mountains' ticks; backgrounds are a plain tint. */
-    static byte[] picture(String name) throws Exception {
-        int size = 96;
-        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = image.createGraphics();
-        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        if (name.startsWith("bg_")) {
-            int i = Integer.parseInt(name.substring(3));
-            g.setColor(Color.getHSBColor(i / 8f, 0.25f, 0.95f));
-            g.fillRect(0, 0, size, size);
-        } else {
-            int rgb = 0x888888;
-            for (Dial dial : DIALS) if (dial.name.equals(name)) rgb = dial.color;
-            g.setColor(new Color(rgb));
-            g.fillOval(0, 0, size, size);
-            g.setColor(Color.WHITE);
-            g.setStroke(new BasicStroke(1f));
-            for (int r = size / 2 - 4; r > 8; r -= 12) g.drawOval(size / 2 - r, size / 2 - r, r * 2, r * 2);
-            for (int i = 0; i < 24; i++) {
-                double a = Math.toRadians(i * 15 - 7.5);
-                g.drawLine(size / 2 + (int) (12 * Math.sin(a)), size / 2 - (int) (12 * Math.cos(a)),
-                        size / 2 + (int) (44 * Math.sin(a)), size / 2 - (int) (44 * Math.cos(a)));
-            }
-        }
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
     }
 
     private CompassRoutes() {

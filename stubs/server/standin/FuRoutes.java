@@ -1,8 +1,9 @@
 /*
  * Stand-in for the charm (fu) back end: the charm catalog's details, the charms a user has asked
- * for, their operations (请符/开光/加持/化符, each recorded only when the app calls after a paid
- * checkout) and the wish written on them. Records live per server start. Nothing is ever paid, so
- * a user has none.
+ * for, their operations (请符/开光/加持/化符) and the wish written on them. 请符, 开光 and 加持 follow a
+ * paid checkout: each spends one paid order of the user (the access token's) that the charm checkout
+ * made (it names no pay module), and is refused without one. Records live per server start. Nothing
+ * is paid here unless a test marks the order paid, so a user has none.
  */
 package standin;
 
@@ -70,6 +71,13 @@ final class FuRoutes {
         String operation = request.param("operation", "");
         String amuletId = request.param("amulet_id", "");
         String listId = request.param("list_id", "");
+        boolean paidOperation = "qingfu".equals(operation) || "kaiguang".equals(operation) || "jiachi".equals(operation);
+        if (paidOperation && !"qingfu".equals(operation) && !RECORDS.containsKey(listId)) {
+            return error("404", "no such record");
+        }
+        if (paidOperation && !PayRoutes.spendPaidOrder(PayRoutes.userOf(request), "")) {
+            return error("402", "no paid order for " + operation);
+        }
         if ("qingfu".equals(operation)) {
             JsonObject record = new JsonObject();
             record.addProperty("id", String.valueOf(nextListId));

@@ -19,11 +19,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 final class HomeRoutes {
 
@@ -41,8 +39,6 @@ final class HomeRoutes {
 
     private static final Map<String, Owner> OWNERS = new HashMap<>();
     private static int nextMessageId = 1;
-    /** Coupons already spent on a goods order; each redeems once. */
-    private static final Set<String> REDEEMED_COUPONS = new HashSet<>();
     private static int nextShopOrderId = 1;
 
     static void register(Map<String, StandInServer.Handler> routes) {
@@ -228,8 +224,9 @@ final class HomeRoutes {
     }
 
     /**
-     * A goods redemption order: every delivery field and a coupon are needed, and a coupon redeems
-     * once. A refused order fails the request (the app treats a failed request as a failed exchange).
+     * A goods redemption order: every delivery field and a coupon are needed; only a coupon the pay
+     * stand-in issued to the ordering user (userId) counts, and it redeems once. A refused order fails
+     * the request (the app treats a failed request as a failed exchange).
      */
     private static synchronized String shopOrder(StandInServer.Request request) {
         for (String field : new String[]{"username", "tel", "province", "city", "district", "address", "coupon_id"}) {
@@ -237,8 +234,8 @@ final class HomeRoutes {
                 throw new IllegalArgumentException("missing " + field);
             }
         }
-        if (!REDEEMED_COUPONS.add(request.param("coupon_id", ""))) {
-            throw new IllegalStateException("coupon already redeemed");
+        if (!PayRoutes.useCoupon(PayRoutes.userOf(request), request.param("coupon_id", ""))) {
+            throw new IllegalStateException("coupon not issued to this user or already redeemed");
         }
         JsonObject data = new JsonObject();
         data.addProperty("order_id", "SO" + (nextShopOrderId++));

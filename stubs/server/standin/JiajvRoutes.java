@@ -31,19 +31,9 @@ final class JiajvRoutes {
     private static final String[] DIRECTIONS = {"north", "northeast", "east", "southeast", "south", "southwest", "west", "northwest"};
     private static final String[] DIRECTION_NAMES = {"北方", "东北方", "东方", "东南方", "南方", "西南方", "西方", "西北方"};
     private static final String[] GUA = {"坎", "艮", "震", "巽", "离", "坤", "兑", "乾"};
-    private static final String[] STARS = {"生气", "天医", "延年", "伏位", "祸害", "六煞", "五鬼", "绝命"};
+    private static final String[] STARS = StandInRules.BA_ZHAI_STARS;
     private static final String[] STAR_KEYS = {"shengqi", "tianyi", "yannian", "fuwei", "huohai", "liusha", "wugui", "jueming"};
     private static final int[] STAR_SCORES = {95, 90, 88, 80, 65, 60, 55, 50};
-    /** For a house of each trigram (order of GUA): the direction index of each star (order of STARS). */
-    private static final int[][] BA_ZHAI = {
-            {3, 2, 4, 0, 6, 7, 1, 5},
-            {5, 7, 6, 1, 4, 2, 0, 3},
-            {4, 0, 3, 2, 5, 1, 7, 6},
-            {0, 4, 2, 3, 7, 6, 5, 1},
-            {2, 3, 0, 4, 1, 5, 6, 7},
-            {1, 6, 7, 5, 2, 4, 3, 0},
-            {7, 5, 1, 6, 0, 3, 4, 2},
-            {6, 1, 5, 7, 3, 0, 2, 4}};
     private static final String[] ROOMS = {"gate", "balcony", "wc", "bedroom", "restaurant", "study", "kitchen", "hall"};
     private static final String[] ROOM_KEYS = {"gatebean", "balconybean", "washroombean", "bedroombean", "restaurantbean", "studybean", "kitchenbean", "saloonbean"};
     private static final String[] ROOM_NAMES = {"大门", "阳台", "厕所", "卧室", "餐厅", "书房", "厨房", "大厅"};
@@ -95,9 +85,7 @@ final class JiajvRoutes {
         if (facing < 0 || direction < 0) {
             return body.toString();
         }
-        int[] starDirections = BA_ZHAI[(facing + 4) % 8];
-        int star = 0;
-        while (starDirections[star] != direction) star++;
+        int star = StandInRules.baZhaiStar((facing + 4) % 8, direction);
         boolean lucky = star < 4;
         String fangxiang = DIRECTION_NAMES[direction] + "：" + GUA[direction] + "宫(" + STARS[star] + ")";
 

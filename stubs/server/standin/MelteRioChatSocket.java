@@ -6,8 +6,10 @@
  * connections in the room (isMe set per connection). Commands are the JSON the SDK's MsgSender sends ("cmd": enter,
  * text, image, reward, history, heartbeat, ...); answers are "kind" msg / content / history as MsgParser reads them.
  * A user has FREE_MESSAGES free text messages per room; after that the room answers with a send limit.
+ * A reward command posts its 打赏订单 only for an order the pay stand-in holds as paid.
  * The chat page's REST calls are here too: a teacher's services (/v1/teacher/serve), a service's price
- * (/v1/high/service/price) and ordering one (/v1/order/consultant, the trade number kept per start); the chat
+ * (/v1/high/service/price) and ordering one (/v1/order/consultant: an unpaid order, priced from the one
+ * consult list, ConsultServices, and kept by the pay stand-in, whose order id is the trade number); the chat
  * settings' top flag (/v1/freechat/set) and deleting a chat (/v1/freechat/delete, which drops the room's messages).
  */
 package standin;
@@ -50,7 +52,6 @@ final class MelteRioChatSocket {
     /** Starts the WebSocket endpoint (once) and starts with no rooms. */
     static void register(Map<String, StandInServer.Handler> routes) {
         ROOMS.clear();
-        ORDERS.clear();
         TOP.clear();
         start();
         routes.put("/v1/teacher/serve", MelteRioChatSocket::services);
@@ -79,17 +80,13 @@ final class MelteRioChatSocket {
         return httpAnswer(new JsonArray());
     }
 
-    /** Services a teacher offers: name, price, price before discount. */
-    private static final String[][] SERVICES = {{"文字详批", "99", "129"}, {"语音解读", "199", "199"}, {"一对一咨询", "299", "399"}};
-    private static final List<String> ORDERS = new CopyOnWriteArrayList<>();
-
     private static String services(StandInServer.Request request) {
         String uid = request.param("uid", "");
         JsonArray list = new JsonArray();
-        for (int i = 0; i < SERVICES.length; i++) {
+        for (int i = 0; i < ConsultServices.SERVICES.length; i++) {
             JsonObject item = new JsonObject();
-            item.addProperty("id", uid + "-" + (i + 1));
-            item.addProperty("name", SERVICES[i][0]);
+            item.addProperty("id", ConsultServices.id(uid, i));
+            item.addProperty("name", ConsultServices.SERVICES[i][0]);
             list.add(item);
         }
         JsonObject data = new JsonObject();
@@ -99,9 +96,8 @@ final class MelteRioChatSocket {
     }
 
     private static int serviceIndex(String serviceId) {
-        int dash = serviceId.lastIndexOf('-');
-        int n = dash < 0 ? -1 : Integer.parseInt(serviceId.substring(dash + 1)) - 1;
-        if (n < 0 || n >= SERVICES.length) {
+        int n = ConsultServices.index(serviceId);
+        if (n < 0) {
             throw new IllegalArgumentException("no service " + serviceId);
         }
         return n;
@@ -110,15 +106,15 @@ final class MelteRioChatSocket {
     private static String price(StandInServer.Request request) {
         int i = serviceIndex(request.param("service_id", ""));
         JsonObject data = new JsonObject();
-        data.addProperty("finalPrice", SERVICES[i][1]);
-        data.addProperty("orderAmount", SERVICES[i][2]);
+        data.addProperty("finalPrice", ConsultServices.SERVICES[i][1]);
+        data.addProperty("orderAmount", ConsultServices.SERVICES[i][2]);
         return httpAnswer(data);
     }
 
     private static String order(StandInServer.Request request) {
-        int i = serviceIndex(request.param("service_id", ""));
-        String outTradeNo = "MR" + (ORDERS.size() + 1) + "-" + request.param("teacher_uid", "") + "-" + (i + 1);
-        ORDERS.add(outTradeNo);
+        String serviceId = request.param("service_id", "");
+        serviceIndex(serviceId);
+        String outTradeNo = ConsultServices.order(PayRoutes.userOf(request), serviceId).get("orderId").getAsString();
         JsonObject data = new JsonObject();
         data.addProperty("outTradeNo", outTradeNo);
         return httpAnswer(data);
@@ -318,6 +314,9 @@ final class MelteRioChatSocket {
                 break;
             }
             case "reward": {
+                if (!PayRoutes.isPaid(str(cmd, "order_id"))) {
+                    break;
+                }
                 JsonObject data = new JsonObject();
                 data.addProperty("text", "打赏订单 " + str(cmd, "order_id"));
                 deliver(room, conn.userId, "reward", data);

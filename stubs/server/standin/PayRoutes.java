@@ -3,10 +3,12 @@
  * points and their prices, pay channels, coupons, orders (made unpaid; a payment app that could
  * mark them paid does not exist here), the pay data of a channel, the order status checks of
  * Google Play and PayPal, e-invoices, a user's order list and order binding, and the VIP state.
- * Everything is computed from the request and kept in memory. A point's price follows from its
- * product id (the back end's catalog isn't available); a coupon list is empty because no coupon was
- * ever issued; a VIP or right only shows once an order for it is paid. Only a test may mark an
- * order paid, through markPaid.
+ * Everything is computed from the request and kept in memory. A point is priced from what it
+ * sells: a shop or lamp pay point from the shop's catalog (the item and its days), a consult
+ * service from the one service list, any other platform point by a fixed rule on its id (the back
+ * end's catalog isn't available). The stand-in issues no coupon of its own (a test may issue one
+ * with issueCoupon); a VIP or right only shows once an order for it is paid. Only a test may mark
+ * an order paid, through markPaid. The other stand-ins keep their orders here too (newOrder).
  */
 package standin;
 
@@ -37,6 +39,10 @@ public final class PayRoutes {
 
     /** orderId -> order, in creation order. */
     private static final Map<String, JsonObject> ORDERS = new LinkedHashMap<>();
+    /** Legacy order server: orderId -> order, in creation order. */
+    private static final Map<String, JsonObject> LEGACY_ORDERS = new LinkedHashMap<>();
+    /** Coupons issued, by id: the user, the rule (template) and whether it was used. */
+    private static final Map<String, JsonObject> COUPONS = new LinkedHashMap<>();
     private static int nextOrder = 1;
 
     static void register(Map<String, StandInServer.Handler> routes) {
@@ -49,16 +55,84 @@ public final class PayRoutes {
 
     /** Marks an order paid, as a payment app would; for tests only. */
     public static synchronized void markPaid(String orderId) {
-        JsonObject order = ORDERS.get(orderId);
+        JsonObject order = ORDERS.containsKey(orderId) ? ORDERS.get(orderId) : LEGACY_ORDERS.get(orderId);
         if (order != null) {
             order.addProperty("pay", true);
             order.addProperty("paidAt", System.currentTimeMillis() / 1000);
         }
     }
 
-    /** Forgets every order; for tests. */
+    /** Whether an order (of any stand-in) is held as paid. */
+    public static synchronized boolean isPaid(String orderId) {
+        JsonObject order = ORDERS.containsKey(orderId) ? ORDERS.get(orderId) : LEGACY_ORDERS.get(orderId);
+        return order != null && order.get("pay").getAsBoolean();
+    }
+
+    /** Issues a coupon of a rule (template) to a user, as a campaign would; for tests only. Returns its id. */
+    public static synchronized String issueCoupon(String userId, String rule) {
+        String id = String.format(Locale.US, "CP%06d", COUPONS.size() + 1);
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("id", id);
+        coupon.addProperty("code", id);
+        coupon.addProperty("name", "券 " + rule);
+        coupon.addProperty("type", "goods");
+        coupon.addProperty("userId", userId);
+        coupon.addProperty("rule", rule);
+        coupon.addProperty("used", false);
+        COUPONS.put(id, coupon);
+        return id;
+    }
+
+    /** Spends a coupon the stand-in issued to this user; false when it wasn't issued to them or is used. */
+    static synchronized boolean useCoupon(String userId, String couponId) {
+        JsonObject coupon = COUPONS.get(couponId);
+        if (coupon == null || !coupon.get("userId").getAsString().equals(userId) || coupon.get("used").getAsBoolean()) {
+            return false;
+        }
+        coupon.addProperty("used", true);
+        return true;
+    }
+
+    /** A user's orders of a module (every module when it is empty), oldest first. */
+    static synchronized List<JsonObject> ordersOf(String userId, String module) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject order : ORDERS.values()) {
+            if (userId.equals(order.get("userId").getAsString())
+                    && (module.isEmpty() || module.equals(order.getAsJsonObject("payModule").get("name").getAsString()))) {
+                list.add(order);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The user a request is made for: the signed-in user of its access token (the header the app's
+     * HTTP client carries after login, or the param), else its user_id / userId param.
+     */
+    static String userOf(StandInServer.Request request) {
+        String byToken = AccountRoutes.userIdOf(request.header("access_token", request.param("access_token", "")));
+        return !byToken.isEmpty() ? byToken : request.param("user_id", request.param("userId", ""));
+    }
+
+    /**
+     * Spends one paid order of a user and module on what it was bought for (a charm operation): the
+     * oldest paid order not yet spent. False, spending nothing, when there is none.
+     */
+    static synchronized boolean spendPaidOrder(String userId, String module) {
+        for (JsonObject order : ordersOf(userId, module)) {
+            if (order.get("pay").getAsBoolean() && !order.has("spent")) {
+                order.addProperty("spent", true);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Forgets every order and coupon; for tests. */
     public static synchronized void reset() {
         ORDERS.clear();
+        LEGACY_ORDERS.clear();
+        COUPONS.clear();
     }
 
     private static synchronized String handle(StandInServer.Request request) {
@@ -71,7 +145,7 @@ public final class PayRoutes {
                 return point(request).toString();
             case "/pay/coupons":
             case "/pay/coupons/usable":
-                return list(new JsonArray()).toString();
+                return coupons(request);
             case "/pay/order/create":
                 return createOrder(request).toString();
             case "/pay/order":
@@ -154,10 +228,14 @@ public final class PayRoutes {
     }
 
     /**
-     * A product's list price: 9.9 plus 10 for each unit of its id's last digit, so every id has a
-     * fixed price. The original price is twice that; a VIP price type takes 20 % off.
+     * A product's list price, from what it sells: a shop or lamp pay point from the shop's catalog
+     * (the item and its days); a platform pay point (no catalog here) is 9.9 plus
+     * 10 for each unit of its id's last digit. The original price is twice that; a VIP price type
+     * takes 20 % off.
      */
-    private static float listPrice(String productId) {
+    static float listPrice(String productId) {
+        long fen = ShopRoutes.payPointFen(productId);
+        if (fen >= 0) return fen / 100f;
         int digit = 0;
         for (int i = productId.length() - 1; i >= 0; i--) {
             if (Character.isDigit(productId.charAt(i))) {
@@ -194,7 +272,6 @@ public final class PayRoutes {
     }
 
     private static JsonObject createOrder(StandInServer.Request request) {
-        String orderId = String.format(Locale.US, "SO%08d", nextOrder++);
         JsonArray products = products(request.param("products", "[]"));
         String firstId = productId(request);
         float amount = 0;
@@ -209,29 +286,38 @@ public final class PayRoutes {
             item.addProperty("params", product.has("parameters") ? product.get("parameters").toString() : "{}");
             items.add(item);
         }
-        String custom = request.param("custom_amount", "");
-        if (!custom.isEmpty()) {
-            amount = Float.parseFloat(custom);
-        }
+        JsonObject order = newOrder(request.param("user_id", ""), request.param("module", ""),
+                request.param("subject", "商品 " + firstId), Math.round(amount * 100) / 100f, items);
+        order.addProperty("recordId", request.param("record_id", ""));
+        order.addProperty("appId", request.param("app_id", ""));
+        return order;
+    }
+
+    /**
+     * Makes and keeps an unpaid order of a user for the given items ({id, params}) at the given
+     * amount; the other stand-ins order through this, so every order is kept in one place.
+     */
+    static synchronized JsonObject newOrder(String userId, String moduleName, String subject, float amount, JsonArray items) {
+        String orderId = String.format(Locale.US, "SO%08d", nextOrder++);
         JsonObject productsBean = new JsonObject();
         productsBean.add("list", items);
         JsonObject module = new JsonObject();
-        module.addProperty("name", request.param("module", ""));
-        module.addProperty("title", request.param("module", ""));
+        module.addProperty("name", moduleName);
+        module.addProperty("title", moduleName);
         JsonObject payUrls = new JsonObject();
         payUrls.addProperty("paypal_app", "https://pay-web.example/paypal?order_id=" + orderId);
         payUrls.addProperty("chinatrust", "https://pay-web.example/chinatrust?order_id=" + orderId);
 
         JsonObject order = ok();
         order.addProperty("orderId", orderId);
-        order.addProperty("subject", request.param("subject", "商品 " + firstId));
+        order.addProperty("subject", subject);
         order.addProperty("amount", amount);
         order.addProperty("originalAmount", amount);
         order.addProperty("currency", "CNY");
         order.addProperty("pay", false);
-        order.addProperty("recordId", request.param("record_id", ""));
-        order.addProperty("userId", request.param("user_id", ""));
-        order.addProperty("appId", request.param("app_id", ""));
+        order.addProperty("recordId", "");
+        order.addProperty("userId", userId);
+        order.addProperty("appId", "");
         order.add("payModule", module);
         order.add("products", productsBean);
         order.add("payUrls", payUrls);
@@ -244,7 +330,7 @@ public final class PayRoutes {
         return order == null ? null : order.toString();
     }
 
-    /** No coupon was ever issued, so no code changes an order's price. */
+    /** A coupon issued here is a goods coupon (spent on a goods order), so no code changes an order's price. */
     private static String adjust(StandInServer.Request request) {
         JsonObject order = ORDERS.get(request.param("order_id", ""));
         if (order == null) return null;
@@ -255,6 +341,20 @@ public final class PayRoutes {
         JsonObject body = ok();
         body.add("data", data);
         return body.toString();
+    }
+
+    /** A user's unused coupons (status "effected"), of one rule when it is given. */
+    private static String coupons(StandInServer.Request request) {
+        String userId = request.param("user_id", "");
+        String rule = request.param("rule", "");
+        JsonArray list = new JsonArray();
+        for (JsonObject coupon : COUPONS.values()) {
+            if (userId.equals(coupon.get("userId").getAsString()) && !coupon.get("used").getAsBoolean()
+                    && (rule.isEmpty() || rule.equals(coupon.get("rule").getAsString()))) {
+                list.add(coupon);
+            }
+        }
+        return list(list).toString();
     }
 
     private static String markOf(String channelId) {
@@ -420,7 +520,10 @@ public final class PayRoutes {
         return body.toString();
     }
 
-    /** The VIP kind a product sells, by the signs the app checks. */
+    /**
+     * The VIP kind a product sells, by the signs the app checks (UserVipInfoBean): the platform VIP
+     * under the sign the app's config gives it (XLCompassAppConfig.wanZongSign).
+     */
     private static String vipSign(String productId) {
         switch (productId) {
             case "103580070":
@@ -435,7 +538,7 @@ public final class PayRoutes {
             case "103580081":
                 return "android_ziweidoushu_v2";
             default:
-                return "android_platform_vip";
+                return "wanzong";
         }
     }
 
@@ -505,16 +608,37 @@ public final class PayRoutes {
     /**
      * The legacy order server: requests carry appkey, content (Base64 JSON) and sign (HMAC-SHA256
      * of content keyed with "key:" + appkey, hex); answers are {status, content}. An order is made
-     * unpaid with its channel's pay data; a restore finds no paid service; a Google Play notice is
-     * refused because no Play purchase exists; the order list is empty.
+     * unpaid with its channel's pay data and kept; a restore gives the service contents of the
+     * device's paid orders of that product; a Google Play notice is refused because no Play
+     * purchase exists. The order page (plain params, which OrderAsync sends unsigned) lists a user's
+     * kept orders of the app key, ten a page.
      */
     private static synchronized String legacy(StandInServer.Request request) throws Exception {
         String appKey = request.param("appkey", "");
         String content = request.param("content", "");
         JsonObject answer = new JsonObject();
         if ("/legacy/order/page".equals(request.path)) {
+            String userId = request.param("userid", "");
+            String productId = request.param("productid", "");
+            if (appKey.isEmpty() || userId.isEmpty()) {
+                answer.addProperty("status", 0);
+                answer.addProperty("content", "appkey and userid required");
+                return answer.toString();
+            }
+            List<JsonObject> matching = new ArrayList<>();
+            for (JsonObject order : LEGACY_ORDERS.values()) {
+                if (appKey.equals(order.get("appkey").getAsString()) && userId.equals(order.get("username").getAsString())
+                        && (productId.isEmpty() || productId.equals(order.get("productid").getAsString()))) {
+                    matching.add(0, order);
+                }
+            }
+            int page = Math.max(1, Integer.parseInt(request.param("page", "1")));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * 10; i < Math.min(matching.size(), page * 10); i++) {
+                list.add(matching.get(i));
+            }
             answer.addProperty("status", 1);
-            answer.addProperty("content", "[]");
+            answer.addProperty("content", list.toString());
             return answer.toString();
         }
         if (!legacySign(appKey, content).equals(request.param("sign", ""))) {
@@ -528,6 +652,14 @@ public final class PayRoutes {
             case "/legacy/order": {
                 String orderId = String.format(Locale.US, "LO%08d", nextOrder++);
                 String payId = order.has("pay_id") ? order.get("pay_id").getAsString() : "";
+                JsonObject kept = new JsonObject();
+                kept.addProperty("order_id", orderId);
+                kept.addProperty("appkey", appKey);
+                for (String key : new String[]{"productid", "serverid", "username", "devicesn", "servicecontent", "pay_id", "channel"}) {
+                    kept.addProperty(key, order.has(key) ? order.get(key).getAsString() : "");
+                }
+                kept.addProperty("pay", false);
+                LEGACY_ORDERS.put(orderId, kept);
                 JsonObject result = new JsonObject();
                 result.addProperty("order_id", orderId);
                 switch (payId) {
@@ -557,10 +689,25 @@ public final class PayRoutes {
                 return answer.toString();
             }
             case "/legacy/order/recover": {
+                String deviceSn = order.has("devicesn") ? order.get("devicesn").getAsString() : "";
+                String productId = order.has("productid") ? order.get("productid").getAsString() : "";
+                JsonArray contents = new JsonArray();
+                for (JsonObject kept : LEGACY_ORDERS.values()) {
+                    if (kept.get("pay").getAsBoolean() && deviceSn.equals(kept.get("devicesn").getAsString())
+                            && productId.equals(kept.get("productid").getAsString())) {
+                        JsonObject paid = new JsonObject();
+                        paid.addProperty("id", kept.get("order_id").getAsString());
+                        paid.addProperty("ordersn", kept.get("order_id").getAsString());
+                        paid.addProperty("serverid", kept.get("serverid").getAsString());
+                        paid.addProperty("ordertime", kept.get("paidAt").getAsLong());
+                        paid.addProperty("servicecontent", kept.get("servicecontent").getAsString());
+                        contents.add(paid);
+                    }
+                }
                 JsonObject restored = new JsonObject();
-                restored.addProperty("devicesn", order.has("devicesn") ? order.get("devicesn").getAsString() : "");
-                restored.addProperty("productid", order.has("productid") ? order.get("productid").getAsString() : "");
-                restored.add("servicecontents", new JsonArray());
+                restored.addProperty("devicesn", deviceSn);
+                restored.addProperty("productid", productId);
+                restored.add("servicecontents", contents);
                 String encoded = java.util.Base64.getEncoder().encodeToString(restored.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 JsonObject body = new JsonObject();
                 body.addProperty("content", encoded);

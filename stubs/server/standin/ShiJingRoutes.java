@@ -7,8 +7,7 @@
  * <p>
  * GET /bazhai/detail (house = the direction the house faces, direction = the direction asked about, both as
  * north, northeast ...): the house's trigram is the one of its sitting side (opposite the facing); the star of
- * the asked direction comes from the 大游年 line flips (top, middle, bottom, middle, top, middle, bottom, middle
- * give 生气, 五鬼, 延年, 六煞, 祸害, 天医, 绝命, 伏位). Each room is judged by the 八宅 rule: gate, balcony,
+ * the asked direction comes from the 八宅 table (StandInRules). Each room is judged by the 八宅 rule: gate, balcony,
  * bedroom, dining room, study and hall belong on lucky stars, the washroom and the stove press down unlucky ones.
  * An unknown house or direction gets an empty detail.
  */
@@ -21,9 +20,9 @@ import java.util.Map;
 
 final class ShiJingRoutes {
 
-    private static final String[] STARS = {"生气", "天医", "延年", "伏位", "绝命", "五鬼", "六煞", "祸害"};
+    private static final String[] STARS = StandInRules.BA_ZHAI_STARS;
     /** Element of each star (index into ELEMENTS), in STARS order. */
-    private static final int[] STAR_ELEMENT = {0, 2, 3, 0, 3, 1, 4, 2};
+    private static final int[] STAR_ELEMENT = {0, 2, 3, 0, 2, 4, 1, 3};
     /** The production cycle: each element produces the next one. */
     private static final String[] ELEMENTS = {"木", "火", "土", "金", "水"};
     private static final String[] COLOURS = {"绿色", "红色", "黄色", "白色或金色", "黑色或蓝色"};
@@ -82,13 +81,8 @@ final class ShiJingRoutes {
     }
 
     private static final String[] DIRECTIONS = {"north", "northeast", "east", "southeast", "south", "southwest", "west", "northwest"};
-    /** The 后天 trigram of each direction (bit0 bottom line, bit2 top line, yang = 1), in DIRECTIONS order. */
-    private static final int[] TRIGRAMS = {0b010, 0b100, 0b001, 0b110, 0b101, 0b000, 0b011, 0b111};
-    private static final int[] FLIPS = {0b100, 0b010, 0b001, 0b010, 0b100, 0b010, 0b001, 0b010};
-    /** The star each flip step gives, as an index into STARS. */
-    private static final int[] FLIP_STARS = {0, 5, 2, 6, 7, 1, 4, 3};
     private static final String[] STAR_MEANINGS = {"财运、升迁、活力", "健康、贵人、平安", "婚姻、长寿、人缘", "安稳、守成、静心",
-            "破财、疾病、防灾", "口舌、小人、防盗", "婚变、是非、桃花劫", "官非、病痛、损耗"};
+            "官非、病痛、损耗", "婚变、是非、桃花劫", "口舌、小人、防盗", "破财、疾病、防灾"};
     /** Room key, its name, and whether it belongs on a lucky star (false: it presses down an unlucky one). */
     private static final String[] ROOMS = {"gatebean", "balconybean", "washroombean", "bedroombean", "restaurantbean", "studybean", "kitchenbean", "saloonbean"};
     private static final String[] ROOM_NAMES = {"大门", "阳台", "厕所", "卧室", "餐厅", "书房", "灶位", "大厅"};
@@ -142,14 +136,7 @@ final class ShiJingRoutes {
 
     /** The star (index into STARS) of direction d in the house that sits in direction sitting. */
     private static int starOf(int sitting, int d) {
-        int lines = TRIGRAMS[sitting];
-        for (int i = 0; i < FLIPS.length; i++) {
-            lines ^= FLIPS[i];
-            if (lines == TRIGRAMS[d]) {
-                return FLIP_STARS[i];
-            }
-        }
-        return 3;
+        return StandInRules.baZhaiStar(sitting, d);
     }
 
     private static int indexOf(String[] names, String name) {

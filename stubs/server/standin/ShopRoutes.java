@@ -3,8 +3,9 @@
  * shop (/cangbaoge/...), the launch images (/launch/data) and the app's own event-log upload (the log
  * host's root). The lamp hall offers
  * each lamp kind for 3, 30, 90 and 365 days, priced from its daily price; the shop's catalog is made
- * from its goods kinds, one goods per kind and pay point per duration. Nothing here is ever paid, so a
- * user owns no lamps and no goods; a physical-goods order gets an unpaid order and its checkout URL.
+ * from its goods kinds, one goods per kind and pay point per duration; the pay stand-in prices a lamp or
+ * goods pay point from here (payPointFen). Nothing here is ever paid, so a user owns no lamps and no
+ * goods; a physical-goods order gets an unpaid order, kept by the pay stand-in, and its checkout URL.
  */
 package standin;
 
@@ -32,7 +33,6 @@ final class ShopRoutes {
     };
     private static final int[] GOODS_DAYS = {30, 90, 365};
     private static final int CATALOG_VERSION = 1;
-    private static int nextOrderId = 1;
 
     static void register(Map<String, StandInServer.Handler> routes) {
         routes.put("/mingdeng/lamp/list", ShopRoutes::lampList);
@@ -49,6 +49,28 @@ final class ShopRoutes {
 
     private static String price(long fen) {
         return String.format(java.util.Locale.US, "%d.%02d", fen / 100, fen % 100);
+    }
+
+    /**
+     * The price in fen of a lamp ("md_<kind>_<days>") or goods ("cbg_<kind>_<days>") pay point of the
+     * catalog, or -1 when the id is none of them.
+     */
+    static long payPointFen(String productId) {
+        for (String[] lamp : LAMPS) {
+            for (int days : LAMP_DAYS) {
+                if (productId.equals("md_" + lamp[0] + "_" + days)) return Long.parseLong(lamp[3]) * days;
+            }
+        }
+        for (int i = 0; i < GOODS.length; i++) {
+            for (int days : GOODS_DAYS) {
+                if (productId.equals("cbg_" + GOODS[i][0] + "_" + days)) return goodsFen(i, days);
+            }
+        }
+        return -1;
+    }
+
+    private static long goodsFen(int index, int days) {
+        return days * 100L * (index + 1);
     }
 
     private static String lampList(StandInServer.Request request) {
@@ -112,7 +134,7 @@ final class ShopRoutes {
         for (int days : GOODS_DAYS) {
             JsonObject point = new JsonObject();
             point.addProperty("pay_point_id", "cbg_" + kind[0] + "_" + days);
-            point.addProperty("price", price(days * 100L * (index + 1)));
+            point.addProperty("price", price(goodsFen(index, days)));
             point.addProperty("expire_day", days);
             points.add(point);
         }
@@ -169,7 +191,7 @@ final class ShopRoutes {
         return answer.toString();
     }
 
-    /** An order for a physical goods: unpaid, with the checkout URL to pay it. */
+    /** An order for a physical goods: unpaid and kept by the pay stand-in, with the checkout URL to pay it. */
     private static String shopOrder(StandInServer.Request request) {
         int index = goodsIndexByShopId(request.param("shop_goods_id", ""));
         String consignee = request.param("consignee", "");
@@ -178,10 +200,21 @@ final class ShopRoutes {
             return "{\"code\":400,\"msg\":\"missing goods, consignee or phone\"}";
         }
         int count = Math.max(1, Integer.parseInt(request.param("buy_number", "1")));
-        String orderId = "cbg" + (nextOrderId++);
+        long fen = 6800L * (index + 1) * count;
+        JsonArray items = new JsonArray();
+        JsonObject item = new JsonObject();
+        item.addProperty("id", String.valueOf(100 + index + 1));
+        JsonObject params = new JsonObject();
+        for (String key : new String[]{"consignee", "phone", "buy_number", "province", "city", "district", "address"}) {
+            params.addProperty(key, request.param(key, ""));
+        }
+        item.addProperty("params", params.toString());
+        items.add(item);
+        String orderId = PayRoutes.newOrder(PayRoutes.userOf(request), "cangbaoge_shiwu", GOODS[index][2] + " x" + count,
+                fen / 100f, items).get("orderId").getAsString();
         JsonObject data = new JsonObject();
         data.addProperty("order_id", orderId);
-        data.addProperty("amount", price(6800L * (index + 1) * count));
+        data.addProperty("amount", price(fen));
         data.addProperty("pay_status", "unpaid");
         data.addProperty("url", "https://shop.mall.example/pay?order_id=" + orderId);
         JsonObject answer = new JsonObject();

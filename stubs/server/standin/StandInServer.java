@@ -30,6 +30,8 @@ public final class StandInServer {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final String body;
+        /** The request's headers (names as sent; look them up with header). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         Request(String method, String host, String path, String query, String body, String contentType) {
             this.method = method;
@@ -45,6 +47,13 @@ public final class StandInServer {
         public String param(String name, String fallback) {
             String v = params.get(name);
             return v == null || v.isEmpty() ? fallback : v;
+        }
+
+        public String header(String name, String fallback) {
+            for (Map.Entry<String, String> e : headers.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) return e.getValue();
+            }
+            return fallback;
         }
     }
 
@@ -124,6 +133,7 @@ public final class StandInServer {
         String host = exchange.getRequestHeaders().getFirst("X-Original-Host");
         Request request = new Request(exchange.getRequestMethod(), host, exchange.getRequestURI().getPath(),
                 exchange.getRequestURI().getRawQuery(), body, exchange.getRequestHeaders().getFirst("Content-Type"));
+        exchange.getRequestHeaders().forEach((name, values) -> request.headers.put(name, values.isEmpty() ? "" : values.get(0)));
         String answer = null;
         int status = 200;
         try {

@@ -20,17 +20,10 @@ final class ZhaiZhuRoutes {
     /** Trigram by number 1-9 (5 is not used). */
     private static final String[] GUA = {"", "坎", "坤", "震", "巽", "", "乾", "兑", "艮", "离"};
     private static final String EAST = "坎离震巽";
-    private static final String[] STARS = {"生气", "天医", "延年", "伏位", "祸害", "六煞", "五鬼", "绝命"};
-    /** The directions of the eight stars (order of STARS) for a house or owner of each trigram. */
-    private static final Map<String, String[]> BA_ZHAI = Map.of(
-            "坎", new String[]{"东南", "东", "南", "北", "西", "西北", "东北", "西南"},
-            "离", new String[]{"东", "东南", "北", "南", "东北", "西南", "西", "西北"},
-            "震", new String[]{"南", "北", "东南", "东", "西南", "东北", "西北", "西"},
-            "巽", new String[]{"北", "南", "东", "东南", "西北", "西", "西南", "东北"},
-            "乾", new String[]{"西", "东北", "西南", "西北", "东南", "北", "东", "南"},
-            "坤", new String[]{"东北", "西", "西北", "西南", "东", "南", "东南", "北"},
-            "艮", new String[]{"西南", "西北", "西", "东北", "南", "东", "北", "东南"},
-            "兑", new String[]{"西北", "西南", "东北", "西", "北", "东南", "南", "东"});
+    private static final String[] STARS = StandInRules.BA_ZHAI_STARS;
+    /** The trigram of the sitting side and the name of each direction, in the order of the 八宅 table (StandInRules). */
+    private static final String SITTING_GUA = "坎艮震巽离坤兑乾";
+    private static final String[] DIRECTION_NAMES = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
     /** The house trigram by sitting mountain. */
     private static final String[][] MOUNTAINS = {
             {"壬子癸", "坎"}, {"丑艮寅", "艮"}, {"甲卯乙", "震"}, {"辰巽巳", "巽"},
@@ -65,12 +58,15 @@ final class ZhaiZhuRoutes {
             return "{\"status\":\"error\",\"msg\":\"birthday and zuo_xiang are required\"}";
         }
         boolean male = "male".equals(request.param("gender", "male"));
-        String mingGua = GUA[mingGuaNumber(yearByLiChun(birthday), male)];
+        String mingGua = GUA[StandInRules.mingGuaNumber(yearByLiChun(birthday), male)];
         boolean ownerEast = EAST.contains(mingGua);
         boolean houseEast = EAST.contains(houseGua);
         String ownerGroup = ownerEast ? "东四命" : "西四命";
         String houseGroup = houseEast ? "东四宅" : "西四宅";
-        String[] dirs = BA_ZHAI.get(houseGua);
+        String[] dirs = new String[8];
+        for (int d = 0; d < 8; d++) {
+            dirs[StandInRules.baZhaiStar(SITTING_GUA.indexOf(houseGua), d)] = DIRECTION_NAMES[d];
+        }
 
         JsonObject data = new JsonObject();
         JsonObject info = new JsonObject();
@@ -145,25 +141,6 @@ final class ZhaiZhuRoutes {
         Solar liChun = Lunar.fromYmd(y, 1, 1).getJieQiTable().get("立春");
         Solar birth = Solar.fromYmdHms(y, m, d, 12, 0, 0);
         return liChun != null && birth.isBefore(liChun) ? y - 1 : y;
-    }
-
-    /** Life trigram number: the year's digit sum s (reduced to one digit); male 11 - s, female 4 + s; 5 is 坤 for men, 艮 for women. */
-    private static int mingGuaNumber(int year, boolean male) {
-        int s = reduce(digitSum(year));
-        int g = reduce(male ? 11 - s : 4 + s);
-        if (g == 5) g = male ? 2 : 8;
-        return g;
-    }
-
-    private static int digitSum(int n) {
-        int s = 0;
-        for (; n > 0; n /= 10) s += n % 10;
-        return s;
-    }
-
-    private static int reduce(int n) {
-        while (n > 9) n = digitSum(n);
-        return n;
     }
 
     private ZhaiZhuRoutes() {

@@ -49,11 +49,7 @@ final class ZiWeiRoutes {
     }
 
     private static EightChar eightChar(String birthday) {
-        String b = birthday.replaceAll("[^0-9]", "");
-        int hour = b.length() >= 10 ? Integer.parseInt(b.substring(8, 10)) : 0;
-        int minute = b.length() >= 12 ? Integer.parseInt(b.substring(10, 12)) : 0;
-        return Solar.fromYmdHms(Integer.parseInt(b.substring(0, 4)), Integer.parseInt(b.substring(4, 6)),
-                Integer.parseInt(b.substring(6, 8)), hour, minute, 0).getLunar().getEightChar();
+        return StandInRules.requireLunar(birthday, "birthday").getEightChar();
     }
 
     private static JsonObject item(String title, String content) {
@@ -163,14 +159,10 @@ final class ZiWeiRoutes {
     }
 
     private static JsonObject chart(JsonObject p) {
-        String b = p.has("birthday") ? p.get("birthday").getAsString().replaceAll("[^0-9]", "") : "";
-        if (b.length() < 8) {
+        com.nlf.calendar.Lunar lunar = StandInRules.lunarOf(p.has("birthday") ? p.get("birthday").getAsString() : "");
+        if (lunar == null) {
             return null;
         }
-        int hour = b.length() >= 10 ? Integer.parseInt(b.substring(8, 10)) : 0;
-        int minute = b.length() >= 12 ? Integer.parseInt(b.substring(10, 12)) : 0;
-        com.nlf.calendar.Lunar lunar = Solar.fromYmdHms(Integer.parseInt(b.substring(0, 4)), Integer.parseInt(b.substring(4, 6)),
-                Integer.parseInt(b.substring(6, 8)), hour, minute, 0).getLunar();
         String gender = p.has("gender") ? p.get("gender").getAsString() : "male";
         boolean male = !(gender.equals("female") || gender.equals("0") || gender.equals("女"));
         int month = Math.abs(lunar.getMonth());
