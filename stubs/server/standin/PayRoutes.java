@@ -230,8 +230,8 @@ public final class PayRoutes {
     /**
      * A product's list price, from what it sells: a shop or lamp pay point from the shop's catalog
      * (the item and its days); a platform pay point (no catalog here) is 9.9 plus
-     * 10 for each unit of its id's last digit. The original price is twice that; a VIP price type
-     * takes 20 % off.
+     * 10 for each unit of its id's last digit. The original price is the list price (the checkout
+     * shows it unless the point is a price adjustment); a VIP price type takes 20 % off.
      */
     static float listPrice(String productId) {
         long fen = ShopRoutes.payPointFen(productId);
@@ -256,7 +256,7 @@ public final class PayRoutes {
         point.addProperty("id", id);
         point.addProperty("name", "商品 " + id);
         point.addProperty("amount", amount);
-        point.addProperty("originAmount", listPrice(id) * 2);
+        point.addProperty("originAmount", listPrice(id));
         point.addProperty("currency", "CNY");
         JsonArray iap = new JsonArray();
         JsonObject google = new JsonObject();

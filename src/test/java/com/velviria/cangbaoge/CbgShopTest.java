@@ -2,15 +2,20 @@ package com.velviria.cangbaoge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.talvavan.pay.PayFragment;
+import com.talvavan.pay.PayTestSupport;
 import com.talvavan.pay.gm.GmPayCallback;
 import com.talvavan.pay.model.PayParams;
 import com.velviria.cangbaoge.activity.CbgChoiceActivity;
@@ -85,6 +90,19 @@ public class CbgShopTest {
         assertNotNull(paid);
         assertEquals("cbg_fu_90", paid.getProducts().get(0).getId());
         assertEquals("cangbaoge", paid.getModule());
+
+        // the checkout shows the price of the item for the days picked (90 days: ¥90)
+        PayTestSupport.startServer();
+        PayTestSupport.startApp();
+        Bundle args = new Bundle();
+        args.putSerializable("com_velviria_pay_intent_params", paid);
+        PayFragment checkout = new PayFragment();
+        checkout.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, checkout).commitNow();
+        TextView price = checkout.getView().findViewById(com.talvavan.pay.R.id.pay_info_price);
+        PayTestSupport.waitFor(() -> price.getText().length() > 0);
+        assertTrue(price.getText().toString(), price.getText().toString().matches("[^0-9]*90(\\.0+)?[^0-9]*"));
     }
 
     private static ListView findList(Activity activity) {

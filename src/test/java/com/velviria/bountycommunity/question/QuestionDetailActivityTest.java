@@ -28,6 +28,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import standin.ChatPayRoutes;
 import standin.CommunityRoutes;
 import standin.StandInServer;
 
@@ -71,6 +72,52 @@ public class QuestionDetailActivityTest {
         assertEquals("想知道今年的事业运势", content.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.QuestionDetailBottomContentLlComment).getVisibility());
         assertTrue(activity.getDetailViewModel().getQuestionInfo() != null);
+    }
+
+    /**
+     * Rewarding an answer from the page takes the yuanbao from the balance: with too few it is
+     * refused and the answer gets nothing; after a top-up it is paid and shown on the answer. A
+     * bounty asked without the yuanbao is refused too.
+     */
+    @Test
+    public void aRewardIsPaidFromTheBalanceAndRefusedWhenItIsShort() throws Exception {
+        String questionId = ask("u1", "今年适合换工作吗", "想知道今年的事业运势", "1990-05-12 08:30");
+        JSONObject refusedBounty = post("/question/ask", "user_id=u1&title=" + enc("悬赏") + "&reward=1000000000");
+        assertEquals(400, refusedBounty.getInt("code"));
+        String answerId = post("/question/comment/add", "user_id=u2&question_id=" + questionId + "&content=" + enc("宜守不宜攻"))
+                .getJSONObject("data").getString("id");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity.class)
+                .putExtra("questionId", questionId);
+        QuestionDetailActivity activity = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
+        int amount = 1000000000;
+        boolean[] done = new boolean[1];
+        activity.getDetailViewModel().rewardAnswer(activity, answerId, amount, () -> { done[0] = true; return kotlin.Unit.INSTANCE; });
+        PayTestSupport.waitFor(() -> done[0]);
+        assertTrue(!answer(questionId).has("reward"));
+
+        ChatPayRoutes.addBalance(String.valueOf(amount));
+        done[0] = false;
+        activity.getDetailViewModel().rewardAnswer(activity, answerId, amount, () -> { done[0] = true; return kotlin.Unit.INSTANCE; });
+        PayTestSupport.waitFor(() -> done[0]);
+        assertEquals(amount, answer(questionId).getInt("reward"));
+    }
+
+    private JSONObject answer(String questionId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server + "/question/detail?question_id=" + questionId).openConnection();
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getJSONObject("data").getJSONArray("comments").getJSONObject(0);
+    }
+
+    private JSONObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     private String ask(String user, String title, String content, String birthday) throws Exception {

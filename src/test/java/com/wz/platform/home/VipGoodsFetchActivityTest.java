@@ -30,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.velviria.talvavan.login.core.LoginMsgHandler;
+
+import standin.PayRoutes;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,12 +78,18 @@ public class VipGoodsFetchActivityTest {
         assertEquals(activity.getString(R.string.goods_fetch_empty_address), ShadowToast.getTextOfLatestToast());
     }
 
+    /** Only a coupon the back end issued to the user redeems, and only once. */
     @Test
-    public void aCouponRedeemsOnce() throws Exception {
+    public void onlyAnIssuedCouponRedeemsAndOnlyOnce() throws Exception {
         StandInServer.start(0);
         try {
-            assertEquals(R.string.goods_fetch_result_success, redeem("C-7"));
+            PayRoutes.reset();
             assertEquals(R.string.goods_fetch_result_fail, redeem("C-7"));
+            // issued to the user the order goes out for (none when logged out)
+            String user = LoginMsgHandler.getInstance().getUserId2();
+            String coupon = PayRoutes.issueCoupon(user == null ? "" : user, "0726004");
+            assertEquals(R.string.goods_fetch_result_success, redeem(coupon));
+            assertEquals(R.string.goods_fetch_result_fail, redeem(coupon));
         } finally {
             StandInServer.stop();
         }

@@ -2,6 +2,7 @@ package oms.mmc.fu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.talvavan.pay.PayTestSupport;
+import com.talvavan.pay.http.PayRequest;
+import com.talvavan.pay.model.PayOrderModel;
+import com.talvavan.pay.model.PayParams;
+
 import oms.mmc.fu.R;
+import oms.mmc.fu.bean.AmuletDetailUserInfoBean;
+import oms.mmc.fu.http.AmuletRepository;
+import standin.PayRoutes;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +77,40 @@ public class LfDetailActivityTest {
         // Let the entry animations end before the page goes, as the next test's animations share the main thread.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * 请符 follows a paid checkout: refused while the charm's order is unpaid, recorded once it is
+     * paid, and the paid order buys one operation only.
+     */
+    @Test
+    public void aCharmIsRequestedOnlyAfterAPaidCheckout() throws Exception {
+        PayTestSupport.startServer();
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        PayParams params = PayParams.genPayParams(activity, "10317");
+        PayOrderModel[] order = new PayOrderModel[1];
+        PayRequest.addOrder(activity, "test", params, data -> order[0] = data);
+        PayTestSupport.waitFor(() -> order[0] != null);
+
+        assertNull(operate("qingfu", null));
+        PayRoutes.markPaid(order[0].getOrderId());
+        AmuletDetailUserInfoBean charm = operate("qingfu", null);
+        assertEquals("1", charm.getAmuletId());
+        assertNull(operate("qingfu", null));
+        // 化符 needs no checkout: the charm goes, as the other tests expect none
+        assertNotNull(operate("huafu", charm.getListId()));
+    }
+
+    private static AmuletDetailUserInfoBean operate(String operation, String listId) {
+        Object[] result = new Object[1];
+        boolean[] done = new boolean[1];
+        AmuletRepository.INSTANCE.operateAmulet(operation, "1", listId, updated -> {
+            result[0] = updated;
+            done[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        PayTestSupport.waitFor(() -> done[0]);
+        return (AmuletDetailUserInfoBean) result[0];
     }
 
     /** Requesting the charm goes to the checkout first; while unpaid nothing is recorded. */

@@ -16,7 +16,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.melterio.sdk.MelteRioConfig;
 import com.melterio.sdk.R;
+import com.melterio.sdk.code.bus.LiveDataBus;
+import com.melterio.sdk.code.model.msg.RewardMsgModel;
 import com.melterio.sdk.code.model.msg.TextMsgMsgModel;
+import com.melterio.sdk.socket.model.BindPayOrderModel;
 import com.melterio.sdk.extention.ContextProvider;
 import com.melterio.sdk.widget.input.CEditText;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -32,8 +35,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
+
+import standin.PayRoutes;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +164,46 @@ public class ChatActivityTest {
         services.getChildAt(1).performClick();
         waitFor(() -> "需支付：199 元".equals(price.getText().toString()));
         controller.pause().stop().destroy();
+    }
+
+    /** A reward posted to the chat shows as 打赏订单 only for an order that is paid. */
+    @Test
+    public void aRewardShowsOnlyForAPaidOrder() throws Exception {
+        ActivityController<ChatActivity> controller = open("room6", "u6");
+        ChatActivity activity = controller.get();
+        waitFor(() -> ((TextView) activity.findViewById(R.id.title)).getText().length() > 0);
+        String orderId = orderService("t_room6-1");
+        reward(orderId);
+        // the reward went to the room before this text, so it would show by the time the text does
+        send(activity, "谢谢老师");
+        MultiTypeAdapter adapter = (MultiTypeAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
+        assertTrue(adapter.getItems().stream().noneMatch(it -> it instanceof RewardMsgModel));
+
+        PayRoutes.markPaid(orderId);
+        reward(orderId);
+        waitFor(() -> adapter.getItems().stream().anyMatch(it -> it instanceof RewardMsgModel));
+        controller.pause().stop().destroy();
+        // the bus keeps its last order for the next chat page: leave it one that isn't paid
+        reward("");
+    }
+
+    private static void reward(String orderId) {
+        BindPayOrderModel order = new BindPayOrderModel();
+        order.setOrderId(orderId);
+        LiveDataBus.Companion.getInstance().getLiveData("KET_REWARD_EVENT", BindPayOrderModel.class).setValue(order);
+    }
+
+    /** Orders a teacher's service from the chat back end, as the order-now dialog does; returns the trade number. */
+    private static String orderService(String serviceId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("standin.server") + "/v1/order/consultant").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(("service_id=" + serviceId + "&teacher_uid=t_room6&confirm=1").getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getJSONObject("data").getString("outTradeNo");
     }
 
     @Test
