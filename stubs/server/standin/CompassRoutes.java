@@ -125,13 +125,16 @@ final class CompassRoutes {
 
     private static String placeholder;
 
-    /** A picture as a data: URL: every dial and background shows the placeholder, read once. */
+    /**
+     * A picture as a data: URL: every dial and background shows the placeholder (read once), under
+     * its own name, since the app tells the dials apart by their picture's URL.
+     */
     private static synchronized String imageUrl(String name) throws Exception {
         if (placeholder == null) {
             byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs", "server", "standin", "dial.png"));
-            placeholder = "data:image/png;base64," + Base64.getEncoder().encodeToString(png);
+            placeholder = Base64.getEncoder().encodeToString(png);
         }
-        return placeholder;
+        return "data:image/png;name=" + name + ";base64," + placeholder;
     }
 
     /** The dial list; type "" gives every dial. */

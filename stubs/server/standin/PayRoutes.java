@@ -4,9 +4,10 @@
  * mark them paid does not exist here), the pay data of a channel, the order status checks of
  * Google Play and PayPal, e-invoices, a user's order list and order binding, and the VIP state.
  * Everything is computed from the request and kept in memory. A point is priced from what it
- * sells: a shop or lamp pay point from the shop's catalog (the item and its days), a consult
- * service from the one service list, any other platform point by a fixed rule on its id (the back
- * end's catalog isn't available). The stand-in issues no coupon of its own (a test may issue one
+ * sells: a shop or lamp pay point from the shop's catalog (the item and its days), any other
+ * platform point by a fixed rule on its id (the back end's catalog isn't available); the amount a
+ * client sends is not taken. Orders of the other stand-ins (a consult service, a physical goods)
+ * come priced from their own lists. The stand-in issues no coupon of its own (a test may issue one
  * with issueCoupon); a VIP or right only shows once an order for it is paid. Only a test may mark
  * an order paid, through markPaid. The other stand-ins keep their orders here too (newOrder).
  */
@@ -233,7 +234,7 @@ public final class PayRoutes {
      * 10 for each unit of its id's last digit. The original price is the list price (the checkout
      * shows it unless the point is a price adjustment); a VIP price type takes 20 % off.
      */
-    static float listPrice(String productId) {
+    private static float listPrice(String productId) {
         long fen = ShopRoutes.payPointFen(productId);
         if (fen >= 0) return fen / 100f;
         int digit = 0;
