@@ -5,8 +5,9 @@
  * 藏干, 星运, 自坐, 空亡, 纳音 and a few 神煞, the 大运/小运 with their 流年 and the 干支 relations,
  * yun/liuyue, yun/liuri and yun/liushi give the months, days and hours under a chosen 大运/流年,
  * nowtime gives those of the present moment with their indexes, shensha explains the 十神, 长生,
- * 神煞 and 纳音 found in the chart (each text built from the rule that gives it), and
- * other/star/analysis gives the 28 星宿 by the four directions. Every value is computed from the
+ * 神煞 and 纳音 found in the chart (each text built from the rule that gives it),
+ * other/star/analysis gives the 28 星宿 by the four directions, and mll/result/page the birth year's branch
+ * against an asked year's (本命, 冲, 合 or 平). Every value is computed from the
  * request's birthday (yyyyMMddHHmm[ss]) and gender with cn.6tail:lunar.
  */
 package standin;
@@ -50,6 +51,7 @@ final class BaZiRoutes {
         routes.put("/algorithm/bazi/zhuanye/nowtime", BaZiRoutes::nowTime);
         routes.put("/algorithm/bazi/shensha", BaZiRoutes::shenShaAnalysis);
         routes.put("/algorithm/other/star/analysis", request -> starAnalysis());
+        routes.put("/algorithm/mll/result/page", BaZiRoutes::mllResult);
     }
 
     // ---- request ----
@@ -68,6 +70,24 @@ final class BaZiRoutes {
 
     private static int index(StandInServer.Request request, String name) {
         return Integer.parseInt(request.param(name, "0"));
+    }
+
+    // ---- 道份卦 (mll/result/page) ----
+
+    /** The birth year's branch against the asked year's (year, default this one): 本命, 冲, 合 or 平. */
+    private static String mllResult(StandInServer.Request request) {
+        String birthYear = birth(request).getEightChar().getYear();
+        int year = Integer.parseInt(request.param("year", String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
+        String yearGanZhi = Solar.fromYmd(year, 7, 1).getLunar().getYearInGanZhi();
+        int a = ZHI.indexOf(birthYear.charAt(1));
+        int b = ZHI.indexOf(yearGanZhi.charAt(1));
+        JsonObject body = new JsonObject();
+        body.addProperty("name", request.param("name", ""));
+        body.addProperty("year", year);
+        body.addProperty("yearGanZhi", yearGanZhi);
+        body.addProperty("birthYearGanZhi", birthYear);
+        body.addProperty("relation", a == b ? "本命" : (a + 6) % 12 == b ? "冲" : (a + b) % 12 == 1 ? "合" : "平");
+        return body.toString();
     }
 
     // ---- base info ----
@@ -255,7 +275,7 @@ final class BaZiRoutes {
         return false;
     }
 
-    private static List<String> pillars(EightChar ec) {
+    static List<String> pillars(EightChar ec) {
         return new ArrayList<>(Arrays.asList(ec.getYear(), ec.getMonth(), ec.getDay(), ec.getTime()));
     }
 
@@ -327,7 +347,7 @@ final class BaZiRoutes {
         return body.toString();
     }
 
-    private static JsonArray liuNian(DaYun daYun, List<String> pillars, EightChar ec, boolean male) {
+    static JsonArray liuNian(DaYun daYun, List<String> pillars, EightChar ec, boolean male) {
         JsonArray list = new JsonArray();
         for (LiuNian n : daYun.getLiuNian()) {
             JsonObject d = zhu("流年", n.getGanZhi(), ec.getDayGan(), ec.getYearZhi(), ec.getDayZhi(), false, male);
@@ -360,7 +380,7 @@ final class BaZiRoutes {
         return months(chosenYear(request), lunar.getEightChar(), male(request));
     }
 
-    private static JsonArray months(LiuNian year, EightChar ec, boolean male) {
+    static JsonArray months(LiuNian year, EightChar ec, boolean male) {
         List<String> pillars = pillars(ec);
         Solar[] starts = monthStarts(year.getYear());
         JsonArray list = new JsonArray();

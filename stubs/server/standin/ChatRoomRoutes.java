@@ -8,7 +8,15 @@
  */
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 final class ChatRoomRoutes {
@@ -75,6 +83,45 @@ final class ChatRoomRoutes {
         });
         // the user's questions: none are asked through this stand-in
         routes.put("/ask/user_list", request -> ok("{\"list\":[]}"));
+        routes.put("/consult/order/list", ChatRoomRoutes::orderList);
+    }
+
+    /**
+     * The consult orders (kept by the pay stand-in, module "consult") of a user (identity 0) or of the teacher
+     * whose services they bought (identity 1), newest first, by status: "created" unpaid, "paid" paid (served
+     * for a day from the payment), "all" both; "evaluating" and "evaluated" stay empty, since no service is
+     * ever finished here.
+     */
+    private static String orderList(StandInServer.Request request) {
+        String userId = request.param("user_id", "");
+        boolean teacher = "1".equals(request.param("identity", "0"));
+        String status = request.param("status", "all");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        JsonArray list = new JsonArray();
+        for (JsonObject order : PayRoutes.ordersOfModule("consult")) {
+            JsonArray items = order.getAsJsonObject("products").getAsJsonArray("list");
+            JsonObject params = items.isEmpty() ? new JsonObject()
+                    : JsonParser.parseString(items.get(0).getAsJsonObject().get("params").getAsString()).getAsJsonObject();
+            String teacherId = params.has("teacher_id") ? params.get("teacher_id").getAsString() : "";
+            boolean paid = order.get("pay").getAsBoolean();
+            if (userId.isEmpty() || !userId.equals(teacher ? teacherId : order.get("userId").getAsString())
+                    || !("all".equals(status) || "created".equals(status) && !paid || "paid".equals(status) && paid)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("order_id", order.get("orderId").getAsString());
+            row.addProperty("title", order.get("subject").getAsString());
+            row.addProperty("amount_info", new BigDecimal(order.get("amount").getAsString()).stripTrailingZeros().toPlainString() + "元");
+            row.addProperty("service_deadline", paid ? format.format(new Date((order.get("paidAt").getAsLong() + 86400) * 1000)) : "");
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", order.get("userId").getAsString());
+            row.add("user", user);
+            JsonObject teacherInfo = new JsonObject();
+            teacherInfo.addProperty("user_id", teacherId);
+            row.add("teacher", teacherInfo);
+            list.add(row);
+        }
+        return ok("{\"list\":" + list + "}");
     }
 
     private static String tail(String id) {

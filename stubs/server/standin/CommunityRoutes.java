@@ -2,9 +2,10 @@
  * Stand-in for the bounty community's question back end, as QuestionDetailViewModel calls it: asking a
  * question (with a single or a he pan archive), its detail as one user sees it, collect, watch other
  * answers, answers and replies, accept, like, reward, and the question's BaZi four pillars and ZiWei
- * ming gong computed from the archive's birthday (cn.6tail lunar). A question's bounty and an answer's
- * reward are taken from the yuanbao balance (ChatPayRoutes), refused when it is short. Everything is kept
- * in memory per server start and computed from the requests.
+ * ming gong computed from the archive's birthday (cn.6tail lunar), and a user's certification as an
+ * answerer (submitted outside the app; a test records the review's outcome with certify). A question's bounty
+ * and an answer's reward are taken from the yuanbao balance (ChatPayRoutes), refused when it is short.
+ * Everything is kept in memory per server start and computed from the requests.
  */
 package standin;
 
@@ -41,6 +42,8 @@ public final class CommunityRoutes {
     /** comment id -> users who liked it */
     private static final Map<String, Set<String>> LIKES = new LinkedHashMap<>();
     private static int nextId = 1;
+    /** user id -> whether the certification they submitted (through the mini program) passed the review */
+    private static final Map<String, Boolean> CERTIFICATIONS = new LinkedHashMap<>();
 
     static void register(Map<String, StandInServer.Handler> routes) {
         reset();
@@ -50,6 +53,21 @@ public final class CommunityRoutes {
         routes.put("/question/watch", CommunityRoutes::watch);
         routes.put("/question/comment/", CommunityRoutes::comment);
         routes.put("/question/pan/", CommunityRoutes::pan);
+        routes.put("/teacher/certified", CommunityRoutes::certified);
+    }
+
+    /** Records a user's certification as the review left it (submitted, and passed or not); for tests only. */
+    public static synchronized void certify(String userId, boolean passed) {
+        CERTIFICATIONS.put(userId, passed);
+    }
+
+    /** The certification state of the user (user_id) as an answerer (teacher). */
+    private static synchronized String certified(StandInServer.Request r) {
+        Boolean passed = CERTIFICATIONS.get(r.param("user_id", ""));
+        JsonObject data = new JsonObject();
+        data.addProperty("is_commit_certified", passed != null);
+        data.addProperty("is_got_certified", passed != null && passed);
+        return ok(data);
     }
 
     /** Forgets every question; for a new server start or a test. */
@@ -58,6 +76,7 @@ public final class CommunityRoutes {
         OWNER.clear();
         REPLIES.clear();
         LIKES.clear();
+        CERTIFICATIONS.clear();
         nextId = 1;
     }
 

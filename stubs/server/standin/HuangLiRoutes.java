@@ -2,7 +2,7 @@
  * Stand-in for the almanac and tools part of the platform back end, as the tools module calls it:
  * GET /caishen/value gives the user's 财神 value of today (score and times), POST /caishen/record
  * adds one 引财神 to it, GET /caishen/tips gives today's wealth tips (from the day's almanac), GET
- * /school/courses gives the 学堂 (no courses here: empty lists), and GET
+ * /school/courses gives the 学堂 (its teachers with their courses, and all courses; plain data), and GET
  * /api/v3/festivals/holiday.json gives the legal holidays and their 调休 days with the list's
  * version (last_time), and GET /clothes/today gives the 五行 to wear on the day of yunshi_time
  * (yyyyMMddHHmm) by how each element stands to the day's own. Calendar data come from cn.6tail:lunar. Values are kept in memory per owner
@@ -30,14 +30,52 @@ final class HuangLiRoutes {
 
     static void register(Map<String, StandInServer.Handler> routes) {
         routes.put("/caishen", HuangLiRoutes::caiShen);
-        routes.put("/school/courses", request -> {
-            JsonObject body = new JsonObject();
-            body.add("authors", new JsonArray());
-            body.add("course_list", new JsonArray());
-            return body.toString();
-        });
+        routes.put("/school/courses", request -> school());
         routes.put("/api/v3/festivals/holiday.json", HuangLiRoutes::holidays);
         routes.put("/clothes/today", HuangLiRoutes::clothes);
+    }
+
+    /** the 学堂's teachers: name, intro, theory, course intro, and their courses' titles */
+    private static final String[][] TEACHERS = {
+            {"林青山", "从事罗盘堪舆教学二十年，专讲三合、三元罗盘的用法。", "先识盘，后看山水；理气不离形势。",
+                    "从罗盘的构造讲起，到立向、消砂纳水，一课一个实用步骤。", "罗盘的天池与内盘", "二十四山与立向"},
+            {"周明远", "专研八宅与玄空飞星，讲居家风水的布局与调理。", "宅以人为本，布局先安门、灶、床。",
+                    "以实例讲八宅分东西四宅、玄空九星飞布，学完能看自家户型。", "八宅游年与东西四宅", "玄空飞星入门", "门灶床的布局"}};
+
+    /** the 学堂: each teacher with the courses they give, and every course with its teacher's place */
+    private static String school() {
+        JsonArray authors = new JsonArray();
+        JsonArray all = new JsonArray();
+        for (int a = 0; a < TEACHERS.length; a++) {
+            String[] t = TEACHERS[a];
+            JsonObject author = new JsonObject();
+            author.addProperty("author_name", t[0]);
+            author.addProperty("author_intro_image", "https://school.example/teacher/" + a + ".png");
+            author.addProperty("intro", t[1]);
+            author.addProperty("theory", t[2]);
+            author.addProperty("course_intro", t[3]);
+            JsonObject guide = new JsonObject();
+            guide.addProperty("text", "添加" + t[0] + "老师助教，领取课程讲义");
+            guide.addProperty("url", "pages/school/teacher?id=" + a);
+            author.add("guide", guide);
+            JsonArray courses = new JsonArray();
+            for (int c = 4; c < t.length; c++) {
+                JsonObject course = new JsonObject();
+                course.addProperty("id", "course-" + a + "-" + (c - 3));
+                course.addProperty("title", t[c]);
+                course.addProperty("cover", "https://school.example/cover/" + a + "-" + (c - 3) + ".png");
+                course.addProperty("video_url", "https://school.example/video/" + a + "-" + (c - 3) + ".mp4");
+                course.addProperty("author_index", a);
+                courses.add(course);
+                all.add(course);
+            }
+            author.add("courses", courses);
+            authors.add(author);
+        }
+        JsonObject body = new JsonObject();
+        body.add("authors", authors);
+        body.add("course_list", all);
+        return body.toString();
     }
 
     /** 金 木 水 火 土, the order of the app's 五行 ids */

@@ -59,9 +59,32 @@ final class MelteRioChatSocket {
         routes.put("/v1/order/consultant", MelteRioChatSocket::order);
         routes.put("/v1/freechat/set", MelteRioChatSocket::setTop);
         routes.put("/v1/freechat/delete", MelteRioChatSocket::deleteChat);
+        routes.put("/v1/freechat/create", MelteRioChatSocket::createChat);
     }
 
     private static final Map<String, Integer> TOP = new ConcurrentHashMap<>();
+
+    /**
+     * Opens the chat of the signed-in user (by the chat token the login exchange gave, header YQW-Token) with the
+     * teacher answer_uid: one room per user and teacher, which the socket then serves with that teacher.
+     */
+    private static String createChat(StandInServer.Request request) {
+        String token = request.header("YQW-Token", "");
+        String teacher = request.param("answer_uid", "");
+        if (token.isEmpty()) {
+            return "{\"code\":401,\"msg\":\"请先登录\",\"data\":null}";
+        }
+        if (teacher.isEmpty()) {
+            return "{\"code\":400,\"msg\":\"answer_uid required\",\"data\":null}";
+        }
+        String userId = "u" + token.substring(Math.max(0, token.length() - 8));
+        String roomId = "fc_" + userId + "_" + teacher;
+        ROOMS.computeIfAbsent(roomId, Room::new).teacher = teacher;
+        JsonObject data = new JsonObject();
+        data.addProperty("roomId", roomId);
+        data.addProperty("userId", userId);
+        return httpAnswer(data);
+    }
 
     private static String setTop(StandInServer.Request request) {
         TOP.put(request.param("room_id", ""), Integer.parseInt(request.param("is_top", "0")));
@@ -160,13 +183,15 @@ final class MelteRioChatSocket {
         final Map<String, Integer> sent = new HashMap<>();
         final List<Conn> conns = new CopyOnWriteArrayList<>();
         int nextId = 1;
+        /** The teacher of a room opened by /v1/freechat/create; other rooms have teacher t_<room>. */
+        volatile String teacher;
 
         Room(String roomId) {
             this.roomId = roomId;
         }
 
         String teacherId() {
-            return "t_" + roomId;
+            return teacher != null ? teacher : "t_" + roomId;
         }
     }
 

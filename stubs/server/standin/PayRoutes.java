@@ -52,6 +52,7 @@ public final class PayRoutes {
         routes.put("/vip/user/", PayRoutes::handle);
         routes.put("/rights", PayRoutes::handle);
         routes.put("/legacy/order", PayRoutes::legacy);
+        routes.put("/order_app/user/paid_status", PayRoutes::paidStatus);
     }
 
     /** Marks an order paid, as a payment app would; for tests only. */
@@ -754,6 +755,28 @@ public final class PayRoutes {
         body.addProperty("code", code);
         body.addProperty("msg", msg);
         return body.toString();
+    }
+
+    /** The order service's paid status of a user (user_id): whether any of their orders is paid. */
+    private static synchronized String paidStatus(StandInServer.Request request) {
+        String userId = request.param("user_id", "");
+        boolean paid = !userId.isEmpty() && ordersOf(userId, "").stream().anyMatch(order -> order.get("pay").getAsBoolean());
+        JsonObject data = new JsonObject();
+        data.addProperty("is_paid", paid);
+        JsonObject body = ok();
+        body.add("data", data);
+        return body.toString();
+    }
+
+    /** The orders of one pay module, newest first; the stand-ins that order through this read theirs here. */
+    static synchronized List<JsonObject> ordersOfModule(String module) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject order : ORDERS.values()) {
+            if (module.equals(order.getAsJsonObject("payModule").get("name").getAsString())) {
+                list.add(0, order);
+            }
+        }
+        return list;
     }
 
     private PayRoutes() {

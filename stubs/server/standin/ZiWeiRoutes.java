@@ -269,9 +269,10 @@ final class ZiWeiRoutes {
     }
 
     /**
-     * 紫微命书 (params name, gender, birthday; optional year, months): data.mingPanDetail holds an overview and
-     * one section per palace (its stem-branch, stars with their 四化, 大限), plus a 流年 section (the palace
-     * whose branch is the year's) when a year is sent; data.daShiZengYan sums up the 命宫 and 身宫.
+     * 紫微命书 (params name, gender, birthday; optional year, months, yunshi_time): data.mingPanDetail holds an
+     * overview and one section per palace (its stem-branch, stars with their 四化, 大限); with a year it holds that
+     * year's 流年 instead, with a yunshi_time (yyyyMMddHHmm) the 流月 of the lunar month holding that day;
+     * data.daShiZengYan sums up the 命宫 and 身宫.
      */
     private static String douShu(StandInServer.Request request) {
         JsonObject p = params(request);
@@ -297,18 +298,13 @@ final class ZiWeiRoutes {
                 shen = g.get("name").getAsString();
             }
         }
+        String yunShi = p.has("yunshi_time") ? p.get("yunshi_time").getAsString().replaceAll("[^0-9]", "") : "";
         int year = p.has("year") ? p.get("year").getAsInt() : 0;
-        if (year > 0) {
-            int zhi = ((year - 4) % 12 + 12) % 12;
-            for (int i = 0; i < gongs.size(); i++) {
-                JsonObject g = gongs.get(i).getAsJsonObject();
-                if (g.get("zhiIndex").getAsInt() == zhi) {
-                    JsonArray lines = new JsonArray();
-                    lines.add(year + "年流年命宫在" + g.get("name").getAsString());
-                    gongLines(g).forEach(lines::add);
-                    sections.add(section(year + "年流年", lines));
-                }
-            }
+        if (yunShi.length() >= 8) {
+            sections = fortune(gongs, Solar.fromYmd(Integer.parseInt(yunShi.substring(0, 4)), Integer.parseInt(yunShi.substring(4, 6)),
+                    Integer.parseInt(yunShi.substring(6, 8))).getLunar(), p, true);
+        } else if (year > 0) {
+            sections = fortune(gongs, Solar.fromYmd(year, 7, 1).getLunar(), p, false);
         }
         JsonArray zengYan = new JsonArray();
         zengYan.add("命宫主星：" + (ming.isEmpty() ? "无主星" : ming));
@@ -319,6 +315,51 @@ final class ZiWeiRoutes {
         JsonObject body = new JsonObject();
         body.add("data", data);
         return body.toString();
+    }
+
+    /**
+     * The 流年 of the lunar year of {@code day} (its 命宫 is the palace on the year's branch), or the 流月 of its
+     * lunar month: 斗君 (the 流年 正月) lies back from the 流年命宫 by the birth month less one, then forward by the
+     * birth hour; each later month one palace on. Then the 四化 of the year's (or month's) stem, where each star sits.
+     */
+    private static JsonArray fortune(JsonArray gongs, com.nlf.calendar.Lunar day, JsonObject p, boolean month) {
+        int zhi = ZHI.indexOf(day.getYearZhi());
+        String title = day.getYear() + "年流年" + day.getYearInGanZhi();
+        String gan = day.getYearGan();
+        if (month) {
+            String b = p.get("birthday").getAsString().replaceAll("[^0-9]", "");
+            com.nlf.calendar.Lunar birth = Solar.fromYmdHms(Integer.parseInt(b.substring(0, 4)), Integer.parseInt(b.substring(4, 6)),
+                    Integer.parseInt(b.substring(6, 8)), b.length() >= 10 ? Integer.parseInt(b.substring(8, 10)) : 0, 0, 0).getLunar();
+            int douJun = ((zhi - (Math.abs(birth.getMonth()) - 1) + ZHI.indexOf(birth.getTimeZhi())) % 12 + 12) % 12;
+            zhi = (douJun + Math.abs(day.getMonth()) - 1) % 12;
+            title = day.getYearInGanZhi() + "年" + day.getMonthInChinese() + "月流月" + day.getMonthInGanZhi();
+            gan = day.getMonthGan();
+        }
+        String what = month ? "流月" : "流年";
+        JsonArray sections = new JsonArray();
+        for (int i = 0; i < gongs.size(); i++) {
+            JsonObject g = gongs.get(i).getAsJsonObject();
+            if (g.get("zhiIndex").getAsInt() == zhi) {
+                JsonArray lines = new JsonArray();
+                lines.add(what + "命宫在本命" + g.get("name").getAsString() + "（" + ZHI.charAt(zhi) + "）");
+                gongLines(g).forEach(lines::add);
+                sections.add(section(title, lines));
+            }
+        }
+        JsonArray siHua = new JsonArray();
+        String[] stars = SI_HUA[GAN.indexOf(gan)];
+        for (int h = 0; h < 4; h++) {
+            for (int i = 0; i < gongs.size(); i++) {
+                JsonObject g = gongs.get(i).getAsJsonObject();
+                for (com.google.gson.JsonElement star : g.getAsJsonArray("stars")) {
+                    if (star.getAsString().startsWith(stars[h])) {
+                        siHua.add(stars[h] + "化" + HUA.charAt(h) + "，入本命" + g.get("name").getAsString());
+                    }
+                }
+            }
+        }
+        sections.add(section(what + "四化（" + gan + "干）", siHua));
+        return sections;
     }
 
     private static JsonObject section(String title, JsonArray content) {

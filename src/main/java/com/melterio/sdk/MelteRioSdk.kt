@@ -5,8 +5,11 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.melterio.sdk.code.ui.chat.ChatActivity
 import com.melterio.sdk.extention.ContextProvider
+import com.melterio.sdk.extention.showToastText
 import com.melterio.sdk.http.ApiService
 import com.melterio.sdk.http.ApiUrl
 import com.melterio.sdk.http.RetrofitFactory
@@ -55,8 +58,33 @@ object MelteRioSdk {
         LoginHelper.clearToken()
     }
 
-    /** 老师主页（这个 SDK 里没有老师主页，不打开页面） **/
-    fun openTeacher(activity: Activity, uid: String) {}
+    /**
+     * 和老师对话：为老师（uid）创建对话房间，再以房间id和自己的id打开聊天页；未登录听之时交宿主登录
+     */
+    fun openTeacher(activity: Activity, uid: String) {
+        val scope = (activity as? LifecycleOwner)?.lifecycleScope ?: return
+        if (LoginHelper.getToken().isEmpty()) {
+            event?.requireLogin(activity)
+            return
+        }
+        scope.launch {
+            try {
+                val result = RetrofitFactory.instance.createService(ApiService::class.java).createFreeChat(uid)
+                val room = result.data
+                if (result.success() && room?.roomId != null) {
+                    activity.startActivity(
+                        Intent(activity, ChatActivity::class.java)
+                            .putExtra(ChatActivity.KEY_ROOM_ID, room.roomId)
+                            .putExtra(ChatActivity.KEY_USER_ID, room.userId)
+                    )
+                } else {
+                    result.msg.showToastText()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
 
     /** 房间里老师的资料页（这个 SDK 里没有资料页，不打开页面） **/
     fun openTeacherInfo(activity: Activity, roomId: String) {}

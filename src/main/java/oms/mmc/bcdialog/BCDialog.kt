@@ -12,7 +12,7 @@ import oms.mmc.fast.base.imageloader.FastImageLoader
 import oms.mmc.repository.dto.model.BCData
 
 /**
- * 后台配置的图片弹框：显示 data.img，点击图片交给 BCConfig 的回调和监听，关闭按钮关闭弹框
+ * 后台配置的图片弹框：显示 data.img，点击图片交给弹框的监听（没有时交给 BCConfig 的回调），关闭按钮关闭弹框
  */
 @SuppressLint("ViewConstructor")
 open class BCDialog(private val fragmentActivity: FragmentActivity, protected val config: BCConfig, protected val data: BCData) :
@@ -48,8 +48,8 @@ open class BCDialog(private val fragmentActivity: FragmentActivity, protected va
             layoutParams.height = heightDP
             FastImageLoader.getInstance().getLoader()?.loadUrlImage(fragmentActivity, data.img, this)
             setOnClick {
-                config.listener?.onClick(data)
-                BCConfig.showCallback?.invoke(fragmentActivity, data)
+                // The dialog's own listener handles the click; without one the app-wide callback does.
+                config.listener?.onClick(data) ?: BCConfig.showCallback?.invoke(fragmentActivity, data)
                 dismiss()
             }
         }

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,6 +20,7 @@ import com.talvavan.pay.PayFragment;
 import com.talvavan.pay.PayTestSupport;
 import com.talvavan.pay.gm.GmPayCallback;
 import com.talvavan.pay.model.PayParams;
+import com.velviria.cangbaoge.activity.CbgAreaChoiceActivity;
 import com.velviria.cangbaoge.activity.CbgChoiceActivity;
 import com.velviria.cangbaoge.activity.CbgShengPinActivity;
 import com.velviria.cangbaoge.impl.ICangBaoGeClick;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -103,6 +107,56 @@ public class CbgShopTest {
         TextView price = checkout.getView().findViewById(com.talvavan.pay.R.id.pay_info_price);
         PayTestSupport.waitFor(() -> price.getText().length() > 0);
         assertTrue(price.getText().toString(), price.getText().toString().matches("[^0-9]*90(\\.0+)?[^0-9]*"));
+    }
+
+    /** 请实物到家: the area comes from the area picker's list, and with it the order goes to its pay page. */
+    @Test
+    public void physicalOrderTakesTheAreaPickedFromTheList() throws Exception {
+        CbgChoiceActivity choice = Robolectric.buildActivity(CbgChoiceActivity.class).setup().get();
+        ListView list = findList(choice);
+        long end = System.currentTimeMillis() + 10000;
+        while ((list.getAdapter() == null || list.getAdapter().getCount() < 3) && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        list.performItemClick(null, 0, 0);
+        CbgShengPinActivity detail = Robolectric.buildActivity(CbgShengPinActivity.class,
+                Shadows.shadowOf(choice).getNextStartedActivity()).setup().get();
+        android.view.ViewGroup root = (android.view.ViewGroup) findList(detail).getParent();
+        root.getChildAt(root.getChildCount() - 1).performClick();
+        PopupWindow form = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.view.View content = form.getContentView();
+        ((EditText) content.findViewById(R.id.user_name_tv)).setText("张三");
+        ((EditText) content.findViewById(R.id.user_phone_tv)).setText("13800000000");
+        ((EditText) content.findViewById(R.id.user_adress_edt)).setText("人民路1号");
+
+        content.findViewById(R.id.user_area_edt).performClick();
+        Intent pick = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        ActivityController<CbgAreaChoiceActivity> picker = Robolectric.buildActivity(CbgAreaChoiceActivity.class, pick).setup();
+        ListView areas = findList(picker.get());
+        assertTrue(areas.getAdapter().getCount() > 0);
+        areas.performItemClick(null, 2, 2);
+        assertEquals("深圳市", findList(picker.get()).getAdapter().getItem(1));
+        findList(picker.get()).performItemClick(null, 1, 1);
+        assertTrue(picker.get().isFinishing());
+        Shadows.shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker.get()).getResultIntent());
+        assertEquals("中国广东省深圳市", ((EditText) content.findViewById(R.id.user_area_edt)).getText().toString());
+
+        content.findViewById(R.id.gongqingdaojia_order_commit_btn).performClick();
+        end = System.currentTimeMillis() + 10000;
+        Intent pay = null;
+        while (pay == null && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            for (Intent next = Shadows.shadowOf(detail).getNextStartedActivity(); next != null && pay == null;
+                 next = Shadows.shadowOf(detail).getNextStartedActivity()) {
+                if (oms.mmc.app.WebBrowserActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    pay = next;
+                }
+            }
+        }
+        assertNotNull(pay);
+        assertEquals(oms.mmc.app.WebBrowserActivity.class.getName(), pay.getComponent().getClassName());
     }
 
     private static ListView findList(Activity activity) {

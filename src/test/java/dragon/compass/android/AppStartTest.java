@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
@@ -48,6 +49,9 @@ public class AppStartTest {
     @Before
     public void startServer() throws IOException {
         StandInServer.start(0);
+        // Animations off, a device setting: the rights tab's glow runs without end, and idling would follow it.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
     }
 
     @After

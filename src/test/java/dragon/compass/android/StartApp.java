@@ -2,6 +2,8 @@ package dragon.compass.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import org.robolectric.RuntimeEnvironment;
+import android.provider.Settings;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -46,6 +48,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("stand-in server: " + StandInServer.start(0));
+        // Animations off, a device setting: the rights tab's glow runs without end, and idling would follow it.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         try {
             Activity splash = Robolectric.buildActivity(XLSplashActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.provider.Settings;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -55,6 +56,9 @@ public class StartServicesTest {
     @Before
     public void startServer() throws Exception {
         StandInServer.start(0);
+        // Animations off, a device setting: the rights tab's glow runs without end, and idling would follow it.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         // A new process: the start's one-time init, ARouter and the online parameters begin afresh.
         ReflectionHelpers.setStaticField(PreInitApplicationManager.class, "mainInitDone", false);
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);

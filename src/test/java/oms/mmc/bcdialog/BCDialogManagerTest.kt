@@ -35,7 +35,7 @@ class BCDialogManagerTest {
     fun emptyAnswerBuildsNoCheckAndShowsNothing() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val config = BCConfig().apply {
-            extra = "wz_home_index"
+            extra = "wz_home_mine"
             idProvider = { "user-1" }
             closeable = false
         }
@@ -52,7 +52,7 @@ class BCDialogManagerTest {
         // The answer's isClickIntercept sets closeable.
         assertTrue(config.closeable)
 
-        BaseMultiDialogManager.showWithBuilder(activity, "wz_home_index") { built!! }
+        BaseMultiDialogManager.showWithBuilder(activity, "wz_home_mine") { built!! }
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(ShadowDialog.getLatestDialog())
     }

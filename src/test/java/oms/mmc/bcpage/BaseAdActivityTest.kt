@@ -16,8 +16,9 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class BaseAdActivityTest {
 
-    class ToolsAdActivity : BaseAdActivity() {
-        override val pageType: String = "622"
+    /** The pay-success page: the back end holds no blocks for it. */
+    class PaySuccessAdActivity : BaseAdActivity() {
+        override val pageType: String = "598"
     }
 
     @Before
@@ -32,7 +33,7 @@ class BaseAdActivityTest {
 
     @Test
     fun pageLoadsItsBlocksAndShowsEmptyForNoBlocks() {
-        val controller = Robolectric.buildActivity(ToolsAdActivity::class.java)
+        val controller = Robolectric.buildActivity(PaySuccessAdActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = controller.setup().get()
         val listView = activity.getFastListView()!!

@@ -44,7 +44,7 @@ class BCSplashViewTest {
         }
 
     @Test
-    fun noAdFinishesAtOnceAndCachesTheServersEmptyAnswer() {
+    fun noCachedAdFinishesAtOnceAndCachesTheServersAnswer() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val storage = mutableMapOf<String, String>()
         val finished = mutableListOf<BCData?>()
@@ -52,14 +52,14 @@ class BCSplashViewTest {
         BCSplashView(activity).loadSplashViewData(activity, splashConfig(storage, finished))
         assertEquals(listOf<BCData?>(null), finished)
 
-        // The background request for "wz_splash" refreshes today's cache with the empty answer.
+        // The background request for "wz_splash" refreshes today's cache with the server's ad (the almanac's).
         val deadline = System.currentTimeMillis() + 5000
         while (storage["bc_splash_cache_data"] == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
         assertEquals(today, storage["bc_splash_cache_date"])
-        assertTrue(storage["bc_splash_cache_data"]!!.contains("\"list\":[]"))
+        assertTrue(storage["bc_splash_cache_data"]!!.contains("/huangli/main"))
     }
 
     @Test

@@ -60,7 +60,7 @@ class RetrofitFactory private constructor() {
         builder.add("Date", date!!)
         builder.add("Authorization", auth!!)
         builder.add("API-Version", "v1")
-        builder.add("App", config.appName)
+        builder.addUnsafeNonAscii("App", config.appName)
         builder.add("AppID", config.appId)
         builder.add("Version", PackageUtil.getVersionName(context))
         builder.add("System", HttpConfig.getSystemString())

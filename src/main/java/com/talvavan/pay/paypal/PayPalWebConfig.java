@@ -39,6 +39,10 @@ public class PayPalWebConfig {
         return payUrlCallBack;
     }
 
+    public void setPayUrlCallBack(PayUrlCallBack payUrlCallBack) {
+        this.payUrlCallBack = payUrlCallBack;
+    }
+
     public WebPayHandler getWebPayHandler() {
         return webPayHandler;
     }

@@ -4,18 +4,26 @@ import androidx.fragment.app.FragmentActivity
 import com.lzy.okgo.MMCHttp
 import com.lzy.okgo.model.HttpHeaders
 import com.velviria.talvavan.login.core.LoginMsgHandler
+import com.wz.platform.base.receiver.LoginActionReceiver
 
 /**
- * 登录后给全局MMCHttp加上当前用户的token请求头
+ * 给全局MMCHttp加上当前用户的token请求头，之后随登录广播换上新token，退出登录则去掉
  */
 class CommunityHttpParamsManager(activity: FragmentActivity) {
     init {
+        updateToken()
+        activity.lifecycle.addObserver(LoginActionReceiver(activity) { updateToken() })
+    }
+
+    private fun updateToken() {
         val handler = LoginMsgHandler.getInstance()
         if (handler.isLoggedIn) {
             val headers = HttpHeaders().apply {
                 put("access_token", handler.accessToken2)
             }
             MMCHttp.I丨ILIIi丨().I1丨Ii1(headers)
+        } else {
+            MMCHttp.I丨ILIIi丨().L丨Il1l丨().remove("access_token")
         }
     }
 }

@@ -9,6 +9,7 @@ import com.talvavan.pay.PayHelper
 import com.talvavan.pay.model.PayChannelModel
 import com.velviria.bountycommunity.CommunityLibManager
 import com.velviria.bountycommunity.utils.CommunityStorage
+import com.velviria.talvavan.login.core.LoginMsgHandler
 import oms.mmc.tools.OnlineData
 import org.json.JSONObject
 
@@ -127,6 +128,7 @@ object YuanBaoRepository {
     private fun get(url: String, callback: (JSONObject?, String?) -> Unit) {
         MMCHttp.get<String>(url)
             .params("app_id", CommunityLibManager.getInstance().appId)
+            .params("user_id", LoginMsgHandler.getInstance().getUserId2().orEmpty())
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>?) {
                     val data = parseData(response?.body())

@@ -1,5 +1,6 @@
 package com.velviria.cangbaoge.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 
@@ -23,6 +24,8 @@ import java.util.List;
 public class CbgShengPinActivity extends CbgListActivity<ShengPinPayPoint> {
 
     private ShengPinBaseInfo baseInfo;
+    /** The open physical-order form; the area picker it starts answers here (request code 1). */
+    private ShiWuBuyDialog shiWuBuyDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,8 +53,24 @@ public class CbgShengPinActivity extends CbgListActivity<ShengPinPayPoint> {
         order.setGravity(Gravity.CENTER);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         order.setPadding(pad, pad, pad, pad);
-        order.setOnClickListener(v -> new ShiWuBuyDialog(this, baseInfo).showAtLocation(root, Gravity.BOTTOM, 0, 0));
+        order.setOnClickListener(v -> {
+            shiWuBuyDialog = new ShiWuBuyDialog(this, baseInfo);
+            shiWuBuyDialog.showAtLocation(root, Gravity.BOTTOM, 0, 0);
+        });
         root.addView(order);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null && shiWuBuyDialog != null) {
+            shiWuBuyDialog.setCountry(data.getStringExtra("country"));
+            shiWuBuyDialog.setProvince(data.getStringExtra("province"));
+            shiWuBuyDialog.setCity(data.getStringExtra("city"));
+            shiWuBuyDialog.setDistrict(data.getStringExtra("district"));
+            shiWuBuyDialog.setArea(data.getIntExtra("area", 0));
+            shiWuBuyDialog.updateAddressText();
+        }
     }
 
     /**

@@ -201,8 +201,8 @@ public class ShiWuBuyDialog extends BasePopWindow implements View.OnClickListene
                 }
             });
         } else if (i == R.id.user_area_edt) {
-            // The picker's result is not read here. The area fields and the area text change only
-            // through the public setters and updateAddressText.
+            // The picker's result reaches the activity, which hands it back through the public
+            // setters and updateAddressText.
             IntentHelper.startAreaChoice(activity);
         }
     }

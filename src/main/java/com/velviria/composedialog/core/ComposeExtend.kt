@@ -33,7 +33,7 @@ interface ComposeExtend {
                     // Overriding getBackGroundCorner or getBackGroundColor changes the Surface
                     // around every Content().
                     Surface(shape = RoundedCornerShape(getBackGroundCorner()), color = getBackGroundColor()) {
-                        Content()
+                        this@ComposeExtend.Content()
                     }
                 }
             }

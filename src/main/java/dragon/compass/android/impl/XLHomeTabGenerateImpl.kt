@@ -57,6 +57,6 @@ class XLHomeTabGenerateImpl : HomeTabHandler.HomeTabFragmentGenerate() {
      */
     private fun hasCompassRights(): Boolean {
         val manager = SettlementManager.getInstance()
-        return !manager.isTypeLocked("luopan_quanyi_gaoji") || !manager.isTypeLocked("luopan_quanyi_shiyong")
+        return manager.isTypeLocked("luopan_quanyi_gaoji") || manager.isTypeLocked("luopan_quanyi_shiyong")
     }
 }

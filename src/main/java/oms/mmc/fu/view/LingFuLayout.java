@@ -1723,6 +1723,10 @@ public class LingFuLayout extends FrameLayout {
                         listener.onInitStateChanged(false);
                         setTeShuFuTipStatus(true);
                         restoreTouch();
+                        // The 请符 button follows the (placeholder) item here too, and the caller's
+                        // listener is told the open has ended, as in the scrolling state.
+                        addTrailingView();
+                        animatorListener.onAnimationEnd(animation);
                     }
                 }
 

@@ -1,8 +1,10 @@
 package com.velviria.bountycommunity.question;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvavan.pay.PayTestSupport;
 import com.velviria.bountycommunity.R;
 import com.velviria.bountycommunity.question.activity.QuestionDetailActivity;
+import com.velviria.bountycommunity.utils.CommunityStorage;
+import com.velviria.talvavan.login.LoginTestSupport;
+import com.velviria.talvavan.login.core.LoginMsgHandler;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -46,6 +52,8 @@ public class QuestionDetailActivityTest {
     @After
     public void tearDown() {
         StandInServer.stop();
+        CommunityStorage.INSTANCE.setCurrentCommunityIdentity(0);
+        LoginMsgHandler.getInstance().clearLoginData(RuntimeEnvironment.getApplication());
     }
 
     /**
@@ -118,6 +126,33 @@ public class QuestionDetailActivityTest {
             os.write(form.getBytes(StandardCharsets.UTF_8));
         }
         return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** The dialog a viewer (user identity) gets on tapping the answer bar, signed in with phone. */
+    private static Dialog dialogOnAnswer(String questionId, String phone, boolean certificationPassed) throws Exception {
+        LoginTestSupport.loginAs(RuntimeEnvironment.getApplication(), phone);
+        CommunityRoutes.certify(LoginMsgHandler.getInstance().getUserId2(), certificationPassed);
+        CommunityStorage.INSTANCE.setCurrentCommunityIdentity(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity.class)
+                .putExtra("questionId", questionId);
+        QuestionDetailActivity activity = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
+        PayTestSupport.waitFor(() -> activity.getDetailViewModel().getQuestionInfo() != null);
+        activity.findViewById(R.id.QuestionDetailBottomContentLlComment).performClick();
+        PayTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (ShadowDialog.getLatestDialog().findViewById(R.id.ChangeIdentityTvConfirm) != null
+                || ShadowDialog.getLatestDialog().findViewById(R.id.QuestionAnswerVerifyTipTvConfirm) != null));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * A viewer whose certification as an answerer passed is offered the switch to the teacher identity; one whose
+     * certification did not pass gets the verification tip.
+     */
+    @Test
+    public void answeringFollowsTheUsersCertification() throws Exception {
+        String questionId = ask("u1", "今年适合换工作吗", "想知道今年的事业运势", "1990-05-12 08:30");
+        assertNotNull(dialogOnAnswer(questionId, "13900000051", true).findViewById(R.id.ChangeIdentityTvConfirm));
+        assertNotNull(dialogOnAnswer(questionId, "13900000052", false).findViewById(R.id.QuestionAnswerVerifyTipTvConfirm));
     }
 
     private String ask(String user, String title, String content, String birthday) throws Exception {

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.wz.platform.archive.bean.ContactArchive;
 import com.wz.platform.archive.manager.ArchiveManager;
 import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity;
 import com.wz.platform.archive.util.ArchiveParseUtil;
+import com.wz.platform.archive.view.UserArchiveInputView;
 import com.wz.platform.archive.viewmodel.ArchiveAddOrSelectViewModel;
 
 import org.junit.After;
@@ -100,5 +103,27 @@ public class ArchiveAddOrSelectTest {
         assertEquals("李明", picked.getName());
         assertFalse(picked.isMale());
         assertEquals("1990-01-01 08:30", picked.getSolarBirthStr());
+    }
+
+    @Test
+    public void theFormKeepsALunarPickAndRefusesARemarkWithAnEmoji() throws Exception {
+        Activity activity = openPage();
+        ((EditText) activity.findViewById(R.id.etName)).setText("王五");
+        activity.findViewById(R.id.rbLunar).performClick();
+        PopupWindow picker = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.lunar_date_confirm_btn).performClick();
+        UserArchiveInputView form = activity.findViewById(R.id.inputView);
+        assertEquals("lunar", form.buildRecord().getCalendarType());
+
+        EditText remark = activity.findViewById(R.id.etRemark);
+        remark.setText("好运\uD83D\uDE00");
+        activity.findViewById(R.id.saveButton).performClick();
+        assertEquals(activity.getString(R.string.archive_input_remark_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        remark.setText("好运");
+        activity.findViewById(R.id.saveButton).performClick();
+        PayTestSupport.waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }

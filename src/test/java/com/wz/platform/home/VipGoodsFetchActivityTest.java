@@ -3,6 +3,7 @@ package com.wz.platform.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.velviria.talvavan.login.LoginTestSupport;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -71,12 +72,13 @@ public class VipGoodsFetchActivityTest {
         try {
             PayRoutes.reset();
             assertEquals(R.string.goods_fetch_result_fail, redeem("C-7"));
-            // issued to the user the order goes out for (none when logged out)
-            String user = LoginMsgHandler.getInstance().getUserId2();
-            String coupon = PayRoutes.issueCoupon(user == null ? "" : user, "0726004");
+            // issued to the signed-in user the order goes out for
+            LoginTestSupport.loginAs(RuntimeEnvironment.getApplication(), "13800000061");
+            String coupon = PayRoutes.issueCoupon(LoginMsgHandler.getInstance().getUserId2(), "0726004");
             assertEquals(R.string.goods_fetch_result_success, redeem(coupon));
             assertEquals(R.string.goods_fetch_result_fail, redeem(coupon));
         } finally {
+            LoginMsgHandler.getInstance().clearLoginData(RuntimeEnvironment.getApplication());
             StandInServer.stop();
         }
     }

@@ -8,6 +8,7 @@ import com.wz.platform.ziwei.ui.activity.ZiWeiIndexActivity
 import com.wz.platform.ziwei.ui.fragment.ZiWeiIndexFragment
 import com.wz.platform.ziwei.viewmodel.ZiWeiIndexViewModel
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ZiWeiIndexActivityTest {
 
+    // The archive list is process-wide: an earlier test may have left its archives in it.
+    @Before
     @After
     fun clearArchives() {
         ArchiveManager.getInstance().contactArchives.clear()

@@ -81,9 +81,13 @@ public class LoginUIHelper {
 
     /**
      * Tells the server the session ends and announces the logout (broadcast type 2). Runs before
-     * the stored login data is cleared, so the request still carries the token.
+     * the stored login data is cleared, so the request still carries the token. Without stored login
+     * data (the home's handling of that broadcast logs out again) it does nothing.
      */
     public static void logout(Context context) {
+        if (!LoginMsgHandler.getInstance().hasLoginData()) {
+            return;
+        }
         LoginRequestManager.logout(context, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -1,6 +1,8 @@
 package com.wz.platform.archive.view
 
 import android.content.Context
+import android.icu.lang.UCharacter
+import android.icu.lang.UProperty
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
@@ -154,10 +156,10 @@ class UserArchiveInputView(
                         dateStr: String,
                         unknownHour: Boolean
                     ) {
-                        // Only type 1 maps to "solar"; every other picker type, including the
-                        // four-pillar one, is stored as "lunar".
+                        // Type 1 (lunar, which the four-pillar picker reports too) is stored as
+                        // "lunar", solar (0) as "solar".
                         calendarType =
-                            if (type == 1) "solar" else "lunar"
+                            if (type == 1) "lunar" else "solar"
                         // An unknown hour is saved as defaultHour "no"; a picked hour keeps "yes".
                         defaultHour =
                             if (unknownHour) "no" else "yes"
@@ -355,7 +357,7 @@ class UserArchiveInputView(
             ToastUtil.showToast(context, R.string.archive_input_name_error)
             return null
         }
-        if (Pattern.compile("^.*\\p{Emoji}.*$").matcher(remarks).matches()) {
+        if (remarks.codePoints().anyMatch { UCharacter.hasBinaryProperty(it, UProperty.EMOJI) }) {
             ToastUtil.showToast(context, R.string.archive_input_remark_error)
             return null
         }

@@ -3,12 +3,13 @@ package com.wz.platform.base.util
 import com.lzy.okgo.MMCHttp
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
+import com.velviria.talvavan.login.core.LoginMsgHandler
 import com.wz.platform.base.constant.UrlParams
 import com.wz.platform.base.status.AppStatusManager
 import org.json.JSONObject
 
 /**
- * 付费解锁状态：用户是否付费过任何订单，由订单服务回答；请求失败按未付费处理。
+ * 付费解锁状态：当前用户是否付费过任何订单，由订单服务按 user_id 回答；请求失败按未付费处理。
  */
 object StatusUnlockUtil {
 
@@ -18,6 +19,7 @@ object StatusUnlockUtil {
     @JvmStatic
     fun checkUnlockStatus(callback: (Boolean) -> Unit) {
         MMCHttp.get<String>(UrlParams.getOrderBaseUrl() + "/order_app/user/paid_status")
+            .params("user_id", LoginMsgHandler.getInstance().getUserId2().orEmpty())
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>?) {
                     val data = runCatching { JSONObject(response?.body() ?: "").optJSONObject("data") }.getOrNull()

@@ -32,7 +32,7 @@ object BaZiIntentHelper {
     fun openPaiPanPage(activity: Activity, archive: ContactArchive?) {
         val intent = intentOf(activity, "BaZiAnalysisActivity")
         archive?.let { intent.putExtra("archive", it) }
-        intent.putExtra("tabIndex", 1)
+        intent.putExtra("tabIndex", 0)
         activity.startActivity(intent)
     }
 

@@ -3,8 +3,10 @@ package com.wz.platform.compass.util
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.alibaba.android.arouter.launcher.ARouter
 import com.wz.platform.compass.ui.activity.CompassIndexActivity
 import com.wz.platform.compass.ui.activity.MakeCompassCorrectActivity
+import oms.mmc.activityprovider.ActivityProvider
 import oms.mmc.actresult.router.Router
 
 /**
@@ -45,29 +47,26 @@ object CompassIntentHelper {
     }
 
     /**
-     * 带着宅主（名字、性别 1 男 0 女、生日）与方位朝向打开罗盘。
+     * 选定宅主后从当前页面打开家居风水结果页，住宅朝向以 extra_oriente 带入（结果页按它取结果）。
      */
     @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
     fun startCompass(name: String?, gender: Int, birth: String?, orientation: String?) {
-        Router.navigation("/compass/smart_compass", Bundle().apply {
-            putString("name", name)
-            putInt("gender", gender)
-            putString("birth", birth)
-            putString("extra_data", orientation)
-        })
+        ARouter.getInstance().build("/compass/jiajv_result")
+            .withString("extra_oriente", orientation)
+            .navigation(ActivityProvider.getInstance().currentActivity)
     }
 
     /**
-     * 以结果方式打开罗盘：带入方位、角度、是否锁定与标题。
+     * 以结果方式打开实景分析（看风水）：手机朝向的度数以 extra_data 带入，入口标签 extra_tag 为八宅吉凶（子类型 5）。
      */
     @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
     fun startCompassForResult(activity: Activity, requestCode: Int, degree: Float, orientation: String?, locked: Boolean, title: String?) {
-        val intent = Intent(activity, CompassIndexActivity::class.java)
-        intent.putExtra("extra_data", orientation)
-        intent.putExtra("ext_degree", degree)
-        intent.putExtra("is_locked", locked)
-        intent.putExtra("title", title)
-        activity.startActivityForResult(intent, requestCode)
+        ARouter.getInstance().build("/app_xunlong/shijing_analysis")
+            .withInt("extra_tag", 5)
+            .withFloat("extra_data", degree)
+            .navigation(activity, requestCode)
     }
 
     /**

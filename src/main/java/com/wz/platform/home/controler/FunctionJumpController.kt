@@ -1,14 +1,22 @@
 package com.wz.platform.home.controler
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import com.talvavan.mingdeng.MDManager
+import com.velviria.cangbaoge.util.IntentHelper
+import com.melterio.sdk.MelteRioSdk
 import com.wz.platform.base.bean.JumpContentBean
 import com.wz.platform.base.constant.ActionConfig
 import com.wz.platform.base.ext.toJsonObject
 import com.wz.platform.base.util.MiniProgramManager
 import com.wz.platform.base.util.WebUtils
+import com.wz.platform.home.ui.activity.MoreCeSuanActivity
+import com.wz.platform.huangli.util.HuangLiIntentHelper
+import com.wz.platform.home.util.HomeIntentHelper
 import com.wz.platform.service.ServiceManager
+import com.wz.platform.tools.util.ToolsIntentHelper
 import oms.mmc.actresult.router.Router
 import oms.mmc.repository.dto.model.AdClickModel
 import oms.mmc.repository.dto.model.AdContentModel
@@ -17,7 +25,8 @@ import oms.mmc.repository.dto.model.AdContentModel
  * 功能跳转中心：广告、弹窗、消息、网页等的跳转内容都交由这里分发
  *
  * 内容类型 internal-url 打开网页，model 打开模块（{"modulename","data"}），mini_program 打开小程序，
- * 其余类型按动作处理：会员动作打开会员页，以 / 开头的动作按路由打开，data 作为参数 "data" 传入。
+ * 其余类型按动作处理：会员动作打开会员页，以 / 开头的动作按路由打开，data 作为参数 "data" 传入；
+ * 模块动作（明灯、择日、木鱼、念珠、八字/紫微排盘、藏宝阁、更多测算）交给各模块的入口。
  */
 class FunctionJumpController private constructor() {
 
@@ -68,6 +77,34 @@ class FunctionJumpController private constructor() {
                 ServiceManager.getInstance().getVipService()?.openVipPage(it)
             }
             action == ActionConfig.MINI_PATH -> jumpMiniProgram(context, params ?: "", "")
+            // 罗盘知识：罗盘课程
+            action == ActionConfig.getTitleAction() -> Router.instance.navigation("/app_xunlong/course")
+            // 罗盘未解锁：打开高级权益页
+            action == ActionConfig.OPEN_COMPASS_TRANSFER -> Router.instance.navigation("/compass/quanyi_gaoji")
+            // 明灯：data 交给请灯阁
+            action == ActionConfig.getMingDengAction() -> MDManager.getInstance().startMainActivity(context, params)
+            action == "bazi_paipan" -> ServiceManager.getInstance().getBaZiPanService()?.showBaZiPan(context, "", "", "", false)
+            action == "ziwei_paipan" -> ServiceManager.getInstance().getZiWeiService()?.showZiWei(context, "", "", "", "")
+            action == "ze_ri" -> HuangLiIntentHelper.openBuy(context)
+            action == "mu_yu" -> ToolsIntentHelper.openWoodenFish(context)
+            action == "nian_zhu" -> ToolsIntentHelper.openBead(context)
+            action == "cangbaoge" -> (context as? Activity)?.let { IntentHelper.startChoice(it) }
+            // 更多测算：data 为测算列表的页面ID
+            action == "more_cesuan" -> MoreCeSuanActivity.start(context, params ?: "")
+            // 首页自有页面（平台首页各 Tab 的 BC 页面条目）
+            action == "fortune" -> HomeIntentHelper.openFortune(context, null)
+            action == "system_message" -> HomeIntentHelper.openSystemMessages(context)
+            action == "service_message" -> HomeIntentHelper.openServiceMessages(context)
+            action == "order_list" -> if (params.isNullOrEmpty()) HomeIntentHelper.openOrderList(context) else HomeIntentHelper.openOrderPager(context, params)
+            action == "cesuan_tools" -> HomeIntentHelper.openCeSuanTools(context)
+            action == "vip_goods_fetch" -> (context as? FragmentActivity)?.let {
+                val goods = params?.toJsonObject()
+                HomeIntentHelper.goVipGoodsFetch(it, goods?.optString("goodsFlag").orEmpty(), goods?.optString("couponCode").orEmpty()) {}
+            }
+            action == ActionConfig.TEACHER_DETAIL -> (context as? Activity)?.let {
+                MelteRioSdk.openTeacher(it, params ?: "")
+            }
+            action == ActionConfig.teacherListAction -> HomeIntentHelper.openTzRankList(context)
             action.startsWith("/") -> {
                 val bundle = Bundle()
                 bundle.putString("data", params ?: "")

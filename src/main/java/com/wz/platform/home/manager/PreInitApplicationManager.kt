@@ -14,9 +14,11 @@ import com.talvavan.mingdeng.MDManager
 import com.talvavan.pay.IPayEventHandle
 import com.talvavan.pay.PayHelper
 import com.talvavan.pay.http.PayRequest
+import com.talvavan.pay.paypal.PayPalWebConfig
 import com.velviria.bountycommunity.CommunityLibManager
 import com.velviria.bountycommunity.bean.CommunityRecordModel
 import com.velviria.bountycommunity.impl.OnClickListener
+import com.velviria.bountycommunity.yuanbao.activity.YuanBaoPayActivity
 import com.velviria.bountycommunity.yuanbao.dialog.AuthenticationSubmitDialog
 import com.velviria.bountycommunity.utils.UserArchivesManager
 import com.velviria.cangbaoge.util.CangBaoGeConfig
@@ -52,6 +54,7 @@ import com.wz.platform.home.controler.HomePushHandle
 import com.wz.platform.home.controler.MingDengEventHandle
 import com.wz.platform.home.controler.MelteRioEventHandle
 import com.wz.platform.home.controler.WebJsEventDefaultImpl
+import com.wz.platform.home.controler.WebPayUrlHandle
 import com.wz.platform.home.controler.WebTimerLifecycleObserver
 import com.wz.platform.home.util.CommonParamsHelper
 import com.wz.platform.home.util.FastConfigUtil
@@ -228,6 +231,8 @@ object PreInitApplicationManager {
             BountyCommunityEventHandle()
 
         communityManager.chatRoom = ChatRoomSdk()
+        // 元宝充值页由这里按支付参数创建
+        communityManager.intentFactory = YuanBaoPayActivity::createIntent
 
         // Runs after all settings and listeners above are registered.
         communityManager.init(application)
@@ -550,6 +555,7 @@ object PreInitApplicationManager {
             "sandbox-pay-api.example"
         )
         PayRequest.setHttps(true);
+        PayPalWebConfig.getInstance().setPayUrlCallBack(WebPayUrlHandle())
         // The first argument is false, matching the other modules configured here.
         PayHelper.init(false, title, api, object :
             IPayEventHandle {

@@ -728,6 +728,10 @@ open class HomeViewModel : BaseViewModel() {
         CommunityLibManager.instance.initHttpParamsManager(fragmentActivity)
 
         CommunityLibManager.instance.registerIdentityReceiver(fragmentActivity)
+
+        // 聊天室IM：初始化后以当前登录用户登录，之后随登录广播登录/登出
+        CommunityLibManager.instance.chatRoom?.initTIMSdk(fragmentActivity.application)
+        CommunityLibManager.instance.chatRoom?.loginTIMReceiver(fragmentActivity, null)
     }
 
     /**

@@ -236,7 +236,7 @@ class XLToolTabClothesGuideBinder(activity: FragmentActivity, config: BCPageConf
      * here.
      */
     private fun navigateToGuide(){
-        if (AppConfigHolder.instance().isAlternateApp()){
+        if (AppConfigHolder.instance().isAlternateApp() || AppConfigHolder.instance().isVariantApp()){
             Router.navigation("/app_xunlong/clothes_guide")
         }else{
             Router.navigation("/app_fengshui/clothes_guide")

@@ -113,7 +113,7 @@ public class LfDetailActivityTest {
         return (AmuletDetailUserInfoBean) result[0];
     }
 
-    /** Requesting the charm goes to the checkout first; while unpaid nothing is recorded. */
+    /** Once the box has opened, the 请符 button shows; 请符 goes to the checkout first, and while unpaid nothing is recorded. */
     @Test
     public void requestButtonGoesToTheCheckout() throws Exception {
         HomeStorage.getInstance().agreePrivacyTo(true);
@@ -131,7 +131,9 @@ public class LfDetailActivityTest {
         // The box slides in and opens before the buttons take a tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
-        activity.findViewById(R.id.fy_fu_operation_item_bottom_status_image).performClick();
+        View qingFu = activity.findViewById(R.id.fy_fu_item_end_btn);
+        assertNotNull(qingFu);
+        qingFu.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent checkout = shadowOf(activity).getNextStartedActivity();

@@ -26,6 +26,7 @@ import com.wz.platform.base.util.WebUtils
 import com.wz.platform.compass.R
 import com.wz.platform.compass.bean.CourseBean
 import com.wz.platform.compass.viewmodel.CourseViewModel
+import oms.mmc.compose.fast.components.StatusComponent
 import oms.mmc.compose.fast.ext.click
 import oms.mmc.compose.fast.ext.observeAsValue
 
@@ -55,16 +56,31 @@ open class CourseFragment : BaseLoadingComposeFragment() {
     open fun ComposeBanner(modifier: Modifier) {
     }
 
+    /**
+     * Until the lessons come in the page shows its loading state; the list then comes in as a new page, which
+     * lays the page out again, so the list is measured with its lessons.
+     */
     @Composable
     override fun Content() {
         val courses = getViewModel().courseList.observeAsValue() ?: emptyList()
+        if (courses.isEmpty()) {
+            CoursePage { StatusComponent(modifier = Modifier.fillMaxSize(), showState = 0) }
+        } else {
+            CoursePage {
+                LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 15.dp)) {
+                    items(courses) { course -> CourseItem(course) }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun CoursePage(list: @Composable () -> Unit) {
         Column(modifier = Modifier.fillMaxSize().background(Color(0xFFFFF8F2))) {
             ComposeTopBar()
             Spacer(modifier = Modifier.height(10.dp))
             ComposeBanner(Modifier.fillMaxWidth())
-            LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 15.dp)) {
-                items(courses) { course -> CourseItem(course) }
-            }
+            list()
         }
     }
 

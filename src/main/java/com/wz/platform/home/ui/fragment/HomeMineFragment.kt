@@ -14,12 +14,13 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import com.velviria.talvavan.login.core.LoginMsgHandler
 import com.wz.platform.home.R
+import com.wz.platform.home.util.HomeIntentHelper
 import com.wz.platform.home.viewmodel.HomeMineViewModel
 import oms.mmc.compose.fast.base.BaseComposeFragment
 import oms.mmc.compose.fast.ext.observeAsState
 
 /**
- * 首页 - 我的 Tab：用户信息、会员状态、签到状态、元宝和悬赏数
+ * 首页 - 我的 Tab：用户信息、会员状态、签到状态、元宝和悬赏数、设置
  */
 class HomeMineFragment : BaseComposeFragment() {
 
@@ -75,6 +76,13 @@ class HomeMineFragment : BaseComposeFragment() {
                 text = stringResource(R.string.home2b_mine_counts, ingot, bounty),
                 fontSize = 15.sp,
                 modifier = Modifier.padding(top = 12.dp)
+            )
+            Text(
+                text = stringResource(R.string.mine_setting_title),
+                fontSize = 15.sp,
+                modifier = Modifier.fillMaxWidth().padding(top = 12.dp).clickable {
+                    HomeIntentHelper.openMineSetting(requireActivity())
+                }
             )
         }
     }

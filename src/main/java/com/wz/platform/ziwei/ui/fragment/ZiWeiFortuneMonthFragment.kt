@@ -1,29 +1,38 @@
 package com.wz.platform.ziwei.ui.fragment
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import com.wz.platform.ziwei.ui.composeLayout.ZiWeiFortuneScreen
+import com.wz.platform.ziwei.viewmodel.ZiWeiFortuneMonthViewModel
 import com.wz.platform.ziwei.base.BaseWithNeedPayArchiveFragment
 import oms.mmc.compose.fast.ext.observeAsValue
-import java.util.Calendar
 
 /**
- * 紫微流月运势页。
- * Written from its callers: shows the current archive and the period of this tab.
+ * 紫微流月运势页：当前农历月的流月命宫与流月四化，首节外解锁后可看。
  */
 class ZiWeiFortuneMonthFragment : BaseWithNeedPayArchiveFragment() {
+
+    private val viewModel: ZiWeiFortuneMonthViewModel by viewModels()
 
     @Composable
     override fun Content() {
         val archive = archiveLiveData.observeAsValue()
-        val calendar = Calendar.getInstance()
-        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(text = archive?.name.orEmpty())
-            Text(text = "${calendar.get(Calendar.YEAR)}年${calendar.get(Calendar.MONTH) + 1}月")
-        }
+        val year = viewModel.getYear().observeAsValue()
+        val month = (viewModel.getMonthIndex().observeAsValue() ?: 0) + 1
+        ZiWeiFortuneScreen(
+            title = "${year}年${month}月",
+            data = viewModel.getFortuneData().observeAsValue(),
+            paid = viewModel.getPaid().observeAsValue() == true,
+            onUnlock = { viewModel.payForMonth(requireActivity(), archive) }
+        )
+    }
+
+    override fun loadData() {
+        super.loadData()
+        archiveLiveData.value?.let { viewModel.loadMonthFortune(it, "") }
+    }
+
+    override fun reloadPayState() {
+        archiveLiveData.value?.let { viewModel.queryPayStatus(it) }
     }
 }

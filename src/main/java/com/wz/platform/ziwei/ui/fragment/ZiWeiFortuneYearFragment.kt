@@ -1,29 +1,41 @@
 package com.wz.platform.ziwei.ui.fragment
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import com.wz.platform.ziwei.ui.composeLayout.ZiWeiFortuneScreen
+import com.wz.platform.ziwei.viewmodel.ZiWeiFortuneYearViewModel
 import com.wz.platform.ziwei.base.BaseWithNeedPayArchiveFragment
 import oms.mmc.compose.fast.ext.observeAsValue
-import java.util.Calendar
 
 /**
- * 紫微流年运势页。
- * Written from its callers: shows the current archive and the period of this tab.
+ * 紫微流年运势页：所看年份的流年命宫与流年四化，可切换年份，首节外解锁后可看。
  */
 class ZiWeiFortuneYearFragment : BaseWithNeedPayArchiveFragment() {
+
+    private val viewModel: ZiWeiFortuneYearViewModel by viewModels()
 
     @Composable
     override fun Content() {
         val archive = archiveLiveData.observeAsValue()
-        val calendar = Calendar.getInstance()
-        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(text = archive?.name.orEmpty())
-            Text(text = "${calendar.get(Calendar.YEAR)}年")
-        }
+        val year = viewModel.getYear().observeAsValue()
+        ZiWeiFortuneScreen(
+            title = "${year}年",
+            data = viewModel.getFortuneData().observeAsValue(),
+            paid = viewModel.getPaid().observeAsValue() == true,
+            onUnlock = { viewModel.payForYear(requireActivity(), archive) },
+            onPrev = { if (viewModel.decreaseYear(archive)) loadData() },
+            onNext = { if (viewModel.increaseYear()) loadData() }
+        )
+    }
+
+    override fun loadData() {
+        super.loadData()
+        val archive = archiveLiveData.value ?: return
+        viewModel.loadFortune(archive, "")
+        viewModel.queryPayStatus(archive)
+    }
+
+    override fun reloadPayState() {
+        archiveLiveData.value?.let { viewModel.queryPayStatus(it) }
     }
 }

@@ -4,28 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velviria.bountycommunity.utils.CommunityStorage;
 import com.velviria.chatroom.R;
 import com.velviria.chatroom.code.ui.pay.item.OrderManagerPaidItemViewBinder;
 import com.velviria.chatroom.code.ui.pay.model.OrderInfoResult;
+import com.velviria.talvavan.login.LoginTestSupport;
+import com.velviria.talvavan.login.core.LoginMsgHandler;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 
 import oms.mmc.fast.multitype.RViewHolder;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.PayRoutes;
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderManagerTest {
@@ -91,5 +105,55 @@ public class OrderManagerTest {
         assertEquals(View.VISIBLE, timer.getVisibility());
         String shown = timer.getText().toString();
         assertTrue(shown, shown.matches("02:(29|30)"));
+    }
+
+    /** The rows each status tab shows, once every tab was visited and its orders arrived (status -> row count). */
+    private static String rowsByStatus(String expected) throws InterruptedException {
+        ChatOrderManagerActivity activity = Robolectric.buildActivity(ChatOrderManagerActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.vTabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).select();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.vOrderManagerContainer);
+        Map<String, Integer> rows = new TreeMap<>();
+        for (int wait = 0; wait < 100 && !expected.equals(rows.toString()); wait++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment page : main.getChildFragmentManager().getFragments()) {
+                rows.put(page.requireArguments().getString("STATUS"), ((RecyclerView) page.requireView()).getAdapter().getItemCount());
+            }
+        }
+        return rows.toString();
+    }
+
+    /**
+     * A user's tabs list their consult orders by status; the teacher they bought from sees the paid one among
+     * those in service.
+     */
+    @Test
+    public void tabsListTheConsultOrdersOfTheUserOrOfTheTeacher() throws Exception {
+        StandInServer.start(0);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            LoginTestSupport.loginAs(app, "13900000041");
+            String teacher = LoginMsgHandler.getInstance().getUserId2();
+            LoginTestSupport.loginAs(app, "13900000042");
+            String products = "[{\"id\":\"" + teacher + "-1\",\"parameters\":{\"teacher_id\":\"" + teacher + "\"}}]";
+            String[] order = {"user_id", LoginMsgHandler.getInstance().getUserId2(), "module", "consult", "products", products};
+            LoginTestSupport.post("/pay/order/create", order);
+            PayRoutes.markPaid(new JSONObject(LoginTestSupport.post("/pay/order/create", order)).getString("orderId"));
+
+            String userTabs = "{all=2, created=1, evaluating=0, paid=1}";
+            assertEquals(userTabs, rowsByStatus(userTabs));
+
+            LoginTestSupport.loginAs(app, "13900000041");
+            CommunityStorage.INSTANCE.setCurrentCommunityIdentity(1);
+            String teacherTabs = "{evaluated=0, evaluating=0, paid=1}";
+            assertEquals(teacherTabs, rowsByStatus(teacherTabs));
+        } finally {
+            LoginMsgHandler.getInstance().clearLoginData(RuntimeEnvironment.getApplication());
+            StandInServer.stop();
+        }
     }
 }

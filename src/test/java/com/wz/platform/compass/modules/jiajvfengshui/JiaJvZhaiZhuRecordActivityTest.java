@@ -18,9 +18,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.jiajvfengshui.core.OnDataTokenPastCallBack;
 import com.wz.platform.compass.modules.jiajvfengshui.model.FengShuiZhaizhuModel;
+import com.wz.platform.compass.modules.jiajvfengshui.ui.activity.JiaJvResultActivity;
 import com.wz.platform.compass.modules.jiajvfengshui.ui.activity.JiaJvZhaiZhuRecordActivity;
 import com.wz.platform.compass.modules.jiajvfengshui.util.JiajvRequest;
 import com.wz.platform.home.util.HomeStorage;
+
+import oms.mmc.activityprovider.ActivityProvider;
+import oms.mmc.widget.refresh.PtrFrameLayout;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
@@ -90,6 +95,65 @@ public class JiaJvZhaiZhuRecordActivityTest {
         assertEquals("王五", ((TextView) list.getChildAt(0).findViewById(R.id.jiajvPersonName)).getText().toString());
         assertEquals(activity.getString(R.string.jiajv_male),
                 ((TextView) list.getChildAt(0).findViewById(R.id.jiajvPersonGender)).getText().toString());
+    }
+
+    private static String resultAfterTappingTheOwner(Application app, String facing) throws Exception {
+        Intent intent = new Intent(app, JiaJvZhaiZhuRecordActivity.class).putExtra("extra_oriente", facing);
+        JiaJvZhaiZhuRecordActivity activity = Robolectric.buildActivity(JiaJvZhaiZhuRecordActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.fslpUserInfoUpdateRecyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        // the list refreshes once more after opening; a tap counts only outside a refresh
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PtrFrameLayout refresh = activity.findViewById(R.id.fslp_refresh_user);
+        waitFor(() -> !refresh.isRefreshing());
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        for (int i = 0; i < 50 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(JiaJvResultActivity.class.getName(), next.getComponent().getClassName());
+        JiaJvResultActivity result = Robolectric.buildActivity(JiaJvResultActivity.class, next).setup().get();
+        TextView place = result.findViewById(R.id.gongWeiFangxiangText);
+        waitFor(() -> place.getText().length() > 0);
+        return place.getText() + " " + ((TextView) result.findViewById(R.id.changJingScoreText)).getText();
+    }
+
+    /**
+     * Tapping an owner (the list the result page's 宅主 entry opens with the house's facing) opens the result page
+     * for that facing: the gate in the north is 延年 in a north-facing (离) house, 伏位 in a south-facing (坎) one.
+     */
+    @Test
+    public void tappingAnOwnerOpensTheResultForTheFacing() throws Exception {
+        HomeStorage.getInstance().agreePrivacyTo(true);
+        Application app = RuntimeEnvironment.getApplication();
+        app.onCreate();
+        // the manifest's activity record, which Android installs at the process start (Robolectric does not)
+        Robolectric.setupContentProvider(ActivityProvider.Installer.class);
+        AtomicReference<FengShuiZhaizhuModel> saved = new AtomicReference<>();
+        JiajvRequest.addPerson(app, new JSONObject().put("name", "赵六").put("gender", 0).put("birthday", "19851120100000")
+                .put("calendar_type", "solar").put("default_hour", "no").put("time_zone_diff", 8),
+                new OnDataTokenPastCallBack<FengShuiZhaizhuModel>() {
+                    @Override
+                    public void onCallBack(FengShuiZhaizhuModel result) {
+                        saved.set(result);
+                    }
+
+                    @Override
+                    public void onTokenPast() {
+                    }
+                });
+        waitFor(() -> saved.get() != null);
+
+        try {
+            assertEquals("大门方位：北方-延年 大门能量评分：88", resultAfterTappingTheOwner(app, "north"));
+            assertEquals("大门方位：北方-伏位 大门能量评分：80", resultAfterTappingTheOwner(app, "south"));
+        } finally {
+            AtomicReference<Boolean> deleted = new AtomicReference<>();
+            JiajvRequest.deletePerson(saved.get().getDigest(), deleted::set);
+            waitFor(() -> deleted.get() != null);
+        }
     }
 
     /** Saving a new owner asks first for a name, then for the birth time. */

@@ -5,14 +5,12 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.widget.TextView
-import com.tencent.mmkv.MMKV
+import com.alibaba.android.arouter.launcher.ARouter
 import com.wz.platform.compass.R
+import com.wz.platform.compass.modules.shijing.activity.JinNangBuyActivity
 import com.wz.platform.compass.modules.shijing.activity.ShiJingFirstActivity
-import com.wz.platform.compass.ui.activity.CompassIndexActivity
-import mmc.image.GlideImageLoader
-import mmc.image.MMCImageLoader
-import oms.mmc.tools.OnlineData
-import oms.mmc.util.SPUtils
+import com.wz.platform.home.util.HomeStorage
+import dragon.compass.android.ui.activity.XLShiJingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,13 +27,14 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class ShiJingFirstActivityTest {
 
+    private val sensor = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR)
+
     @Before
     fun setUp() {
+        sensors().addSensor(sensor)
         StandInServer.start(0)
-        OnlineData.getInstance().init("10317")
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        SPUtils.getInstance()
-        MMCImageLoader.getInstance().setImageLoader(GlideImageLoader())
+        HomeStorage.getInstance().setAgreePrivacy(true)
+        RuntimeEnvironment.getApplication().onCreate()
     }
 
     @After
@@ -43,30 +42,50 @@ class ShiJingFirstActivityTest {
         StandInServer.stop()
     }
 
-    /** The feng-shui entry reads the heading from the sensor and opens the compass at that heading. */
-    @Test
-    fun entryOpensTheCompassAtTheSensorHeading() {
+    /**
+     * The entry page (its route), turned to the heading the rotation vector gives, opens the 实景 analysis with that
+     * heading through 看风水; looking east there, then tapping the fortune level, opens the 锦囊 (unpaid: its buy page).
+     * Returns the east star's name and the 锦囊's fortune word.
+     */
+    private fun eastStarAtHeading(rotation: FloatArray): Pair<String, String?> {
         val app = RuntimeEnvironment.getApplication()
-        val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
-        val rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR)
-        sensors.addSensor(rotation)
-        val activity = Robolectric.buildActivity(ShiJingFirstActivity::class.java).setup().get()
+        ARouter.getInstance().build("/compass/shijing_enter").navigation(app)
+        val entry = Robolectric.buildActivity(ShiJingFirstActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
+            .setValues(rotation).setTimestamp(1L).build())
+        val bagua = entry.findViewById<TextView>(R.id.vCompassInfoBaGua)
+        waitFor { bagua.text.isNotEmpty() }
 
-        // a half turn about the vertical axis: the phone's top points south
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation)
-            .setValues(floatArrayOf(0f, 0f, 1f, 0f)).setTimestamp(1L).build())
-        val bagua = activity.findViewById<TextView>(R.id.vCompassInfoBaGua)
+        entry.findViewById<TextView>(R.id.vShiJingFengShuiAnalysisBtn).performClick()
+        val started = shadowOf(entry).nextStartedActivityForResult
+        assertEquals(10, started.requestCode)
+        val analysis = Robolectric.buildActivity(XLShiJingActivity::class.java, started.intent).setup().get()
+        val star = analysis.findViewById<TextView>(R.id.fslp_shijing_image_text)
+        // the first reading picks the star, the next one shows its name
+        analysis.onSensorOrientationChanged(90f, 0f, 0f)
+        analysis.onSensorOrientationChanged(90f, 0f, 0f)
+
+        analysis.findViewById<TextView>(R.id.fslp_shijing_degree_tv).performClick()
+        val jinNang = shadowOf(analysis).nextStartedActivity
+        assertEquals(JinNangBuyActivity::class.java.name, jinNang.component?.className)
+        return star.text.toString() to jinNang.getStringExtra("extra_data")
+    }
+
+    private fun sensors() =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+
+    private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
-        while (bagua.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals("离", bagua.text.toString())
+    }
 
-        activity.findViewById<TextView>(R.id.vShiJingFengShuiAnalysisBtn).performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(CompassIndexActivity::class.java.name, started.intent.component?.className)
-        assertEquals(10, started.requestCode)
-        assertEquals(180f, started.intent.getFloatExtra("ext_degree", -1f), 0.5f)
+    /** Facing north the house sits south (离): east is its 生气; facing south (a half turn) it is a 坎 house: 天医. */
+    @Test
+    fun analysisFollowsTheHeadingOfTheEntry() {
+        assertEquals("生气" to "生气", eastStarAtHeading(floatArrayOf(0f, 0f, 0f, 1f)))
+        assertEquals("天医" to "天医", eastStarAtHeading(floatArrayOf(0f, 0f, 1f, 0f)))
     }
 }

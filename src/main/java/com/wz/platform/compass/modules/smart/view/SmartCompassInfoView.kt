@@ -19,7 +19,7 @@ import oms.mmc.fast.base.ext.onClick
 
 /**
  * 罗盘读数栏：当前角度、第一层盘面（八卦）的读数与各层二十四山的“坐向”，随传感器刷新，锁定时停在锁定角度。
- * 点击打开全部读数的弹窗。
+ * 点击打开全部读数的弹窗（不弹窗时打开全部读数页）。
  */
 class SmartCompassInfoView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -160,7 +160,11 @@ class SmartCompassInfoView(context: Context, attrs: AttributeSet?) : ConstraintL
     }
 
     private fun showInfoDialog() {
-        if (!showDialog) return
+        // 不弹窗的页面（首页罗盘 Tab）打开全部读数页
+        if (!showDialog) {
+            Router.navigation("/compass/smart_info")
+            return
+        }
         val host = activity ?: return
         val current = dialog
         if (current == null) {

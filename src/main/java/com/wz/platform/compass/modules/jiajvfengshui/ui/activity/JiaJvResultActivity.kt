@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.wz.platform.compass.R
 import com.wz.platform.compass.modules.jiajvfengshui.ui.fragment.JiajvResultFragment
 import com.wz.platform.compass.modules.jiajvfengshui.util.JiaJvRecordManager
@@ -13,6 +14,7 @@ import me.yokeyword.fragmentation.SupportActivity
  * 家居风水结果页：承载一个方位的结果 Fragment。
  * Intent：extra_oriente 住宅朝向，fangwei 所查方位，type 场景（如 gate），recordId 住宅记录（0 表示未保存）。
  */
+@Route(path = "/compass/jiajv_result")
 class JiaJvResultActivity : SupportActivity() {
 
     private var recordId = 0

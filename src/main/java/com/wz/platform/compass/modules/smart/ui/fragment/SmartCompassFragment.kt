@@ -46,6 +46,7 @@ import kotlin.reflect.KClass
 import com.drakeet.multitype.ItemViewDelegate
 import oms.mmc.actresult.core.activityResultContract
 import oms.mmc.actresult.launcher.RequestPermissionLauncher
+import oms.mmc.actresult.router.Router
 import oms.mmc.actresult.router.handleNoRoute
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper
@@ -194,6 +195,7 @@ class SmartCompassFragment :
         binding.bottomModeView.setOnClickListener(this)
         binding.fullScreenExitText.setOnClickListener(this)
         binding.unlockView.setOnClickListener(this)
+        binding.topBarView.titleView.setOnClickListener(this)
         // The compass starts unlocked, so only the lock action is available at first.
         binding.unlockView.isEnabled = false
         binding.topBarView.setRightText(R.string.compass_make_correct_title.getStringById()) {
@@ -547,6 +549,9 @@ class SmartCompassFragment :
             binding.bottomTeacherAnalysisText -> {
                 MiniProgramJumpUtil.jumpToMiniProgram(_mActivity)
             }
+
+            // 标题“智能罗盘”：首页 Tab 上打开完整的智能罗盘页
+            binding.topBarView.titleView -> if (_mActivity !is CompassIndexActivity) Router.navigation("/compass/smart_compass")
 
             binding.fullScreenExitText -> {
                 binding.compassView.resetState()

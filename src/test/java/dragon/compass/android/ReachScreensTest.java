@@ -1,0 +1,218 @@
+package dragon.compass.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.provider.Settings;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.wz.platform.base.util.BaseStorageUtil;
+import com.wz.platform.home.manager.DialogCheckManager;
+import com.wz.platform.home.manager.PreInitApplicationManager;
+import com.wz.platform.home.util.HomeStorage;
+import com.wz.platform.huangli.ui.activity.HuangliActivity;
+
+import dragon.compass.android.ui.activity.XLCourseActivity;
+import dragon.compass.android.ui.activity.XLHomeActivity;
+import dragon.compass.android.ui.activity.XLSplashActivity;
+import dragon.compass.android.ui.fragment.XLHomeMineTabFragment;
+import dragon.compass.android.ui.fragment.XLHomeToolTabFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.function.Supplier;
+
+import standin.StandInServer;
+
+/**
+ * From the launcher to every tool and module screen: the tabs' lists come from the stand-in's BC pages, and a tap on
+ * an entry opens its screen through the app's jump controller (a route, a module jump to a service or an opener).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
+public class ReachScreensTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start(0);
+        // Animations off, a device setting: the rights tab's glow runs without end, and idling would follow it.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        // Each test has its own application: the start's init (ARouter's among it) runs again for it, as in a new process.
+        for (Class<?> type : new Class<?>[]{PreInitApplicationManager.class, ARouter.class}) {
+            Field done = type.getDeclaredField(type == ARouter.class ? "hasInit" : "mainInitDone");
+            done.setAccessible(true);
+            done.setBoolean(null, false);
+        }
+        // and its home dialogs come again, as after the user left the app
+        DialogCheckManager.getInstance().resetDialogState();
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static <T> T waitFor(Supplier<T> probe) throws InterruptedException {
+        T found = probe.get();
+        for (int i = 0; i < 500 && found == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            found = probe.get();
+        }
+        return found;
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Forgets the screens started so far (by the start itself). */
+    private static void drainStarted() {
+        while (nextStarted() != null) {
+            continue;
+        }
+    }
+
+    /** The start with the consent stored, through the splash to the home screen. */
+    private static XLHomeActivity startHome() throws InterruptedException {
+        HomeStorage.getInstance().agreePrivacyTo(true);
+        RuntimeEnvironment.getApplication().onCreate();
+        Robolectric.buildActivity(XLSplashActivity.class).setup();
+        Intent home = waitFor(ReachScreensTest::nextStarted);
+        XLHomeActivity activity = Robolectric.buildActivity(XLHomeActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment fragment(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment child = fragment(f.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /**
+     * Selects a tab, waits for its list, then taps each entry's picture: each opens the screen named beside it.
+     * entries: title, started activity's simple name, title, ...
+     */
+    private static void tapEach(XLHomeActivity home, int tab, Class<?> fragmentClass, String... entries)
+            throws InterruptedException {
+        ViewGroup bar = home.findViewById(R.id.vBCNavigation);
+        bar.getChildAt(tab).performClick();
+        Fragment page = waitFor(() -> fragment(home.getSupportFragmentManager(), fragmentClass));
+        assertNotNull(fragmentClass.getName(), page);
+        drainStarted();
+        for (int i = 0; i < entries.length; i += 2) {
+            String title = entries[i];
+            View text = waitFor(() -> page.getView() == null ? null : findText(page.getView(), title));
+            assertNotNull(title, text);
+            ((View) text.getParent()).findViewById(oms.mmc.bcpage.R.id.vAdBlockContentImage).performClick();
+            Intent started = waitFor(ReachScreensTest::nextStarted);
+            assertNotNull(title, started);
+            String name = started.getComponent().getClassName();
+            assertEquals(title, entries[i + 1], name.substring(name.lastIndexOf('.') + 1));
+            assertNull(title + " opens one screen", nextStarted());
+        }
+    }
+
+    @Test
+    public void toolsTabReachesEachToolAndChart() throws InterruptedException {
+        tapEach(startHome(), 1, XLHomeToolTabFragment.class,
+                "黄历", "HuangliActivity", "择日", "ZeRiBuyActivity", "老黄历", "OldHuangLiActivity",
+                "财神", "CaiShenActivity", "麻将财位", "MahJongActivity", "节日", "FestivalActivity",
+                "分贝", "DecibelActivity", "十二时辰", "TwelveHourActivity", "生肖运势", "ShengXiaoYunShiActivity",
+                "性格色彩", "XingGeCardInputActivity", "学堂", "SchoolActivity", "穿衣指南", "XLWuXingClothesActivity",
+                "木鱼", "ToolWoodenFishActivity", "念珠", "ToolBeadActivity", "实景", "XLShiJingActivity",
+                "立极尺", "LiJiChiIntroductionActivity", "风水星卦", "FengShuiXingGuaEnterActivity",
+                "八字排盘", "BaZiPaiPanActivity", "紫微排盘", "ZiWeiPaiPanActivity");
+    }
+
+    @Test
+    public void mineTabReachesTheShopLampCeSuanAndSettings() throws InterruptedException {
+        tapEach(startHome(), 4, XLHomeMineTabFragment.class,
+                "藏宝阁", "CbgChoiceActivity", "明灯", "MDMainActivity", "更多测算", "MoreCeSuanActivity",
+                "更多设置", "XLMoreSettingActivity");
+    }
+
+    /** The compass tab's 罗盘知识 opens the compass course. */
+    @Test
+    public void compassKnowledgeOpensTheCourse() throws InterruptedException {
+        XLHomeActivity home = startHome();
+        drainStarted();
+        View knowledge = waitFor(() -> home.findViewById(R.id.vCompassBottomExitFullScreenBtn));
+        knowledge.performClick();
+        Intent started = waitFor(ReachScreensTest::nextStarted);
+        assertEquals(XLCourseActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** The splash ad fetched at one start shows at the next; its tap goes on to the home and opens the almanac. */
+    @Test
+    public void nextStartsSplashAdOpensItsScreen() throws InterruptedException {
+        startHome();
+        assertNotNull(waitFor(() -> BaseStorageUtil.getString("bc_splash_cache_data", "").contains("/huangli/main") ? 1 : null));
+        drainStarted();
+        XLSplashActivity splash = Robolectric.buildActivity(XLSplashActivity.class).setup().get();
+        assertNull("the ad holds the splash", nextStarted());
+        View ad = waitFor(() -> splash.findViewById(R.id.bcSplashView).hasOnClickListeners() ? splash.findViewById(R.id.bcSplashView) : null);
+        ad.performClick();
+        Intent home = waitFor(ReachScreensTest::nextStarted);
+        assertEquals(XLHomeActivity.class.getName(), home.getComponent().getClassName());
+        Robolectric.buildActivity(XLHomeActivity.class, home).setup();
+        Intent started = waitFor(ReachScreensTest::nextStarted);
+        assertEquals(HuangliActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** The home's first dialog (a picture from the back end): one tap, one jump (to the lamp it shows). */
+    @Test
+    public void homeDialogTapJumpsOnce() throws InterruptedException {
+        startHome();
+        Dialog dialog = waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing()
+                    && latest.findViewById(oms.mmc.bcdialog.R.id.vDialogImage) != null ? latest : null;
+        });
+        assertNotNull(dialog);
+        drainStarted();
+        dialog.findViewById(oms.mmc.bcdialog.R.id.vDialogImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = nextStarted();
+        assertEquals(com.talvavan.mingdeng.MDMainActivity.class.getName(), started.getComponent().getClassName());
+        assertNull(nextStarted());
+    }
+}
