@@ -1,10 +1,14 @@
 package com.wz.platform.tools;
 
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mmkv.MMKV;
+import com.wz.platform.tools.R;
 import com.wz.platform.tools.xingge_color.XingGeCardInputState;
 
 import org.junit.Test;
@@ -35,5 +39,12 @@ public class XingGeCardInputStateTest {
         assertNull(state.createRecord(activity));
         assertEquals(activity.getString(com.wz.platform.archive.R.string.archive_input_hint_birth),
                 ShadowToast.getTextOfLatestToast());
+
+        // a birth picked on the lunar calendar is sent as lunar
+        state.showDatePicker(activity);
+        PopupWindow picker = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.lunar_date_lunar_radiobtn).performClick();
+        picker.getContentView().findViewById(R.id.lunar_date_confirm_btn).performClick();
+        assertEquals("lunar", state.createRecord(activity).getCalendarType());
     }
 }

@@ -49,7 +49,7 @@ class XingGeCardInputState {
         if (datePopup == null) {
             datePopup = LunarDataTimePopupWindow(activity,
                 LunarDateTimeView.OnDateSetListener3 { _, calendar, year, month, dayOfMonth, hour, minute, solarStr, noHour ->
-                    calendarType = if (calendar == 1) "solar" else "lunar"
+                    calendarType = if (calendar == 1) "lunar" else "solar"
                     defaultHour = if (noHour) "no" else "yes"
                     // Calendar.MONTH is zero-based, so a picker month of 3 is stored as 2 (March).
                     // Seconds and milliseconds are zeroed so the formatted birthday ends in "00".

@@ -1,6 +1,8 @@
 package oms.mmc.fu.ui.dialog
 
 import android.content.Context
+import android.icu.lang.UCharacter
+import android.icu.lang.UProperty
 import android.view.View
 import android.view.inputmethod.EditorInfo
 
@@ -9,7 +11,6 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 
 import java.util.Calendar
-import java.util.regex.Pattern
 
 import oms.mmc.fast.base.ext.getStringById
 import oms.mmc.fast.base.ext.isNull
@@ -236,11 +237,10 @@ View.OnClickListener {
            familyNames = viewBinding.familyNamesView.toString().replace(" ", "|")
         }
         // 含有emoji表情
-        val emojiPattern = Pattern.compile("^.*\\p{Emoji}.*$")
         // All inputs are joined so one emoji check covers every field, and any match rejects the
         // whole submission.
         val inputTexts = "$wishName$wishContent$wishContent$wishAddress$extraNameValue$extraAddressValue$familyNames"
-        val isEmoji = emojiPattern.matcher(inputTexts).matches()
+        val isEmoji = inputTexts.codePoints().anyMatch { UCharacter.hasBinaryProperty(it, UProperty.EMOJI) }
         if (isEmoji) {
             ToastUtil.showToast(context, R.string.fy_edit_user_info_dialog_wish_illegal)
             return
