@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.provider.Settings;
 import com.talvavan.pay.PayTestSupport;
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.velviria.talvavan.login.LoginTestSupport;
 import com.velviria.talvavan.login.core.LoginMsgHandler;
 import com.wz.platform.base.status.AppStatusManager;
@@ -36,8 +34,6 @@ import com.wz.platform.home.ui.activity.NotificationSettingActivity;
 import com.wz.platform.home.ui.activity.OrderListPagerActivity;
 import com.wz.platform.home.ui.activity.OrderPagerActivity;
 import com.wz.platform.home.ui.activity.VipGoodsFetchActivity;
-import com.wz.platform.home.manager.PreInitApplicationManager;
-import com.wz.platform.home.util.HomeStorage;
 
 import dragon.compass.android.ui.activity.XLHomeActivity;
 import dragon.compass.android.ui.activity.XLSplashActivity;
@@ -53,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -72,13 +67,6 @@ public class PlatformModeTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start(0);
-        // Animations off, a device setting: the rights tab's glow runs without end, and idling would follow it.
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        // The start's init (ARouter's among it) runs once per process; an earlier test's start may have run it for its
-        // own application.
-        ReflectionHelpers.setStaticField(PreInitApplicationManager.class, "mainInitDone", false);
-        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
     }
 
     @After
@@ -152,8 +140,7 @@ public class PlatformModeTest {
      * from the launcher to the home.
      */
     private XLHomeActivity startAsPaidUser() throws Exception {
-        HomeStorage.getInstance().agreePrivacyTo(true);
-        RuntimeEnvironment.getApplication().onCreate();
+        AppStartSupport.startWithConsent();
         LoginTestSupport.loginAs(RuntimeEnvironment.getApplication(), "13900000301");
         String order = LoginTestSupport.post("/pay/order/create", "user_id", LoginMsgHandler.getInstance().getUserId2(),
                 "products", "[{\"id\":\"103580071\"}]");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.provider.Settings;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,11 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.wz.platform.base.util.BaseStorageUtil;
 import com.wz.platform.home.manager.DialogCheckManager;
-import com.wz.platform.home.manager.PreInitApplicationManager;
-import com.wz.platform.home.util.HomeStorage;
 import com.wz.platform.huangli.ui.activity.HuangliActivity;
 
 import dragon.compass.android.ui.activity.XLCourseActivity;
@@ -39,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 import standin.StandInServer;
@@ -55,15 +50,6 @@ public class ReachScreensTest {
     @Before
     public void startServer() throws Exception {
         StandInServer.start(0);
-        // Animations off, a device setting: the rights tab's glow runs without end, and idling would follow it.
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        // Each test has its own application: the start's init (ARouter's among it) runs again for it, as in a new process.
-        for (Class<?> type : new Class<?>[]{PreInitApplicationManager.class, ARouter.class}) {
-            Field done = type.getDeclaredField(type == ARouter.class ? "hasInit" : "mainInitDone");
-            done.setAccessible(true);
-            done.setBoolean(null, false);
-        }
         // and its home dialogs come again, as after the user left the app
         DialogCheckManager.getInstance().resetDialogState();
     }
@@ -73,7 +59,7 @@ public class ReachScreensTest {
         StandInServer.stop();
     }
 
-    private static <T> T waitFor(Supplier<T> probe) throws InterruptedException {
+    private static <T> T waitFor(Supplier<T> probe) throws Exception {
         T found = probe.get();
         for (int i = 0; i < 500 && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -95,9 +81,8 @@ public class ReachScreensTest {
     }
 
     /** The start with the consent stored, through the splash to the home screen. */
-    private static XLHomeActivity startHome() throws InterruptedException {
-        HomeStorage.getInstance().agreePrivacyTo(true);
-        RuntimeEnvironment.getApplication().onCreate();
+    private static XLHomeActivity startHome() throws Exception {
+        AppStartSupport.startWithConsent();
         Robolectric.buildActivity(XLSplashActivity.class).setup();
         Intent home = waitFor(ReachScreensTest::nextStarted);
         XLHomeActivity activity = Robolectric.buildActivity(XLHomeActivity.class, home).setup().get();
@@ -132,7 +117,7 @@ public class ReachScreensTest {
      * entries: title, started activity's simple name, title, ...
      */
     private static void tapEach(XLHomeActivity home, int tab, Class<?> fragmentClass, String... entries)
-            throws InterruptedException {
+            throws Exception {
         ViewGroup bar = home.findViewById(R.id.vBCNavigation);
         bar.getChildAt(tab).performClick();
         Fragment page = waitFor(() -> fragment(home.getSupportFragmentManager(), fragmentClass));
@@ -152,7 +137,7 @@ public class ReachScreensTest {
     }
 
     @Test
-    public void toolsTabReachesEachToolAndChart() throws InterruptedException {
+    public void toolsTabReachesEachToolAndChart() throws Exception {
         tapEach(startHome(), 1, XLHomeToolTabFragment.class,
                 "黄历", "HuangliActivity", "择日", "ZeRiBuyActivity", "老黄历", "OldHuangLiActivity",
                 "财神", "CaiShenActivity", "麻将财位", "MahJongActivity", "节日", "FestivalActivity",
@@ -164,7 +149,7 @@ public class ReachScreensTest {
     }
 
     @Test
-    public void mineTabReachesTheShopLampCeSuanAndSettings() throws InterruptedException {
+    public void mineTabReachesTheShopLampCeSuanAndSettings() throws Exception {
         tapEach(startHome(), 4, XLHomeMineTabFragment.class,
                 "藏宝阁", "CbgChoiceActivity", "明灯", "MDMainActivity", "更多测算", "MoreCeSuanActivity",
                 "更多设置", "XLMoreSettingActivity");
@@ -172,7 +157,7 @@ public class ReachScreensTest {
 
     /** The compass tab's 罗盘知识 opens the compass course. */
     @Test
-    public void compassKnowledgeOpensTheCourse() throws InterruptedException {
+    public void compassKnowledgeOpensTheCourse() throws Exception {
         XLHomeActivity home = startHome();
         drainStarted();
         View knowledge = waitFor(() -> home.findViewById(R.id.vCompassBottomExitFullScreenBtn));
@@ -183,7 +168,7 @@ public class ReachScreensTest {
 
     /** The splash ad fetched at one start shows at the next; its tap goes on to the home and opens the almanac. */
     @Test
-    public void nextStartsSplashAdOpensItsScreen() throws InterruptedException {
+    public void nextStartsSplashAdOpensItsScreen() throws Exception {
         startHome();
         assertNotNull(waitFor(() -> BaseStorageUtil.getString("bc_splash_cache_data", "").contains("/huangli/main") ? 1 : null));
         drainStarted();
@@ -200,7 +185,7 @@ public class ReachScreensTest {
 
     /** The home's first dialog (a picture from the back end): one tap, one jump (to the lamp it shows). */
     @Test
-    public void homeDialogTapJumpsOnce() throws InterruptedException {
+    public void homeDialogTapJumpsOnce() throws Exception {
         startHome();
         Dialog dialog = waitFor(() -> {
             Dialog latest = ShadowDialog.getLatestDialog();
