@@ -1,0 +1,181 @@
+package dragon.compass.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lxj.xpopup.XPopup;
+import com.melterio.sdk.code.ui.chat.ChatActivity;
+import com.melterio.sdk.util.LoginHelper;
+import com.talvavan.pay.PayTestSupport;
+import com.talvavan.pay.PayTipDialog;
+import com.talvavan.pay.model.PayParams;
+import com.velviria.bountycommunity.yuanbao.activity.YuanBaoPayActivity;
+import com.velviria.bountycommunity.yuanbao.fragment.YuanBaoPayFragment;
+import com.velviria.chatroom.code.dialog.BaseOrderServerDialog;
+import com.velviria.talvavan.login.LoginTestSupport;
+import com.velviria.talvavan.login.core.LoginMsgHandler;
+import com.wz.platform.base.status.AppStatusManager;
+import com.wz.platform.base.status.CompassToolManager;
+import com.wz.platform.home.manager.PreInitApplicationManager;
+import com.wz.platform.home.ui.dialog.MelteRioTeacherChatDialog;
+import com.wz.platform.home.util.HomeStorage;
+
+import dragon.compass.android.ui.activity.XLHomeActivity;
+import dragon.compass.android.ui.activity.XLSplashActivity;
+
+import java.time.Duration;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.PayRoutes;
+import standin.StandInServer;
+
+/** A paid user's start brings up the community and MelteRio SDKs: their pages open from the app's own entries. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = XLCompassApplication.class)
+public class PaidUserCommunityPagesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(0);
+        // Animations off, a device setting: the rights tab's glow runs without end, and idling would follow it.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        // The start's init runs once per process; an earlier test's start may have run it for its own application.
+        ReflectionHelpers.setStaticField(PreInitApplicationManager.class, "mainInitDone", false);
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+    }
+
+    @After
+    public void tearDown() {
+        AppStatusManager.Companion.getInstance().revokePaid();
+        LoginMsgHandler.getInstance().logout(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        PayRoutes.reset();
+        StandInServer.stop();
+        // The first start's wait for the compass callbacks is not the next test's.
+        CompassToolManager.Companion.setFirstCallback(null);
+        CompassToolManager.Companion.setSecondCallback(null);
+        CompassToolManager.Companion.setDefaultCallback(null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The order dialog's 充值 (its startChargeForResult) opens the yuanbao pay page, where paying ends unpaid. */
+    @Test
+    public void rechargeOpensTheYuanbaoPageWhichEndsUnpaid() throws Exception {
+        XLHomeActivity home = startAsPaidUser();
+        BaseOrderServerDialog order = new BaseOrderServerDialog(home, 10f) {
+            @Override
+            public void requestPayParams(Function1<? super Function1<? super Boolean, Unit>, Unit> payResult,
+                                         Function1<? super PayParams, Unit> payParams) {
+            }
+        };
+        drain(home);
+        order.startChargeForResult(home, null);
+        Intent intent = nextStarted(home);
+        assertEquals(YuanBaoPayActivity.class.getName(), intent.getComponent().getClassName());
+        YuanBaoPayActivity page = Robolectric.buildActivity(YuanBaoPayActivity.class, intent).setup().get();
+        YuanBaoPayFragment fragment = (YuanBaoPayFragment) page.getSupportFragmentManager()
+                .findFragmentById(com.talvavan.pay.R.id.pay_container);
+        assertNotNull(fragment);
+        ListView channels = fragment.getView().findViewById(com.velviria.bountycommunity.R.id.pay_list_view);
+        PayTestSupport.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getCount() > 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        fragment.getView().findViewById(com.velviria.bountycommunity.R.id.pay_confirm_btn).performClick();
+        // The pay stand-in answers cancelled: the page tips so (the home's own dialogs may show over it).
+        PayTestSupport.waitFor(() -> cancelTip() != null);
+        TextView tip = cancelTip().findViewById(com.talvavan.pay.R.id.pay_tip_message);
+        assertEquals(page.getString(com.talvavan.pay.R.string.pay_cancel_tip), tip.getText().toString());
+    }
+
+    /** The teacher dialog's 去咨询 creates the room and opens the chat page with it, which sets up. */
+    @Test
+    public void teacherDialogOpensTheChatRoom() throws Exception {
+        XLHomeActivity home = startAsPaidUser();
+        // The home logs the user into MelteRio with the app's session.
+        PayTestSupport.waitFor(() -> !LoginHelper.INSTANCE.getToken().isEmpty());
+        MelteRioTeacherChatDialog dialog = new MelteRioTeacherChatDialog(home);
+        new XPopup.Builder(home).asCustom(dialog).show();
+        PayTestSupport.waitFor(() -> {
+            TextView name = dialog.findViewById(com.wz.platform.home.R.id.vTeacherNameTv);
+            return name != null && name.getText().length() > 0;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        drain(home);
+        dialog.findViewById(com.wz.platform.home.R.id.vGoToChat).performClick();
+        Intent chat = nextStarted(home);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertFalse(chat.getStringExtra(ChatActivity.KEY_ROOM_ID).isEmpty());
+        assertFalse(chat.getStringExtra(ChatActivity.KEY_USER_ID).isEmpty());
+        // The page connects to the room and shows its teacher; leaving it closes the room's socket.
+        ActivityController<ChatActivity> page = Robolectric.buildActivity(ChatActivity.class, chat).setup();
+        TextView helpCount = page.get().findViewById(com.melterio.sdk.R.id.tv_help_count);
+        PayTestSupport.waitFor(() -> helpCount.getText().length() > 0);
+        page.pause().stop().destroy();
+    }
+
+    /** The user's order, paid by the test's own markPaid; the next start goes from the launcher to the home. */
+    private XLHomeActivity startAsPaidUser() throws Exception {
+        HomeStorage.getInstance().agreePrivacyTo(true);
+        RuntimeEnvironment.getApplication().onCreate();
+        LoginTestSupport.loginAs(RuntimeEnvironment.getApplication(), "13900000311");
+        String order = LoginTestSupport.post("/pay/order/create", "user_id", LoginMsgHandler.getInstance().getUserId2(),
+                "products", "[{\"id\":\"103580071\"}]");
+        PayRoutes.markPaid(new JSONObject(order).getString("orderId"));
+        AppStatusManager.Companion.getInstance().refresh(false);
+        PayTestSupport.waitFor(() -> AppStatusManager.Companion.getInstance().isPaidOrVip());
+        // The next start, in a new process.
+        ReflectionHelpers.setStaticField(PreInitApplicationManager.class, "mainInitDone", false);
+        RuntimeEnvironment.getApplication().onCreate();
+        XLSplashActivity splash = Robolectric.buildActivity(XLSplashActivity.class).setup().get();
+        Intent intent = nextStarted(splash);
+        XLHomeActivity home = Robolectric.buildActivity(XLHomeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static Dialog cancelTip() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof PayTipDialog && dialog.isShowing()) return dialog;
+        }
+        return null;
+    }
+
+    /** What the start itself opened is not the tap's. */
+    private static void drain(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        PayTestSupport.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
