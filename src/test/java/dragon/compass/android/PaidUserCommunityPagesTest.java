@@ -9,11 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lxj.xpopup.XPopup;
 import com.melterio.sdk.code.ui.chat.ChatActivity;
 import com.melterio.sdk.util.LoginHelper;
@@ -29,7 +27,6 @@ import com.wz.platform.base.status.AppStatusManager;
 import com.wz.platform.base.status.CompassToolManager;
 import com.wz.platform.home.manager.PreInitApplicationManager;
 import com.wz.platform.home.ui.dialog.MelteRioTeacherChatDialog;
-import com.wz.platform.home.util.HomeStorage;
 
 import dragon.compass.android.ui.activity.XLHomeActivity;
 import dragon.compass.android.ui.activity.XLSplashActivity;
@@ -63,12 +60,6 @@ public class PaidUserCommunityPagesTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start(0);
-        // Animations off, a device setting: the rights tab's glow runs without end, and idling would follow it.
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        // The start's init runs once per process; an earlier test's start may have run it for its own application.
-        ReflectionHelpers.setStaticField(PreInitApplicationManager.class, "mainInitDone", false);
-        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
     }
 
     @After
@@ -141,8 +132,7 @@ public class PaidUserCommunityPagesTest {
 
     /** The user's order, paid by the test's own markPaid; the next start goes from the launcher to the home. */
     private XLHomeActivity startAsPaidUser() throws Exception {
-        HomeStorage.getInstance().agreePrivacyTo(true);
-        RuntimeEnvironment.getApplication().onCreate();
+        AppStartSupport.startWithConsent();
         LoginTestSupport.loginAs(RuntimeEnvironment.getApplication(), "13900000311");
         String order = LoginTestSupport.post("/pay/order/create", "user_id", LoginMsgHandler.getInstance().getUserId2(),
                 "products", "[{\"id\":\"103580071\"}]");
