@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.talvavan.pay.model.PayChannelModel;
-import com.talvavan.pay.model.PayParams;
-import com.talvavan.pay.model.RecordModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayFragmentTest {
@@ -46,13 +42,7 @@ public class PayFragmentTest {
     @Test
     public void alipayCancelShowsTheCancelTip() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PayParams params = PayParams.genPayParams(activity, "10001", "tools", "user", new RecordModel(),
-                Collections.singletonList(new PayParams.Products("103580020")));
-        Bundle args = new Bundle();
-        args.putSerializable("com_velviria_pay_intent_params", params);
-        PayFragment fragment = new PayFragment();
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        PayFragment fragment = PayTestSupport.openCheckout(activity, PayTestSupport.toolsOrder(activity));
 
         ListView channels = fragment.getView().findViewById(R.id.pay_list_view);
         PayTestSupport.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getCount() > 1);

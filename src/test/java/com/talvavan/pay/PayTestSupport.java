@@ -2,6 +2,7 @@ package com.talvavan.pay;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,14 +40,28 @@ public final class PayTestSupport {
         OnlineData.getInstance().init("10001");
     }
 
+    /** A tools order of one product, as the app's tools ask for it. */
+    public static PayParams toolsOrder(FragmentActivity activity) {
+        return PayParams.genPayParams(activity, "10001", "tools", "user", new RecordModel(),
+                Collections.singletonList(new PayParams.Products("103580020")));
+    }
+
     /** Adds a tools order of one product through the app's pay request and returns it once the back end answers. */
     public static PayOrderModel createOrder(FragmentActivity activity) {
-        PayParams params = PayParams.genPayParams(activity, "10001", "tools", "user", new RecordModel(),
-                Collections.singletonList(new PayParams.Products("103580020")));
         final PayOrderModel[] order = new PayOrderModel[1];
-        PayRequest.addOrder(activity, "test", params, data -> order[0] = data);
+        PayRequest.addOrder(activity, "test", toolsOrder(activity), data -> order[0] = data);
         waitFor(() -> order[0] != null);
         return order[0];
+    }
+
+    /** Shows the checkout page for the order in the host, as the pay activity does. */
+    public static PayFragment openCheckout(FragmentActivity host, PayParams params) {
+        Bundle args = new Bundle();
+        args.putSerializable("com_velviria_pay_intent_params", params);
+        PayFragment checkout = new PayFragment();
+        checkout.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, checkout).commitNow();
+        return checkout;
     }
 
     public static void stopServer() {

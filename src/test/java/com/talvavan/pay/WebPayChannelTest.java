@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.talvavan.pay.model.PayChannelModel;
-import com.talvavan.pay.model.PayParams;
-import com.talvavan.pay.model.RecordModel;
 import com.wz.platform.base.ui.activity.WzWebBrowserActivity;
 import com.wz.platform.home.util.HomeStorage;
 
@@ -29,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.Collections;
 
 import standin.PayRoutes;
 import standin.StandInServer;
@@ -55,13 +51,7 @@ public class WebPayChannelTest {
     @Test
     public void payPalOpensThePayUrlInTheWebPage() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PayParams params = PayParams.genPayParams(activity, "10001", "tools", "user", new RecordModel(),
-                Collections.singletonList(new PayParams.Products("103580020")));
-        Bundle args = new Bundle();
-        args.putSerializable("com_velviria_pay_intent_params", params);
-        PayFragment fragment = new PayFragment();
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        PayFragment fragment = PayTestSupport.openCheckout(activity, PayTestSupport.toolsOrder(activity));
 
         ListView channels = fragment.getView().findViewById(R.id.pay_list_view);
         PayTestSupport.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getCount() > 1);

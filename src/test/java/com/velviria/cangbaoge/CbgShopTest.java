@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -98,12 +97,7 @@ public class CbgShopTest {
         // the checkout shows the price of the item for the days picked (90 days: ¥90)
         PayTestSupport.startServer();
         PayTestSupport.startApp();
-        Bundle args = new Bundle();
-        args.putSerializable("com_velviria_pay_intent_params", paid);
-        PayFragment checkout = new PayFragment();
-        checkout.setArguments(args);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, checkout).commitNow();
+        PayFragment checkout = PayTestSupport.openCheckout(Robolectric.buildActivity(FragmentActivity.class).setup().get(), paid);
         TextView price = checkout.getView().findViewById(com.talvavan.pay.R.id.pay_info_price);
         PayTestSupport.waitFor(() -> price.getText().length() > 0);
         assertTrue(price.getText().toString(), price.getText().toString().matches("[^0-9]*90(\\.0+)?[^0-9]*"));

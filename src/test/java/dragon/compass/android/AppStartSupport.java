@@ -1,14 +1,30 @@
 package dragon.compass.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvavan.pay.PayTestSupport;
+import com.velviria.talvavan.login.LoginTestSupport;
+import com.velviria.talvavan.login.core.LoginMsgHandler;
+import com.wz.platform.base.status.AppStatusManager;
 import com.wz.platform.home.manager.PreInitApplicationManager;
 import com.wz.platform.home.util.HomeStorage;
 
+import dragon.compass.android.ui.activity.XLHomeActivity;
+import dragon.compass.android.ui.activity.XLSplashActivity;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import standin.PayRoutes;
 
 /**
  * A start of the app with the privacy consent stored, as in a new process: each test has its own application, while the
@@ -26,6 +42,37 @@ public final class AppStartSupport {
         HomeStorage.getInstance().agreePrivacyTo(true);
         app.onCreate();
         return app;
+    }
+
+    /**
+     * The user logs in and their order is paid by the test's own markPaid; the app reloads its records, and its next
+     * start, in a new process, goes from the launcher to the home.
+     */
+    public static XLHomeActivity startAsPaidUser(String phone) throws Exception {
+        Application app = startWithConsent();
+        LoginTestSupport.loginAs(app, phone);
+        String order = LoginTestSupport.post("/pay/order/create", "user_id", LoginMsgHandler.getInstance().getUserId2(),
+                "products", "[{\"id\":\"103580071\"}]");
+        PayRoutes.markPaid(new JSONObject(order).getString("orderId"));
+        AppStatusManager.Companion.getInstance().refresh(false);
+        PayTestSupport.waitFor(() -> AppStatusManager.Companion.getInstance().isPaidOrVip());
+        ReflectionHelpers.setStaticField(PreInitApplicationManager.class, "mainInitDone", false);
+        app.onCreate();
+        XLSplashActivity splash = Robolectric.buildActivity(XLSplashActivity.class).setup().get();
+        Intent[] home = new Intent[1];
+        PayTestSupport.waitFor(() -> (home[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(XLHomeActivity.class.getName(), home[0].getComponent().getClassName());
+        XLHomeActivity activity = Robolectric.buildActivity(XLHomeActivity.class, home[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Ends the paid session as the app does (signed out, so what the app keeps for it follows) and forgets the orders. */
+    public static void endPaidUser() {
+        AppStatusManager.Companion.getInstance().revokePaid();
+        LoginMsgHandler.getInstance().logout(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        PayRoutes.reset();
     }
 
     private AppStartSupport() {

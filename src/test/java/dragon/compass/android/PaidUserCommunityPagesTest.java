@@ -21,35 +21,26 @@ import com.talvavan.pay.model.PayParams;
 import com.velviria.bountycommunity.yuanbao.activity.YuanBaoPayActivity;
 import com.velviria.bountycommunity.yuanbao.fragment.YuanBaoPayFragment;
 import com.velviria.chatroom.code.dialog.BaseOrderServerDialog;
-import com.velviria.talvavan.login.LoginTestSupport;
-import com.velviria.talvavan.login.core.LoginMsgHandler;
-import com.wz.platform.base.status.AppStatusManager;
 import com.wz.platform.base.status.CompassToolManager;
-import com.wz.platform.home.manager.PreInitApplicationManager;
 import com.wz.platform.home.ui.dialog.MelteRioTeacherChatDialog;
 
 import dragon.compass.android.ui.activity.XLHomeActivity;
-import dragon.compass.android.ui.activity.XLSplashActivity;
 
 import java.time.Duration;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import standin.PayRoutes;
 import standin.StandInServer;
 
 /** A paid user's start brings up the community and MelteRio SDKs: their pages open from the app's own entries. */
@@ -64,10 +55,7 @@ public class PaidUserCommunityPagesTest {
 
     @After
     public void tearDown() {
-        AppStatusManager.Companion.getInstance().revokePaid();
-        LoginMsgHandler.getInstance().logout(RuntimeEnvironment.getApplication());
-        shadowOf(Looper.getMainLooper()).idle();
-        PayRoutes.reset();
+        AppStartSupport.endPaidUser();
         StandInServer.stop();
         // The first start's wait for the compass callbacks is not the next test's.
         CompassToolManager.Companion.setFirstCallback(null);
@@ -79,7 +67,7 @@ public class PaidUserCommunityPagesTest {
     /** The order dialog's 充值 (its startChargeForResult) opens the yuanbao pay page, where paying ends unpaid. */
     @Test
     public void rechargeOpensTheYuanbaoPageWhichEndsUnpaid() throws Exception {
-        XLHomeActivity home = startAsPaidUser();
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000311");
         BaseOrderServerDialog order = new BaseOrderServerDialog(home, 10f) {
             @Override
             public void requestPayParams(Function1<? super Function1<? super Boolean, Unit>, Unit> payResult,
@@ -107,7 +95,7 @@ public class PaidUserCommunityPagesTest {
     /** The teacher dialog's 去咨询 creates the room and opens the chat page with it, which sets up. */
     @Test
     public void teacherDialogOpensTheChatRoom() throws Exception {
-        XLHomeActivity home = startAsPaidUser();
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000311");
         // The home logs the user into MelteRio with the app's session.
         PayTestSupport.waitFor(() -> !LoginHelper.INSTANCE.getToken().isEmpty());
         MelteRioTeacherChatDialog dialog = new MelteRioTeacherChatDialog(home);
@@ -128,25 +116,6 @@ public class PaidUserCommunityPagesTest {
         TextView helpCount = page.get().findViewById(com.melterio.sdk.R.id.tv_help_count);
         PayTestSupport.waitFor(() -> helpCount.getText().length() > 0);
         page.pause().stop().destroy();
-    }
-
-    /** The user's order, paid by the test's own markPaid; the next start goes from the launcher to the home. */
-    private XLHomeActivity startAsPaidUser() throws Exception {
-        AppStartSupport.startWithConsent();
-        LoginTestSupport.loginAs(RuntimeEnvironment.getApplication(), "13900000311");
-        String order = LoginTestSupport.post("/pay/order/create", "user_id", LoginMsgHandler.getInstance().getUserId2(),
-                "products", "[{\"id\":\"103580071\"}]");
-        PayRoutes.markPaid(new JSONObject(order).getString("orderId"));
-        AppStatusManager.Companion.getInstance().refresh(false);
-        PayTestSupport.waitFor(() -> AppStatusManager.Companion.getInstance().isPaidOrVip());
-        // The next start, in a new process.
-        ReflectionHelpers.setStaticField(PreInitApplicationManager.class, "mainInitDone", false);
-        RuntimeEnvironment.getApplication().onCreate();
-        XLSplashActivity splash = Robolectric.buildActivity(XLSplashActivity.class).setup().get();
-        Intent intent = nextStarted(splash);
-        XLHomeActivity home = Robolectric.buildActivity(XLHomeActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
     }
 
     private static Dialog cancelTip() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.talvavan.pay.PayTestSupport;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,15 +13,10 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
-import com.velviria.talvavan.login.LoginTestSupport;
-import com.velviria.talvavan.login.core.LoginMsgHandler;
-import com.wz.platform.base.status.AppStatusManager;
 import com.wz.platform.base.util.BaseStorageUtil;
 import com.wz.platform.compass.modules.smart.ui.activity.SmartCompassInfoActivity;
 import com.wz.platform.compass.ui.activity.CompassIndexActivity;
@@ -36,25 +30,19 @@ import com.wz.platform.home.ui.activity.OrderPagerActivity;
 import com.wz.platform.home.ui.activity.VipGoodsFetchActivity;
 
 import dragon.compass.android.ui.activity.XLHomeActivity;
-import dragon.compass.android.ui.activity.XLSplashActivity;
 
 import oms.mmc.bcview.navigation.BCNavigation;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import standin.PayRoutes;
 import standin.StandInServer;
 
 /**
@@ -71,17 +59,13 @@ public class PlatformModeTest {
 
     @After
     public void tearDown() {
-        AppStatusManager.Companion.getInstance().revokePaid();
-        // Signed out as the app signs out, so what the app keeps for the session follows.
-        LoginMsgHandler.getInstance().logout(RuntimeEnvironment.getApplication());
-        shadowOf(Looper.getMainLooper()).idle();
-        PayRoutes.reset();
+        AppStartSupport.endPaidUser();
         StandInServer.stop();
     }
 
     @Test
     public void paidUsersNextStartOpensThePlatformTabs() throws Exception {
-        XLHomeActivity home = startAsPaidUser();
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000301");
         // The start syncs the signed-in user's orders and checks the paid status again.
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -96,7 +80,7 @@ public class PlatformModeTest {
 
     @Test
     public void theHomesScreensOpenFromTheTabs() throws Exception {
-        XLHomeActivity home = startAsPaidUser();
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000301");
         // 首页 推荐 (page 761)
         tab(home, 0);
         assertEquals(HomeFortuneActivity.class.getName(), tapEntry(home, "今日运势").getComponent().getClassName());
@@ -127,35 +111,12 @@ public class PlatformModeTest {
 
     @Test
     public void compassTabOpensTheReadingsAndTheSmartCompass() throws Exception {
-        XLHomeActivity home = startAsPaidUser();
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000301");
         tab(home, 2);
         tap(home, home.findViewById(R.id.vCompassInfoGoBtn));
         assertEquals(SmartCompassInfoActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         tap(home, find(home.getWindow().getDecorView(), home.getString(R.string.compass_index_title_paid)));
         assertEquals(CompassIndexActivity.class.getName(), nextStarted(home).getComponent().getClassName());
-    }
-
-    /**
-     * The user's order, paid by the test's own markPaid; the app reloads its records, and its next start goes
-     * from the launcher to the home.
-     */
-    private XLHomeActivity startAsPaidUser() throws Exception {
-        AppStartSupport.startWithConsent();
-        LoginTestSupport.loginAs(RuntimeEnvironment.getApplication(), "13900000301");
-        String order = LoginTestSupport.post("/pay/order/create", "user_id", LoginMsgHandler.getInstance().getUserId2(),
-                "products", "[{\"id\":\"103580071\"}]");
-        PayRoutes.markPaid(new JSONObject(order).getString("orderId"));
-        AppStatusManager.Companion.getInstance().refresh(false);
-        PayTestSupport.waitFor(() -> AppStatusManager.Companion.getInstance().isPaidOrVip());
-
-        // The next start.
-        RuntimeEnvironment.getApplication().onCreate();
-        XLSplashActivity splash = Robolectric.buildActivity(XLSplashActivity.class).setup().get();
-        Intent intent = nextStarted(splash);
-        assertEquals(XLHomeActivity.class.getName(), intent.getComponent().getClassName());
-        XLHomeActivity home = Robolectric.buildActivity(XLHomeActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
     }
 
     private static void tab(XLHomeActivity home, int index) {
@@ -233,7 +194,7 @@ public class PlatformModeTest {
         long deadline = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (SemanticsNode node : composeNodes(view)) {
+            for (SemanticsNode node : ComposeTestSupportKt.composeNodes(view)) {
                 if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
                         && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().contains(text)
                         && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
@@ -245,17 +206,5 @@ public class PlatformModeTest {
             Thread.sleep(20);
         }
         throw new AssertionError("no " + text);
-    }
-
-    private static List<SemanticsNode> composeNodes(View view) {
-        List<SemanticsNode> nodes = new ArrayList<>();
-        if (view instanceof RootForTest) {
-            nodes.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, true));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                nodes.addAll(composeNodes(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return nodes;
     }
 }

@@ -4,13 +4,7 @@ import dragon.compass.android.AppStartSupport
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.nlf.calendar.Solar
@@ -38,6 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.util.Calendar
 import java.util.Date
+import dragon.compass.android.composeNodes
+import dragon.compass.android.nodeTexts
+import dragon.compass.android.waitForComposeText
 
 @RunWith(RobolectricTestRunner::class)
 class BaZiFortuneTabsTest {
@@ -55,28 +52,6 @@ class BaZiFortuneTabsTest {
         shadowOf(Looper.getMainLooper()).idle()
         StandInServer.stop()
         ArchiveManager.getInstance().contactArchives.clear()
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
-
-    private fun textsOf(view: View) = nodes(view).flatMap { texts(it) }
-
-    /** Idles until the view shows a text that starts with [start]; all its texts then. */
-    private fun waitFor(view: () -> View?, start: String): List<String> {
-        val deadline = System.currentTimeMillis() + 8000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val texts = view()?.let { textsOf(it) }.orEmpty()
-            if (texts.any { it.startsWith(start) }) return texts
-            Thread.sleep(20)
-        }
-        throw AssertionError("no \"$start\" shown")
     }
 
     /** The line that names a 干支's 十神 to the day master, as the card shows it. */
@@ -108,27 +83,27 @@ class BaZiFortuneTabsTest {
         val tabs = activity.findViewById<TabLayout>(R.id.vTabLayout)
         tabs.getTabAt(1)!!.select()
         val today = Solar.fromDate(Date())
-        val daily = waitFor({ fragment(BaZiFortuneDailyFragment::class.java) }, activity.getString(R.string.bazi_fortune_day_title, today.toYmd()))
+        val daily = waitForComposeText({ fragment(BaZiFortuneDailyFragment::class.java) }, activity.getString(R.string.bazi_fortune_day_title, today.toYmd()))
         assertTrue(daily.contains(ganZhiLine(activity, dayGan, today.lunar.dayInGanZhi)))
         // the hours of today: 午时 opens its detail
-        val noon = nodes(fragment(BaZiFortuneDailyFragment::class.java)!!).first { texts(it).firstOrNull() == "午时" }
+        val noon = composeNodes(fragment(BaZiFortuneDailyFragment::class.java)!!).first { nodeTexts(it).firstOrNull() == "午时" }
         noon.config[SemanticsActions.OnClick].action!!.invoke()
         val detailIntent = shadowOf(activity).nextStartedActivity
         assertEquals(BaZiFortuneDailyHourDetailActivity::class.java.name, detailIntent.component!!.className)
         val detail = Robolectric.buildActivity(BaZiFortuneDailyHourDetailActivity::class.java, detailIntent).setup().get()
-        val hourTexts = waitFor({ detail.window.decorView }, activity.getString(R.string.bazi_fortune_hour_title, today.toYmd(), "午时"))
+        val hourTexts = waitForComposeText({ detail.window.decorView }, activity.getString(R.string.bazi_fortune_hour_title, today.toYmd(), "午时"))
         val noonGanZhi = Solar.fromYmdHms(today.year, today.month, today.day, 12, 0, 0).lunar.timeInGanZhi
         assertTrue(hourTexts.contains(ganZhiLine(activity, dayGan, noonGanZhi)))
 
         tabs.getTabAt(2)!!.select()
         val thisYear = Calendar.getInstance().get(Calendar.YEAR)
-        val monthTexts = waitFor({ fragment(BaZiFortuneMonthFragment::class.java) }, "${thisYear}年")
+        val monthTexts = waitForComposeText({ fragment(BaZiFortuneMonthFragment::class.java) }, "${thisYear}年")
         // the month shown: its 干支 (the big text) and the 十神 of its stem and branch
         val monthGanZhi = monthTexts[1]
         assertTrue(monthTexts.contains(ganZhiLine(activity, dayGan, monthGanZhi)))
 
         tabs.getTabAt(3)!!.select()
-        val yearTexts = waitFor({ fragment(BaZiFortuneYearFragment::class.java) }, "${thisYear}年流年")
+        val yearTexts = waitForComposeText({ fragment(BaZiFortuneYearFragment::class.java) }, "${thisYear}年流年")
         val yearGanZhi = Solar.fromYmd(thisYear, 7, 1).lunar.yearInGanZhiExact
         assertTrue(yearTexts.contains(yearGanZhi))
         assertTrue(yearTexts.contains(ganZhiLine(activity, dayGan, yearGanZhi)))

@@ -21,6 +21,13 @@ import oms.mmc.util.SPUtils
 import org.robolectric.RuntimeEnvironment
 import standin.StandInServer
 import java.util.Calendar
+import android.view.View
+import com.wz.platform.archive.manager.ArchiveManager
+import com.wz.platform.bazi.ui.activity.BaZiAnalysisActivity
+import com.talvavan.pay.PayTestSupport
+import dragon.compass.android.composeTexts
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BaZiPaiPanActivityTest {
@@ -37,6 +44,8 @@ class BaZiPaiPanActivityTest {
     @After
     fun stopServer() {
         StandInServer.stop()
+        // the archive list is process-wide: the chart's archive stays in it
+        ArchiveManager.getInstance().contactArchives.clear()
     }
 
     @Test
@@ -61,5 +70,28 @@ class BaZiPaiPanActivityTest {
         }
         // the stand-in computed the chart for the archive's birth time
         assertEquals("1990年01月01日 08:30" to "己巳年腊月初五 辰时", mingPan()!!.getSolarAndLunarText())
+    }
+
+    @Test
+    fun theChartShowsItsPersonAndItsMingShuButtonOpensTheMingShuTab() {
+        val birth = Calendar.getInstance().apply { clear(); set(1990, 0, 1, 8, 30) }
+        // a quick chart of a birth time, used as it is (not looked up among the saved archives)
+        val archive = ContactArchive("张三", birth.timeInMillis, 1).apply { setCurrentTimeQuickQiPan(true) }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), BaZiPaiPanActivity::class.java).putExtra("archive", archive)
+        val chart = Robolectric.buildActivity(BaZiPaiPanActivity::class.java, intent).setup().get()
+        // the person's line (avatar, name) above the chart
+        PayTestSupport.waitFor { composeTexts(chart.window.decorView).contains("张三") }
+
+        // as once the chart is saved (the page's save-first step hands the saved archive back)
+        chart.updateArchive(ContactArchive("张三", birth.timeInMillis, 1))
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        chart.findViewById<View>(R.id.vChangeMingShuOrPaiPan).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(chart).nextStartedActivity
+        assertEquals(BaZiAnalysisActivity::class.java.name, next.component!!.className)
+
+        val analysis = Robolectric.buildActivity(BaZiAnalysisActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, analysis.findViewById<ViewPager2>(R.id.vViewPager).currentItem)
     }
 }

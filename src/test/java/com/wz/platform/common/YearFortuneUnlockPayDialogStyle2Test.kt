@@ -2,12 +2,7 @@ package com.wz.platform.common
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.wz.platform.common.ui.dialog.YearFortuneUnlockPayDialogStyle2
@@ -23,6 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import dragon.compass.android.composeNodes
+import dragon.compass.android.composeTexts
+import dragon.compass.android.nodeTexts
 
 @RunWith(RobolectricTestRunner::class)
 class YearFortuneUnlockPayDialogStyle2Test {
@@ -38,14 +36,6 @@ class YearFortuneUnlockPayDialogStyle2Test {
         StandInServer.stop()
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
-
     @Test
     fun theYearItemAsksForTheYearPayTypeAndClosesTheDialog() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -57,8 +47,8 @@ class YearFortuneUnlockPayDialogStyle2Test {
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = dialog.window!!.decorView
-        assertTrue(nodes(root).flatMap { texts(it) }.contains("为张三解锁2025年运势"))
-        val yearItem = nodes(root).first { "2025年流年运势" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertTrue(composeTexts(root).contains("为张三解锁2025年运势"))
+        val yearItem = composeNodes(root).first { "2025年流年运势" in nodeTexts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
         yearItem.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -3,12 +3,6 @@ package com.wz.platform.ziwei
 import dragon.compass.android.AppStartSupport
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.nlf.calendar.Lunar
@@ -33,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.util.Calendar
 import java.util.Date
+import dragon.compass.android.waitForComposeText
 
 @RunWith(RobolectricTestRunner::class)
 class ZiWeiFortuneTabsTest {
@@ -52,24 +47,6 @@ class ZiWeiFortuneTabsTest {
         ArchiveManager.getInstance().contactArchives.clear()
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Idles until the view shows a text that starts with [start]; all its texts then. */
-    private fun waitFor(view: () -> View?, start: String): List<String> {
-        val deadline = System.currentTimeMillis() + 8000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val texts = view()?.let { v -> nodes(v).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }.orEmpty()
-            if (texts.any { it.startsWith(start) }) return texts
-            Thread.sleep(20)
-        }
-        throw AssertionError("no \"$start\" shown")
-    }
-
     /** From the chart pager as ZiWeiService opens it, the switch to the analysis; its month and year tabs. */
     private fun fortunesOf(name: String, birth: Calendar, sex: String): List<String> {
         val archive = ContactArchive(name, birth.timeInMillis, if (sex == "male") 1 else 0).apply { recordId = "zw-fortune-$name" }
@@ -86,7 +63,7 @@ class ZiWeiFortuneTabsTest {
         tabs.getTabAt(2)!!.select()
         val lunar = Lunar.fromDate(Date())
         val monthTitle = "${lunar.yearInGanZhi}年${lunar.monthInChinese}月流月${lunar.monthInGanZhi}"
-        val month = waitFor({ fragment(ZiWeiFortuneMonthFragment::class.java) }, monthTitle)
+        val month = waitForComposeText({ fragment(ZiWeiFortuneMonthFragment::class.java) }, monthTitle)
         assertTrue(month[month.indexOf(monthTitle) + 1].startsWith("流月命宫在本命"))
         assertTrue(month.contains("流月四化（${lunar.monthGan}干）"))
 
@@ -95,7 +72,7 @@ class ZiWeiFortuneTabsTest {
         val year = Calendar.getInstance().get(Calendar.YEAR)
         val yearLunar = Solar.fromYmd(year, 7, 1).lunar
         val yearTitle = "${year}年流年${yearLunar.yearInGanZhi}"
-        val texts = waitFor({ fragment(ZiWeiFortuneYearFragment::class.java) }, yearTitle)
+        val texts = waitForComposeText({ fragment(ZiWeiFortuneYearFragment::class.java) }, yearTitle)
         val palace = texts[texts.indexOf(yearTitle) + 1]
         assertTrue(palace.startsWith("流年命宫在本命") && palace.endsWith("（${yearLunar.yearZhi}）"))
         return month + texts

@@ -4,13 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -38,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import standin.StandInServer
 import java.time.Duration
+import dragon.compass.android.composeNodes
+import dragon.compass.android.composeTexts
 
 /** Compose pop-ups and pages: the rights pop-up of a compass record and the clothes guide. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,16 +62,6 @@ class ComposeScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(view: View) = nodes(view).flatMap { node ->
-        node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
-    }
-
     private fun startNext(): Activity {
         // the router starts pages from its own thread
         val deadline = System.currentTimeMillis() + 5000
@@ -95,7 +83,7 @@ class ComposeScreensTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         detail.findViewById<View>(R.id.vCompassAnalysisBtn).performClick()
         idle()
-        val shown = texts(detail.window.decorView) + (ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) } ?: emptyList())
+        val shown = composeTexts(detail.window.decorView) + (ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeTexts(it) } ?: emptyList())
         assertTrue(shown.contains("立即解锁"))
     }
 
@@ -108,7 +96,7 @@ class ComposeScreensTest {
         content.addView(holder.itemView)
         binder.bind(holder, Gson().fromJson("{\"flag\":\"xllp_tool_tab_clothes_guide\"}", AdBlockModel::class.java))
         idle()
-        val card = nodes(holder.itemView).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val card = composeNodes(holder.itemView).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         card.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
@@ -116,7 +104,7 @@ class ComposeScreensTest {
         val guide = startNext()
         assertEquals(XLWuXingClothesActivity::class.java, guide.javaClass)
         // the month row's arrows are the page's images
-        val described = nodes(guide.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList() }
+        val described = composeNodes(guide.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList() }
         assertTrue(described.containsAll(listOf("<", ">")))
     }
 }

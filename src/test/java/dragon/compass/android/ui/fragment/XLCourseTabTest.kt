@@ -4,13 +4,8 @@ import android.provider.Settings
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.wz.platform.base.ui.activity.WzWebBrowserActivity
 import com.wz.platform.home.util.HomeStorage
 import oms.mmc.web.WebIntentParams
@@ -32,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
+import dragon.compass.android.composeNodes
+import dragon.compass.android.nodeTexts
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = XLCompassApplication::class)
@@ -50,14 +47,6 @@ class XLCourseTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         StandInServer.stop()
     }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
 
     /** The course tab of the home lists the lessons of the compass course; a tap opens the lesson's page. */
     @Test
@@ -78,11 +67,11 @@ class XLCourseTabTest {
         while (lessons.size < 2 && System.currentTimeMillis() < deadline + 10000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
-            lessons = nodes(root).filter { n -> texts(n).any { it.startsWith("第") && it.contains("课 认识") } }
+            lessons = composeNodes(root).filter { n -> nodeTexts(n).any { it.startsWith("第") && it.contains("课 认识") } }
         }
         // the rows that fit the screen, in the course's order
-        assertEquals("第1课 认识后天八卦", texts(lessons[0]).first())
-        assertTrue(texts(lessons[1]).first().startsWith("第2课 认识"))
+        assertEquals("第1课 认识后天八卦", nodeTexts(lessons[0]).first())
+        assertTrue(nodeTexts(lessons[1]).first().startsWith("第2课 认识"))
 
         // each row (title and description merged) opens its own lesson's page
         val urls = lessons.take(2).map { lesson ->
@@ -90,7 +79,7 @@ class XLCourseTabTest {
             val web = shadowOf(activity).nextStartedActivity
             assertEquals(WzWebBrowserActivity::class.java.name, web.component!!.className)
             val params = web.getParcelableExtra<WebIntentParams>(WzWebBrowserActivity.KEY_PARAMS)!!
-            assertEquals(texts(lesson).first(), params.title)
+            assertEquals(nodeTexts(lesson).first(), params.title)
             params.url!!
         }
         assertTrue(urls.all { it.startsWith("https://course.example/luopan/") })
