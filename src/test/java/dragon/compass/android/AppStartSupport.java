@@ -7,6 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvavan.pay.PayTestSupport;
@@ -18,6 +24,7 @@ import com.wz.platform.home.util.HomeStorage;
 
 import dragon.compass.android.ui.activity.XLHomeActivity;
 import dragon.compass.android.ui.activity.XLSplashActivity;
+import dragon.compass.android.ui.fragment.XLHomeToolTabFragment;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -65,6 +72,55 @@ public final class AppStartSupport {
         XLHomeActivity activity = Robolectric.buildActivity(XLHomeActivity.class, home[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * A new user's start (the consent stored) through the splash to the home, then the tools tab and a tap on its entry
+     * of that title: the screen the entry opens, as the intent that starts it.
+     */
+    public static Intent openToolEntry(String title) throws Exception {
+        // a tall screen: the tab's list lays out all its blocks at once
+        RuntimeEnvironment.setQualifiers("w400dp-h2400dp");
+        Application app = startWithConsent();
+        XLSplashActivity splash = Robolectric.buildActivity(XLSplashActivity.class).setup().get();
+        Intent[] started = new Intent[1];
+        PayTestSupport.waitFor(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        XLHomeActivity home = Robolectric.buildActivity(XLHomeActivity.class, started[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) home.findViewById(R.id.vBCNavigation)).getChildAt(1).performClick();
+        View[] entry = new View[1];
+        PayTestSupport.waitFor(() -> {
+            Fragment tools = find(home.getSupportFragmentManager());
+            return tools != null && tools.getView() != null && (entry[0] = findText(tools.getView(), title)) != null;
+        });
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            continue;
+        }
+        ((View) entry[0].getParent()).findViewById(oms.mmc.bcpage.R.id.vAdBlockContentImage).performClick();
+        PayTestSupport.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static Fragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = fragment instanceof XLHomeToolTabFragment ? fragment : find(fragment.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The text view (in the view's tree) that shows exactly this text. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Ends the paid session as the app does (signed out, so what the app keeps for it follows) and forgets the orders. */

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.wz.platform.base.util.BaseStorageUtil;
+import com.wz.platform.compass.ui.fragment.LuoPanQuanYiGaoJiFragment;
 import com.wz.platform.home.manager.DialogCheckManager;
 import com.wz.platform.huangli.ui.activity.HuangliActivity;
 
@@ -143,9 +144,19 @@ public class ReachScreensTest {
                 "财神", "CaiShenActivity", "麻将财位", "MahJongActivity", "节日", "FestivalActivity",
                 "分贝", "DecibelActivity", "十二时辰", "TwelveHourActivity", "生肖运势", "ShengXiaoYunShiActivity",
                 "性格色彩", "XingGeCardInputActivity", "学堂", "SchoolActivity", "穿衣指南", "XLWuXingClothesActivity",
-                "木鱼", "ToolWoodenFishActivity", "念珠", "ToolBeadActivity", "实景", "XLShiJingActivity",
+                "木鱼", "ToolWoodenFishActivity", "念珠", "ToolBeadActivity", "实景", "ShiJingFirstActivity",
                 "立极尺", "LiJiChiIntroductionActivity", "风水星卦", "FengShuiXingGuaEnterActivity",
+                "水平仪", "LevelActivity", "宅主分析", "HouseConfirmPositionActivity", "宅主档案", "HouseRecordActivity",
+                "宅主报告", "HouseAddPersonActivity", "家居宅主", "JiaJvZhaiZhuRecordActivity",
                 "八字排盘", "BaZiPaiPanActivity", "紫微排盘", "ZiWeiPaiPanActivity");
+    }
+
+    /** The rights tab (高级权益) lists the compass's paid tools; its 实景 opens the live view's entry page. */
+    @Test
+    public void rightsTabReachesTheCompassTools() throws Exception {
+        tapEach(startHome(), 2, LuoPanQuanYiGaoJiFragment.class,
+                "风水星卦", "FengShuiXingGuaEnterActivity", "实景", "ShiJingFirstActivity",
+                "立极尺", "LiJiChiIntroductionActivity", "财位罗盘", "CaiWeiLuoPanActivity");
     }
 
     @Test

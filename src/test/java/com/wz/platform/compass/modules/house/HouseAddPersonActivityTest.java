@@ -18,8 +18,13 @@ import com.talvavan.pay.http.PayRequest;
 import com.talvavan.pay.model.RecordModel;
 import com.velviria.talvavan.login.core.LoginMsgHandler;
 import com.wz.platform.compass.R;
+import com.wz.platform.compass.modules.house.model.HouseRecordModel;
 import com.wz.platform.compass.modules.house.ui.HouseAddPersonActivity;
+import com.wz.platform.compass.modules.house.ui.HouseDescActivity;
+import com.wz.platform.compass.modules.house.ui.HousePersonManagerActivity;
 import com.wz.platform.home.util.HomeStorage;
+
+import dragon.compass.android.AppStartSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +93,74 @@ public class HouseAddPersonActivityTest {
         ((EditText) activity.findViewById(R.id.name_input)).setText("张三");
         submit.performClick();
         assertEquals(activity.getString(R.string.house_base_add_person_select_birth), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String saveRecord(Application app, String name, String year, String zuoXiang) throws InterruptedException {
+        RecordModel record = new RecordModel();
+        record.setName(name);
+        record.setBirthday("1990-05-06 08:00:00");
+        RecordModel.RecordGroupInfo group = new RecordModel.RecordGroupInfo();
+        group.setGroupId("fengshui");
+        record.setGroupInfo(group);
+        record.setAttributes(JsonParser.parseString("{\"list\":[{\"key\":\"year\",\"value\":\"" + year + "\"},"
+                + "{\"key\":\"ext\",\"value\":\"{\\\"zuoXiang\\\":\\\"" + zuoXiang + "\\\"}\"}]}").getAsJsonObject());
+        AtomicReference<String> id = new AtomicReference<>();
+        PayRequest.丨LlIlILl(app, "test", Util.ilILL(app), LoginMsgHandler.getInstance().getUserId2(), "house", record, id::set);
+        for (int i = 0; i < 50 && id.get() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return id.get();
+    }
+
+    private static void deleteRecord(Application app, String id) throws InterruptedException {
+        AtomicReference<Integer> deleted = new AtomicReference<>();
+        PayRequest.lI1ILl丨(app, "test", id, Util.ilILL(app), LoginMsgHandler.getInstance().getUserId2(), deleted::set);
+        for (int i = 0; i < 50 && deleted.get() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * From the start, the tools tab's 宅主报告 opens the owner input page; its 我的报告 opens the report list, which shows
+     * each saved owner (the newest first) with the house's year and sitting; a tap on one opens that owner's analysis.
+     */
+    @Test
+    public void myReportFromTheStartListsTheOwners() throws Exception {
+        Intent opened = AppStartSupport.openToolEntry("宅主报告");
+        assertEquals(HouseAddPersonActivity.class.getName(), opened.getComponent().getClassName());
+        Application app = RuntimeEnvironment.getApplication();
+        String first = saveRecord(app, "李四", "2026", "坐子");
+        String second = saveRecord(app, "王五", "2025", "坐午");
+        try {
+            HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class, opened).setup().get();
+            AppStartSupport.findText(input.getWindow().getDecorView(), input.getString(R.string.house_my_report)).performClick();
+            Intent report = shadowOf(input).getNextStartedActivity();
+            assertEquals(HousePersonManagerActivity.class.getName(), report.getComponent().getClassName());
+            HousePersonManagerActivity activity = Robolectric.buildActivity(HousePersonManagerActivity.class, report).setup().get();
+            RecyclerView list = activity.findViewById(R.id.PersonManager_rlPersonList);
+            for (int i = 0; i < 50 && list.getChildCount() < 2; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            StringBuilder rows = new StringBuilder();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                rows.append(((TextView) row.findViewById(R.id.vHousePeronListName)).getText()).append(' ')
+                        .append(((TextView) row.findViewById(R.id.vHousePeronListTitle)).getText()).append(' ')
+                        .append(((TextView) row.findViewById(R.id.vHousePeronListZuoXiang)).getText()).append(';');
+            }
+            assertEquals("王五 " + activity.getString(R.string.house_analysis_year, "2025") + " 坐午;"
+                    + "李四 " + activity.getString(R.string.house_analysis_year, "2026") + " 坐子;", rows.toString());
+            list.getChildAt(1).performClick();
+            Intent analysis = shadowOf(activity).getNextStartedActivity();
+            assertEquals(HouseDescActivity.class.getName(), analysis.getComponent().getClassName());
+            assertEquals("李四", ((HouseRecordModel) analysis.getSerializableExtra("recordModel")).getName());
+        } finally {
+            deleteRecord(app, first);
+            deleteRecord(app, second);
+        }
     }
 
     /** A saved 风水 house record shows as a row: the year title, name, sitting/facing and the unpaid label. */

@@ -4,12 +4,12 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import com.tencent.mmkv.MMKV
 import com.wz.platform.compass.R
+import com.wz.platform.compass.modules.house.ui.HouseAddRecordActivity
 import com.wz.platform.compass.modules.house.ui.HouseConfirmPositionActivity
-import oms.mmc.tools.OnlineData
-import oms.mmc.util.SPUtils
+import dragon.compass.android.AppStartSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,9 +28,6 @@ class HouseConfirmPositionActivityTest {
     @Before
     fun setUp() {
         standin.StandInServer.start(0)
-        OnlineData.getInstance().init("10317")
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        SPUtils.getInstance()
     }
 
     @After
@@ -38,27 +35,39 @@ class HouseConfirmPositionActivityTest {
         standin.StandInServer.stop()
     }
 
-    /** The house's position is read from the sensor heading: the top to the south reads the 午 mountain in 离. */
+    /**
+     * From the start, the tools tab's 宅主分析 opens the position page; the house's position is read from the sensor
+     * heading: the top to the south reads the 午 mountain in 离, to the north the 子 mountain in 坎; its confirm takes the
+     * position on to the owner's record.
+     */
     @Test
     fun readsTheHousePositionFromTheSensor() {
         val app = RuntimeEnvironment.getApplication()
         val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         val rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR)
         sensors.addSensor(rotation)
-        val activity = Robolectric.buildActivity(HouseConfirmPositionActivity::class.java).setup().get()
+        val opened = AppStartSupport.openToolEntry("宅主分析")
+        assertEquals(HouseConfirmPositionActivity::class.java.name, opened.component?.className)
 
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation)
-            .setValues(floatArrayOf(0f, 0f, 1f, 0f)).setTimestamp(1L).build())
-        val direction = activity.findViewById<TextView>(R.id.vConfirmPositionDirection)
-        val deadline = System.currentTimeMillis() + 5000
-        while (direction.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            if (direction.text.isNullOrEmpty()) {
+        fun positionAt(values: FloatArray): String {
+            val activity = Robolectric.buildActivity(HouseConfirmPositionActivity::class.java, opened).setup().get()
+            val direction = activity.findViewById<TextView>(R.id.vConfirmPositionDirection)
+            var time = 1L
+            val deadline = System.currentTimeMillis() + 5000
+            while (direction.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
                 sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation)
-                    .setValues(floatArrayOf(0f, 0f, 1f, 0f)).setTimestamp(2L).build())
+                    .setValues(values).setTimestamp(time++).build())
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
             }
+            // 确认坐向 goes on to the owner's record with that position
+            activity.findViewById<View>(R.id.vConfirmPositionConfirm).performClick()
+            val next = shadowOf(app).nextStartedActivity
+            assertEquals(HouseAddRecordActivity::class.java.name, next.component?.className)
+            assertEquals(direction.text.toString(), next.getStringExtra("fangwei"))
+            return direction.text.toString()
         }
-        assertEquals("午山离", direction.text.toString())
+        assertEquals("午山离", positionAt(floatArrayOf(0f, 0f, 1f, 0f)))
+        assertEquals("子山坎", positionAt(floatArrayOf(0f, 0f, 0f, 1f)))
     }
 }

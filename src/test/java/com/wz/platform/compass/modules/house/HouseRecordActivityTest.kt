@@ -6,22 +6,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
-import com.tencent.mmkv.MMKV
 import com.wz.platform.compass.R
 import com.wz.platform.compass.modules.house.model.HouseRecordModel
 import com.wz.platform.compass.modules.house.ui.HouseRecordActivity
 import com.wz.platform.compass.modules.house.util.HouseRequest
-import oms.mmc.tools.OnlineData
-import oms.mmc.util.SPUtils
+import dragon.compass.android.AppStartSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +26,6 @@ class HouseRecordActivityTest {
     @Before
     fun setUp() {
         standin.StandInServer.start(0)
-        OnlineData.getInstance().init("10317")
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        SPUtils.getInstance()
     }
 
     @After
@@ -40,38 +33,47 @@ class HouseRecordActivityTest {
         standin.StandInServer.stop()
     }
 
-    /** A saved house record is listed with its owner, facing and year, and shows as not unlocked (unpaid). */
-    @Test
-    fun listsTheSavedRecordAsNotUnlocked() {
+    private fun save(name: String, year: String, chaoXiang: String) {
         val model = HouseRecordModel().apply {
-            name = "张三"
-            year = "2026"
+            this.name = name
+            this.year = year
             zuoXiang = "子山"
-            chaoXiang = "午向"
+            this.chaoXiang = chaoXiang
             birthday = "19900512140000"
         }
         var saved = false
-        HouseRequest.submitHouse("2026宅主分析", Gson().toJson(model), object : StringCallback() {
+        HouseRequest.submitHouse("${year}宅主分析", Gson().toJson(model), object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {
                 saved = true
             }
         })
         waitFor { saved }
+    }
 
-        val activity = Robolectric.buildActivity(HouseRecordActivity::class.java).setup().get()
-        var row: RecyclerView.ViewHolder? = null
+    /**
+     * From the start, the tools tab's 宅主档案 opens the records: each saved house is listed (newest first) with its
+     * owner, facing and year, and shows as not unlocked (unpaid).
+     */
+    @Test
+    fun listsTheSavedRecordsAsNotUnlocked() {
+        val opened = AppStartSupport.openToolEntry("宅主档案")
+        assertEquals(HouseRecordActivity::class.java.name, opened.component?.className)
+        save("张三", "2026", "午向")
+        save("李四", "2025", "子向")
+
+        val activity = Robolectric.buildActivity(HouseRecordActivity::class.java, opened).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.vRecyclerView)
         waitFor {
-            val list = activity.findViewById<RecyclerView>(R.id.vRecyclerView)
-            list?.measure(0, 0); list?.layout(0, 0, 1080, 1920)
-            row = list?.findViewHolderForAdapterPosition(0)
-            row != null
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(1) != null
         }
-        assertNotNull(row)
-        val item = row!!.itemView
-        assertEquals("张三", item.findViewById<TextView>(R.id.tvName).text.toString())
-        assertEquals("午向", item.findViewById<TextView>(R.id.tvChaoXiang).text.toString())
-        assertEquals("2026年宅主分析", item.findViewById<TextView>(R.id.tvYear).text.toString())
-        assertEquals("未解锁", item.findViewById<TextView>(R.id.mPayStatus).text.toString())
+        fun row(position: Int): String {
+            val item = list.findViewHolderForAdapterPosition(position)!!.itemView
+            return listOf(R.id.tvName, R.id.tvChaoXiang, R.id.tvYear, R.id.mPayStatus)
+                .joinToString(" ") { item.findViewById<TextView>(it).text.toString() }
+        }
+        assertEquals("李四 子向 2025年宅主分析 未解锁", row(0))
+        assertEquals("张三 午向 2026年宅主分析 未解锁", row(1))
     }
 
     private fun waitFor(done: () -> Boolean) {

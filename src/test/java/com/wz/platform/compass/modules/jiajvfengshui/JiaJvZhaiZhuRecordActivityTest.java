@@ -12,9 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.jiajvfengshui.core.OnDataTokenPastCallBack;
 import com.wz.platform.compass.modules.jiajvfengshui.model.FengShuiZhaizhuModel;
@@ -22,6 +19,8 @@ import com.wz.platform.compass.modules.jiajvfengshui.ui.activity.JiaJvResultActi
 import com.wz.platform.compass.modules.jiajvfengshui.ui.activity.JiaJvZhaiZhuRecordActivity;
 import com.wz.platform.compass.modules.jiajvfengshui.util.JiajvRequest;
 import com.wz.platform.home.util.HomeStorage;
+
+import dragon.compass.android.AppStartSupport;
 
 import oms.mmc.activityprovider.ActivityProvider;
 import oms.mmc.widget.refresh.PtrFrameLayout;
@@ -39,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import standin.StandInServer;
 
@@ -62,13 +62,8 @@ public class JiaJvZhaiZhuRecordActivityTest {
         }
     }
 
-    /** The route "/zhaizhufenxi/person" opens the owner list, which shows the owner saved on the server. */
-    @Test
-    public void routeListsSavedOwners() throws Exception {
-        HomeStorage.getInstance().agreePrivacyTo(true);
-        Application app = RuntimeEnvironment.getApplication();
-        app.onCreate();
-        JSONObject person = new JSONObject().put("name", "王五").put("gender", 1).put("birthday", "19900506080000")
+    private static FengShuiZhaizhuModel addOwner(Application app, String name, int gender, String birthday) throws Exception {
+        JSONObject person = new JSONObject().put("name", name).put("gender", gender).put("birthday", birthday)
                 .put("calendar_type", "solar").put("default_hour", "no").put("time_zone_diff", 8);
         AtomicReference<FengShuiZhaizhuModel> saved = new AtomicReference<>();
         JiajvRequest.addPerson(app, person, new OnDataTokenPastCallBack<FengShuiZhaizhuModel>() {
@@ -82,23 +77,47 @@ public class JiaJvZhaiZhuRecordActivityTest {
             }
         });
         waitFor(() -> saved.get() != null);
-
-        Postcard postcard = ARouter.getInstance().build("/zhaizhufenxi/person");
-        LogisticsCenter.completion(postcard);
-        assertEquals(JiaJvZhaiZhuRecordActivity.class, postcard.getDestination());
-        Intent intent = new Intent(app, postcard.getDestination()).putExtra("extra_oriente", "north");
-        JiaJvZhaiZhuRecordActivity activity = Robolectric.buildActivity(JiaJvZhaiZhuRecordActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.fslpUserInfoUpdateRecyclerView);
-        waitFor(() -> list.getChildCount() > 0);
-
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("王五", ((TextView) list.getChildAt(0).findViewById(R.id.jiajvPersonName)).getText().toString());
-        assertEquals(activity.getString(R.string.jiajv_male),
-                ((TextView) list.getChildAt(0).findViewById(R.id.jiajvPersonGender)).getText().toString());
+        return saved.get();
     }
 
-    private static String resultAfterTappingTheOwner(Application app, String facing) throws Exception {
-        Intent intent = new Intent(app, JiaJvZhaiZhuRecordActivity.class).putExtra("extra_oriente", facing);
+    /**
+     * From the start, the tools tab's 家居宅主 opens the owner list, which shows each owner saved on the server; a tap on
+     * one opens the 家居 result, for a north-facing house when no facing came with the list.
+     */
+    @Test
+    public void fromTheStartListsSavedOwnersAndOpensTheResult() throws Exception {
+        Intent opened = AppStartSupport.openToolEntry("家居宅主");
+        assertEquals(JiaJvZhaiZhuRecordActivity.class.getName(), opened.getComponent().getClassName());
+        Application app = RuntimeEnvironment.getApplication();
+        // the manifest's activity record, which Android installs at the process start (Robolectric does not)
+        Robolectric.setupContentProvider(ActivityProvider.Installer.class);
+        FengShuiZhaizhuModel first = addOwner(app, "王五", 1, "19900506080000");
+        FengShuiZhaizhuModel second = addOwner(app, "孙七", 0, "19921103060000");
+        try {
+            StringBuilder rows = new StringBuilder();
+            String result = resultAfterTappingTheOwner(opened, list -> {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    rows.append(((TextView) list.getChildAt(i).findViewById(R.id.jiajvPersonName)).getText()).append(' ')
+                            .append(((TextView) list.getChildAt(i).findViewById(R.id.jiajvPersonGender)).getText()).append(';');
+                }
+            });
+            assertEquals("王五 " + app.getString(R.string.jiajv_male) + ";孙七 " + app.getString(R.string.jiajv_female) + ";",
+                    rows.toString());
+            assertEquals("大门方位：北方-延年 大门能量评分：88", result);
+        } finally {
+            deleteOwner(first);
+            deleteOwner(second);
+        }
+    }
+
+    private static void deleteOwner(FengShuiZhaizhuModel owner) throws InterruptedException {
+        AtomicReference<Boolean> deleted = new AtomicReference<>();
+        JiajvRequest.deletePerson(owner.getDigest(), deleted::set);
+        waitFor(() -> deleted.get() != null);
+    }
+
+    /** Opens the owner list, shows its rows to the reader, taps the first owner and reads the result page's gate. */
+    private static String resultAfterTappingTheOwner(Intent intent, Consumer<RecyclerView> reader) throws Exception {
         JiaJvZhaiZhuRecordActivity activity = Robolectric.buildActivity(JiaJvZhaiZhuRecordActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.fslpUserInfoUpdateRecyclerView);
         waitFor(() -> list.getChildCount() > 0);
@@ -106,6 +125,7 @@ public class JiaJvZhaiZhuRecordActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         PtrFrameLayout refresh = activity.findViewById(R.id.fslp_refresh_user);
         waitFor(() -> !refresh.isRefreshing());
+        reader.accept(list);
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         for (int i = 0; i < 50 && next == null; i++) {
@@ -147,8 +167,10 @@ public class JiaJvZhaiZhuRecordActivityTest {
         waitFor(() -> saved.get() != null);
 
         try {
-            assertEquals("大门方位：北方-延年 大门能量评分：88", resultAfterTappingTheOwner(app, "north"));
-            assertEquals("大门方位：北方-伏位 大门能量评分：80", resultAfterTappingTheOwner(app, "south"));
+            assertEquals("大门方位：北方-延年 大门能量评分：88", resultAfterTappingTheOwner(
+                    new Intent(app, JiaJvZhaiZhuRecordActivity.class).putExtra("extra_oriente", "north"), list -> { }));
+            assertEquals("大门方位：北方-伏位 大门能量评分：80", resultAfterTappingTheOwner(
+                    new Intent(app, JiaJvZhaiZhuRecordActivity.class).putExtra("extra_oriente", "south"), list -> { }));
         } finally {
             AtomicReference<Boolean> deleted = new AtomicReference<>();
             JiajvRequest.deletePerson(saved.get().getDigest(), deleted::set);

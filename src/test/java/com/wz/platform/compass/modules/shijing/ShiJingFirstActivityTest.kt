@@ -1,15 +1,16 @@
 package com.wz.platform.compass.modules.shijing
 
 import android.content.Context
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.wz.platform.compass.R
 import com.wz.platform.compass.modules.shijing.activity.JinNangBuyActivity
 import com.wz.platform.compass.modules.shijing.activity.ShiJingFirstActivity
-import com.wz.platform.home.util.HomeStorage
+import dragon.compass.android.AppStartSupport
 import dragon.compass.android.ui.activity.XLShiJingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,8 +34,6 @@ class ShiJingFirstActivityTest {
     fun setUp() {
         sensors().addSensor(sensor)
         StandInServer.start(0)
-        HomeStorage.getInstance().setAgreePrivacy(true)
-        RuntimeEnvironment.getApplication().onCreate()
     }
 
     @After
@@ -43,14 +42,12 @@ class ShiJingFirstActivityTest {
     }
 
     /**
-     * The entry page (its route), turned to the heading the rotation vector gives, opens the 实景 analysis with that
-     * heading through 看风水; looking east there, then tapping the fortune level, opens the 锦囊 (unpaid: its buy page).
-     * Returns the east star's name and the 锦囊's fortune word.
+     * The entry page (the one the tools tab's 实景 opened), turned to the heading the rotation vector gives, opens the
+     * 实景 analysis with that heading through 看风水; looking east there, then tapping the 锦囊 icon, opens the 锦囊
+     * (unpaid: its buy page). Returns the east star's name and the 锦囊's fortune word.
      */
-    private fun eastStarAtHeading(rotation: FloatArray): Pair<String, String?> {
-        val app = RuntimeEnvironment.getApplication()
-        ARouter.getInstance().build("/compass/shijing_enter").navigation(app)
-        val entry = Robolectric.buildActivity(ShiJingFirstActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    private fun eastStarAtHeading(opened: Intent, rotation: FloatArray): Pair<String, String?> {
+        val entry = Robolectric.buildActivity(ShiJingFirstActivity::class.java, opened).setup().get()
         sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
             .setValues(rotation).setTimestamp(1L).build())
         val bagua = entry.findViewById<TextView>(R.id.vCompassInfoBaGua)
@@ -65,7 +62,7 @@ class ShiJingFirstActivityTest {
         analysis.onSensorOrientationChanged(90f, 0f, 0f)
         analysis.onSensorOrientationChanged(90f, 0f, 0f)
 
-        analysis.findViewById<TextView>(R.id.fslp_shijing_degree_tv).performClick()
+        analysis.findViewById<View>(R.id.vYouHuaJinNangIv).performClick()
         val jinNang = shadowOf(analysis).nextStartedActivity
         assertEquals(JinNangBuyActivity::class.java.name, jinNang.component?.className)
         return star.text.toString() to jinNang.getStringExtra("extra_data")
@@ -82,10 +79,15 @@ class ShiJingFirstActivityTest {
         }
     }
 
-    /** Facing north the house sits south (离): east is its 生气; facing south (a half turn) it is a 坎 house: 天医. */
+    /**
+     * From the start, the tools tab's 实景 opens the entry page. Facing north the house sits south (离): east is its
+     * 生气; facing south (a half turn) it is a 坎 house: 天医.
+     */
     @Test
     fun analysisFollowsTheHeadingOfTheEntry() {
-        assertEquals("生气" to "生气", eastStarAtHeading(floatArrayOf(0f, 0f, 0f, 1f)))
-        assertEquals("天医" to "天医", eastStarAtHeading(floatArrayOf(0f, 0f, 1f, 0f)))
+        val opened = AppStartSupport.openToolEntry("实景")
+        assertEquals(ShiJingFirstActivity::class.java.name, opened.component?.className)
+        assertEquals("生气" to "生气", eastStarAtHeading(opened, floatArrayOf(0f, 0f, 0f, 1f)))
+        assertEquals("天医" to "天医", eastStarAtHeading(opened, floatArrayOf(0f, 0f, 1f, 0f)))
     }
 }

@@ -145,6 +145,7 @@ open class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.On
 
         viewBinding.fangWeiImage.setOnClickListener(this)
         viewBinding.fortuneLevelTv.setOnClickListener(this)
+        viewBinding.youHuaJinNangIv.setOnClickListener(this)
         viewBinding.vipGuideView.setOnClickListener(this)
 
         // The span count of 4 must match the span passed to its ItemDecoration.
