@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.wz.platform.home.R;
 
@@ -49,17 +48,8 @@ public final class ActivityOrderPagerBinding implements ViewBinding {
 
   @NonNull
   public static ActivityOrderPagerBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.base_container;
-      FrameLayout baseContainer = ViewBindings.findChildViewById(rootView, id);
-      if (baseContainer == null) {
-        break missingId;
-      }
-
-      return new ActivityOrderPagerBinding(rootView, baseContainer);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    // The root view itself is the container.
+    FrameLayout baseContainer = (FrameLayout) rootView;
+    return new ActivityOrderPagerBinding(rootView, baseContainer);
   }
 }
