@@ -462,16 +462,21 @@ public final class PayRoutes {
         return body.toString();
     }
 
-    /** A user's orders, newest first, filtered by status ("paid") and text, one page at a time. */
+    /**
+     * A user's orders, newest first, filtered by status ("paid") and by module: the query names the
+     * modules asked for, comma-separated ("tools,vip,fslp_ingots,web_order"); one page at a time.
+     */
     private static String userOrders(StandInServer.Request request) {
         String userId = request.param("user_id", "");
         String status = request.param("status", "");
         String query = request.param("query", "");
+        List<String> modules = java.util.Arrays.asList(query.split(","));
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject order : ORDERS.values()) {
             if (!userId.equals(order.get("userId").getAsString())) continue;
             if (status.contains("paid") && !order.get("pay").getAsBoolean()) continue;
-            if (!query.isEmpty() && !order.get("subject").getAsString().contains(query)) continue;
+            String module = order.getAsJsonObject("payModule").get("name").getAsString();
+            if (!query.isEmpty() && !modules.contains(module)) continue;
             matching.add(0, order);
         }
         int size = Math.max(1, Integer.parseInt(request.param("size", "20")));
