@@ -72,6 +72,7 @@ public final class StandInServer {
         AccountRoutes.register(ROUTES);
         PayRoutes.register(ROUTES);
         HomeRoutes.register(ROUTES);
+        RegionRoutes.register(ROUTES);
         CompassRoutes.register(ROUTES);
         HuangLiRoutes.register(ROUTES);
         ShopRoutes.register(ROUTES);

@@ -97,6 +97,8 @@ class FunctionJumpController private constructor() {
             action == "service_message" -> HomeIntentHelper.openServiceMessages(context)
             action == "order_list" -> if (params.isNullOrEmpty()) HomeIntentHelper.openOrderList(context) else HomeIntentHelper.openOrderPager(context, params)
             action == "cesuan_tools" -> HomeIntentHelper.openCeSuanTools(context)
+            // 五帝钱：兑换页自己查用户可用的券
+            action == "wudiqian_fetch" -> HomeIntentHelper.goWuDiQianFetch(context)
             action == "vip_goods_fetch" -> (context as? FragmentActivity)?.let {
                 val goods = params?.toJsonObject()
                 HomeIntentHelper.goVipGoodsFetch(it, goods?.optString("goodsFlag").orEmpty(), goods?.optString("couponCode").orEmpty()) {}
