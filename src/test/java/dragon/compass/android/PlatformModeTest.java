@@ -2,6 +2,7 @@ package dragon.compass.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,26 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.nlf.calendar.Solar;
+import com.talvavan.pay.PayTestSupport;
+import com.talvavan.pay.model.RecordModel;
+import com.velviria.talvavan.login.LoginTestSupport;
+import com.velviria.talvavan.login.core.LoginMsgHandler;
+import com.wz.platform.archive.bean.ContactArchive;
+import com.wz.platform.archive.manager.ArchiveManager;
+import com.wz.platform.archive.util.ArchiveParseUtil;
+import com.wz.platform.base.view.AddressSelectView;
 
 import com.wz.platform.base.util.BaseStorageUtil;
 import com.wz.platform.compass.modules.smart.ui.activity.SmartCompassInfoActivity;
@@ -27,12 +42,15 @@ import com.wz.platform.home.ui.activity.MineSettingActivity;
 import com.wz.platform.home.ui.activity.NotificationSettingActivity;
 import com.wz.platform.home.ui.activity.OrderListPagerActivity;
 import com.wz.platform.home.ui.activity.OrderPagerActivity;
-import com.wz.platform.home.ui.activity.VipGoodsFetchActivity;
+import com.wz.platform.home.ui.activity.WuDiQianExchangeActivity;
 
 import dragon.compass.android.ui.activity.XLHomeActivity;
 
+import kotlin.Unit;
+
 import oms.mmc.bcview.navigation.BCNavigation;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,9 +58,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicReference;
 
+import standin.PayRoutes;
 import standin.StandInServer;
 
 /**
@@ -84,9 +108,7 @@ public class PlatformModeTest {
         // 首页 推荐 (page 761)
         tab(home, 0);
         assertEquals(HomeFortuneActivity.class.getName(), tapEntry(home, "今日运势").getComponent().getClassName());
-        Intent goods = tapEntry(home, "会员好礼");
-        assertEquals(VipGoodsFetchActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals("wudiqian", goods.getStringExtra("goodsFlag"));
+        assertEquals(WuDiQianExchangeActivity.class.getName(), tapEntry(home, "会员好礼").getComponent().getClassName());
         // 首页 测算 (page 558)
         tap(home, find(home.getWindow().getDecorView(), "测算"));
         Intent ceSuan = tapEntry(home, "专业工具");
@@ -117,6 +139,157 @@ public class PlatformModeTest {
         assertEquals(SmartCompassInfoActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         tap(home, find(home.getWindow().getDecorView(), home.getString(R.string.compass_index_title_paid)));
         assertEquals(CompassIndexActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    /** 服务's 我的订单 and 八字订单 list the user's paid orders of their modules, and no one else's. */
+    @Test
+    public void theServiceTabsOrderPagesListTheUsersOrders() throws Exception {
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000321");
+        paidOrder(LoginMsgHandler.getInstance().getUserId2(), "bazi", "八字 甲");
+        paidOrder(LoginMsgHandler.getInstance().getUserId2(), "tools", "工具 甲");
+        paidOrder("another-user", "bazi", "八字 乙");
+        tab(home, 1);
+
+        Activity baZiOrders = Robolectric.buildActivity(OrderPagerActivity.class, tapEntry(home, "八字订单")).setup().get();
+        waitFor(baZiOrders, "八字 甲");
+        assertNull(find(baZiOrders.getWindow().getDecorView(), "工具 甲"));
+        assertNull(find(baZiOrders.getWindow().getDecorView(), "八字 乙"));
+
+        Activity orders = Robolectric.buildActivity(OrderListPagerActivity.class, tapEntry(home, "我的订单")).setup().get();
+        TabLayout tabs = findView(orders.getWindow().getDecorView(), TabLayout.class);
+        tabs.getTabAt(0).select();
+        waitFor(orders, "工具 甲");
+        tabs.getTabAt(1).select();
+        waitFor(orders, "八字 甲");
+    }
+
+    /**
+     * 会员好礼 is the 五帝钱 page: it finds the coupon issued to the user, refuses a form without a region, takes a
+     * region picked from the stand-in's list and redeems the coupon once; with it used the page has nothing to offer.
+     */
+    @Test
+    public void vipGoodsRedeemTheUsersCouponAtAPickedAddress() throws Exception {
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000322");
+        PayRoutes.issueCoupon(LoginMsgHandler.getInstance().getUserId2(), "0726004");
+        tab(home, 0);
+        Intent opened = tapEntry(home, "会员好礼");
+        assertEquals(WuDiQianExchangeActivity.class.getName(), opened.getComponent().getClassName());
+        Activity goods = Robolectric.buildActivity(WuDiQianExchangeActivity.class, opened).setup().get();
+        PayTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return !"".equals(ReflectionHelpers.getField(goods, "couponId"));
+        });
+        ((EditText) goods.findViewById(R.id.VipGoodsFetchEtName)).setText("Li");
+        ((EditText) goods.findViewById(R.id.VipGoodsFetchEtPhone)).setText("13800000000");
+        ((EditText) goods.findViewById(R.id.VipGoodsFetchEtDetailAddress)).setText("No. 1 Road");
+        tap(goods, goods.findViewById(R.id.VipGoodsFetchTvConfirm));
+        assertEquals(goods.getString(R.string.goods_fetch_empty_address), ShadowToast.getTextOfLatestToast());
+
+        tap(goods, goods.findViewById(R.id.VipGoodsFetchEtAddress));
+        for (String region : new String[]{"广东省", "广州市", "天河区"}) {
+            pickRegion(region);
+        }
+        assertEquals("广东省 广州市 天河区", ((TextView) goods.findViewById(R.id.VipGoodsFetchEtAddress)).getText().toString());
+        tap(goods, goods.findViewById(R.id.VipGoodsFetchTvConfirm));
+        ShadowDialog.getLatestDialog().findViewById(R.id.vVipGoodsConfirmOk).performClick();
+        PayTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShadowDialog.getLatestDialog().findViewById(R.id.vVipGoodsResultText) != null;
+        });
+        assertEquals(goods.getString(R.string.goods_fetch_result_success),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.vVipGoodsResultText)).getText().toString());
+
+        Activity again = Robolectric.buildActivity(WuDiQianExchangeActivity.class, tapEntry(home, "会员好礼")).setup().get();
+        PayTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return again.findViewById(R.id.VipGoodsFetchEmptyView).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.GONE, again.findViewById(R.id.VipGoodsFetchTvConfirm).getVisibility());
+    }
+
+    /** 今日运势's 今日 and 明日 tabs show the stand-in's fortune of that day for the chosen person, and follow a new choice. */
+    @Test
+    public void dailyFortuneTabsShowTheChosenPersonsDay() throws Exception {
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000323");
+        ContactArchive zhang = addArchive("张三", 1990, 5, 1);
+        ContactArchive li = addArchive("李四", 1990, 5, 2);
+        ArchiveManager.Companion.getInstance().setSelectedArchive(zhang);
+        tab(home, 0);
+        Activity fortune = Robolectric.buildActivity(HomeFortuneActivity.class, tapEntry(home, "今日运势")).setup().get();
+        ViewPager2 pager = findView(fortune.getWindow().getDecorView(), ViewPager2.class);
+        Calendar day = Calendar.getInstance();
+        pager.setCurrentItem(0, false);
+        waitForComposeText(fortune, dayLine(day, 1990, 5, 1));
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        pager.setCurrentItem(1, false);
+        waitForComposeText(fortune, dayLine(day, 1990, 5, 1));
+
+        tap(fortune, fortune.findViewById(R.id.vUserName));
+        Intent select = nextStarted(fortune);
+        shadowOf(fortune).receiveResult(select, Activity.RESULT_OK, new Intent().putExtra("archive", li));
+        assertEquals("李四", ((TextView) fortune.findViewById(R.id.vUserName)).getText().toString());
+        waitForComposeText(fortune, dayLine(day, 1990, 5, 2));
+        pager.setCurrentItem(0, false);
+        waitForComposeText(fortune, dayLine(Calendar.getInstance(), 1990, 5, 2));
+    }
+
+    /** The stand-in's line on a day's stem seen from the day master of someone born at noon on that date. */
+    private static String dayLine(Calendar day, int year, int month, int date) {
+        String ganZhi = Solar.fromCalendar(day).getLunar().getDayInGanZhi();
+        String dayGan = Solar.fromYmdHms(year, month, date, 12, 0, 0).getLunar().getEightChar().getDayGan();
+        return "流日天干" + ganZhi.charAt(0) + "为日主" + dayGan + "之";
+    }
+
+    private static void waitForComposeText(Activity activity, String start) {
+        ComposeTestSupportKt.waitForComposeText(() -> activity.getWindow().getDecorView(), start);
+    }
+
+    private static ContactArchive addArchive(String name, int year, int month, int date) throws InterruptedException {
+        Calendar birth = Calendar.getInstance();
+        birth.set(year, month - 1, date, 12, 0, 0);
+        RecordModel record = ArchiveParseUtil.INSTANCE.toRecordModel(new ContactArchive(name, birth.getTimeInMillis(), 1));
+        AtomicReference<ContactArchive> saved = new AtomicReference<>();
+        ArchiveManager.Companion.getInstance().addContact(record, (ok, archive) -> {
+            saved.set(archive);
+            return Unit.INSTANCE;
+        });
+        PayTestSupport.waitFor(() -> saved.get() != null);
+        return saved.get();
+    }
+
+    /** An order of a module made for a user and paid by the test. */
+    private static void paidOrder(String userId, String module, String subject) throws Exception {
+        String order = LoginTestSupport.post("/pay/order/create", "user_id", userId, "module", module, "subject", subject,
+                "products", "[{\"id\":\"103580074\"}]");
+        PayRoutes.markPaid(new JSONObject(order).getString("orderId"));
+    }
+
+    /** Picks the region of that name in the open address dialog, once the stand-in's list is in. */
+    private static void pickRegion(String name) throws InterruptedException {
+        ListView[] list = new ListView[1];
+        int[] position = {-1};
+        PayTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            AddressSelectView view = findView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AddressSelectView.class);
+            list[0] = view == null ? null : findView(view, ListView.class);
+            for (int i = 0; list[0] != null && i < list[0].getAdapter().getCount(); i++) {
+                if (name.equals(list[0].getAdapter().getItem(i))) position[0] = i;
+            }
+            return position[0] >= 0;
+        });
+        list[0].performItemClick(null, position[0], position[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void tab(XLHomeActivity home, int index) {
