@@ -6,10 +6,13 @@
  * connections in the room (isMe set per connection). Commands are the JSON the SDK's MsgSender sends ("cmd": enter,
  * text, image, reward, history, heartbeat, ...); answers are "kind" msg / content / history as MsgParser reads them.
  * A user has FREE_MESSAGES free text messages per room; after that the room answers with a send limit.
- * A reward command posts its 打赏订单 only for an order the pay stand-in holds as paid.
+ * A reward command posts its 打赏订单 only for an order the pay stand-in holds as paid; one bound while its order is
+ * unpaid waits in the room and posts once a later command of the room finds the order paid.
  * The chat page's REST calls are here too: a teacher's services (/v1/teacher/serve), a service's price
  * (/v1/high/service/price) and ordering one (/v1/order/consultant: an unpaid order, priced from the one
- * consult list, ConsultServices, and kept by the pay stand-in, whose order id is the trade number); the chat
+ * consult list, ConsultServices, and kept by the pay stand-in, whose order id is the trade number); a reward to a
+ * teacher (/v1/order/reward: an unpaid order of the amount, kept by the pay stand-in; refused without a teacher or a
+ * positive amount); the chat
  * settings' top flag (/v1/freechat/set) and deleting a chat (/v1/freechat/delete, which drops the room's messages).
  */
 package standin;
@@ -57,6 +60,7 @@ final class MelteRioChatSocket {
         routes.put("/v1/teacher/serve", MelteRioChatSocket::services);
         routes.put("/v1/high/service/price", MelteRioChatSocket::price);
         routes.put("/v1/order/consultant", MelteRioChatSocket::order);
+        routes.put("/v1/order/reward", MelteRioChatSocket::rewardOrder);
         routes.put("/v1/freechat/set", MelteRioChatSocket::setTop);
         routes.put("/v1/freechat/delete", MelteRioChatSocket::deleteChat);
         routes.put("/v1/freechat/create", MelteRioChatSocket::createChat);
@@ -143,6 +147,31 @@ final class MelteRioChatSocket {
         return httpAnswer(data);
     }
 
+    /** An unpaid reward order of the user for the teacher (teacher_uid), priced at the amount (yuan). */
+    private static String rewardOrder(StandInServer.Request request) {
+        String teacher = request.param("teacher_uid", "");
+        float amount;
+        try {
+            amount = Float.parseFloat(request.param("amount", ""));
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (teacher.isEmpty() || !(amount > 0)) {
+            return "{\"code\":400,\"msg\":\"请填写打赏金额\",\"data\":null}";
+        }
+        JsonObject params = new JsonObject();
+        params.addProperty("teacher_id", teacher);
+        JsonObject item = new JsonObject();
+        item.addProperty("id", "reward-" + teacher);
+        item.addProperty("params", params.toString());
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject order = PayRoutes.newOrder(PayRoutes.userOf(request), "reward", "打赏 " + teacher, amount, items);
+        JsonObject data = new JsonObject();
+        data.addProperty("outTradeNo", order.get("orderId").getAsString());
+        return httpAnswer(data);
+    }
+
     private static String httpAnswer(com.google.gson.JsonElement data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 200);
@@ -181,6 +210,9 @@ final class MelteRioChatSocket {
         final String roomId;
         final List<JsonObject> messages = new ArrayList<>();
         final Map<String, Integer> sent = new HashMap<>();
+        /** Reward orders bound to the room while unpaid: order id -> the user who bound it. */
+        final Map<String, String> pendingRewards = new java.util.LinkedHashMap<>();
+        final java.util.Set<String> postedRewards = new java.util.HashSet<>();
         final List<Conn> conns = new CopyOnWriteArrayList<>();
         int nextId = 1;
         /** The teacher of a room opened by /v1/freechat/create; other rooms have teacher t_<room>. */
@@ -304,6 +336,7 @@ final class MelteRioChatSocket {
             return;
         }
         Room room = conn.room;
+        postPaidRewards(room);
         switch (cmd.has("cmd") ? cmd.get("cmd").getAsString() : "") {
             case "enter":
                 conn.sendText(envelope("content", "room_info", roomInfo(conn)).toString());
@@ -339,12 +372,16 @@ final class MelteRioChatSocket {
                 break;
             }
             case "reward": {
-                if (!PayRoutes.isPaid(str(cmd, "order_id"))) {
+                String orderId = str(cmd, "order_id");
+                if (orderId.isEmpty()) {
                     break;
                 }
-                JsonObject data = new JsonObject();
-                data.addProperty("text", "打赏订单 " + str(cmd, "order_id"));
-                deliver(room, conn.userId, "reward", data);
+                synchronized (room) {
+                    if (!room.postedRewards.contains(orderId)) {
+                        room.pendingRewards.put(orderId, conn.userId);
+                    }
+                }
+                postPaidRewards(room);
                 break;
             }
             case "history":
@@ -353,6 +390,27 @@ final class MelteRioChatSocket {
             default:
                 // handshake, heartbeat and voice_ack need no answer
                 break;
+        }
+    }
+
+    /** Posts each reward bound to the room whose order the pay stand-in now holds as paid, once. */
+    private static void postPaidRewards(Room room) {
+        List<String[]> paid = new ArrayList<>();
+        synchronized (room) {
+            for (Map.Entry<String, String> reward : room.pendingRewards.entrySet()) {
+                if (PayRoutes.isPaid(reward.getKey())) {
+                    paid.add(new String[]{reward.getKey(), reward.getValue()});
+                }
+            }
+            for (String[] reward : paid) {
+                room.pendingRewards.remove(reward[0]);
+                room.postedRewards.add(reward[0]);
+            }
+        }
+        for (String[] reward : paid) {
+            JsonObject data = new JsonObject();
+            data.addProperty("text", "打赏订单 " + reward[0]);
+            deliver(room, reward[1], "reward", data);
         }
     }
 

@@ -34,6 +34,13 @@ class MelteRioEventHandle : MelteRioEvent {
         CommonPayManager.pay(activity as FragmentActivity, params!!, false)
     }
 
+    /** 听之下好的订单（打赏）按订单号在应用的支付页支付 **/
+    override fun onPay(activity: Activity?, outTradeNo: String?) {
+        val params = PayParams.genPayParams(activity, SdkPlugin.getInstance().appConfig.getAppId(), "melterio", "", emptyList())
+        params.orderId = outTradeNo
+        CommonPayManager.pay(activity as FragmentActivity, params, false)
+    }
+
     override fun openCustomerService(activity: Activity?) {
         activity?.let {
             KeFuUtil.openKeFu(activity, getUserId())

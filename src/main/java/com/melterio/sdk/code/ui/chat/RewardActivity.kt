@@ -10,13 +10,15 @@ import com.melterio.sdk.R
 import com.melterio.sdk.code.bus.LiveDataBus
 import com.melterio.sdk.code.model.msg.RoomUserModel
 import com.melterio.sdk.extention.setDelayClickListener
+import com.melterio.sdk.extention.showToastText
 import com.melterio.sdk.http.ApiService
 import com.melterio.sdk.http.RetrofitFactory
 import com.melterio.sdk.socket.model.BindPayOrderModel
 import kotlinx.coroutines.launch
 
 /**
- * 打赏老师（Intent 的 data 是老师）：按填的金额下打赏单，交给宿主支付，并把订单发到聊天室（KET_REWARD_EVENT）
+ * 打赏老师（Intent 的 data 是老师）：按填的金额下打赏单，交给宿主支付，并把订单发到聊天室（KET_REWARD_EVENT）；
+ * 下单被拒时提示返回的信息
  */
 class RewardActivity : AppCompatActivity() {
 
@@ -43,9 +45,12 @@ class RewardActivity : AppCompatActivity() {
                         LiveDataBus.getInstance().getLiveData("KET_REWARD_EVENT", BindPayOrderModel::class.java)
                             .value = BindPayOrderModel().apply { orderId = outTradeNo }
                         finish()
+                    } else {
+                        result.msg.showToastText()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    e.message.showToastText()
                 }
             }
         }
