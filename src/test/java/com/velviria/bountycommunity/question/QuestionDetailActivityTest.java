@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -101,7 +102,9 @@ public class QuestionDetailActivityTest {
         int amount = 1000000000;
         boolean[] done = new boolean[1];
         activity.getDetailViewModel().rewardAnswer(activity, answerId, amount, () -> { done[0] = true; return kotlin.Unit.INSTANCE; });
-        PayTestSupport.waitFor(() -> done[0]);
+        // the refusal goes to the page, not to the reward's callback
+        PayTestSupport.waitFor(() -> "balance not enough".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!done[0]);
         assertTrue(!answer(questionId).has("reward"));
 
         ChatPayRoutes.addBalance(String.valueOf(amount));

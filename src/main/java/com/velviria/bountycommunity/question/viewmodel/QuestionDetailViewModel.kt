@@ -7,6 +7,7 @@ import com.lzy.okgo.MMCHttp
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import com.velviria.bountycommunity.CommunityLibManager
+import com.velviria.bountycommunity.base.BaseCommunityActivity
 import com.velviria.bountycommunity.bazi.bean.HePanPanInfoBean
 import com.velviria.bountycommunity.bazi.bean.MingPanDataBean
 import com.velviria.bountycommunity.bean.QuestionCommentItemBean
@@ -19,6 +20,7 @@ import com.velviria.bountycommunity.bean.QuestionDetailQuestionInfoBean
 import com.velviria.bountycommunity.ziwei.bean.ZiWeiDataBean
 import com.velviria.bountycommunity.ziwei.bean.ZiWeiHePanDataBean
 import com.velviria.talvavan.login.core.LoginMsgHandler
+import com.velviria.ziwei.professionalpanlib.ext.showToast
 import org.json.JSONObject
 
 /**
@@ -117,9 +119,17 @@ class QuestionDetailViewModel : ViewModel() {
         }
     }
 
+    /**
+     * 打赏回答：成功后回调；被拒（如元宝不足）时收起页面的加载框并提示返回的信息
+     */
     fun rewardAnswer(activity: Activity, commentId: String, amount: Int, callback: () -> Unit) {
-        post(REWARD_URL, mapOf("comment_id" to commentId, "amount" to amount.toString())) {
-            callback()
+        postForResult(REWARD_URL, mapOf("comment_id" to commentId, "amount" to amount.toString())) { data, msg ->
+            if (data != null) {
+                callback()
+            } else {
+                (activity as? BaseCommunityActivity<*>)?.hideLoading()
+                showToast(msg ?: "")
+            }
         }
     }
 
