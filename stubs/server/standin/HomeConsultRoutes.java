@@ -2,7 +2,8 @@
  * Stand-in for the consult parts the home cards and dialogs read: the quick-ask (shan ce) questions of the
  * platform (/app_component/consult/ask/quick, "size" questions, each with its mini-program path), and the
  * consult service's teacher pages: teachers of a category (/v1/high/service/area/teacher, paged) and the
- * teacher leaderboard (/v1/wds/teacher/leaderboard, ranked by the "type" asked: evaluation, order or year).
+ * teacher leaderboard (/v1/wds/teacher/leaderboard, ranked by the "type" asked: evaluation, order or year), and
+ * one teacher's page data (/v2/user/detail, by uid; refused for a uid of no teacher).
  * Each quick-ask request continues where the last one stopped, so asking again gives the next questions.
  */
 package standin;
@@ -39,6 +40,7 @@ final class HomeConsultRoutes {
         routes.put("/app_component/consult/ask/quick", HomeConsultRoutes::quickAsk);
         routes.put("/v1/high/service/area/teacher", HomeConsultRoutes::teachers);
         routes.put("/v1/wds/teacher/leaderboard", HomeConsultRoutes::leaderboard);
+        routes.put("/v2/user/detail", HomeConsultRoutes::teacherDetail);
     }
 
     private static synchronized String quickAsk(StandInServer.Request request) {
@@ -99,6 +101,17 @@ final class HomeConsultRoutes {
             list.add(item);
         }
         return answer(200, "ok", listData(list, TEACHERS.length));
+    }
+
+    private static String teacherDetail(StandInServer.Request request) {
+        String uid = request.param("uid", "");
+        for (int i = 0; i < TEACHERS.length; i++) {
+            JsonObject teacher = teacher(i);
+            if (teacher.get("uid").getAsString().equals(uid)) {
+                return answer(200, "ok", teacher);
+            }
+        }
+        return answer(404, "老师不存在", null);
     }
 
     private static JsonObject listData(JsonArray list, int total) {

@@ -7,7 +7,10 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.melterio.sdk.code.impl.MsgComponent
 import com.melterio.sdk.code.ui.chat.ChatActivity
+import com.melterio.sdk.code.ui.chat.ChatPage
+import com.melterio.sdk.code.ui.teainfo.TeacherInfoActivity
 import com.melterio.sdk.extention.ContextProvider
 import com.melterio.sdk.extention.showToastText
 import com.melterio.sdk.http.ApiService
@@ -86,8 +89,20 @@ object MelteRioSdk {
         }
     }
 
-    /** 房间里老师的资料页（这个 SDK 里没有资料页，不打开页面） **/
-    fun openTeacherInfo(activity: Activity, roomId: String) {}
+    /**
+     * 房间里老师的资料页：老师取自聊天页收到的这个房间的信息（与老师信息栏一样：自己是老师或销售时是自己，否则是对方）
+     */
+    fun openTeacherInfo(activity: Activity, roomId: String) {
+        val msgComponent = (activity as? ChatActivity)?.componentHelper?.componentStore?.get(MsgComponent::class.java) as? MsgComponent
+        val roomInfo = (msgComponent?.basePage as? ChatPage)?.roomInfoModel?.takeIf { it.roomId == roomId } ?: return
+        val teacher = if (roomInfo.fromUser.isTeacher() || roomInfo.fromUser.isSales()) {
+            roomInfo.fromUser
+        } else {
+            roomInfo.toUsers.firstOrNull()
+        }
+        val uid = teacher?.id ?: return
+        activity.startActivity(Intent(activity, TeacherInfoActivity::class.java).putExtra(TeacherInfoActivity.KEY_UID, uid))
+    }
 
     fun openLink(activity: Activity, url: String) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

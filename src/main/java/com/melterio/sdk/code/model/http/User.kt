@@ -1,6 +1,13 @@
 package com.melterio.sdk.code.model.http
 
 /**
- * 接口返回数据（User）
+ * 老师主页的资料（/v2/user/detail）
  */
-class User
+class User {
+    var uid: String? = null
+    var nickname: String? = null
+    var avatar: String? = null
+    var job_title: String? = null
+    var year: Int = 0
+    var tags: List<String> = emptyList()
+}
