@@ -4,8 +4,9 @@
  * host's root). The lamp hall offers
  * each lamp kind for 3, 30, 90 and 365 days, priced from its daily price; the shop's catalog is made
  * from its goods kinds, one goods per kind and pay point per duration; the pay stand-in prices a lamp or
- * goods pay point from here (payPointFen). Nothing here is ever paid, so a user owns no lamps and no
- * goods; a physical-goods order gets an unpaid order, kept by the pay stand-in, and its checkout URL.
+ * goods pay point from here (payPointFen). A user's lamps are those of their lamp orders that the pay
+ * stand-in holds as paid, each burning from its payment for its days; a physical-goods order gets an
+ * unpaid order, kept by the pay stand-in, and its checkout URL.
  */
 package standin;
 
@@ -36,8 +37,8 @@ final class ShopRoutes {
 
     static void register(Map<String, StandInServer.Handler> routes) {
         routes.put("/mingdeng/lamp/list", ShopRoutes::lampList);
-        routes.put("/mingdeng/lamp/mine", ShopRoutes::noLamps);
-        routes.put("/mingdeng/lamp/info", ShopRoutes::noLamps);
+        routes.put("/mingdeng/lamp/mine", ShopRoutes::myLamps);
+        routes.put("/mingdeng/lamp/info", ShopRoutes::myLamps);
         routes.put("/cangbaoge/goods/types", ShopRoutes::goodsTypes);
         routes.put("/cangbaoge/goods/list", ShopRoutes::goodsList);
         routes.put("/cangbaoge/user/goods", ShopRoutes::userGoods);
@@ -93,11 +94,32 @@ final class ShopRoutes {
         return answer.toString();
     }
 
-    /** Lamps are lit by paying, and nothing is paid here: the user's list is empty. */
-    private static String noLamps(StandInServer.Request request) {
+    /**
+     * The lamps of the user (user_id) lit by paying: one per lamp product of each of their paid
+     * "mingdeng" orders, oldest first, until its payment time plus the lamp's days.
+     */
+    private static String myLamps(StandInServer.Request request) {
+        String userId = request.param("user_id", "");
+        JsonArray data = new JsonArray();
+        for (JsonObject order : userId.isEmpty() ? java.util.List.<JsonObject>of() : PayRoutes.ordersOf(userId, "mingdeng")) {
+            if (!order.get("pay").getAsBoolean()) continue;
+            for (com.google.gson.JsonElement product : order.getAsJsonObject("products").getAsJsonArray("list")) {
+                String productId = product.getAsJsonObject().get("id").getAsString();
+                for (String[] lamp : LAMPS) {
+                    for (int days : LAMP_DAYS) {
+                        if (!productId.equals("md_" + lamp[0] + "_" + days)) continue;
+                        JsonObject item = new JsonObject();
+                        item.addProperty("list_id", order.get("orderId").getAsString());
+                        item.addProperty("name", lamp[1]);
+                        item.addProperty("expire_time", order.get("paidAt").getAsLong() + days * 24L * 60 * 60);
+                        data.add(item);
+                    }
+                }
+            }
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 0);
-        answer.add("data", new JsonArray());
+        answer.add("data", data);
         return answer.toString();
     }
 

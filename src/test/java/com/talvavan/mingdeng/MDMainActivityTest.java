@@ -6,14 +6,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.talvavan.mingdeng.fragment.BuyFragment;
+import com.talvavan.mingdeng.fragment.MyFragment;
 import com.talvavan.mingdeng.model.GroupLampDetailData;
 import com.talvavan.mingdeng.model.LampDetailData;
 import com.talvavan.mingdeng.model.MyLampModel;
+import com.talvavan.pay.PayTestSupport;
+import com.talvavan.pay.http.PayRequest;
+import com.talvavan.pay.model.PayOrderModel;
 import com.talvavan.pay.model.PayParams;
 import com.tencent.mmkv.MMKV;
+import com.velviria.talvavan.login.LoginTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +34,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+
+import dragon.compass.android.AppStartSupport;
+import dragon.compass.android.XLCompassApplication;
+import dragon.compass.android.ui.activity.XLHomeActivity;
+import dragon.compass.android.ui.activity.XLSplashActivity;
+import dragon.compass.android.ui.fragment.XLHomeMineTabFragment;
 import oms.mmc.util.SPUtils;
+import standin.PayRoutes;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +98,102 @@ public class MDMainActivityTest {
         assertNotNull(paid);
         assertEquals("md_pingan_3", paid.getProducts().get(0).getId());
         assertEquals(3 * 24 * 60 * 60L, paid.getProducts().get(0).getParameters().get("_duration").getAsLong());
+    }
+
+    /**
+     * From the mine tab's 明灯 of a signed-in user: two lamps lit in the hall are ordered through the app's pay page; 供灯阁 then lists the
+     * one whose order is paid, burning from its payment for its days, and not the unpaid one.
+     */
+    @Test
+    @Config(application = XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
+    public void myLampsListTheLampsWhoseOrderIsPaid() throws Exception {
+        // A signed-in user's start: the splash, then the home with its tabs.
+        LoginTestSupport.loginAs(AppStartSupport.startWithConsent(), "13900000316");
+        XLSplashActivity splash = Robolectric.buildActivity(XLSplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        PayTestSupport.waitFor(() -> (next[0] = Shadows.shadowOf(splash).getNextStartedActivity()) != null);
+        XLHomeActivity home = Robolectric.buildActivity(XLHomeActivity.class, next[0]).setup().get();
+        try {
+            MDMainActivity hall = openLamps(home);
+            ListView lamps = fragment(hall, BuyFragment.class).getView().findViewById(R.id.mdLampList);
+            PayTestSupport.waitFor(() -> lamps.getAdapter().getCount() == 16);
+            ListView none = fragment(hall, MyFragment.class).getView().findViewById(R.id.mdLampList);
+            assertEquals(0, none.getAdapter().getCount());
+            // 平安灯 for 3 days and 财源灯 for 30 days
+            String paid = light(hall, lamps, 0);
+            String unpaid = light(hall, lamps, 5);
+            PayRoutes.markPaid(paid);
+            assertTrue(!PayRoutes.isPaid(unpaid));
+
+            MDMainActivity again = openLamps(home);
+            ListView mine = fragment(again, MyFragment.class).getView().findViewById(R.id.mdLampList);
+            PayTestSupport.waitFor(() -> mine.getAdapter().getCount() > 0);
+            assertEquals(1, mine.getAdapter().getCount());
+            View row = mine.getAdapter().getView(0, null, mine);
+            assertEquals("平安灯", ((TextView) row.findViewById(R.id.mdItemName)).getText().toString());
+            long paidAt = new org.json.JSONObject(LoginTestSupport.post("/pay/order", "order_id", paid)).getLong("paidAt");
+            String until = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
+                    .format(new java.util.Date((paidAt + 3 * 24 * 60 * 60) * 1000L));
+            assertEquals(again.getString(R.string.md_burn_until, until), ((TextView) row.findViewById(R.id.mdItemDesc)).getText().toString());
+        } finally {
+            AppStartSupport.endPaidUser();
+        }
+    }
+
+    /** The mine tab's 明灯 entry, tapped from the home: the lamp page it opens. */
+    private static MDMainActivity openLamps(XLHomeActivity home) {
+        ViewGroup bar = home.findViewById(dragon.compass.android.R.id.vBCNavigation);
+        bar.getChildAt(4).performClick();
+        Fragment[] tab = new Fragment[1];
+        PayTestSupport.waitFor(() -> (tab[0] = find(home.getSupportFragmentManager().getFragments(), XLHomeMineTabFragment.class)) != null
+                && tab[0].getView() != null && findText(tab[0].getView(), "明灯") != null);
+        while (Shadows.shadowOf(home).getNextStartedActivity() != null) {
+            continue;
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ((View) findText(tab[0].getView(), "明灯").getParent()).findViewById(oms.mmc.bcpage.R.id.vAdBlockContentImage).performClick();
+        Intent[] started = new Intent[1];
+        PayTestSupport.waitFor(() -> (started[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(MDMainActivity.class.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(MDMainActivity.class, started[0]).setup().get();
+    }
+
+    /** Lights the hall's lamp at a row: its pay page's params, ordered as the pay page does; the order's id. */
+    private static String light(MDMainActivity hall, ListView lamps, int position) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        lamps.getAdapter().getView(position, null, lamps).findViewById(R.id.mdItemAction).performClick();
+        Intent[] pay = new Intent[1];
+        PayTestSupport.waitFor(() -> (pay[0] = Shadows.shadowOf(hall).getNextStartedActivity()) != null);
+        PayParams params = (PayParams) pay[0].getSerializableExtra("com_velviria_pay_intent_params");
+        PayOrderModel[] order = new PayOrderModel[1];
+        PayRequest.addOrder(hall, "test", params, data -> order[0] = data);
+        PayTestSupport.waitFor(() -> order[0] != null);
+        return order[0].getOrderId();
+    }
+
+    private static <T extends Fragment> T fragment(MDMainActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = find(f.getChildFragmentManager().getFragments(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

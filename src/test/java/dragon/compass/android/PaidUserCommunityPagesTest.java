@@ -3,25 +3,42 @@ package dragon.compass.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.lxj.xpopup.XPopup;
+import com.melterio.sdk.code.bus.LiveDataBus;
+import com.melterio.sdk.code.model.msg.RewardMsgModel;
 import com.melterio.sdk.code.ui.chat.ChatActivity;
+import com.melterio.sdk.code.ui.chat.RewardActivity;
+import com.melterio.sdk.code.ui.teainfo.TeacherInfoActivity;
+import com.melterio.sdk.socket.model.BindPayOrderModel;
 import com.melterio.sdk.util.LoginHelper;
 import com.talvavan.pay.PayTestSupport;
 import com.talvavan.pay.PayTipDialog;
 import com.talvavan.pay.model.PayParams;
+import com.velviria.bountycommunity.CommunityIntentHelper;
+import com.velviria.bountycommunity.question.activity.QuestionDetailActivity;
 import com.velviria.bountycommunity.yuanbao.activity.YuanBaoPayActivity;
 import com.velviria.bountycommunity.yuanbao.fragment.YuanBaoPayFragment;
 import com.velviria.chatroom.code.dialog.BaseOrderServerDialog;
+import com.velviria.talvavan.login.LoginTestSupport;
+import com.velviria.talvavan.login.core.LoginMsgHandler;
+import com.wz.platform.base.constant.ActionConfig;
 import com.wz.platform.base.status.CompassToolManager;
+import com.wz.platform.home.controler.FunctionJumpController;
 import com.wz.platform.home.ui.dialog.MelteRioTeacherChatDialog;
 
 import dragon.compass.android.ui.activity.XLHomeActivity;
@@ -31,6 +48,7 @@ import java.time.Duration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +58,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.ChatPayRoutes;
+import standin.PayRoutes;
 import standin.StandInServer;
 
 /** A paid user's start brings up the community and MelteRio SDKs: their pages open from the app's own entries. */
@@ -116,6 +137,167 @@ public class PaidUserCommunityPagesTest {
         TextView helpCount = page.get().findViewById(com.melterio.sdk.R.id.tv_help_count);
         PayTestSupport.waitFor(() -> helpCount.getText().length() > 0);
         page.pause().stop().destroy();
+    }
+
+    /**
+     * The chat's 打赏: an amount the back end refuses is told on the reward page, which stays; an amount is ordered
+     * unpaid at its price and handed to the app's pay page, and the reward shows in the chat once its order is paid,
+     * an unpaid one never.
+     */
+    @Test
+    public void chatRewardIsPaidOnThePayPageAndShowsOncePaid() throws Exception {
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000312");
+        PayTestSupport.waitFor(() -> !LoginHelper.INSTANCE.getToken().isEmpty());
+        ActivityController<ChatActivity> chat = chatWith(home, "teacher2");
+
+        RewardActivity refused = rewardPage(chat.get(), "0");
+        PayTestSupport.waitFor(() -> "请填写打赏金额".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refused.isFinishing());
+
+        String paid = rewardOrder(chat.get(), "18");
+        String unpaid = rewardOrder(chat.get(), "66");
+        assertEquals(18.0, new JSONObject(LoginTestSupport.post("/pay/order", "order_id", paid)).getDouble("amount"), 0.001);
+        assertEquals(66.0, new JSONObject(LoginTestSupport.post("/pay/order", "order_id", unpaid)).getDouble("amount"), 0.001);
+        MultiTypeAdapter messages = (MultiTypeAdapter) ((RecyclerView) chat.get().findViewById(com.melterio.sdk.R.id.recycler_view)).getAdapter();
+        assertEquals(0, messages.getItems().stream().filter(it -> it instanceof RewardMsgModel).count());
+
+        PayRoutes.markPaid(paid);
+        // the room posts it with the page's next command (its heartbeat, every 6 s)
+        PayTestSupport.waitFor(() -> messages.getItems().stream().anyMatch(it -> it instanceof RewardMsgModel));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Object[] rewards = messages.getItems().stream().filter(it -> it instanceof RewardMsgModel).toArray();
+        assertEquals(1, rewards.length);
+        assertEquals("打赏订单 " + paid, ((RewardMsgModel) rewards[0]).getText());
+        chat.pause().stop().destroy();
+        // the bus keeps its last order for the next chat page: leave it one that isn't paid
+        LiveDataBus.Companion.getInstance().getLiveData("KET_REWARD_EVENT", BindPayOrderModel.class).setValue(new BindPayOrderModel());
+    }
+
+    /** A tap on the chat's teacher avatar opens the page of the room's teacher; a teacher the back end has not is told so. */
+    @Test
+    public void teacherAvatarOpensTheRoomsTeacherPage() throws Exception {
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000313");
+        PayTestSupport.waitFor(() -> !LoginHelper.INSTANCE.getToken().isEmpty());
+        TeacherInfoActivity first = teacherPage(home, "teacher1");
+        TextView name = first.findViewById(com.melterio.sdk.R.id.tv_teacher_name);
+        PayTestSupport.waitFor(() -> name.getText().length() > 0);
+        assertEquals("明心老师", name.getText().toString());
+        assertEquals("从业12年", ((TextView) first.findViewById(com.melterio.sdk.R.id.tv_teacher_year)).getText().toString());
+
+        TeacherInfoActivity second = teacherPage(home, "teacher3");
+        TextView secondName = second.findViewById(com.melterio.sdk.R.id.tv_teacher_name);
+        PayTestSupport.waitFor(() -> secondName.getText().length() > 0);
+        assertEquals("玄一老师", secondName.getText().toString());
+        assertEquals("风水 | 罗盘", ((TextView) second.findViewById(com.melterio.sdk.R.id.tv_teacher_tags)).getText().toString());
+
+        TeacherInfoActivity unknown = teacherPage(home, "teacher9");
+        PayTestSupport.waitFor(() -> "老师不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) unknown.findViewById(com.melterio.sdk.R.id.tv_teacher_name)).getText().toString());
+    }
+
+    /**
+     * The asker rewards an answer on the question page: with the yuanbao short the page says the back end's refusal
+     * and takes nothing; after a top-up the reward is paid to the answer.
+     */
+    @Test
+    public void answerRewardRefusalIsShownOnTheQuestionPage() throws Exception {
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000314");
+        String asker = LoginMsgHandler.getInstance().getUserId2();
+        String questionId = new JSONObject(LoginTestSupport.post("/question/ask", "user_id", asker, "title", "今年适合换工作吗"))
+                .getJSONObject("data").getString("question_id");
+        String answerId = new JSONObject(LoginTestSupport.post("/question/comment/add", "user_id", "answerer1",
+                "question_id", questionId, "content", "宜守不宜攻")).getJSONObject("data").getString("id");
+        drain(home);
+        CommunityIntentHelper.INSTANCE.openQuestionDetail(home, questionId, false);
+        QuestionDetailActivity page = Robolectric.buildActivity(QuestionDetailActivity.class, nextStarted(home)).setup().get();
+
+        rewardAnswer(page);
+        PayTestSupport.waitFor(() -> "balance not enough".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(answer(questionId).has("reward"));
+
+        ChatPayRoutes.addBalance("10");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        rewardAnswer(page);
+        PayTestSupport.waitFor(() -> {
+            try {
+                return answer(questionId).has("reward");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertEquals(10, answer(questionId).getInt("reward"));
+        assertEquals(answerId, answer(questionId).getString("id"));
+    }
+
+    /** The answer row's 打赏 and the reward dialog's confirm (its first amount). */
+    private static void rewardAnswer(QuestionDetailActivity page) {
+        RecyclerView list = page.findViewById(com.velviria.bountycommunity.R.id.QuestionDetailRvData);
+        PayTestSupport.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            View reward = list.findViewById(com.velviria.bountycommunity.R.id.QuestionDetailCommentTvReward);
+            return reward != null && reward.getVisibility() == View.VISIBLE;
+        });
+        list.findViewById(com.velviria.bountycommunity.R.id.QuestionDetailCommentTvReward).performClick();
+        PayTestSupport.waitFor(() -> rewardConfirm() != null);
+        rewardConfirm().performClick();
+    }
+
+    private static View rewardConfirm() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View confirm = dialog.isShowing() ? dialog.findViewById(com.velviria.bountycommunity.R.id.QuestionRewardDialogTvConfirm) : null;
+            if (confirm != null) return confirm;
+        }
+        return null;
+    }
+
+    private static JSONObject answer(String questionId) throws Exception {
+        return new JSONObject(LoginTestSupport.post("/question/detail", "question_id", questionId))
+                .getJSONObject("data").getJSONArray("comments").getJSONObject(0);
+    }
+
+    /** The home's teacher_detail action opens the chat with that teacher; returned once the room's teacher shows. */
+    private static ActivityController<ChatActivity> chatWith(XLHomeActivity home, String teacher) {
+        drain(home);
+        FunctionJumpController.Companion.getInstance().jumpByAction(home, ActionConfig.TEACHER_DETAIL, teacher);
+        ActivityController<ChatActivity> page = Robolectric.buildActivity(ChatActivity.class, nextStarted(home)).setup();
+        TextView helpCount = page.get().findViewById(com.melterio.sdk.R.id.tv_help_count);
+        PayTestSupport.waitFor(() -> helpCount.getText().length() > 0);
+        return page;
+    }
+
+    /** The chat's 打赏 opens the reward page, where the amount is typed and submitted. */
+    private static RewardActivity rewardPage(ChatActivity chat, String amount) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        chat.findViewById(com.melterio.sdk.R.id.btn_expression).performClick();
+        Intent intent = nextStarted(chat);
+        assertEquals(RewardActivity.class.getName(), intent.getComponent().getClassName());
+        RewardActivity page = Robolectric.buildActivity(RewardActivity.class, intent).setup().get();
+        ((EditText) page.findViewById(com.melterio.sdk.R.id.et_reward_amount)).setText(amount);
+        page.findViewById(com.melterio.sdk.R.id.tv_reward_submit).performClick();
+        return page;
+    }
+
+    /** A reward the back end orders: the page hands its order to the app's pay page and closes; the order's id. */
+    private static String rewardOrder(ChatActivity chat, String amount) {
+        RewardActivity page = rewardPage(chat, amount);
+        PayTestSupport.waitFor(page::isFinishing);
+        Intent pay = nextStarted(page);
+        PayParams params = (PayParams) pay.getSerializableExtra("com_velviria_pay_intent_params");
+        assertTrue(params.getOrderId().startsWith("SO"));
+        return params.getOrderId();
+    }
+
+    /** The chat with the teacher, then a tap on its avatar: the teacher page it opens. */
+    private static TeacherInfoActivity teacherPage(XLHomeActivity home, String teacher) {
+        ActivityController<ChatActivity> chat = chatWith(home, teacher);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        chat.get().findViewById(com.melterio.sdk.R.id.iv_avatar).performClick();
+        Intent intent = nextStarted(chat.get());
+        assertEquals(TeacherInfoActivity.class.getName(), intent.getComponent().getClassName());
+        chat.pause().stop().destroy();
+        return Robolectric.buildActivity(TeacherInfoActivity.class, intent).setup().get();
     }
 
     private static Dialog cancelTip() {
