@@ -31,7 +31,7 @@ interface MelteRioEvent {
 
     /** 订单创建后，按订单号支付 **/
     fun onOrderCreated(activity: Activity?, outTradeNo: String?) {
-        payWithProduct(activity, outTradeNo)
+        onPay(activity, outTradeNo)
     }
 
     /** 支付订单 **/
