@@ -1,8 +1,10 @@
 package dragon.compass.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,6 +26,7 @@ import com.wz.platform.huangli.ui.activity.HuangliActivity;
 import dragon.compass.android.ui.activity.XLCourseActivity;
 import dragon.compass.android.ui.activity.XLHomeActivity;
 import dragon.compass.android.ui.activity.XLSplashActivity;
+import dragon.compass.android.ui.activity.XLWuXingClothesActivity;
 import dragon.compass.android.ui.fragment.XLHomeMineTabFragment;
 import dragon.compass.android.ui.fragment.XLHomeToolTabFragment;
 
@@ -35,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.Supplier;
 
 import standin.StandInServer;
@@ -56,6 +62,8 @@ public class ReachScreensTest {
 
     @After
     public void stopServer() {
+        // Run what the last tap left on the main looper: Compose's one main-thread dispatcher, shared by the tests that follow, would wait on it for good.
+        shadowOf(Looper.getMainLooper()).idle();
         StandInServer.stop();
     }
 
@@ -146,6 +154,33 @@ public class ReachScreensTest {
                 "木鱼", "ToolWoodenFishActivity", "念珠", "ToolBeadActivity", "实景", "XLShiJingActivity",
                 "立极尺", "LiJiChiIntroductionActivity", "风水星卦", "FengShuiXingGuaEnterActivity",
                 "八字排盘", "BaZiPaiPanActivity", "紫微排盘", "ZiWeiPaiPanActivity");
+    }
+
+    /** The tools tab's 五行穿衣 card shows the day's two best elements with their colours; its 更多 opens the clothes guide. */
+    @Test
+    public void toolsTabClothesCardOpensTheGuide() throws Exception {
+        XLHomeActivity home = startHome();
+        ViewGroup bar = home.findViewById(R.id.vBCNavigation);
+        bar.getChildAt(1).performClick();
+        List<String> texts = ComposeTestSupportKt.waitForComposeText(() -> home.getWindow().getDecorView(), "次吉·");
+        String best = null;
+        String next = null;
+        for (String text : texts) {
+            if (text.startsWith("大吉·")) best = text.substring(3);
+            if (text.startsWith("次吉·")) next = text.substring(3);
+        }
+        // two elements, each card's badge naming its own
+        assertNotNull(best);
+        assertNotEquals(best, next);
+        assertTrue(texts.contains(best) && texts.contains(next));
+        drainStarted();
+        for (SemanticsNode node : ComposeTestSupportKt.composeNodes(home.getWindow().getDecorView())) {
+            if (ComposeTestSupportKt.nodeTexts(node).contains("更多")) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+        }
+        Intent started = waitFor(ReachScreensTest::nextStarted);
+        assertEquals(XLWuXingClothesActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
