@@ -2,6 +2,7 @@ package dragon.compass.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,6 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lxj.xpopup.XPopup;
 import com.melterio.sdk.code.ui.chat.ChatActivity;
 import com.melterio.sdk.util.LoginHelper;
 import com.talvavan.pay.PayTestSupport;
@@ -22,9 +22,14 @@ import com.velviria.bountycommunity.yuanbao.activity.YuanBaoPayActivity;
 import com.velviria.bountycommunity.yuanbao.fragment.YuanBaoPayFragment;
 import com.velviria.chatroom.code.dialog.BaseOrderServerDialog;
 import com.wz.platform.base.status.CompassToolManager;
-import com.wz.platform.home.ui.dialog.MelteRioTeacherChatDialog;
+import com.velviria.talvavan.login.core.LoginMsgHandler;
+import com.wz.platform.home.manager.DialogCheckManager;
+import com.wz.platform.home.util.HomeStorage;
 
 import dragon.compass.android.ui.activity.XLHomeActivity;
+
+import oms.mmc.bcview.navigation.BCNavigation;
+import oms.mmc.fastdialog.check.BaseMultiDialogManager;
 
 import java.time.Duration;
 
@@ -41,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.PayRoutes;
 import standin.StandInServer;
 
 /** A paid user's start brings up the community and MelteRio SDKs: their pages open from the app's own entries. */
@@ -51,6 +57,8 @@ public class PaidUserCommunityPagesTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start(0);
+        // as a new process: other tests' tab taps showed it
+        forgetServiceTabPopup();
     }
 
     @After
@@ -62,6 +70,14 @@ public class PaidUserCommunityPagesTest {
         CompassToolManager.Companion.setSecondCallback(null);
         CompassToolManager.Companion.setDefaultCallback(null);
         shadowOf(Looper.getMainLooper()).idle();
+        forgetServiceTabPopup();
+    }
+
+    /** The 服务 tab's pop-up comes once a day and once a process (its checks kept under its tag). */
+    private static void forgetServiceTabPopup() {
+        HomeStorage.getInstance().setLastShowBountyGuideDialogTime(0L);
+        DialogCheckManager.getInstance().resetDialogState();
+        BaseMultiDialogManager.resetBuilder("wz_home_service");
     }
 
     /** The order dialog's 充值 (its startChargeForResult) opens the yuanbao pay page, where paying ends unpaid. */
@@ -92,17 +108,16 @@ public class PaidUserCommunityPagesTest {
         assertEquals(page.getString(com.talvavan.pay.R.string.pay_cancel_tip), tip.getText().toString());
     }
 
-    /** The teacher dialog's 去咨询 creates the room and opens the chat page with it, which sets up. */
+    /** The 服务 tab's pop-up recommends a teacher: its 去咨询 creates the room and opens the chat page with it, which sets up. */
     @Test
-    public void teacherDialogOpensTheChatRoom() throws Exception {
+    public void serviceTabsTeacherDialogOpensTheChatRoom() throws Exception {
         XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000311");
         // The home logs the user into MelteRio with the app's session.
         PayTestSupport.waitFor(() -> !LoginHelper.INSTANCE.getToken().isEmpty());
-        MelteRioTeacherChatDialog dialog = new MelteRioTeacherChatDialog(home);
-        new XPopup.Builder(home).asCustom(dialog).show();
+        Dialog dialog = serviceTabPopup(home, com.wz.platform.home.R.id.vTeacherNameTv);
         PayTestSupport.waitFor(() -> {
             TextView name = dialog.findViewById(com.wz.platform.home.R.id.vTeacherNameTv);
-            return name != null && name.getText().length() > 0;
+            return name.getText().length() > 0;
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         drain(home);
@@ -116,6 +131,33 @@ public class PaidUserCommunityPagesTest {
         TextView helpCount = page.get().findViewById(com.melterio.sdk.R.id.tv_help_count);
         PayTestSupport.waitFor(() -> helpCount.getText().length() > 0);
         page.pause().stop().destroy();
+    }
+
+    /** A user holding an unused ask coupon gets the 服务 tab's other pop-up: three recommended questions to ask. */
+    @Test
+    public void serviceTabAsksACouponHolderToAsk() throws Exception {
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000312");
+        PayRoutes.issueCoupon(LoginMsgHandler.getInstance().getUserId2(), "0726008");
+        Dialog dialog = serviceTabPopup(home, com.wz.platform.home.R.id.vRecommendQuestion1Tv);
+        TextView third = dialog.findViewById(com.wz.platform.home.R.id.vRecommendQuestion3Tv);
+        PayTestSupport.waitFor(third::hasOnClickListeners);
+        assertNotEquals(((TextView) dialog.findViewById(com.wz.platform.home.R.id.vRecommendQuestion1Tv)).getText().toString(),
+                third.getText().toString());
+    }
+
+    /** Taps the 服务 tab and returns its pop-up, the shown dialog holding that view. */
+    private static Dialog serviceTabPopup(XLHomeActivity home, int viewId) {
+        BCNavigation bar = home.findViewById(R.id.vBCNavigation);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        bar.getChildAt(1).performClick();
+        Dialog[] shown = new Dialog[1];
+        PayTestSupport.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(viewId) != null) shown[0] = dialog;
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     private static Dialog cancelTip() {
