@@ -19,6 +19,7 @@ final class FuRoutes {
     private static final String[][] CATALOG = {
             {"1", "平安符", "保平安", "护佑出入平安，远离灾厄。"},
             {"2", "招财符", "旺财运", "助旺正财偏财，生意兴隆。"},
+            {"6", "财运灵符", "通财路", "打通财路，修复财库，化解阻碍财运的煞气。"},
     };
 
     /** The user's charms by list id, for this server start. */

@@ -25,7 +25,12 @@ import android.view.View
 import com.wz.platform.archive.manager.ArchiveManager
 import com.wz.platform.bazi.ui.activity.BaZiAnalysisActivity
 import com.talvavan.pay.PayTestSupport
+import dragon.compass.android.composeNodes
 import dragon.compass.android.composeTexts
+import dragon.compass.android.nodeTexts
+import androidx.compose.ui.semantics.SemanticsActions
+import android.widget.TextView
+import oms.mmc.fu.ui.activity.LfDetailActivity
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -83,7 +88,9 @@ class BaZiPaiPanActivityTest {
         PayTestSupport.waitFor { composeTexts(chart.window.decorView).contains("张三") }
 
         // as once the chart is saved (the page's save-first step hands the saved archive back)
-        chart.updateArchive(ContactArchive("张三", birth.timeInMillis, 1))
+        val saved = ContactArchive("张三", birth.timeInMillis, 1).apply { recordId = "saved-1" }
+        ArchiveManager.getInstance().contactArchives.add(saved)
+        chart.updateArchive(saved)
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         chart.findViewById<View>(R.id.vChangeMingShuOrPaiPan).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -93,5 +100,19 @@ class BaZiPaiPanActivityTest {
         val analysis = Robolectric.buildActivity(BaZiAnalysisActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, analysis.findViewById<ViewPager2>(R.id.vViewPager).currentItem)
+
+        // the 命书's guide: its 财运灵符 opens that charm's detail
+        PayTestSupport.waitFor { composeTexts(analysis.window.decorView).contains("财运灵符") }
+        composeNodes(analysis.window.decorView).first { nodeTexts(it).contains("财运灵符") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val charm = shadowOf(analysis).nextStartedActivity
+        assertEquals(LfDetailActivity::class.java.name, charm.component!!.className)
+        val detail = Robolectric.buildActivity(LfDetailActivity::class.java, charm).setup()
+        val title = { detail.get().findViewById<TextView>(oms.mmc.fu.R.id.fy_top_title_text)?.text?.toString().orEmpty() }
+        PayTestSupport.waitFor { title().isNotEmpty() }
+        assertEquals("财运灵符", title())
+        // the entry animations end before the page goes (they share the main thread with the next test's)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        detail.pause().stop().destroy()
     }
 }

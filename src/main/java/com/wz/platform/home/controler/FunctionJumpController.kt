@@ -2,6 +2,7 @@ package com.wz.platform.home.controler
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.talvavan.mingdeng.MDManager
@@ -18,6 +19,7 @@ import com.wz.platform.home.util.HomeIntentHelper
 import com.wz.platform.service.ServiceManager
 import com.wz.platform.tools.util.ToolsIntentHelper
 import oms.mmc.actresult.router.Router
+import oms.mmc.fu.ui.activity.LfDetailActivity
 import oms.mmc.repository.dto.model.AdClickModel
 import oms.mmc.repository.dto.model.AdContentModel
 
@@ -89,6 +91,8 @@ class FunctionJumpController private constructor() {
             action == "mu_yu" -> ToolsIntentHelper.openWoodenFish(context)
             action == "nian_zhu" -> ToolsIntentHelper.openBead(context)
             action == "cangbaoge" -> (context as? Activity)?.let { IntentHelper.startChoice(it) }
+            // 灵符详情：data 为符的 ID
+            action == "dade_detail" -> context.startActivity(Intent(context, LfDetailActivity::class.java).putExtra("extra_amulet_id", params ?: ""))
             // 更多测算：data 为测算列表的页面ID
             action == "more_cesuan" -> MoreCeSuanActivity.start(context, params ?: "")
             // 首页自有页面（平台首页各 Tab 的 BC 页面条目）

@@ -15,10 +15,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import com.wz.platform.archive.bean.ContactArchive
+import com.wz.platform.base.bean.JumpContentBean
 import com.wz.platform.bazi.R
 import com.wz.platform.bazi.ui.activity.BaZiAnalysisActivity
 import com.wz.platform.bazi.ui.fragment.paipan.BaZiPanBaseNeedPayFragment
 import com.wz.platform.bazi.viewmodel.BaZiMingShuViewModel
+import com.wz.platform.service.ServiceManager
 import oms.mmc.compose.fast.ext.observeAsValue
 import oms.mmc.compose.fast.ext.withClick
 import oms.mmc.fast.base.ext.getStringById
@@ -81,6 +83,19 @@ class BaZiMingShuFragment : BaZiPanBaseNeedPayFragment() {
                     fontSize = 15.sp,
                     color = Color(0xFFC4372B)
                 )
+            }
+            // 命书引导：每项按 actionType 与 actionContent 跳转
+            viewModel.guideBean?.dec?.forEach { item ->
+                Text(
+                    text = item.title.orEmpty(),
+                    modifier = Modifier.padding(top = 16.dp).withClick {
+                        ServiceManager.getInstance().getHomeService()?.jumpTo(requireContext(), JumpContentBean(item.actionType.orEmpty(), item.actionContent.orEmpty()))
+                    },
+                    fontSize = 15.sp,
+                    fontWeight = FontWeight.Bold,
+                    color = Color(0xFF373737)
+                )
+                Text(text = item.dec.orEmpty(), modifier = Modifier.padding(top = 6.dp), fontSize = 13.sp, color = Color(0xFF919191))
             }
         }
     }
