@@ -2,6 +2,7 @@ package dragon.compass.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.lxj.xpopup.XPopup;
 import com.melterio.sdk.code.bus.LiveDataBus;
 import com.melterio.sdk.code.model.msg.RewardMsgModel;
 import com.melterio.sdk.code.ui.chat.ChatActivity;
@@ -39,9 +39,13 @@ import com.velviria.talvavan.login.core.LoginMsgHandler;
 import com.wz.platform.base.constant.ActionConfig;
 import com.wz.platform.base.status.CompassToolManager;
 import com.wz.platform.home.controler.FunctionJumpController;
-import com.wz.platform.home.ui.dialog.MelteRioTeacherChatDialog;
+import com.wz.platform.home.manager.DialogCheckManager;
+import com.wz.platform.home.util.HomeStorage;
 
 import dragon.compass.android.ui.activity.XLHomeActivity;
+
+import oms.mmc.bcview.navigation.BCNavigation;
+import oms.mmc.fastdialog.check.BaseMultiDialogManager;
 
 import java.time.Duration;
 
@@ -72,6 +76,8 @@ public class PaidUserCommunityPagesTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start(0);
+        // as a new process: other tests' tab taps showed it
+        forgetServiceTabPopup();
     }
 
     @After
@@ -83,6 +89,14 @@ public class PaidUserCommunityPagesTest {
         CompassToolManager.Companion.setSecondCallback(null);
         CompassToolManager.Companion.setDefaultCallback(null);
         shadowOf(Looper.getMainLooper()).idle();
+        forgetServiceTabPopup();
+    }
+
+    /** The 服务 tab's pop-up comes once a day and once a process (its checks kept under its tag). */
+    private static void forgetServiceTabPopup() {
+        HomeStorage.getInstance().setLastShowBountyGuideDialogTime(0L);
+        DialogCheckManager.getInstance().resetDialogState();
+        BaseMultiDialogManager.resetBuilder("wz_home_service");
     }
 
     /** The order dialog's 充值 (its startChargeForResult) opens the yuanbao pay page, where paying ends unpaid. */
@@ -113,17 +127,16 @@ public class PaidUserCommunityPagesTest {
         assertEquals(page.getString(com.talvavan.pay.R.string.pay_cancel_tip), tip.getText().toString());
     }
 
-    /** The teacher dialog's 去咨询 creates the room and opens the chat page with it, which sets up. */
+    /** The 服务 tab's pop-up recommends a teacher: its 去咨询 creates the room and opens the chat page with it, which sets up. */
     @Test
-    public void teacherDialogOpensTheChatRoom() throws Exception {
+    public void serviceTabsTeacherDialogOpensTheChatRoom() throws Exception {
         XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000311");
         // The home logs the user into MelteRio with the app's session.
         PayTestSupport.waitFor(() -> !LoginHelper.INSTANCE.getToken().isEmpty());
-        MelteRioTeacherChatDialog dialog = new MelteRioTeacherChatDialog(home);
-        new XPopup.Builder(home).asCustom(dialog).show();
+        Dialog dialog = serviceTabPopup(home, com.wz.platform.home.R.id.vTeacherNameTv);
         PayTestSupport.waitFor(() -> {
             TextView name = dialog.findViewById(com.wz.platform.home.R.id.vTeacherNameTv);
-            return name != null && name.getText().length() > 0;
+            return name.getText().length() > 0;
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         drain(home);
@@ -298,6 +311,33 @@ public class PaidUserCommunityPagesTest {
         assertEquals(TeacherInfoActivity.class.getName(), intent.getComponent().getClassName());
         chat.pause().stop().destroy();
         return Robolectric.buildActivity(TeacherInfoActivity.class, intent).setup().get();
+    }
+
+    /** A user holding an unused ask coupon gets the 服务 tab's other pop-up: three recommended questions to ask. */
+    @Test
+    public void serviceTabAsksACouponHolderToAsk() throws Exception {
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000316");
+        PayRoutes.issueCoupon(LoginMsgHandler.getInstance().getUserId2(), "0726008");
+        Dialog dialog = serviceTabPopup(home, com.wz.platform.home.R.id.vRecommendQuestion1Tv);
+        TextView third = dialog.findViewById(com.wz.platform.home.R.id.vRecommendQuestion3Tv);
+        PayTestSupport.waitFor(third::hasOnClickListeners);
+        assertNotEquals(((TextView) dialog.findViewById(com.wz.platform.home.R.id.vRecommendQuestion1Tv)).getText().toString(),
+                third.getText().toString());
+    }
+
+    /** Taps the 服务 tab and returns its pop-up, the shown dialog holding that view. */
+    private static Dialog serviceTabPopup(XLHomeActivity home, int viewId) {
+        BCNavigation bar = home.findViewById(R.id.vBCNavigation);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        bar.getChildAt(1).performClick();
+        Dialog[] shown = new Dialog[1];
+        PayTestSupport.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(viewId) != null) shown[0] = dialog;
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     private static Dialog cancelTip() {

@@ -1,8 +1,10 @@
 package dragon.compass.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -23,6 +27,7 @@ import com.wz.platform.huangli.ui.activity.HuangliActivity;
 import dragon.compass.android.ui.activity.XLCourseActivity;
 import dragon.compass.android.ui.activity.XLHomeActivity;
 import dragon.compass.android.ui.activity.XLSplashActivity;
+import dragon.compass.android.ui.activity.XLWuXingClothesActivity;
 import dragon.compass.android.ui.fragment.XLHomeMineTabFragment;
 import dragon.compass.android.ui.fragment.XLHomeToolTabFragment;
 
@@ -36,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.Supplier;
 
 import standin.StandInServer;
@@ -57,6 +63,8 @@ public class ReachScreensTest {
 
     @After
     public void stopServer() {
+        // Run what the last tap left on the main looper: Compose's one main-thread dispatcher, shared by the tests that follow, would wait on it for good.
+        shadowOf(Looper.getMainLooper()).idle();
         StandInServer.stop();
     }
 
@@ -157,6 +165,33 @@ public class ReachScreensTest {
         tapEach(startHome(), 2, LuoPanQuanYiGaoJiFragment.class,
                 "风水星卦", "FengShuiXingGuaEnterActivity", "实景", "ShiJingFirstActivity",
                 "立极尺", "LiJiChiIntroductionActivity", "财位罗盘", "CaiWeiLuoPanActivity");
+    }
+
+    /** The tools tab's 五行穿衣 card shows the day's two best elements with their colours; its 更多 opens the clothes guide. */
+    @Test
+    public void toolsTabClothesCardOpensTheGuide() throws Exception {
+        XLHomeActivity home = startHome();
+        ViewGroup bar = home.findViewById(R.id.vBCNavigation);
+        bar.getChildAt(1).performClick();
+        List<String> texts = ComposeTestSupportKt.waitForComposeText(() -> home.getWindow().getDecorView(), "次吉·");
+        String best = null;
+        String next = null;
+        for (String text : texts) {
+            if (text.startsWith("大吉·")) best = text.substring(3);
+            if (text.startsWith("次吉·")) next = text.substring(3);
+        }
+        // two elements, each card's badge naming its own
+        assertNotNull(best);
+        assertNotEquals(best, next);
+        assertTrue(texts.contains(best) && texts.contains(next));
+        drainStarted();
+        for (SemanticsNode node : ComposeTestSupportKt.composeNodes(home.getWindow().getDecorView())) {
+            if (ComposeTestSupportKt.nodeTexts(node).contains("更多")) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+        }
+        Intent started = waitFor(ReachScreensTest::nextStarted);
+        assertEquals(XLWuXingClothesActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
