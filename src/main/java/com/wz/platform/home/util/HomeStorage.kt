@@ -113,7 +113,9 @@ class HomeStorage: BaseStorageUtil() {
     /**
      * 上次点击服务（咨询）入口的时间
      */
-    fun saveServiceClickTime(value: Long) = putLong("last_service_click_time", value)
+    fun saveServiceClickTime(value: Long) {
+        lastClickScDialogTime = value
+    }
 
     companion object {
         // Kotlin lazy is synchronized by default, so every thread gets the same single
