@@ -146,12 +146,12 @@ public class MDMainActivityTest {
         bar.getChildAt(4).performClick();
         Fragment[] tab = new Fragment[1];
         PayTestSupport.waitFor(() -> (tab[0] = find(home.getSupportFragmentManager().getFragments(), XLHomeMineTabFragment.class)) != null
-                && tab[0].getView() != null && findText(tab[0].getView(), "明灯") != null);
+                && tab[0].getView() != null && AppStartSupport.findText(tab[0].getView(), "明灯") != null);
         while (Shadows.shadowOf(home).getNextStartedActivity() != null) {
             continue;
         }
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        ((View) findText(tab[0].getView(), "明灯").getParent()).findViewById(oms.mmc.bcpage.R.id.vAdBlockContentImage).performClick();
+        ((View) AppStartSupport.findText(tab[0].getView(), "明灯").getParent()).findViewById(oms.mmc.bcpage.R.id.vAdBlockContentImage).performClick();
         Intent[] started = new Intent[1];
         PayTestSupport.waitFor(() -> (started[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(MDMainActivity.class.getName(), started[0].getComponent().getClassName());
@@ -180,19 +180,6 @@ public class MDMainActivityTest {
             if (type.isInstance(f)) return type.cast(f);
             T child = find(f.getChildFragmentManager().getFragments(), type);
             if (child != null) return child;
-        }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
         }
         return null;
     }

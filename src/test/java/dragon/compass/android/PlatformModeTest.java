@@ -24,12 +24,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.nlf.calendar.Solar;
 import com.talvavan.pay.PayTestSupport;
-import com.talvavan.pay.model.RecordModel;
 import com.velviria.talvavan.login.LoginTestSupport;
 import com.velviria.talvavan.login.core.LoginMsgHandler;
+import com.wz.platform.archive.ArchiveTestSupport;
 import com.wz.platform.archive.bean.ContactArchive;
 import com.wz.platform.archive.manager.ArchiveManager;
-import com.wz.platform.archive.util.ArchiveParseUtil;
 import com.wz.platform.base.view.AddressSelectView;
 
 import com.wz.platform.base.util.BaseStorageUtil;
@@ -45,8 +44,6 @@ import com.wz.platform.home.ui.activity.OrderPagerActivity;
 import com.wz.platform.home.ui.activity.WuDiQianExchangeActivity;
 
 import dragon.compass.android.ui.activity.XLHomeActivity;
-
-import kotlin.Unit;
 
 import oms.mmc.bcview.navigation.BCNavigation;
 
@@ -64,7 +61,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.concurrent.atomic.AtomicReference;
 
 import standin.PayRoutes;
 import standin.StandInServer;
@@ -247,14 +243,7 @@ public class PlatformModeTest {
     private static ContactArchive addArchive(String name, int year, int month, int date) throws InterruptedException {
         Calendar birth = Calendar.getInstance();
         birth.set(year, month - 1, date, 12, 0, 0);
-        RecordModel record = ArchiveParseUtil.INSTANCE.toRecordModel(new ContactArchive(name, birth.getTimeInMillis(), 1));
-        AtomicReference<ContactArchive> saved = new AtomicReference<>();
-        ArchiveManager.Companion.getInstance().addContact(record, (ok, archive) -> {
-            saved.set(archive);
-            return Unit.INSTANCE;
-        });
-        PayTestSupport.waitFor(() -> saved.get() != null);
-        return saved.get();
+        return ArchiveTestSupport.addArchive(name, birth.getTimeInMillis(), 1);
     }
 
     /** An order of a module made for a user and paid by the test. */

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -99,19 +98,6 @@ public class ReachScreensTest {
         return activity;
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static Fragment fragment(FragmentManager manager, Class<?> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) return f;
@@ -134,7 +120,7 @@ public class ReachScreensTest {
         drainStarted();
         for (int i = 0; i < entries.length; i += 2) {
             String title = entries[i];
-            View text = waitFor(() -> page.getView() == null ? null : findText(page.getView(), title));
+            View text = waitFor(() -> page.getView() == null ? null : AppStartSupport.findText(page.getView(), title));
             assertNotNull(title, text);
             ((View) text.getParent()).findViewById(oms.mmc.bcpage.R.id.vAdBlockContentImage).performClick();
             Intent started = waitFor(ReachScreensTest::nextStarted);

@@ -14,7 +14,7 @@ import oms.mmc.tools.OnlineData;
 import standin.StandInServer;
 
 /** Shared steps of the archive tests: the stand-in back end and saving an archive. */
-final class ArchiveTestSupport {
+public final class ArchiveTestSupport {
 
     static void startServer() throws Exception {
         StandInServer.start(0);
@@ -24,7 +24,7 @@ final class ArchiveTestSupport {
     }
 
     /** Saves an archive through the store, as the app's callers do, and returns the saved one. */
-    static ContactArchive addArchive(String name, long birthday, int gender) throws InterruptedException {
+    public static ContactArchive addArchive(String name, long birthday, int gender) throws InterruptedException {
         RecordModel record = ArchiveParseUtil.INSTANCE.toRecordModel(new ContactArchive(name, birthday, gender));
         AtomicReference<ContactArchive> saved = new AtomicReference<>();
         ArchiveManager.Companion.getInstance().addContact(record, (ok, archive) -> {
