@@ -545,8 +545,10 @@ public final class PayRoutes {
     }
 
     /**
-     * The service (right) each product grants, as the back end's catalog knows it; a product with
-     * a subscription runs out after its "_duration".
+     * The service (right) each product grants, as the back end's catalog knows it: the title of the
+     * app's settlement that sells the point (103580030 is the low-price settlement of the tools, the
+     * jiajv settlement sells its title as its point); a product with a subscription runs out after
+     * its "_duration".
      */
     private static String serviceOf(String productId) {
         switch (productId) {
@@ -561,11 +563,13 @@ public final class PayRoutes {
             case "103580022": return "intelligent_disk_reading";
             case "103580024": return "fitlayout";
             case "103580026": return "luopan_tip";
+            case "103580030": return "xl_low_price_pay";
             case "103580034": return "fxlp_zhaizhu_analysis";
             case "103580085": return "luopan_quanyi_chuji";
             case "103580086": return "luopan_quanyi_zhongji";
             case "103580087": return "luopan_quanyi_gaoji";
             case "103580089": return "luopan_quanyi_shiyong";
+            case "fxlp_jiajv_analysis": return "fxlp_jiajv_analysis";
             default: return "product_" + productId;
         }
     }

@@ -35,10 +35,11 @@ class BaZiPanServiceImpl : BaZiPanService {
         resultListener = listener
     }
 
-    /** 打开当前选中档案的排盘 */
+    /** 打开当前选中档案的排盘；没有档案时 "archive" 为空，排盘页不出盘 */
     override fun showBaZiPan(context: Context, name: String, year: Any, month: Any, isPdf: Boolean) {
         val intent = Intent(context, BaZiPaiPanActivity::class.java)
-        ArchiveManager.getInstance().selectedArchive?.let { intent.putExtra("archive", it) }
+        // 排盘页把 extras 整份交给各页签，所以没有档案时也要带上
+        intent.putExtra("archive", ArchiveManager.getInstance().selectedArchive)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

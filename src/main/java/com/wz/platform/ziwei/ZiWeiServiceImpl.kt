@@ -19,14 +19,16 @@ class ZiWeiServiceImpl : ZiWeiService {
     override fun init(context: Context?) {}
 
     /**
-     * 打开紫微排盘页，档案取同名同性别的第一份（sex 为 "male"/"female" 或 1/0）；找不到时排盘页用当前选中的档案。
-     * 排盘页不按年月取盘，year、month 不用。
+     * 打开紫微排盘页，档案取同名同性别的第一份（sex 为 "male"/"female" 或 1/0），找不到时取当前选中的档案；
+     * 都没有时 "archive" 为空，排盘页不出盘。排盘页不按年月取盘，year、month 不用。
      */
     override fun showZiWei(context: Context, name: String, sex: String, year: Any, month: Any) {
         val male = sex == "male" || sex == "1"
         val archive = ArchiveManager.getInstance().contactArchives.firstOrNull { it.name == name && it.isMale == male }
+            ?: ArchiveManager.getInstance().selectedArchive
         val intent = Intent(context, ZiWeiPaiPanActivity::class.java)
-        archive?.let { intent.putExtra("archive", it) }
+        // 排盘页把 extras 整份交给各页签，所以没有档案时也要带上
+        intent.putExtra("archive", archive)
         if (context !is android.app.Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

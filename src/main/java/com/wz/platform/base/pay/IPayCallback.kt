@@ -20,15 +20,18 @@ interface IPayCallback {
     }
 
     /**
-     * 支付成功，[model]订单信息
+     * 支付成功，[model]订单信息；结算以它报告成功，再交给 [onPaySuccess] 与 [onPayResult]
      */
     fun onPaySuccess(model: PayOrderModel?, result: String?) {
+        onPaySuccess()
+        onPayResult(model, result)
     }
 
     /**
-     * 支付失败
+     * 支付失败；结算以它报告失败，交给 [onPayResult]（没有订单）
      */
     fun onPayFailed() {
+        onPayResult(null, null)
     }
 
     /**

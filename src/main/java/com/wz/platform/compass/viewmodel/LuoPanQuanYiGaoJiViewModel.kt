@@ -9,7 +9,7 @@ import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.fastlist.view.FastListView
 
 /**
- * 高级权益页：当前权益等级、所选服务类型、浮动支付按钮的显示条件（列表滚动距离）。
+ * 高级权益页：当前权益等级、所选服务类型、浮动支付按钮的显示条件。
  */
 class LuoPanQuanYiGaoJiViewModel : BaseBCPageViewModel() {
 
@@ -57,8 +57,11 @@ class LuoPanQuanYiGaoJiViewModel : BaseBCPageViewModel() {
         scrolled = distance
     }
 
-    /** 列表滚过这么多像素后才显示浮动支付按钮 */
-    fun floatButtonShowDistance(): Int = 600
+    /**
+     * 列表滚过这么多像素后才显示浮动支付按钮：什么都没买时按钮随时可见（列表底部为它留出 110dp），
+     * 滚动距离不小于 0，所以不设门槛
+     */
+    fun floatButtonShowDistance(): Int = -1
 
     fun isFloatButtonEnabled(): Boolean = floatButtonEnabled
 

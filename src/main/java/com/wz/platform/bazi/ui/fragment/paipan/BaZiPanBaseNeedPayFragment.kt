@@ -2,6 +2,7 @@ package com.wz.platform.bazi.ui.fragment.paipan
 
 import androidx.compose.runtime.Composable
 import com.wz.platform.archive.bean.ContactArchive
+import com.wz.platform.bazi.ui.activity.BaZiCommonPagerActivity
 import com.wz.platform.common.ui.fragment.CommonNeedArchiveFragment
 
 /**
@@ -28,7 +29,20 @@ abstract class BaZiPanBaseNeedPayFragment : CommonNeedArchiveFragment() {
     /** 档案被替换后调用（在重新加载之前） */
     open fun onArchiveChanged(newArchive: ContactArchive) {}
 
+    /**
+     * 切换档案的结果：在八字排盘/分析页中交给宿主，由宿主更新标题栏、按钮和每一页（再经 [updateArchive] 回到这里）；
+     * 宿主已交来的同一份档案只记下。
+     */
     override fun setArchive(newArchive: ContactArchive) {
+        val host = activity as? BaZiCommonPagerActivity
+        if (host != null && archiveLiveData.value !== newArchive) {
+            host.updateArchive(newArchive)
+        } else {
+            applyArchive(newArchive)
+        }
+    }
+
+    private fun applyArchive(newArchive: ContactArchive) {
         super.setArchive(newArchive)
         onArchiveChanged(newArchive)
     }
@@ -38,7 +52,7 @@ abstract class BaZiPanBaseNeedPayFragment : CommonNeedArchiveFragment() {
     }
 
     fun updateArchive(newArchive: ContactArchive) {
-        setArchive(newArchive)
+        applyArchive(newArchive)
         refreshData()
     }
 
