@@ -2,9 +2,13 @@ package com.talvavan.pay;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talvavan.pay.http.PayRequest;
@@ -17,6 +21,11 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import oms.mmc.tools.OnlineData;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.PayRoutes;
 import standin.StandInServer;
@@ -62,6 +71,39 @@ public final class PayTestSupport {
         checkout.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, checkout).commitNow();
         return checkout;
+    }
+
+    /**
+     * The checkout a page opened (the pay intent it started), gone through as the user does: the pay button makes the
+     * order and hands it to the payment app; the test's own markPaid pays it (when paid), and back from the payment
+     * app the checkout checks the order and closes; unpaid, the user leaves it. Its result goes back to the page.
+     * Returns the order's id.
+     */
+    public static String payCheckout(Activity page, Intent checkout, boolean paid) throws Exception {
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(Class.forName(checkout.getComponent().getClassName()).asSubclass(Activity.class), checkout).setup();
+        FragmentActivity pay = (FragmentActivity) controller.get();
+        PayFragment fragment = null;
+        for (Fragment f : pay.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PayFragment) fragment = (PayFragment) f;
+        }
+        ListView channels = pay.findViewById(R.id.pay_list_view);
+        waitFor(() -> channels.getCount() > 0);
+        pay.findViewById(R.id.pay_confirm_btn).performClick();
+        PayFragment checkoutPage = fragment;
+        waitFor(() -> ReflectionHelpers.getField(checkoutPage, "orderModel") != null);
+        String orderId = ((PayOrderModel) ReflectionHelpers.getField(checkoutPage, "orderModel")).getOrderId();
+        if (paid) {
+            PayRoutes.markPaid(orderId);
+            controller.pause().stop().restart().resume();
+        } else {
+            pay.onBackPressed();
+            ((PayTipDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.pay_tip_positive).performClick();
+        }
+        waitFor(pay::isFinishing);
+        shadowOf(page).receiveResult(checkout, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return orderId;
     }
 
     public static void stopServer() {

@@ -29,6 +29,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import android.widget.TextView
+import com.talvavan.pay.PayActivity
 import java.time.Duration
 
 /** The home after the start: its tabs for an unpaid user, and the account entries of the mine tab. */
@@ -94,6 +98,27 @@ class HomeAccountTest {
         val bar = home.findViewById<BCNavigation>(R.id.vBCNavigation)
         assertEquals(home.getString(R.string.xl_home_tab_advanced), (bar.getChildAt(2) as RadioButton).text.toString())
         assertTrue(home.getPagerItems()!![2].fragment is LuoPanQuanYiGaoJiFragment)
+    }
+
+    /** An unpaid user's rights page shows its pay button with the right's price, and the button opens its checkout. */
+    @Test
+    fun theRightsPagesPayButtonShowsAndOpensTheRightsCheckout() {
+        val home = startHome()
+        tap(home.findViewById<BCNavigation>(R.id.vBCNavigation).getChildAt(2))
+        val button = { home.findViewById<View>(com.wz.platform.compass.R.id.vFloatPayButton) }
+        PayTestSupport.waitFor { button()?.visibility == View.VISIBLE && composeTexts(button()!!).any { it.startsWith("立即开通 ￥5") } }
+        assertTrue(composeTexts(button()).any { it.startsWith("立即开通 ￥59.9") })
+
+        composeNodes(button()).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val checkout = shadowOf(home).nextStartedActivity
+        assertEquals(PayActivity::class.java.name, checkout.component!!.className)
+        val pay = Robolectric.buildActivity(PayActivity::class.java, checkout).setup().get()
+        val name = pay.findViewById<TextView>(com.talvavan.pay.R.id.pay_info_name)
+        PayTestSupport.waitFor { name.text.isNotEmpty() }
+        assertEquals("商品 103580085", name.text.toString())
+        assertTrue(pay.findViewById<TextView>(com.talvavan.pay.R.id.pay_info_price).text.toString().contains("59.9"))
     }
 
     @Test

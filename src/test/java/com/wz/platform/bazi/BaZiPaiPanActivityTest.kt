@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import com.tencent.mmkv.MMKV
 import oms.mmc.tools.OnlineData
@@ -28,6 +29,17 @@ import com.talvavan.pay.PayTestSupport
 import dragon.compass.android.composeTexts
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import android.app.Activity
+import android.widget.TextView
+import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity
+import com.wz.platform.archive.util.ArchiveParseUtil
+import dragon.compass.android.TabEntrySupport
+import dragon.compass.android.composeNodes
+import dragon.compass.android.nodeTexts
+import oms.mmc.fastlist.view.TopBarView
 
 @RunWith(RobolectricTestRunner::class)
 class BaZiPaiPanActivityTest {
@@ -93,5 +105,83 @@ class BaZiPaiPanActivityTest {
         val analysis = Robolectric.buildActivity(BaZiAnalysisActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, analysis.findViewById<ViewPager2>(R.id.vViewPager).currentItem)
+    }
+
+    /** Saves a person as the app's archive form does; the saved one becomes the current person. */
+    private fun savePerson(name: String, year: Int, gender: Int): ContactArchive {
+        val birth = Calendar.getInstance().apply { clear(); set(year, 0, 1, 8, 30) }
+        var saved: ContactArchive? = null
+        ArchiveManager.getInstance().addContact(ArchiveParseUtil.toRecordModel(ContactArchive(name, birth.timeInMillis, gender))) { _, archive ->
+            saved = archive
+        }
+        PayTestSupport.waitFor { saved != null }
+        return saved!!
+    }
+
+    /** The chart page the tools tab's 八字排盘 opens. */
+    private fun openChartFromTools(home: dragon.compass.android.ui.activity.XLHomeActivity): BaZiPaiPanActivity {
+        val started = TabEntrySupport.openTool(home, "八字排盘")
+        assertEquals(BaZiPaiPanActivity::class.java.name, started.component!!.className)
+        val chart = Robolectric.buildActivity(BaZiPaiPanActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return chart
+    }
+
+    private fun mingPanOf(chart: BaZiPaiPanActivity): () -> BaZiPanXiPanFragment? =
+        { chart.supportFragmentManager.fragments.filterIsInstance<BaZiPanXiPanFragment>().firstOrNull { it.isAdded } }
+
+    private fun titleOf(chart: BaZiPaiPanActivity): String =
+        chart.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString()
+
+    /** 工具 → 八字排盘: with no person the chart page opens empty; with one saved it shows that person's chart. */
+    @Test
+    @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
+    fun theToolsTabsChartIsTheCurrentPersonsAndOpensWithoutOne() {
+        val home = TabEntrySupport.startHome()
+        ArchiveManager.getInstance().contactArchives.clear()
+        // none saved: the current person is none (or the app's example person)
+        val current = ArchiveManager.getInstance().selectedArchive?.name ?: ""
+        val empty = openChartFromTools(home)
+        assertEquals(4, empty.findViewById<ViewPager2>(R.id.vViewPager).adapter!!.itemCount)
+        assertEquals(current, titleOf(empty))
+
+        savePerson("李四", 1985, 0)
+        val chart = openChartFromTools(home)
+        PayTestSupport.waitFor { (mingPanOf(chart)()?.getSolarAndLunarText()?.first ?: "").isNotEmpty() }
+        assertEquals("1985年01月01日 08:30", mingPanOf(chart)()!!.getSolarAndLunarText().first)
+        assertEquals("李四", titleOf(chart))
+    }
+
+    /** In an open chart 点击切换档案 to another saved person: the chart and the title bar follow the chosen one. */
+    @Test
+    @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
+    fun switchingThePersonInAnOpenChartShowsTheChosenPersonsChart() {
+        val home = TabEntrySupport.startHome()
+        ArchiveManager.getInstance().contactArchives.clear()
+        savePerson("张三", 1990, 1)
+        savePerson("李四", 1985, 0)
+        val chart = openChartFromTools(home)
+        PayTestSupport.waitFor { mingPanOf(chart)()?.getSolarAndLunarText()?.first == "1985年01月01日 08:30" }
+
+        // the person line above the chart
+        val personLine = composeNodes(mingPanOf(chart)()!!.requireView())
+            .first { nodeTexts(it).contains("李四") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        personLine.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val select = shadowOf(chart).nextStartedActivity
+        assertEquals(ArchiveAddOrSelectActivity::class.java.name, select.component!!.className)
+        val selector = Robolectric.buildActivity(ArchiveAddOrSelectActivity::class.java, select).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = selector.findViewById<RecyclerView>(com.wz.platform.archive.R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(com.wz.platform.archive.R.id.ArchiveListItemTvName).text.toString() == "张三" }
+        row.findViewById<View>(com.wz.platform.archive.R.id.ArchiveListItemTvSelectedStatus).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(selector).resultCode)
+        shadowOf(chart).receiveResult(select, Activity.RESULT_OK, shadowOf(selector).resultIntent)
+
+        PayTestSupport.waitFor { mingPanOf(chart)()?.getSolarAndLunarText()?.first == "1990年01月01日 08:30" }
+        assertEquals("张三", titleOf(chart))
     }
 }

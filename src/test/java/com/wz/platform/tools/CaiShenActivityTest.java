@@ -3,10 +3,16 @@ package com.wz.platform.tools;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.talvavan.pay.PayTestSupport;
 import com.tencent.mmkv.MMKV;
+import com.velviria.talvavan.login.LoginTestSupport;
+import com.wz.platform.pay.user.SettlementManager;
+import com.wz.platform.tools.caishen.ui.MahJongActivity;
 import com.wz.platform.tools.caishen.ui.CaiShenActivity;
 
 import org.junit.After;
@@ -14,10 +20,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config;;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+
+import dragon.compass.android.AppStartSupport;
+import dragon.compass.android.TabEntrySupport;
+import dragon.compass.android.ui.activity.XLHomeActivity;
 
 import standin.StandInServer;
 
@@ -55,5 +66,41 @@ public class CaiShenActivityTest {
         String after = score.getText().toString();
         // 60% on a 黄道 day, 40% otherwise
         assertEquals(true, after.equals("60%") || after.equals("40%"));
+    }
+
+    /**
+     * 工具 → 麻将财位 for a signed-in user: locked, its checkout paid (the test's own markPaid), then the app reloads the
+     * user's records: the page opened again is unlocked.
+     */
+    @Test
+    @Config(application = dragon.compass.android.XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
+    public void mahjongStaysUnlockedOnceItsOrderIsPaidAndTheRecordsAreReloaded() throws Exception {
+        XLHomeActivity home = TabEntrySupport.startHome();
+        try {
+            LoginTestSupport.loginAs(home, "13800000341");
+            MahJongActivity locked = open(home);
+            assertEquals(View.VISIBLE, locked.findViewById(R.id.Mahjong_buyLayout).getVisibility());
+
+            boolean[] reloaded = new boolean[1];
+            SettlementManager.getInstance().addLoadFinishListener(records -> reloaded[0] = true);
+            locked.findViewById(R.id.mahjongBuyBtn).performClick();
+            PayTestSupport.payCheckout(locked, shadowOf(locked).getNextStartedActivity(), true);
+            PayTestSupport.waitFor(() -> reloaded[0]);
+
+            MahJongActivity paid = open(home);
+            assertEquals(View.GONE, paid.findViewById(R.id.Mahjong_buyLayout).getVisibility());
+            assertEquals(View.VISIBLE, paid.findViewById(R.id.Mahjong_contentLayout).getVisibility());
+        } finally {
+            AppStartSupport.endPaidUser();
+            SettlementManager.getInstance().exitLoginClearCache(home);
+        }
+    }
+
+    private static MahJongActivity open(XLHomeActivity home) throws Exception {
+        Intent started = TabEntrySupport.openTool(home, "麻将财位");
+        assertEquals(MahJongActivity.class.getName(), started.getComponent().getClassName());
+        MahJongActivity page = Robolectric.buildActivity(MahJongActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 }

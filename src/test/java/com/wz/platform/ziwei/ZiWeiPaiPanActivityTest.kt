@@ -19,9 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.util.Calendar
+import com.talvavan.pay.PayTestSupport
+import com.wz.platform.archive.util.ArchiveParseUtil
+import dragon.compass.android.TabEntrySupport
+import oms.mmc.fastlist.view.TopBarView
 
 @RunWith(RobolectricTestRunner::class)
 class ZiWeiPaiPanActivityTest {
@@ -71,5 +76,33 @@ class ZiWeiPaiPanActivityTest {
         val siHua = ViewModelProvider(activity.supportFragmentManager.fragments.filterIsInstance<SiHuaPanFragment>().first())[ZiWeiPaiPanViewModel::class.java]
         waitFor { siHua.feiXingPanDetail.value != null }
         assertEquals(12, siHua.feiXingPanDetail.value!!.gongList.size)
+    }
+
+    /** 工具 → 紫微排盘: with no person the chart page opens empty; with one saved it shows that person's chart. */
+    @Test
+    @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
+    fun theToolsTabsZiWeiChartIsTheCurrentPersonsAndOpensWithoutOne() {
+        val home = TabEntrySupport.startHome()
+        ArchiveManager.getInstance().contactArchives.clear()
+        // none saved: the current person is none (or the app's example person)
+        val current = ArchiveManager.getInstance().selectedArchive?.name ?: ""
+        val open = {
+            val started = TabEntrySupport.openTool(home, "紫微排盘")
+            assertEquals(ZiWeiPaiPanActivity::class.java.name, started.component!!.className)
+            Robolectric.buildActivity(ZiWeiPaiPanActivity::class.java, started).setup().get()
+        }
+        val empty = open()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(current, empty.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString())
+
+        var saved: ContactArchive? = null
+        val birth = Calendar.getInstance().apply { clear(); set(1990, 0, 1, 12, 0) }.timeInMillis
+        ArchiveManager.getInstance().addContact(ArchiveParseUtil.toRecordModel(ContactArchive("甲", birth, 1))) { _, archive -> saved = archive }
+        PayTestSupport.waitFor { saved != null }
+        val chart = open()
+        val sanHe = ViewModelProvider(chart.supportFragmentManager.fragments.filterIsInstance<SanHePanFragment>().first())[ZiWeiPaiPanViewModel::class.java]
+        waitFor { sanHe.sanHePanData.value != null }
+        assertEquals("辛未", sanHe.sanHePanData.value!!.gongList.first { it.name == "命宫" }.ganZhi)
+        assertEquals("甲", chart.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString())
     }
 }
