@@ -1,12 +1,19 @@
 package dragon.compass.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvavan.pay.PayTestSupport;
@@ -18,11 +25,16 @@ import com.wz.platform.home.util.HomeStorage;
 
 import dragon.compass.android.ui.activity.XLHomeActivity;
 import dragon.compass.android.ui.activity.XLSplashActivity;
+import dragon.compass.android.ui.fragment.XLHomeToolTabFragment;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.function.Supplier;
 
 import standin.PayRoutes;
 
@@ -42,6 +54,88 @@ public final class AppStartSupport {
         HomeStorage.getInstance().agreePrivacyTo(true);
         app.onCreate();
         return app;
+    }
+
+    /** Idles the main looper until the probe gives something (up to 10 s); null when it never does. */
+    public static <T> T waitFor(Supplier<T> probe) throws Exception {
+        T found = probe.get();
+        for (int i = 0; i < 500 && found == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            found = probe.get();
+        }
+        return found;
+    }
+
+    /** The next screen started in the application (null when none). */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Forgets the screens started so far. */
+    public static void drainStarted() {
+        while (nextStarted() != null) {
+            continue;
+        }
+    }
+
+    /** The start with the consent stored, through the splash to the home screen. */
+    public static XLHomeActivity startHome() throws Exception {
+        startWithConsent();
+        Robolectric.buildActivity(XLSplashActivity.class).setup();
+        Intent home = waitFor(AppStartSupport::nextStarted);
+        XLHomeActivity activity = Robolectric.buildActivity(XLHomeActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Selects the home's tab and returns its page (the fragment of that class) once it is there. */
+    public static Fragment openTab(XLHomeActivity home, int tab, Class<?> fragmentClass) throws Exception {
+        ViewGroup bar = home.findViewById(R.id.vBCNavigation);
+        bar.getChildAt(tab).performClick();
+        Fragment page = waitFor(() -> fragment(home.getSupportFragmentManager(), fragmentClass));
+        assertNotNull(fragmentClass.getName(), page);
+        return page;
+    }
+
+    /** Taps the picture of the entry titled so in a tab's list and returns the screen it starts. */
+    public static Intent tapEntry(Fragment page, String title) throws Exception {
+        View text = waitFor(() -> page.getView() == null ? null : findText(page.getView(), title));
+        assertNotNull(title, text);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        ((View) text.getParent()).findViewById(oms.mmc.bcpage.R.id.vAdBlockContentImage).performClick();
+        Intent started = waitFor(AppStartSupport::nextStarted);
+        assertNotNull(title, started);
+        return started;
+    }
+
+    /** The tools tab's entry titled so, tapped: the screen it starts (the screens started before are passed). */
+    public static Intent openTool(XLHomeActivity home, String title) throws Exception {
+        Fragment page = openTab(home, 1, XLHomeToolTabFragment.class);
+        drainStarted();
+        return tapEntry(page, title);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment fragment(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment child = fragment(f.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
     }
 
     /**

@@ -1,5 +1,11 @@
 package dragon.compass.android;
 
+import static dragon.compass.android.AppStartSupport.drainStarted;
+import static dragon.compass.android.AppStartSupport.nextStarted;
+import static dragon.compass.android.AppStartSupport.openTab;
+import static dragon.compass.android.AppStartSupport.startHome;
+import static dragon.compass.android.AppStartSupport.tapEntry;
+import static dragon.compass.android.AppStartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,11 +15,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.wz.platform.base.util.BaseStorageUtil;
 import com.wz.platform.home.manager.DialogCheckManager;
@@ -31,11 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.Supplier;
 
 import standin.StandInServer;
 
@@ -59,78 +59,17 @@ public class ReachScreensTest {
         StandInServer.stop();
     }
 
-    private static <T> T waitFor(Supplier<T> probe) throws Exception {
-        T found = probe.get();
-        for (int i = 0; i < 500 && found == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            found = probe.get();
-        }
-        return found;
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Forgets the screens started so far (by the start itself). */
-    private static void drainStarted() {
-        while (nextStarted() != null) {
-            continue;
-        }
-    }
-
-    /** The start with the consent stored, through the splash to the home screen. */
-    private static XLHomeActivity startHome() throws Exception {
-        AppStartSupport.startWithConsent();
-        Robolectric.buildActivity(XLSplashActivity.class).setup();
-        Intent home = waitFor(ReachScreensTest::nextStarted);
-        XLHomeActivity activity = Robolectric.buildActivity(XLHomeActivity.class, home).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static Fragment fragment(FragmentManager manager, Class<?> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return f;
-            Fragment child = fragment(f.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
-    }
-
     /**
      * Selects a tab, waits for its list, then taps each entry's picture: each opens the screen named beside it.
      * entries: title, started activity's simple name, title, ...
      */
     private static void tapEach(XLHomeActivity home, int tab, Class<?> fragmentClass, String... entries)
             throws Exception {
-        ViewGroup bar = home.findViewById(R.id.vBCNavigation);
-        bar.getChildAt(tab).performClick();
-        Fragment page = waitFor(() -> fragment(home.getSupportFragmentManager(), fragmentClass));
-        assertNotNull(fragmentClass.getName(), page);
+        Fragment page = openTab(home, tab, fragmentClass);
         drainStarted();
         for (int i = 0; i < entries.length; i += 2) {
             String title = entries[i];
-            View text = waitFor(() -> page.getView() == null ? null : findText(page.getView(), title));
-            assertNotNull(title, text);
-            ((View) text.getParent()).findViewById(oms.mmc.bcpage.R.id.vAdBlockContentImage).performClick();
-            Intent started = waitFor(ReachScreensTest::nextStarted);
-            assertNotNull(title, started);
-            String name = started.getComponent().getClassName();
+            String name = tapEntry(page, title).getComponent().getClassName();
             assertEquals(title, entries[i + 1], name.substring(name.lastIndexOf('.') + 1));
             assertNull(title + " opens one screen", nextStarted());
         }
@@ -162,7 +101,7 @@ public class ReachScreensTest {
         drainStarted();
         View knowledge = waitFor(() -> home.findViewById(R.id.vCompassBottomExitFullScreenBtn));
         knowledge.performClick();
-        Intent started = waitFor(ReachScreensTest::nextStarted);
+        Intent started = waitFor(AppStartSupport::nextStarted);
         assertEquals(XLCourseActivity.class.getName(), started.getComponent().getClassName());
     }
 
@@ -176,10 +115,10 @@ public class ReachScreensTest {
         assertNull("the ad holds the splash", nextStarted());
         View ad = waitFor(() -> splash.findViewById(R.id.bcSplashView).hasOnClickListeners() ? splash.findViewById(R.id.bcSplashView) : null);
         ad.performClick();
-        Intent home = waitFor(ReachScreensTest::nextStarted);
+        Intent home = waitFor(AppStartSupport::nextStarted);
         assertEquals(XLHomeActivity.class.getName(), home.getComponent().getClassName());
         Robolectric.buildActivity(XLHomeActivity.class, home).setup();
-        Intent started = waitFor(ReachScreensTest::nextStarted);
+        Intent started = waitFor(AppStartSupport::nextStarted);
         assertEquals(HuangliActivity.class.getName(), started.getComponent().getClassName());
     }
 

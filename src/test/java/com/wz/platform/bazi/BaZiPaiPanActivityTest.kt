@@ -6,9 +6,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.bazi.ui.activity.BaZiPaiPanActivity
+import com.wz.platform.bazi.ui.fragment.paipan.BaZiPanBasePanFragment
 import com.wz.platform.bazi.ui.fragment.paipan.BaZiPanXiPanFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +38,7 @@ import android.app.Activity
 import android.widget.TextView
 import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity
 import com.wz.platform.archive.util.ArchiveParseUtil
-import dragon.compass.android.TabEntrySupport
+import dragon.compass.android.AppStartSupport
 import dragon.compass.android.composeNodes
 import dragon.compass.android.nodeTexts
 import oms.mmc.fastlist.view.TopBarView
@@ -120,15 +122,17 @@ class BaZiPaiPanActivityTest {
 
     /** The chart page the tools tab's 八字排盘 opens. */
     private fun openChartFromTools(home: dragon.compass.android.ui.activity.XLHomeActivity): BaZiPaiPanActivity {
-        val started = TabEntrySupport.openTool(home, "八字排盘")
+        val started = AppStartSupport.openTool(home, "八字排盘")
         assertEquals(BaZiPaiPanActivity::class.java.name, started.component!!.className)
         val chart = Robolectric.buildActivity(BaZiPaiPanActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return chart
     }
 
-    private fun mingPanOf(chart: BaZiPaiPanActivity): () -> BaZiPanXiPanFragment? =
-        { chart.supportFragmentManager.fragments.filterIsInstance<BaZiPanXiPanFragment>().firstOrNull { it.isAdded } }
+    /** The texts of the chart's page on screen (the base chart, 基本). */
+    private fun shownChart(chart: BaZiPaiPanActivity): List<String> =
+        chart.supportFragmentManager.fragments.filterIsInstance<BaZiPanBasePanFragment>().firstOrNull { it.isAdded }
+            ?.view?.let { composeTexts(it) } ?: emptyList()
 
     private fun titleOf(chart: BaZiPaiPanActivity): String =
         chart.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString()
@@ -137,7 +141,7 @@ class BaZiPaiPanActivityTest {
     @Test
     @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
     fun theToolsTabsChartIsTheCurrentPersonsAndOpensWithoutOne() {
-        val home = TabEntrySupport.startHome()
+        val home = AppStartSupport.startHome()
         ArchiveManager.getInstance().contactArchives.clear()
         // none saved: the current person is none (or the app's example person)
         val current = ArchiveManager.getInstance().selectedArchive?.name ?: ""
@@ -147,8 +151,7 @@ class BaZiPaiPanActivityTest {
 
         savePerson("李四", 1985, 0)
         val chart = openChartFromTools(home)
-        PayTestSupport.waitFor { (mingPanOf(chart)()?.getSolarAndLunarText()?.first ?: "").isNotEmpty() }
-        assertEquals("1985年01月01日 08:30", mingPanOf(chart)()!!.getSolarAndLunarText().first)
+        PayTestSupport.waitFor { shownChart(chart).contains("公历：1985年01月01日 08:30") }
         assertEquals("李四", titleOf(chart))
     }
 
@@ -156,20 +159,32 @@ class BaZiPaiPanActivityTest {
     @Test
     @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
     fun switchingThePersonInAnOpenChartShowsTheChosenPersonsChart() {
-        val home = TabEntrySupport.startHome()
+        val home = AppStartSupport.startHome()
         ArchiveManager.getInstance().contactArchives.clear()
         savePerson("张三", 1990, 1)
         savePerson("李四", 1985, 0)
         val chart = openChartFromTools(home)
-        PayTestSupport.waitFor { mingPanOf(chart)()?.getSolarAndLunarText()?.first == "1985年01月01日 08:30" }
+        PayTestSupport.waitFor { shownChart(chart).contains("公历：1985年01月01日 08:30") }
 
-        // the person line above the chart
-        val personLine = composeNodes(mingPanOf(chart)()!!.requireView())
-            .first { nodeTexts(it).contains("李四") && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        personLine.config[SemanticsActions.OnClick].action!!.invoke()
+        // the person line above the chart (点击切换档案)
+        val switchPerson = {
+            val page = chart.supportFragmentManager.fragments.filterIsInstance<BaZiPanBasePanFragment>().first { it.isAdded }
+            composeNodes(page.requireView())
+                .first { nodeTexts(it).contains("点击切换档案") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(chart).nextStartedActivity
+        }
+        // the selector left without a choice: the chart stays on 李四
+        val left = switchPerson()
+        assertEquals(ArchiveAddOrSelectActivity::class.java.name, left.component!!.className)
+        shadowOf(chart).receiveResult(left, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idle()
-        val select = shadowOf(chart).nextStartedActivity
-        assertEquals(ArchiveAddOrSelectActivity::class.java.name, select.component!!.className)
+        assertEquals("李四", titleOf(chart))
+        assertTrue(shownChart(chart).contains("公历：1985年01月01日 08:30"))
+
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        val select = switchPerson()
         val selector = Robolectric.buildActivity(ArchiveAddOrSelectActivity::class.java, select).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = selector.findViewById<RecyclerView>(com.wz.platform.archive.R.id.recyclerView)
@@ -181,7 +196,14 @@ class BaZiPaiPanActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(selector).resultCode)
         shadowOf(chart).receiveResult(select, Activity.RESULT_OK, shadowOf(selector).resultIntent)
 
-        PayTestSupport.waitFor { mingPanOf(chart)()?.getSolarAndLunarText()?.first == "1990年01月01日 08:30" }
+        PayTestSupport.waitFor { shownChart(chart).contains("公历：1990年01月01日 08:30") }
         assertEquals("张三", titleOf(chart))
+        // and the 命书 button opens the chosen person's 命书
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        chart.findViewById<View>(R.id.vChangeMingShuOrPaiPan).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mingShu = shadowOf(chart).nextStartedActivity
+        assertEquals(BaZiAnalysisActivity::class.java.name, mingShu.component!!.className)
+        assertEquals("张三", (mingShu.getSerializableExtra("archive") as ContactArchive).name)
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -23,9 +24,9 @@ import java.time.Duration;
 import com.talvavan.pay.PayTestSupport;
 import com.wz.platform.pay.user.SettlementManager;
 
-import dragon.compass.android.TabEntrySupport;
+import dragon.compass.android.AppStartSupport;
+import dragon.compass.android.XLCompassApplication;
 import dragon.compass.android.ui.activity.XLHomeActivity;
-import standin.PayRoutes;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,12 +47,13 @@ public class ZeRiBuyActivityTest {
      * the page, which opens the 择日 main page and closes.
      */
     @Test
+    @Config(application = XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
     public void aPaidCheckoutOpensTheZeRiPages() throws Exception {
         StandInServer.start(0);
         ZeRiBuyActivity buy = null;
         try {
-            XLHomeActivity home = TabEntrySupport.startHome();
-            Intent started = TabEntrySupport.openTool(home, "择日");
+            XLHomeActivity home = AppStartSupport.startHome();
+            Intent started = AppStartSupport.openTool(home, "择日");
             assertEquals(ZeRiBuyActivity.class.getName(), started.getComponent().getClassName());
             buy = Robolectric.buildActivity(ZeRiBuyActivity.class, started).setup().get();
 
@@ -66,7 +68,7 @@ public class ZeRiBuyActivityTest {
             assertTrue(buy.isFinishing());
             assertEquals(ZeRiMainActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
         } finally {
-            PayRoutes.reset();
+            AppStartSupport.endPaidUser();
             if (buy != null) SettlementManager.getInstance().exitLoginClearCache(buy);
             StandInServer.stop();
         }

@@ -1,6 +1,7 @@
 package com.wz.platform.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,14 +21,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import dragon.compass.android.AppStartSupport;
-import dragon.compass.android.TabEntrySupport;
 import dragon.compass.android.ui.activity.XLHomeActivity;
 
 import standin.StandInServer;
@@ -75,7 +77,7 @@ public class CaiShenActivityTest {
     @Test
     @Config(application = dragon.compass.android.XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
     public void mahjongStaysUnlockedOnceItsOrderIsPaidAndTheRecordsAreReloaded() throws Exception {
-        XLHomeActivity home = TabEntrySupport.startHome();
+        XLHomeActivity home = AppStartSupport.startHome();
         try {
             LoginTestSupport.loginAs(home, "13800000341");
             MahJongActivity locked = open(home);
@@ -96,8 +98,43 @@ public class CaiShenActivityTest {
         }
     }
 
+    /**
+     * 工具 → 财神 once the day's free 引财神 is taken: the next one goes through its checkout; left unpaid the value
+     * stays, paid (the test's own markPaid) the 引财神 is added and the value rises.
+     */
+    @Test
+    @Config(application = dragon.compass.android.XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
+    public void aPaidYingCaiShenCheckoutAddsTheYingCaiShen() throws Exception {
+        XLHomeActivity home = AppStartSupport.startHome();
+        try {
+            // the day's free one, as a tap on 引财神 takes it (the stand-in counts the day's 引财神)
+            LoginTestSupport.post("/caishen/record");
+            Intent started = AppStartSupport.openTool(home, "财神");
+            assertEquals(CaiShenActivity.class.getName(), started.getComponent().getClassName());
+            CaiShenActivity page = Robolectric.buildActivity(CaiShenActivity.class, started).setup().get();
+            TextView score = page.findViewById(R.id.caishen_score_text);
+            waitFor(() -> score.getText().toString().matches("[1-9][0-9]*%"));
+            String before = score.getText().toString();
+            assertTrue(before, before.matches("[1-9][0-9]*%"));
+
+            ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+            page.findViewById(R.id.caishen_add_btn).performClick();
+            PayTestSupport.payCheckout(page, shadowOf(page).getNextStartedActivity(), false);
+            assertEquals(before, score.getText().toString());
+
+            ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+            page.findViewById(R.id.caishen_add_btn).performClick();
+            PayTestSupport.payCheckout(page, shadowOf(page).getNextStartedActivity(), true);
+            waitFor(() -> !before.equals(score.getText().toString()));
+            assertTrue(Integer.parseInt(score.getText().toString().replace("%", "")) > Integer.parseInt(before.replace("%", "")));
+        } finally {
+            AppStartSupport.endPaidUser();
+            SettlementManager.getInstance().exitLoginClearCache(home);
+        }
+    }
+
     private static MahJongActivity open(XLHomeActivity home) throws Exception {
-        Intent started = TabEntrySupport.openTool(home, "麻将财位");
+        Intent started = AppStartSupport.openTool(home, "麻将财位");
         assertEquals(MahJongActivity.class.getName(), started.getComponent().getClassName());
         MahJongActivity page = Robolectric.buildActivity(MahJongActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

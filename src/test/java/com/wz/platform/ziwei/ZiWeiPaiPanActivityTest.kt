@@ -25,7 +25,7 @@ import standin.StandInServer
 import java.util.Calendar
 import com.talvavan.pay.PayTestSupport
 import com.wz.platform.archive.util.ArchiveParseUtil
-import dragon.compass.android.TabEntrySupport
+import dragon.compass.android.AppStartSupport
 import oms.mmc.fastlist.view.TopBarView
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,12 +82,12 @@ class ZiWeiPaiPanActivityTest {
     @Test
     @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
     fun theToolsTabsZiWeiChartIsTheCurrentPersonsAndOpensWithoutOne() {
-        val home = TabEntrySupport.startHome()
+        val home = AppStartSupport.startHome()
         ArchiveManager.getInstance().contactArchives.clear()
         // none saved: the current person is none (or the app's example person)
         val current = ArchiveManager.getInstance().selectedArchive?.name ?: ""
         val open = {
-            val started = TabEntrySupport.openTool(home, "紫微排盘")
+            val started = AppStartSupport.openTool(home, "紫微排盘")
             assertEquals(ZiWeiPaiPanActivity::class.java.name, started.component!!.className)
             Robolectric.buildActivity(ZiWeiPaiPanActivity::class.java, started).setup().get()
         }

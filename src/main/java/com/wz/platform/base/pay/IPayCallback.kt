@@ -28,10 +28,9 @@ interface IPayCallback {
     }
 
     /**
-     * 支付失败；结算以它报告失败，交给 [onPayResult]（没有订单）
+     * 支付失败
      */
     fun onPayFailed() {
-        onPayResult(null, null)
     }
 
     /**

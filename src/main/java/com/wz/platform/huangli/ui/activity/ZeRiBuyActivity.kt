@@ -34,7 +34,7 @@ class ZeRiBuyActivity : BaseWzFastActivity<ActivityZeriBuyBinding>() {
                     // Only a non-null order counts as success. A null order leaves the user on
                     // this page, and errMsg is not shown.
                     if (payOrderModel != null) {
-                        onPaySuccess()
+                        this@ZeRiBuyActivity.onPaySuccess()
                     }
                 }
             })

@@ -44,7 +44,7 @@ class JinNangBuyActivity : BaseFastActivity<ActivityJinnangBuyBinding>() {
         SettlementManager.getInstance().requestSettlement(this, "luopan_tip", object : IPayCallback {
             override fun onPayResult(orderModel: PayOrderModel?, type: String?) {
                 // 支付成功后，关闭购买页
-                onPaySuccess()
+                this@JinNangBuyActivity.onPaySuccess()
             }
         })
     }
