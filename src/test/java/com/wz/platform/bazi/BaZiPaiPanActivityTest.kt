@@ -11,6 +11,9 @@ import com.wz.platform.bazi.ui.fragment.paipan.BaZiPanXiPanFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import com.velviria.talvavan.login.LoginTestSupport
+import com.wz.platform.archive.util.ArchiveStorage
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,6 +123,19 @@ class BaZiPaiPanActivityTest {
         return saved!!
     }
 
+    /**
+     * A signed-in user without a person: none saved and the example person deleted; the app's own load of the
+     * people finds none, so there is no current person.
+     */
+    private fun withNoPerson(home: Activity, phone: String) {
+        ArchiveStorage.getInstance().setExampleHidden(true)
+        LoginTestSupport.loginAs(home, phone)
+        var loaded = false
+        ArchiveManager.getInstance().loadContacts { loaded = true }
+        PayTestSupport.waitFor { loaded }
+        assertNull(ArchiveManager.getInstance().selectedArchive)
+    }
+
     /** The chart page the tools tab's 八字排盘 opens. */
     private fun openChartFromTools(home: dragon.compass.android.ui.activity.XLHomeActivity): BaZiPaiPanActivity {
         val started = AppStartSupport.openTool(home, "八字排盘")
@@ -137,22 +153,24 @@ class BaZiPaiPanActivityTest {
     private fun titleOf(chart: BaZiPaiPanActivity): String =
         chart.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString()
 
-    /** 工具 → 八字排盘: with no person the chart page opens empty; with one saved it shows that person's chart. */
+    /** 工具 → 八字排盘: with no person the chart page opens empty (no title); with one saved it shows that person's chart. */
     @Test
     @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
     fun theToolsTabsChartIsTheCurrentPersonsAndOpensWithoutOne() {
         val home = AppStartSupport.startHome()
-        ArchiveManager.getInstance().contactArchives.clear()
-        // none saved: the current person is none (or the app's example person)
-        val current = ArchiveManager.getInstance().selectedArchive?.name ?: ""
-        val empty = openChartFromTools(home)
-        assertEquals(4, empty.findViewById<ViewPager2>(R.id.vViewPager).adapter!!.itemCount)
-        assertEquals(current, titleOf(empty))
+        try {
+            withNoPerson(home, "13800000344")
+            val empty = openChartFromTools(home)
+            assertEquals(4, empty.findViewById<ViewPager2>(R.id.vViewPager).adapter!!.itemCount)
+            assertEquals("", titleOf(empty))
 
-        savePerson("李四", 1985, 0)
-        val chart = openChartFromTools(home)
-        PayTestSupport.waitFor { shownChart(chart).contains("公历：1985年01月01日 08:30") }
-        assertEquals("李四", titleOf(chart))
+            savePerson("李四", 1985, 0)
+            val chart = openChartFromTools(home)
+            PayTestSupport.waitFor { shownChart(chart).contains("公历：1985年01月01日 08:30") }
+            assertEquals("李四", titleOf(chart))
+        } finally {
+            AppStartSupport.endPaidUser()
+        }
     }
 
     /** In an open chart 点击切换档案 to another saved person: the chart and the title bar follow the chosen one. */

@@ -20,6 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.junit.Assert.assertNull
+import com.velviria.talvavan.login.LoginTestSupport
+import com.wz.platform.archive.util.ArchiveStorage
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.util.Calendar
@@ -78,31 +81,44 @@ class ZiWeiPaiPanActivityTest {
         assertEquals(12, siHua.feiXingPanDetail.value!!.gongList.size)
     }
 
-    /** 工具 → 紫微排盘: with no person the chart page opens empty; with one saved it shows that person's chart. */
+    /** 工具 → 紫微排盘: with no person the chart page opens empty; with a person saved it shows that person's chart. */
     @Test
     @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
     fun theToolsTabsZiWeiChartIsTheCurrentPersonsAndOpensWithoutOne() {
         val home = AppStartSupport.startHome()
-        ArchiveManager.getInstance().contactArchives.clear()
-        // none saved: the current person is none (or the app's example person)
-        val current = ArchiveManager.getInstance().selectedArchive?.name ?: ""
-        val open = {
-            val started = AppStartSupport.openTool(home, "紫微排盘")
-            assertEquals(ZiWeiPaiPanActivity::class.java.name, started.component!!.className)
-            Robolectric.buildActivity(ZiWeiPaiPanActivity::class.java, started).setup().get()
-        }
-        val empty = open()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(current, empty.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString())
+        try {
+            // a signed-in user without a person: none saved and the example person deleted; the app's own load of the
+            // people finds none
+            ArchiveStorage.getInstance().setExampleHidden(true)
+            LoginTestSupport.loginAs(home, "13800000345")
+            var loaded = false
+            ArchiveManager.getInstance().loadContacts { loaded = true }
+            waitFor { loaded }
+            assertNull(ArchiveManager.getInstance().selectedArchive)
+            val open = {
+                val started = AppStartSupport.openTool(home, "紫微排盘")
+                assertEquals(ZiWeiPaiPanActivity::class.java.name, started.component!!.className)
+                Robolectric.buildActivity(ZiWeiPaiPanActivity::class.java, started).setup().get()
+            }
+            val empty = open()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("", empty.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString())
 
-        var saved: ContactArchive? = null
-        val birth = Calendar.getInstance().apply { clear(); set(1990, 0, 1, 12, 0) }.timeInMillis
-        ArchiveManager.getInstance().addContact(ArchiveParseUtil.toRecordModel(ContactArchive("甲", birth, 1))) { _, archive -> saved = archive }
-        PayTestSupport.waitFor { saved != null }
-        val chart = open()
-        val sanHe = ViewModelProvider(chart.supportFragmentManager.fragments.filterIsInstance<SanHePanFragment>().first())[ZiWeiPaiPanViewModel::class.java]
-        waitFor { sanHe.sanHePanData.value != null }
-        assertEquals("辛未", sanHe.sanHePanData.value!!.gongList.first { it.name == "命宫" }.ganZhi)
-        assertEquals("甲", chart.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString())
+            // each saved person becomes the current one, and the chart opened next is theirs
+            // (1990-01-01 noon: 命宫 辛未; 1991-01-01 noon: 命宫 壬午)
+            for ((name, year, mingGong) in listOf(Triple("甲", 1990, "辛未"), Triple("乙", 1991, "壬午"))) {
+                var saved: ContactArchive? = null
+                val birth = Calendar.getInstance().apply { clear(); set(year, 0, 1, 12, 0) }.timeInMillis
+                ArchiveManager.getInstance().addContact(ArchiveParseUtil.toRecordModel(ContactArchive(name, birth, 1))) { _, archive -> saved = archive }
+                PayTestSupport.waitFor { saved != null }
+                val chart = open()
+                val sanHe = ViewModelProvider(chart.supportFragmentManager.fragments.filterIsInstance<SanHePanFragment>().first())[ZiWeiPaiPanViewModel::class.java]
+                waitFor { sanHe.sanHePanData.value != null }
+                assertEquals(mingGong, sanHe.sanHePanData.value!!.gongList.first { it.name == "命宫" }.ganZhi)
+                assertEquals(name, chart.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString())
+            }
+        } finally {
+            AppStartSupport.endPaidUser()
+        }
     }
 }
