@@ -116,7 +116,8 @@ public final class AppStartSupport {
         return tapEntry(page, title);
     }
 
-    private static View findText(View view, String text) {
+    /** The text view (in the view's tree) that shows exactly this text. */
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -159,6 +160,16 @@ public final class AppStartSupport {
         XLHomeActivity activity = Robolectric.buildActivity(XLHomeActivity.class, home[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * A new user's start (the consent stored) through the splash to the home, then the tools tab and a tap on its entry
+     * of that title: the screen the entry opens, as the intent that starts it.
+     */
+    public static Intent openToolEntry(String title) throws Exception {
+        // a tall screen: the tab's list lays out all its blocks at once
+        RuntimeEnvironment.setQualifiers("w400dp-h2400dp");
+        return openTool(startHome(), title);
     }
 
     /** Ends the paid session as the app does (signed out, so what the app keeps for it follows) and forgets the orders. */

@@ -7,24 +7,31 @@ import static dragon.compass.android.AppStartSupport.startHome;
 import static dragon.compass.android.AppStartSupport.tapEntry;
 import static dragon.compass.android.AppStartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
 
 import com.wz.platform.base.util.BaseStorageUtil;
+import com.wz.platform.compass.ui.fragment.LuoPanQuanYiGaoJiFragment;
 import com.wz.platform.home.manager.DialogCheckManager;
 import com.wz.platform.huangli.ui.activity.HuangliActivity;
 
 import dragon.compass.android.ui.activity.XLCourseActivity;
 import dragon.compass.android.ui.activity.XLHomeActivity;
 import dragon.compass.android.ui.activity.XLSplashActivity;
+import dragon.compass.android.ui.activity.XLWuXingClothesActivity;
 import dragon.compass.android.ui.fragment.XLHomeMineTabFragment;
 import dragon.compass.android.ui.fragment.XLHomeToolTabFragment;
 
@@ -36,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -56,6 +65,8 @@ public class ReachScreensTest {
 
     @After
     public void stopServer() {
+        // Run what the last tap left on the main looper: Compose's one main-thread dispatcher, shared by the tests that follow, would wait on it for good.
+        shadowOf(Looper.getMainLooper()).idle();
         StandInServer.stop();
     }
 
@@ -82,9 +93,46 @@ public class ReachScreensTest {
                 "财神", "CaiShenActivity", "麻将财位", "MahJongActivity", "节日", "FestivalActivity",
                 "分贝", "DecibelActivity", "十二时辰", "TwelveHourActivity", "生肖运势", "ShengXiaoYunShiActivity",
                 "性格色彩", "XingGeCardInputActivity", "学堂", "SchoolActivity", "穿衣指南", "XLWuXingClothesActivity",
-                "木鱼", "ToolWoodenFishActivity", "念珠", "ToolBeadActivity", "实景", "XLShiJingActivity",
+                "木鱼", "ToolWoodenFishActivity", "念珠", "ToolBeadActivity", "实景", "ShiJingFirstActivity",
                 "立极尺", "LiJiChiIntroductionActivity", "风水星卦", "FengShuiXingGuaEnterActivity",
+                "水平仪", "LevelActivity", "宅主分析", "HouseConfirmPositionActivity", "宅主档案", "HouseRecordActivity",
+                "宅主报告", "HouseAddPersonActivity", "家居宅主", "JiaJvZhaiZhuRecordActivity",
                 "八字排盘", "BaZiPaiPanActivity", "紫微排盘", "ZiWeiPaiPanActivity");
+    }
+
+    /** The rights tab (高级权益) lists the compass's paid tools; its 实景 opens the live view's entry page. */
+    @Test
+    public void rightsTabReachesTheCompassTools() throws Exception {
+        tapEach(startHome(), 2, LuoPanQuanYiGaoJiFragment.class,
+                "风水星卦", "FengShuiXingGuaEnterActivity", "实景", "ShiJingFirstActivity",
+                "立极尺", "LiJiChiIntroductionActivity", "财位罗盘", "CaiWeiLuoPanActivity");
+    }
+
+    /** The tools tab's 五行穿衣 card shows the day's two best elements with their colours; its 更多 opens the clothes guide. */
+    @Test
+    public void toolsTabClothesCardOpensTheGuide() throws Exception {
+        XLHomeActivity home = startHome();
+        ViewGroup bar = home.findViewById(R.id.vBCNavigation);
+        bar.getChildAt(1).performClick();
+        List<String> texts = ComposeTestSupportKt.waitForComposeText(() -> home.getWindow().getDecorView(), "次吉·");
+        String best = null;
+        String next = null;
+        for (String text : texts) {
+            if (text.startsWith("大吉·")) best = text.substring(3);
+            if (text.startsWith("次吉·")) next = text.substring(3);
+        }
+        // two elements, each card's badge naming its own
+        assertNotNull(best);
+        assertNotEquals(best, next);
+        assertTrue(texts.contains(best) && texts.contains(next));
+        drainStarted();
+        for (SemanticsNode node : ComposeTestSupportKt.composeNodes(home.getWindow().getDecorView())) {
+            if (ComposeTestSupportKt.nodeTexts(node).contains("更多")) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+        }
+        Intent started = waitFor(AppStartSupport::nextStarted);
+        assertEquals(XLWuXingClothesActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
