@@ -39,16 +39,12 @@ import android.widget.TextView
 import oms.mmc.fu.ui.activity.LfDetailActivity
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
-import android.widget.TextView
 import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity
 import com.wz.platform.archive.util.ArchiveParseUtil
 import dragon.compass.android.AppStartSupport
-import dragon.compass.android.composeNodes
-import dragon.compass.android.nodeTexts
 import oms.mmc.fastlist.view.TopBarView
 
 @RunWith(RobolectricTestRunner::class)
