@@ -6,14 +6,20 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.bazi.ui.activity.BaZiPaiPanActivity
+import com.wz.platform.bazi.ui.fragment.paipan.BaZiPanBasePanFragment
 import com.wz.platform.bazi.ui.fragment.paipan.BaZiPanXiPanFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import com.velviria.talvavan.login.LoginTestSupport
+import com.wz.platform.archive.util.ArchiveStorage
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import com.tencent.mmkv.MMKV
 import oms.mmc.tools.OnlineData
@@ -33,6 +39,13 @@ import android.widget.TextView
 import oms.mmc.fu.ui.activity.LfDetailActivity
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import android.app.Activity
+import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity
+import com.wz.platform.archive.util.ArchiveParseUtil
+import dragon.compass.android.AppStartSupport
+import oms.mmc.fastlist.view.TopBarView
 
 @RunWith(RobolectricTestRunner::class)
 class BaZiPaiPanActivityTest {
@@ -114,5 +127,118 @@ class BaZiPaiPanActivityTest {
         // the entry animations end before the page goes (they share the main thread with the next test's)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         detail.pause().stop().destroy()
+    }
+
+    /** Saves a person as the app's archive form does; the saved one becomes the current person. */
+    private fun savePerson(name: String, year: Int, gender: Int): ContactArchive {
+        val birth = Calendar.getInstance().apply { clear(); set(year, 0, 1, 8, 30) }
+        var saved: ContactArchive? = null
+        ArchiveManager.getInstance().addContact(ArchiveParseUtil.toRecordModel(ContactArchive(name, birth.timeInMillis, gender))) { _, archive ->
+            saved = archive
+        }
+        PayTestSupport.waitFor { saved != null }
+        return saved!!
+    }
+
+    /**
+     * A signed-in user without a person: none saved and the example person deleted; the app's own load of the
+     * people finds none, so there is no current person.
+     */
+    private fun withNoPerson(home: Activity, phone: String) {
+        ArchiveStorage.getInstance().setExampleHidden(true)
+        LoginTestSupport.loginAs(home, phone)
+        var loaded = false
+        ArchiveManager.getInstance().loadContacts { loaded = true }
+        PayTestSupport.waitFor { loaded }
+        assertNull(ArchiveManager.getInstance().selectedArchive)
+    }
+
+    /** The chart page the tools tab's 八字排盘 opens. */
+    private fun openChartFromTools(home: dragon.compass.android.ui.activity.XLHomeActivity): BaZiPaiPanActivity {
+        val started = AppStartSupport.openTool(home, "八字排盘")
+        assertEquals(BaZiPaiPanActivity::class.java.name, started.component!!.className)
+        val chart = Robolectric.buildActivity(BaZiPaiPanActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return chart
+    }
+
+    /** The texts of the chart's page on screen (the base chart, 基本). */
+    private fun shownChart(chart: BaZiPaiPanActivity): List<String> =
+        chart.supportFragmentManager.fragments.filterIsInstance<BaZiPanBasePanFragment>().firstOrNull { it.isAdded }
+            ?.view?.let { composeTexts(it) } ?: emptyList()
+
+    private fun titleOf(chart: BaZiPaiPanActivity): String =
+        chart.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString()
+
+    /** 工具 → 八字排盘: with no person the chart page opens empty (no title); with one saved it shows that person's chart. */
+    @Test
+    @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
+    fun theToolsTabsChartIsTheCurrentPersonsAndOpensWithoutOne() {
+        val home = AppStartSupport.startHome()
+        try {
+            withNoPerson(home, "13800000344")
+            val empty = openChartFromTools(home)
+            assertEquals(4, empty.findViewById<ViewPager2>(R.id.vViewPager).adapter!!.itemCount)
+            assertEquals("", titleOf(empty))
+
+            savePerson("李四", 1985, 0)
+            val chart = openChartFromTools(home)
+            PayTestSupport.waitFor { shownChart(chart).contains("公历：1985年01月01日 08:30") }
+            assertEquals("李四", titleOf(chart))
+        } finally {
+            AppStartSupport.endPaidUser()
+        }
+    }
+
+    /** In an open chart 点击切换档案 to another saved person: the chart and the title bar follow the chosen one. */
+    @Test
+    @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
+    fun switchingThePersonInAnOpenChartShowsTheChosenPersonsChart() {
+        val home = AppStartSupport.startHome()
+        ArchiveManager.getInstance().contactArchives.clear()
+        savePerson("张三", 1990, 1)
+        savePerson("李四", 1985, 0)
+        val chart = openChartFromTools(home)
+        PayTestSupport.waitFor { shownChart(chart).contains("公历：1985年01月01日 08:30") }
+
+        // the person line above the chart (点击切换档案)
+        val switchPerson = {
+            val page = chart.supportFragmentManager.fragments.filterIsInstance<BaZiPanBasePanFragment>().first { it.isAdded }
+            composeNodes(page.requireView())
+                .first { nodeTexts(it).contains("点击切换档案") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(chart).nextStartedActivity
+        }
+        // the selector left without a choice: the chart stays on 李四
+        val left = switchPerson()
+        assertEquals(ArchiveAddOrSelectActivity::class.java.name, left.component!!.className)
+        shadowOf(chart).receiveResult(left, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("李四", titleOf(chart))
+        assertTrue(shownChart(chart).contains("公历：1985年01月01日 08:30"))
+
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        val select = switchPerson()
+        val selector = Robolectric.buildActivity(ArchiveAddOrSelectActivity::class.java, select).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = selector.findViewById<RecyclerView>(com.wz.platform.archive.R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(com.wz.platform.archive.R.id.ArchiveListItemTvName).text.toString() == "张三" }
+        row.findViewById<View>(com.wz.platform.archive.R.id.ArchiveListItemTvSelectedStatus).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(selector).resultCode)
+        shadowOf(chart).receiveResult(select, Activity.RESULT_OK, shadowOf(selector).resultIntent)
+
+        PayTestSupport.waitFor { shownChart(chart).contains("公历：1990年01月01日 08:30") }
+        assertEquals("张三", titleOf(chart))
+        // and the 命书 button opens the chosen person's 命书
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        chart.findViewById<View>(R.id.vChangeMingShuOrPaiPan).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mingShu = shadowOf(chart).nextStartedActivity
+        assertEquals(BaZiAnalysisActivity::class.java.name, mingShu.component!!.className)
+        assertEquals("张三", (mingShu.getSerializableExtra("archive") as ContactArchive).name)
     }
 }

@@ -19,9 +19,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.junit.Assert.assertNull
+import com.velviria.talvavan.login.LoginTestSupport
+import com.wz.platform.archive.util.ArchiveStorage
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.util.Calendar
+import com.talvavan.pay.PayTestSupport
+import com.wz.platform.archive.util.ArchiveParseUtil
+import dragon.compass.android.AppStartSupport
+import oms.mmc.fastlist.view.TopBarView
 
 @RunWith(RobolectricTestRunner::class)
 class ZiWeiPaiPanActivityTest {
@@ -71,5 +79,46 @@ class ZiWeiPaiPanActivityTest {
         val siHua = ViewModelProvider(activity.supportFragmentManager.fragments.filterIsInstance<SiHuaPanFragment>().first())[ZiWeiPaiPanViewModel::class.java]
         waitFor { siHua.feiXingPanDetail.value != null }
         assertEquals(12, siHua.feiXingPanDetail.value!!.gongList.size)
+    }
+
+    /** 工具 → 紫微排盘: with no person the chart page opens empty; with a person saved it shows that person's chart. */
+    @Test
+    @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
+    fun theToolsTabsZiWeiChartIsTheCurrentPersonsAndOpensWithoutOne() {
+        val home = AppStartSupport.startHome()
+        try {
+            // a signed-in user without a person: none saved and the example person deleted; the app's own load of the
+            // people finds none
+            ArchiveStorage.getInstance().setExampleHidden(true)
+            LoginTestSupport.loginAs(home, "13800000345")
+            var loaded = false
+            ArchiveManager.getInstance().loadContacts { loaded = true }
+            waitFor { loaded }
+            assertNull(ArchiveManager.getInstance().selectedArchive)
+            val open = {
+                val started = AppStartSupport.openTool(home, "紫微排盘")
+                assertEquals(ZiWeiPaiPanActivity::class.java.name, started.component!!.className)
+                Robolectric.buildActivity(ZiWeiPaiPanActivity::class.java, started).setup().get()
+            }
+            val empty = open()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("", empty.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString())
+
+            // each saved person becomes the current one, and the chart opened next is theirs
+            // (1990-01-01 noon: 命宫 辛未; 1991-01-01 noon: 命宫 壬午)
+            for ((name, year, mingGong) in listOf(Triple("甲", 1990, "辛未"), Triple("乙", 1991, "壬午"))) {
+                var saved: ContactArchive? = null
+                val birth = Calendar.getInstance().apply { clear(); set(year, 0, 1, 12, 0) }.timeInMillis
+                ArchiveManager.getInstance().addContact(ArchiveParseUtil.toRecordModel(ContactArchive(name, birth, 1))) { _, archive -> saved = archive }
+                PayTestSupport.waitFor { saved != null }
+                val chart = open()
+                val sanHe = ViewModelProvider(chart.supportFragmentManager.fragments.filterIsInstance<SanHePanFragment>().first())[ZiWeiPaiPanViewModel::class.java]
+                waitFor { sanHe.sanHePanData.value != null }
+                assertEquals(mingGong, sanHe.sanHePanData.value!!.gongList.first { it.name == "命宫" }.ganZhi)
+                assertEquals(name, chart.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString())
+            }
+        } finally {
+            AppStartSupport.endPaidUser()
+        }
     }
 }

@@ -20,9 +20,11 @@ interface IPayCallback {
     }
 
     /**
-     * 支付成功，[model]订单信息
+     * 支付成功，[model]订单信息；结算以它报告成功，再交给 [onPaySuccess] 与 [onPayResult]
      */
     fun onPaySuccess(model: PayOrderModel?, result: String?) {
+        onPaySuccess()
+        onPayResult(model, result)
     }
 
     /**
