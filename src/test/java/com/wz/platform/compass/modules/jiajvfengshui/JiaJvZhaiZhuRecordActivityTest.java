@@ -151,20 +151,7 @@ public class JiaJvZhaiZhuRecordActivityTest {
         app.onCreate();
         // the manifest's activity record, which Android installs at the process start (Robolectric does not)
         Robolectric.setupContentProvider(ActivityProvider.Installer.class);
-        AtomicReference<FengShuiZhaizhuModel> saved = new AtomicReference<>();
-        JiajvRequest.addPerson(app, new JSONObject().put("name", "赵六").put("gender", 0).put("birthday", "19851120100000")
-                .put("calendar_type", "solar").put("default_hour", "no").put("time_zone_diff", 8),
-                new OnDataTokenPastCallBack<FengShuiZhaizhuModel>() {
-                    @Override
-                    public void onCallBack(FengShuiZhaizhuModel result) {
-                        saved.set(result);
-                    }
-
-                    @Override
-                    public void onTokenPast() {
-                    }
-                });
-        waitFor(() -> saved.get() != null);
+        FengShuiZhaizhuModel saved = addOwner(app, "赵六", 0, "19851120100000");
 
         try {
             assertEquals("大门方位：北方-延年 大门能量评分：88", resultAfterTappingTheOwner(
@@ -173,7 +160,7 @@ public class JiaJvZhaiZhuRecordActivityTest {
                     new Intent(app, JiaJvZhaiZhuRecordActivity.class).putExtra("extra_oriente", "south"), list -> { }));
         } finally {
             AtomicReference<Boolean> deleted = new AtomicReference<>();
-            JiajvRequest.deletePerson(saved.get().getDigest(), deleted::set);
+            JiajvRequest.deletePerson(saved.getDigest(), deleted::set);
             waitFor(() -> deleted.get() != null);
         }
     }
