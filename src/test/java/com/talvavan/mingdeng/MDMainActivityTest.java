@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.talvavan.mingdeng.fragment.BuyFragment;
 import com.talvavan.mingdeng.fragment.MyFragment;
@@ -21,8 +22,6 @@ import com.talvavan.mingdeng.model.GroupLampDetailData;
 import com.talvavan.mingdeng.model.LampDetailData;
 import com.talvavan.mingdeng.model.MyLampModel;
 import com.talvavan.pay.PayTestSupport;
-import com.talvavan.pay.http.PayRequest;
-import com.talvavan.pay.model.PayOrderModel;
 import com.talvavan.pay.model.PayParams;
 import com.tencent.mmkv.MMKV;
 import com.velviria.talvavan.login.LoginTestSupport;
@@ -45,7 +44,6 @@ import dragon.compass.android.ui.activity.XLHomeActivity;
 import dragon.compass.android.ui.activity.XLSplashActivity;
 import dragon.compass.android.ui.fragment.XLHomeMineTabFragment;
 import oms.mmc.util.SPUtils;
-import standin.PayRoutes;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,12 +99,12 @@ public class MDMainActivityTest {
     }
 
     /**
-     * From the mine tab's 明灯 of a signed-in user: two lamps lit in the hall are ordered through the app's pay page; 供灯阁 then lists the
-     * one whose order is paid, burning from its payment for its days, and not the unpaid one.
+     * From the mine tab's 明灯 of a signed-in user: each lamp lit in the hall and paid at the app's checkout is in the open
+     * hall's 供灯阁 at once, burning from its payment for its days; one left unpaid at its checkout is not.
      */
     @Test
     @Config(application = XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
-    public void myLampsListTheLampsWhoseOrderIsPaid() throws Exception {
+    public void paidLampsAppearInTheOpenHall() throws Exception {
         // A signed-in user's start: the splash, then the home with its tabs.
         LoginTestSupport.loginAs(AppStartSupport.startWithConsent(), "13900000316");
         XLSplashActivity splash = Robolectric.buildActivity(XLSplashActivity.class).setup().get();
@@ -115,26 +113,28 @@ public class MDMainActivityTest {
         XLHomeActivity home = Robolectric.buildActivity(XLHomeActivity.class, next[0]).setup().get();
         try {
             MDMainActivity hall = openLamps(home);
+            ViewPager pages = hall.findViewById(R.id.viewPager);
             ListView lamps = fragment(hall, BuyFragment.class).getView().findViewById(R.id.mdLampList);
             PayTestSupport.waitFor(() -> lamps.getAdapter().getCount() == 16);
-            ListView none = fragment(hall, MyFragment.class).getView().findViewById(R.id.mdLampList);
-            assertEquals(0, none.getAdapter().getCount());
-            // 平安灯 for 3 days and 财源灯 for 30 days
-            String paid = light(hall, lamps, 0);
-            String unpaid = light(hall, lamps, 5);
-            PayRoutes.markPaid(paid);
-            assertTrue(!PayRoutes.isPaid(unpaid));
-
-            MDMainActivity again = openLamps(home);
-            ListView mine = fragment(again, MyFragment.class).getView().findViewById(R.id.mdLampList);
-            PayTestSupport.waitFor(() -> mine.getAdapter().getCount() > 0);
-            assertEquals(1, mine.getAdapter().getCount());
+            ListView mine = fragment(hall, MyFragment.class).getView().findViewById(R.id.mdLampList);
+            assertEquals(0, mine.getAdapter().getCount());
+            // 平安灯 for 3 days, then 健康灯 for 90 days
+            String paid = light(hall, lamps, 0, true);
+            PayTestSupport.waitFor(() -> pages.getCurrentItem() == 1 && mine.getAdapter().getCount() == 1);
+            light(hall, lamps, 10, true);
+            PayTestSupport.waitFor(() -> pages.getCurrentItem() == 1 && mine.getAdapter().getCount() == 2);
+            // 财源灯 for 30 days, left at its checkout: the hall stays on 请灯阁
+            light(hall, lamps, 5, false);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertEquals(0, pages.getCurrentItem());
+            assertEquals(2, mine.getAdapter().getCount());
             View row = mine.getAdapter().getView(0, null, mine);
             assertEquals("平安灯", ((TextView) row.findViewById(R.id.mdItemName)).getText().toString());
+            assertEquals("健康灯", ((TextView) mine.getAdapter().getView(1, null, mine).findViewById(R.id.mdItemName)).getText().toString());
             long paidAt = new org.json.JSONObject(LoginTestSupport.post("/pay/order", "order_id", paid)).getLong("paidAt");
             String until = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
                     .format(new java.util.Date((paidAt + 3 * 24 * 60 * 60) * 1000L));
-            assertEquals(again.getString(R.string.md_burn_until, until), ((TextView) row.findViewById(R.id.mdItemDesc)).getText().toString());
+            assertEquals(hall.getString(R.string.md_burn_until, until), ((TextView) row.findViewById(R.id.mdItemDesc)).getText().toString());
         } finally {
             AppStartSupport.endPaidUser();
         }
@@ -158,17 +158,15 @@ public class MDMainActivityTest {
         return Robolectric.buildActivity(MDMainActivity.class, started[0]).setup().get();
     }
 
-    /** Lights the hall's lamp at a row: its pay page's params, ordered as the pay page does; the order's id. */
-    private static String light(MDMainActivity hall, ListView lamps, int position) {
+    /** From 请灯阁, lights the hall's lamp at a row and goes through its checkout, paid or left; the order's id. */
+    private static String light(MDMainActivity hall, ListView lamps, int position, boolean paid) throws Exception {
+        AppStartSupport.drainStarted();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        hall.findViewById(R.id.lampBuy).performClick();
         lamps.getAdapter().getView(position, null, lamps).findViewById(R.id.mdItemAction).performClick();
         Intent[] pay = new Intent[1];
         PayTestSupport.waitFor(() -> (pay[0] = Shadows.shadowOf(hall).getNextStartedActivity()) != null);
-        PayParams params = (PayParams) pay[0].getSerializableExtra("com_velviria_pay_intent_params");
-        PayOrderModel[] order = new PayOrderModel[1];
-        PayRequest.addOrder(hall, "test", params, data -> order[0] = data);
-        PayTestSupport.waitFor(() -> order[0] != null);
-        return order[0].getOrderId();
+        return PayTestSupport.payCheckout(hall, pay[0], paid);
     }
 
     private static <T extends Fragment> T fragment(MDMainActivity activity, Class<T> type) {

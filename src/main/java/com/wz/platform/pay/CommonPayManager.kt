@@ -83,8 +83,9 @@ object CommonPayManager {
     }
 
     /**
-     * After a paid order: the paid state is told around, then the pay success page opens (VIP
-     * orders, first orders and other orders get their own title).
+     * After a paid order: the paid state is told around (a lamp's order also updates the open lamp
+     * hall), then the pay success page opens (VIP orders, first orders and other orders get their
+     * own title).
      */
     @JvmStatic
     fun handlePaySuccess(activity: FragmentActivity, model: PayOrderModel?) {
@@ -94,6 +95,7 @@ object CommonPayManager {
             else -> 1
         }
         notifyPaySuccess(activity, model)
+        if (model?.payModule?.name == "mingdeng") activity.sendBroadcast(Intent("qifumingdeng_update"))
         activity.startActivity(Intent(activity, PaySuccessActivity::class.java).putExtra("orderType", orderType))
     }
 
