@@ -46,6 +46,7 @@ import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity
 import com.wz.platform.archive.util.ArchiveParseUtil
 import dragon.compass.android.AppStartSupport
 import oms.mmc.fastlist.view.TopBarView
+import com.talvavan.mingdeng.MDMainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class BaZiPaiPanActivityTest {
@@ -61,6 +62,8 @@ class BaZiPaiPanActivityTest {
 
     @After
     fun stopServer() {
+        // Run what the last tap left on the main looper: Compose's one main-thread dispatcher, shared by the tests that follow, would wait on it for good.
+        shadowOf(Looper.getMainLooper()).idle()
         StandInServer.stop()
         // the archive list is process-wide: the chart's archive stays in it
         ArchiveManager.getInstance().contactArchives.clear()
@@ -240,5 +243,15 @@ class BaZiPaiPanActivityTest {
         val mingShu = shadowOf(chart).nextStartedActivity
         assertEquals(BaZiAnalysisActivity::class.java.name, mingShu.component!!.className)
         assertEquals("张三", (mingShu.getSerializableExtra("archive") as ContactArchive).name)
+
+        // its guide's 招财明灯 opens the lamp with the guide's data
+        val analysis = Robolectric.buildActivity(BaZiAnalysisActivity::class.java, mingShu).setup().get()
+        PayTestSupport.waitFor { composeTexts(analysis.window.decorView).contains("招财明灯") }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        composeNodes(analysis.window.decorView).first { nodeTexts(it).contains("招财明灯") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val lamp = shadowOf(analysis).nextStartedActivity
+        assertEquals(MDMainActivity::class.java.name, lamp.component!!.className)
+        assertEquals("120", lamp.getStringExtra("data"))
     }
 }

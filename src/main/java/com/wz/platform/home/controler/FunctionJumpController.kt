@@ -83,14 +83,17 @@ class FunctionJumpController private constructor() {
             action == ActionConfig.getTitleAction() -> Router.instance.navigation("/app_xunlong/course")
             // 罗盘未解锁：打开高级权益页
             action == ActionConfig.OPEN_COMPASS_TRANSFER -> Router.instance.navigation("/compass/quanyi_gaoji")
-            // 明灯：data 交给请灯阁
-            action == ActionConfig.getMingDengAction() -> MDManager.getInstance().startMainActivity(context, params)
+            // 明灯（命书引导等配置用 qfmd_plug）：data 交给请灯阁
+            action == ActionConfig.getMingDengAction() || action == "qfmd_plug" -> MDManager.getInstance().startMainActivity(context, params)
             action == "bazi_paipan" -> ServiceManager.getInstance().getBaZiPanService()?.showBaZiPan(context, "", "", "", false)
             action == "ziwei_paipan" -> ServiceManager.getInstance().getZiWeiService()?.showZiWei(context, "", "", "", "")
             action == "ze_ri" -> HuangLiIntentHelper.openBuy(context)
             action == "mu_yu" -> ToolsIntentHelper.openWoodenFish(context)
             action == "nian_zhu" -> ToolsIntentHelper.openBead(context)
-            action == "cangbaoge" -> (context as? Activity)?.let { IntentHelper.startChoice(it) }
+            // 藏宝阁（配置用 cbg_plug）：数字 data 交给选品页
+            action == "cangbaoge" || action == "cbg_plug" -> (context as? Activity)?.let { activity ->
+                params?.toIntOrNull()?.let { IntentHelper.startChoiceWithExtra(activity, it) } ?: IntentHelper.startChoice(activity)
+            }
             // 灵符详情：data 为符的 ID
             action == "dade_detail" -> context.startActivity(Intent(context, LfDetailActivity::class.java).putExtra("extra_amulet_id", params ?: ""))
             // 更多测算：data 为测算列表的页面ID
