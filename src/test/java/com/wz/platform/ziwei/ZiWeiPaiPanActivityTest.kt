@@ -14,6 +14,7 @@ import com.wz.platform.ziwei.viewmodel.ZiWeiPaiPanViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,22 @@ import com.talvavan.pay.PayTestSupport
 import com.wz.platform.archive.util.ArchiveParseUtil
 import dragon.compass.android.AppStartSupport
 import oms.mmc.fastlist.view.TopBarView
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lxj.xpopup.impl.LoadingPopupView
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
+import com.wz.platform.archive.ArchiveTestSupport
+import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import java.util.TimeZone
+import com.wz.platform.archive.R as ArchiveR
 
 @RunWith(RobolectricTestRunner::class)
 class ZiWeiPaiPanActivityTest {
@@ -118,6 +135,69 @@ class ZiWeiPaiPanActivityTest {
                 assertEquals(name, chart.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString())
             }
         } finally {
+            AppStartSupport.endPaidUser()
+        }
+    }
+
+    /**
+     * 工具 → 紫微排盘 with no person: no loading covers the page, and 切换档案 leads to the picker and a chart; the
+     * picker's row reads the birth as the chart does, on a device in UTC and in New York.
+     */
+    @Test
+    @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
+    fun withNoPersonTheSwitchButtonPicksAPersonWhoseRowAgreesWithTheChart() {
+        val zone = TimeZone.getDefault()
+        val home = AppStartSupport.startHome()
+        try {
+            ArchiveStorage.getInstance().setExampleHidden(true)
+            LoginTestSupport.loginAs(home, "13800000346")
+            var loaded = false
+            ArchiveManager.getInstance().loadContacts { loaded = true }
+            waitFor { loaded }
+            val chart = Robolectric.buildActivity(ZiWeiPaiPanActivity::class.java, AppStartSupport.openTool(home, "紫微排盘")).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val loading = {
+                shadowOf(Looper.getMainLooper()).idle()
+                ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is LoadingPopupView }
+            }
+            assertFalse(loading())
+            val sanHe = ViewModelProvider(chart.supportFragmentManager.fragments.filterIsInstance<SanHePanFragment>().first())[ZiWeiPaiPanViewModel::class.java]
+
+            // 李四 lunar 1985 八月初八 22:10 on a device in UTC; 王五 1990-01-26 20:00 (腊月三十, 蛇) in New York
+            for ((zoneId, name, solar) in listOf(Triple("UTC", "李四", Lunar.fromYmdHms(1985, 8, 8, 22, 10, 0).solar),
+                    Triple("America/New_York", "王五", Solar.fromYmdHms(1990, 1, 26, 20, 0, 0)))) {
+                TimeZone.setDefault(TimeZone.getTimeZone(zoneId))
+                ArchiveTestSupport.addArchive(name, Calendar.getInstance().apply { clear(); set(solar.year, solar.month - 1, solar.day, solar.hour, solar.minute) }.timeInMillis, 1)
+                ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+                chart.findViewById<View>(R.id.tvSwitchArchive).performClick()
+                val select = shadowOf(chart).nextStartedActivity
+                val picker = Robolectric.buildActivity(ArchiveAddOrSelectActivity::class.java, select).setup().get()
+                shadowOf(Looper.getMainLooper()).idle()
+                val list = picker.findViewById<RecyclerView>(ArchiveR.id.recyclerView)
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 4000)
+                val row = (0 until list.childCount).map { list.getChildAt(it) }
+                    .first { it.findViewById<TextView>(ArchiveR.id.ArchiveListItemTvName).text.toString() == name }
+                val text = { id: Int -> row.findViewById<TextView>(id).text.toString().replace("\n", "") }
+                val lunar = text(ArchiveR.id.ArchiveListItemTvLunarBirth)
+                val pillars = listOf(ArchiveR.id.ArchiveListItemTvBaZiYear, ArchiveR.id.ArchiveListItemTvBaZiMonth, ArchiveR.id.ArchiveListItemTvBaZiDay,
+                    ArchiveR.id.ArchiveListItemTvBaZiHour).joinToString("") { text(it) }
+                val icon = shadowOf(row.findViewById<ImageView>(ArchiveR.id.ArchiveListItemIvShengXiao).drawable).createdFromResId
+                row.findViewById<View>(ArchiveR.id.ArchiveListItemTvSelectedStatus).performClick()
+                shadowOf(chart).receiveResult(select, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+
+                // the chart, drawn from the birth's own wall clock: its lunar date and the row's agree, and so do the pillars
+                val want = solar.lunar
+                waitFor { sanHe.sanHePanData.value?.lunarDate?.startsWith(want.yearInGanZhi) == true }
+                assertEquals(name, chart.findViewById<TopBarView>(R.id.vTopBarView).titleView.text.toString())
+                waitFor { !loading() }
+                assertFalse(loading())
+                assertEquals(sanHe.sanHePanData.value!!.lunarDate.substringAfter("年"), lunar.substringAfter("年"))
+                assertEquals(want.eightChar.run { year + month + day + time }, pillars)
+                assertEquals(mapOf("牛" to ArchiveR.drawable.archive_zodiac_niu, "蛇" to ArchiveR.drawable.archive_zodiac_she)[want.yearShengXiao], icon)
+            }
+        } finally {
+            TimeZone.setDefault(zone)
             AppStartSupport.endPaidUser()
         }
     }

@@ -1,8 +1,8 @@
 package com.wz.platform.archive.util
 
-import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
 import com.wz.platform.archive.R
-import java.util.Date
+import java.util.Calendar
 
 /**
  * 档案时间相关工具
@@ -20,11 +20,11 @@ object ArchiveTimeUtil {
 
     /**
      * 生肖图标：the zodiac of the lunar year the birth falls in, so a birth before the lunar new
-     * year takes the previous year's animal.
+     * year takes the previous year's animal. The birthday is read in the device's zone it was stored in.
      */
     @JvmStatic
     fun chineseZodiacRId(birthday: Long): Int {
-        val index = zodiacNames.indexOf(Lunar.fromDate(Date(birthday)).yearShengXiao)
+        val index = zodiacNames.indexOf(Solar.fromCalendar(Calendar.getInstance().apply { timeInMillis = birthday }).lunar.yearShengXiao)
         return zodiacIcons[if (index < 0) 0 else index]
     }
 }

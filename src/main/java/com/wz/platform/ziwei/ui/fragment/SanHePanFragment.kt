@@ -73,8 +73,8 @@ class SanHePanFragment : CommonNeedArchiveFragment() {
         super.loadData()
         // A detached fragment stops here after the base load, so no loading indicator is shown.
         if (!isAdded) return
-        showLoading()
         val archive = archiveLiveData.value ?: return
+        showLoading()
         // Loading is hidden only in the success callback.
         viewModel.loadSanHePan(archive, completeBack = {
             onArchiveChanged()
