@@ -25,7 +25,8 @@ final class ChatRoomRoutes {
 
     static void register(Map<String, StandInServer.Handler> routes) {
         reminders = new HashMap<>();
-        // a teacher's consult card: the figures are derived from the teacher id; the user's chat count from
+        // a teacher's consult card: name and avatar from the teacher roster (HomeConsultRoutes; 导师<id's tail> for
+        // one not on it), the figures derived from the teacher id; the user's chat count from
         // their paid consult orders ("-1": no limit while one is paid) or else the free messages
         routes.put("/consult/info", request -> {
             String teacherId = request.param("teacher_id", "");
@@ -35,7 +36,10 @@ final class ChatRoomRoutes {
             String surplus = ConsultServices.paidFor(PayRoutes.userOf(request), teacherId)
                     ? "-1" : String.valueOf(MelteRioChatSocket.FREE_MESSAGES);
             int seed = Math.abs(teacherId.hashCode());
-            return ok("{\"user_id\":\"" + teacherId + "\",\"nickname\":\"导师" + tail(teacherId) + "\",\"avatar\":\"\","
+            JsonObject record = HomeConsultRoutes.teacherRecord(teacherId);
+            return ok("{\"user_id\":\"" + teacherId + "\",\"nickname\":\""
+                    + (record != null ? record.get("nickname").getAsString() : "导师" + tail(teacherId)) + "\",\"avatar\":\""
+                    + (record != null ? record.get("avatar").getAsString() : "") + "\","
                     + "\"service_number\":" + (seed % 500) + ",\"service_duration\":" + (seed % 60 + 1)
                     + ",\"evaluate_number\":" + (seed % 300) + ",\"status\":\"open\",\"is_serviceable\":true,"
                     + "\"user\":{\"surplus_chat_number\":\"" + surplus + "\",\"name\":\"\",\"gender_text\":\"\",\"birthday\":\"\"}}");

@@ -3,7 +3,8 @@
  * platform (/app_component/consult/ask/quick, "size" questions, each with its mini-program path), and the
  * consult service's teacher pages: teachers of a category (/v1/high/service/area/teacher, paged) and the
  * teacher leaderboard (/v1/wds/teacher/leaderboard, ranked by the "type" asked: evaluation, order or year), and
- * one teacher's page data (/v2/user/detail, by uid; refused for a uid of no teacher).
+ * one teacher's page data (/v2/user/detail, by uid; refused for a uid of no teacher). The roster is the one record
+ * of the teachers' names and avatars: the chat rooms (MelteRioChatSocket, ChatRoomRoutes) read it too.
  * Each quick-ask request continues where the last one stopped, so asking again gives the next questions.
  */
 package standin;
@@ -103,15 +104,20 @@ final class HomeConsultRoutes {
         return answer(200, "ok", listData(list, TEACHERS.length));
     }
 
-    private static String teacherDetail(StandInServer.Request request) {
-        String uid = request.param("uid", "");
+    /** The roster's record of the teacher uid (name, avatar, ...), which every route naming a teacher reads; null for no teacher. */
+    static JsonObject teacherRecord(String uid) {
         for (int i = 0; i < TEACHERS.length; i++) {
             JsonObject teacher = teacher(i);
             if (teacher.get("uid").getAsString().equals(uid)) {
-                return answer(200, "ok", teacher);
+                return teacher;
             }
         }
-        return answer(404, "老师不存在", null);
+        return null;
+    }
+
+    private static String teacherDetail(StandInServer.Request request) {
+        JsonObject teacher = teacherRecord(request.param("uid", ""));
+        return teacher != null ? answer(200, "ok", teacher) : answer(404, "老师不存在", null);
     }
 
     private static JsonObject listData(JsonArray list, int total) {

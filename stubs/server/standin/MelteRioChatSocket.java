@@ -486,13 +486,17 @@ final class MelteRioChatSocket {
         return limit;
     }
 
-    /** The room's teacher (id t_<room>) or a user; counts come from the room's messages. */
+    /** The room's teacher (named as the roster has them, else 老师<id>) or a user; counts come from the room's messages. */
     private static JsonObject user(Room room, String id) {
         boolean teacher = id.equals(room.teacherId());
+        JsonObject record = teacher ? HomeConsultRoutes.teacherRecord(id) : null;
         JsonObject user = new JsonObject();
         user.addProperty("id", id);
         user.addProperty("role", teacher ? "teacher" : "user");
-        user.addProperty("nickname", (teacher ? "老师" : "用户") + id);
+        user.addProperty("nickname", record != null ? record.get("nickname").getAsString() : (teacher ? "老师" : "用户") + id);
+        if (record != null) {
+            user.addProperty("avatar", record.get("avatar").getAsString());
+        }
         user.addProperty("isNormal", !teacher);
         user.addProperty("isTeacherEnable", teacher);
         user.addProperty("teacherStatus", teacher ? 1 : 0);

@@ -12,6 +12,7 @@ import com.velviria.chatroom.code.ui.chat.ChatActivity
 import com.velviria.chatroom.code.ui.record.ChatRecordActivity
 import com.velviria.chatroom.code.ui.teainfo.model.TeaConsultInfoResult
 import com.velviria.chatroom.code.viewModel.ChatRecordHistoryViewModel
+import com.wz.platform.service.ServiceManager
 import oms.mmc.actresult.core.getResultContract
 import oms.mmc.fast.base.util.ContextProvider
 
@@ -39,14 +40,16 @@ object CommunityIntentHelper {
     }
 
     /**
-     * 导师主页：交给宿主处理用户点击
+     * 导师主页：先交给宿主处理用户点击，宿主未处理时打开导师的 Flutter 主页
      */
     fun openTeacherHome(activity: Activity, teacherUserId: String?) {
-        openUser(activity, teacherUserId)
+        startTeacherPage(activity, teacherUserId)
     }
 
     fun startTeacherPage(activity: Activity, teacherUserId: String?) {
-        openUser(activity, teacherUserId)
+        if (!teacherUserId.isNullOrEmpty() && !openUser(activity, teacherUserId)) {
+            ServiceManager.getInstance().getFlutterBoostService()?.startPage(teacherUserId)
+        }
     }
 
     /**
@@ -113,11 +116,12 @@ object CommunityIntentHelper {
         openUser(context ?: return, userId)
     }
 
-    private fun openUser(context: Context, userId: String?) {
+    /** 返回宿主是否已处理 */
+    private fun openUser(context: Context, userId: String?): Boolean {
         if (userId.isNullOrEmpty()) {
-            return
+            return false
         }
-        CommunityLibManager.getInstance().bountyEventListener?.onUserClick(context, userId)
+        return CommunityLibManager.getInstance().bountyEventListener?.onUserClick(context, userId) == true
     }
 
     private const val RECORD_URL = "https://api.community.example/record/"

@@ -41,13 +41,21 @@ import com.wz.platform.base.status.CompassToolManager;
 import com.wz.platform.home.controler.FunctionJumpController;
 import com.wz.platform.home.manager.DialogCheckManager;
 import com.wz.platform.home.util.HomeStorage;
+import com.wz.wz_bridge.FakeDart;
+import com.wz.wz_bridge.WzFlutterActivity;
+import com.wz.wz_bridge.WzFlutterBridge;
 
 import dragon.compass.android.ui.activity.XLHomeActivity;
 
+import io.flutter.embedding.engine.FlutterEngineCache;
+
+import oms.mmc.activityprovider.ActivityProvider;
 import oms.mmc.bcview.navigation.BCNavigation;
 import oms.mmc.fastdialog.check.BaseMultiDialogManager;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,6 +67,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -90,6 +99,8 @@ public class PaidUserCommunityPagesTest {
         CompassToolManager.Companion.setDefaultCallback(null);
         shadowOf(Looper.getMainLooper()).idle();
         forgetServiceTabPopup();
+        // the next start's bridge has no Dart side
+        FlutterEngineCache.getInstance().put("com.wz/bridge_engine", null);
     }
 
     /** The 服务 tab's pop-up comes once a day and once a process (its checks kept under its tag). */
@@ -186,24 +197,27 @@ public class PaidUserCommunityPagesTest {
         LiveDataBus.Companion.getInstance().getLiveData("KET_REWARD_EVENT", BindPayOrderModel.class).setValue(new BindPayOrderModel());
     }
 
-    /** A tap on the chat's teacher avatar opens the page of the room's teacher; a teacher the back end has not is told so. */
+    /**
+     * A tap on the chat's teacher avatar opens the page of the room's teacher, named as the room's header names them; a
+     * teacher the back end has not is told so.
+     */
     @Test
     public void teacherAvatarOpensTheRoomsTeacherPage() throws Exception {
         XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000313");
         PayTestSupport.waitFor(() -> !LoginHelper.INSTANCE.getToken().isEmpty());
-        TeacherInfoActivity first = teacherPage(home, "teacher1");
+        TeacherInfoActivity first = teacherPage(home, "teacher1", "明心老师");
         TextView name = first.findViewById(com.melterio.sdk.R.id.tv_teacher_name);
         PayTestSupport.waitFor(() -> name.getText().length() > 0);
         assertEquals("明心老师", name.getText().toString());
         assertEquals("从业12年", ((TextView) first.findViewById(com.melterio.sdk.R.id.tv_teacher_year)).getText().toString());
 
-        TeacherInfoActivity second = teacherPage(home, "teacher3");
+        TeacherInfoActivity second = teacherPage(home, "teacher3", "玄一老师");
         TextView secondName = second.findViewById(com.melterio.sdk.R.id.tv_teacher_name);
         PayTestSupport.waitFor(() -> secondName.getText().length() > 0);
         assertEquals("玄一老师", secondName.getText().toString());
         assertEquals("风水 | 罗盘", ((TextView) second.findViewById(com.melterio.sdk.R.id.tv_teacher_tags)).getText().toString());
 
-        TeacherInfoActivity unknown = teacherPage(home, "teacher9");
+        TeacherInfoActivity unknown = teacherPage(home, "teacher9", "老师teacher9");
         PayTestSupport.waitFor(() -> "老师不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((TextView) unknown.findViewById(com.melterio.sdk.R.id.tv_teacher_name)).getText().toString());
     }
@@ -240,6 +254,64 @@ public class PaidUserCommunityPagesTest {
         });
         assertEquals(10, answer(questionId).getInt("reward"));
         assertEquals(answerId, answer(questionId).getString("id"));
+    }
+
+    /**
+     * The asker's 追问 on an answer opens the chat room with its teacher, where a tap on the teacher's avatar (which the
+     * host leaves) opens that teacher's homepage, the host's Flutter page.
+     */
+    @Test
+    public void chatRoomTeacherAvatarOpensTheTeachersHomepage() throws Exception {
+        FakeDart dart = hostDart();
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000317");
+        String questionId = new JSONObject(LoginTestSupport.post("/question/ask", "user_id", LoginMsgHandler.getInstance().getUserId2(),
+                "title", "明年宜搬家吗")).getJSONObject("data").getString("question_id");
+        for (String teacher : new String[]{"teacher1", "teacher3"}) {
+            LoginTestSupport.post("/question/comment/add", "user_id", teacher, "nickname", teacher, "question_id", questionId, "content", "宜");
+        }
+        drain(home);
+        CommunityIntentHelper.INSTANCE.openQuestionDetail(home, questionId, false);
+        QuestionDetailActivity page = Robolectric.buildActivity(QuestionDetailActivity.class, nextStarted(home)).setup().get();
+        for (String teacher : new String[]{"teacher1", "teacher3"}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            answerRow(page, teacher).findViewById(com.velviria.bountycommunity.R.id.QuestionDetailCommentTvAsk).performClick();
+            Activity chat = Robolectric.buildActivity(com.velviria.chatroom.code.ui.chat.ChatActivity.class, nextStarted(page)).setup().get();
+            TextView helpCount = chat.findViewById(com.velviria.chatroom.R.id.vChatRoomHelpCount);
+            PayTestSupport.waitFor(() -> helpCount.getText().length() > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            chat.findViewById(com.velviria.chatroom.R.id.vChatRoomTeaAvatar).performClick();
+            assertEquals(WzFlutterActivity.class.getName(), nextStarted(chat).getComponent().getClassName());
+            Map<?, ?> navigate = (Map<?, ?>) dart.last("navigateTo").arguments;
+            assertEquals("/user/teacherHomepage", navigate.get("pageName"));
+            assertEquals(Collections.singletonMap("teacher_id", teacher), navigate.get("arguments"));
+        }
+    }
+
+    /**
+     * The process start's part before the application: the manifest's activity record, and the host's Dart side on a
+     * fresh bridge engine, which the start then binds the bridge to.
+     */
+    private static FakeDart hostDart() {
+        Robolectric.setupContentProvider(ActivityProvider.Installer.class);
+        FlutterEngineCache.getInstance().put("com.wz/bridge_engine", null);
+        FakeDart dart = new FakeDart();
+        WzFlutterBridge.getOrCreateEngine(RuntimeEnvironment.getApplication()).getDartExecutor().addDartListener(dart);
+        return dart;
+    }
+
+    /** The question page's row of the answer by that name, laid out. */
+    private static View answerRow(QuestionDetailActivity page, String name) {
+        RecyclerView list = page.findViewById(com.velviria.bountycommunity.R.id.QuestionDetailRvData);
+        View[] row = new View[1];
+        PayTestSupport.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            View text = AppStartSupport.findText(list, name);
+            row[0] = text == null ? null : list.findContainingItemView(text);
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     /** The answer row's 打赏 and the reward dialog's confirm (its first amount). */
@@ -302,9 +374,12 @@ public class PaidUserCommunityPagesTest {
         return params.getOrderId();
     }
 
-    /** The chat with the teacher, then a tap on its avatar: the teacher page it opens. */
-    private static TeacherInfoActivity teacherPage(XLHomeActivity home, String teacher) {
+    /** The chat with the teacher, its header naming them so, then a tap on its avatar: the teacher page it opens. */
+    private static TeacherInfoActivity teacherPage(XLHomeActivity home, String teacher, String header) {
         ActivityController<ChatActivity> chat = chatWith(home, teacher);
+        TextView title = chat.get().findViewById(com.melterio.sdk.R.id.title);
+        PayTestSupport.waitFor(() -> title.getText().length() > 0);
+        assertEquals(header, title.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         chat.get().findViewById(com.melterio.sdk.R.id.iv_avatar).performClick();
         Intent intent = nextStarted(chat.get());
