@@ -6,7 +6,7 @@
  * /api/v3/festivals/holiday.json gives the legal holidays and their 调休 days with the list's
  * version (last_time), and GET /clothes/today gives the 五行 to wear on the day of yunshi_time
  * (yyyyMMddHHmm) by how each element stands to the day's own. Calendar data come from cn.6tail:lunar. Values are kept in memory per owner
- * (the token when given, else the device id) and day.
+ * (the signed-in user of the access-token header or as PayRoutes.userOf reads it, else the device id) and day.
  */
 package standin;
 
@@ -142,7 +142,10 @@ final class HuangLiRoutes {
 
     private static synchronized String caiShen(StandInServer.Request request) {
         Lunar today = Solar.fromCalendar(Calendar.getInstance()).getLunar();
-        String owner = request.param("token", request.param("device_id", "")) + "@" + today.getSolar().toYmd();
+        // the app's common token header (CommonParamsHelper) follows login and logout; else as PayRoutes reads the user
+        String user = AccountRoutes.userIdOf(request.header("access-token", ""));
+        user = user.isEmpty() ? PayRoutes.userOf(request) : user;
+        String owner = (user.isEmpty() ? request.param("device_id", "") : user) + "@" + today.getSolar().toYmd();
         int[] value = CAISHEN.computeIfAbsent(owner, k -> new int[]{0, 0});
         switch (request.path) {
             case "/caishen/value":

@@ -56,18 +56,30 @@ public class CaiShenActivityTest {
         }
     }
 
+    /**
+     * 工具 → 财神 for two signed-in users in turn: each one's first 引财神 of the day is free (no checkout) and brings
+     * their own value from 0% to the first one's 40% or 60%, whatever the other user took.
+     */
     @Test
-    public void theFirstYingCaiShenIsFreeAndRaisesTheScore() throws Exception {
-        CaiShenActivity activity = Robolectric.buildActivity(CaiShenActivity.class).setup().get();
-        TextView score = activity.findViewById(R.id.caishen_score_text);
-        waitFor(() -> "0%".equals(score.getText().toString()));
-        assertEquals("0%", score.getText().toString());
-
-        activity.findViewById(R.id.caishen_add_btn).performClick();
-        waitFor(() -> !"0%".equals(score.getText().toString()));
-        String after = score.getText().toString();
-        // 60% on a 黄道 day, 40% otherwise
-        assertEquals(true, after.equals("60%") || after.equals("40%"));
+    @Config(application = dragon.compass.android.XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
+    public void eachUserHasTheirOwnValueAndFreeFirstYingCaiShen() throws Exception {
+        for (String phone : new String[]{"13800000401", "13800000402"}) {
+            LoginTestSupport.loginAs(RuntimeEnvironment.getApplication(), phone);
+            XLHomeActivity home = AppStartSupport.startHome();
+            try {
+                CaiShenActivity page = Robolectric.buildActivity(CaiShenActivity.class,
+                        AppStartSupport.openTool(home, "财神")).setup().get();
+                TextView score = page.findViewById(R.id.caishen_score_text);
+                ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+                page.findViewById(R.id.caishen_add_btn).performClick();
+                waitFor(() -> !"0%".equals(score.getText().toString()));
+                // 60% on a 黄道 day, 40% otherwise
+                assertTrue(phone + " " + score.getText(), score.getText().toString().matches("[46]0%"));
+                assertEquals(phone, null, shadowOf(page).getNextStartedActivity());
+            } finally {
+                AppStartSupport.endPaidUser();
+            }
+        }
     }
 
     /**

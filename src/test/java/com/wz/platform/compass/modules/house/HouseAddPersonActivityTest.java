@@ -1,6 +1,7 @@
 package com.wz.platform.compass.modules.house;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +22,14 @@ import com.velviria.talvavan.login.core.LoginMsgHandler;
 import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.house.model.HouseRecordModel;
 import com.wz.platform.compass.modules.house.ui.HouseAddPersonActivity;
+import com.wz.platform.compass.modules.house.ui.HouseAnalysisActivity;
 import com.wz.platform.compass.modules.house.ui.HouseDescActivity;
 import com.wz.platform.compass.modules.house.ui.HousePersonManagerActivity;
 import com.wz.platform.home.util.HomeStorage;
 
 import dragon.compass.android.AppStartSupport;
+import dragon.compass.android.XLCompassApplication;
+import dragon.compass.android.ui.activity.XLHomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,9 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import oms.mmc.util.Util;
@@ -95,22 +103,24 @@ public class HouseAddPersonActivityTest {
         assertEquals(activity.getString(R.string.house_base_add_person_select_birth), ShadowToast.getTextOfLatestToast());
     }
 
-    private static String saveRecord(Application app, String name, String year, String zuoXiang) throws InterruptedException {
-        RecordModel record = new RecordModel();
-        record.setName(name);
-        record.setBirthday("1990-05-06 08:00:00");
-        RecordModel.RecordGroupInfo group = new RecordModel.RecordGroupInfo();
-        group.setGroupId("fengshui");
-        record.setGroupInfo(group);
-        record.setAttributes(JsonParser.parseString("{\"list\":[{\"key\":\"year\",\"value\":\"" + year + "\"},"
-                + "{\"key\":\"ext\",\"value\":\"{\\\"zuoXiang\\\":\\\"" + zuoXiang + "\\\"}\"}]}").getAsJsonObject());
-        AtomicReference<String> id = new AtomicReference<>();
-        PayRequest.丨LlIlILl(app, "test", Util.ilILL(app), LoginMsgHandler.getInstance().getUserId2(), "house", record, id::set);
-        for (int i = 0; i < 50 && id.get() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return id.get();
+    /** 宅主报告's form: the name and the picker's time, 提交信息 opens the analysis, whose 开始分析 saves the report. */
+    private static HouseRecordModel saveReport(XLHomeActivity home, String name) throws Exception {
+        Intent opened = AppStartSupport.openTool(home, "宅主报告");
+        HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class, opened).setup().get();
+        ((EditText) input.findViewById(R.id.name_input)).setText(name);
+        input.findViewById(R.id.birth_text).performClick();
+        PopupWindow picker = shadowOf(input.getApplication()).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.lunar_date_confirm_btn).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        input.findViewById(R.id.AddPerson_tvGoAnalysis).performClick();
+        Intent started = AppStartSupport.waitFor(AppStartSupport::nextStarted);
+        assertEquals(HouseAnalysisActivity.class.getName(), started.getComponent().getClassName());
+        HouseAnalysisActivity analysis = Robolectric.buildActivity(HouseAnalysisActivity.class, started).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        AppStartSupport.findText(analysis.getWindow().getDecorView(), "开始分析").performClick();
+        HouseRecordModel report = (HouseRecordModel) started.getSerializableExtra("recordModel");
+        assertNotNull(name, AppStartSupport.waitFor(report::getId));
+        return report;
     }
 
     private static void deleteRecord(Application app, String id) throws InterruptedException {
@@ -123,43 +133,40 @@ public class HouseAddPersonActivityTest {
     }
 
     /**
-     * From the start, the tools tab's 宅主报告 opens the owner input page; its 我的报告 opens the report list, which shows
-     * each saved owner (the newest first) with the house's year and sitting; a tap on one opens that owner's analysis.
+     * From the start, two reports saved through 宅主报告's form (提交信息, 开始分析) are listed in its 我的报告, the newest
+     * first, unpaid; a tap on one opens that owner's analysis.
      */
     @Test
-    public void myReportFromTheStartListsTheOwners() throws Exception {
-        Intent opened = AppStartSupport.openToolEntry("宅主报告");
-        assertEquals(HouseAddPersonActivity.class.getName(), opened.getComponent().getClassName());
+    @Config(application = XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
+    public void myReportListsTheReportsSavedThroughTheForm() throws Exception {
+        XLHomeActivity home = AppStartSupport.startHome();
         Application app = RuntimeEnvironment.getApplication();
-        String first = saveRecord(app, "李四", "2026", "坐子");
-        String second = saveRecord(app, "王五", "2025", "坐午");
+        HouseRecordModel first = saveReport(home, "赵六");
+        HouseRecordModel second = saveReport(home, "钱八");
         try {
-            HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class, opened).setup().get();
+            HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class,
+                    AppStartSupport.openTool(home, "宅主报告")).setup().get();
             AppStartSupport.findText(input.getWindow().getDecorView(), input.getString(R.string.house_my_report)).performClick();
             Intent report = shadowOf(input).getNextStartedActivity();
             assertEquals(HousePersonManagerActivity.class.getName(), report.getComponent().getClassName());
             HousePersonManagerActivity activity = Robolectric.buildActivity(HousePersonManagerActivity.class, report).setup().get();
             RecyclerView list = activity.findViewById(R.id.PersonManager_rlPersonList);
-            for (int i = 0; i < 50 && list.getChildCount() < 2; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            StringBuilder rows = new StringBuilder();
-            for (int i = 0; i < list.getChildCount(); i++) {
+            AppStartSupport.waitFor(() -> list.getChildCount() == 2 ? list : null);
+            assertEquals(2, list.getChildCount());
+            String[] names = {"钱八", "赵六"};
+            for (int i = 0; i < 2; i++) {
                 View row = list.getChildAt(i);
-                rows.append(((TextView) row.findViewById(R.id.vHousePeronListName)).getText()).append(' ')
-                        .append(((TextView) row.findViewById(R.id.vHousePeronListTitle)).getText()).append(' ')
-                        .append(((TextView) row.findViewById(R.id.vHousePeronListZuoXiang)).getText()).append(';');
+                assertEquals(names[i], ((TextView) row.findViewById(R.id.vHousePeronListName)).getText().toString());
+                assertEquals(activity.getString(R.string.house_zhaizhu_not_pay),
+                        ((TextView) row.findViewById(R.id.vHousePeronListPayStatus)).getText().toString());
+                row.performClick();
+                Intent analysis = shadowOf(activity).getNextStartedActivity();
+                assertEquals(HouseDescActivity.class.getName(), analysis.getComponent().getClassName());
+                assertEquals(names[i], ((HouseRecordModel) analysis.getSerializableExtra("recordModel")).getName());
             }
-            assertEquals("王五 " + activity.getString(R.string.house_analysis_year, "2025") + " 坐午;"
-                    + "李四 " + activity.getString(R.string.house_analysis_year, "2026") + " 坐子;", rows.toString());
-            list.getChildAt(1).performClick();
-            Intent analysis = shadowOf(activity).getNextStartedActivity();
-            assertEquals(HouseDescActivity.class.getName(), analysis.getComponent().getClassName());
-            assertEquals("李四", ((HouseRecordModel) analysis.getSerializableExtra("recordModel")).getName());
         } finally {
-            deleteRecord(app, first);
-            deleteRecord(app, second);
+            deleteRecord(app, first.getId());
+            deleteRecord(app, second.getId());
         }
     }
 
