@@ -140,7 +140,7 @@ class ZiWeiPaiPanActivityTest {
     }
 
     /**
-     * 工具 → 紫微排盘 with no person: no loading covers the page, and 切换档案 leads to the picker and a chart; the
+     * 工具 → 紫微排盘 with no person: no loading covers the page (on any tab), and 切换档案 leads to the picker and a chart; the
      * picker's row reads the birth as the chart does, on a device in UTC and in New York.
      */
     @Test
@@ -161,6 +161,12 @@ class ZiWeiPaiPanActivityTest {
                 ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is LoadingPopupView }
             }
             assertFalse(loading())
+            // nor on the other tabs
+            val pager = chart.findViewById<androidx.viewpager2.widget.ViewPager2>(oms.mmc.fastpager.R.id.vViewPager)
+            for (tab in listOf(1, 2, 0)) {
+                pager.currentItem = tab
+                assertFalse(loading())
+            }
             val sanHe = ViewModelProvider(chart.supportFragmentManager.fragments.filterIsInstance<SanHePanFragment>().first())[ZiWeiPaiPanViewModel::class.java]
 
             // 李四 lunar 1985 八月初八 22:10 on a device in UTC; 王五 1990-01-26 20:00 (腊月三十, 蛇) in New York

@@ -30,8 +30,8 @@ class FeiXingPanFragment : CommonNeedArchiveFragment() {
         // Skips the reload until the fragment is attached, since setArchive2 and clearData may
         // call this earlier.
         if (!isAdded) return
-        showLoading()
         val archive = getArchiveLiveData().value ?: return
+        showLoading()
         // The loading view is dismissed only when this load's callback runs.
         viewModel.loadFeiXingDetail(archive) { dismissLoading() }
     }

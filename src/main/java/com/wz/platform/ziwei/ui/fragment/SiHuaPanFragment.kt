@@ -64,9 +64,9 @@ class SiHuaPanFragment: CommonNeedArchiveFragment() {
     override fun loadChart() {
         super.loadChart()
         if (isAdded) {
-            showLoading()
-            // Without an archive there is nothing to chart, so no request is made.
+            // Without an archive there is nothing to chart, so no request is made and no loading shows.
             val infoItem = archiveLiveData.value ?: return
+            showLoading()
 
             // The completion callback hides the loading indicator shown above.
             viewModel.loadFeiXingPan(contactArchive = infoItem) {
