@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -39,11 +42,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicReference;
 
 import oms.mmc.util.Util;
@@ -103,8 +109,12 @@ public class HouseAddPersonActivityTest {
         assertEquals(activity.getString(R.string.house_base_add_person_select_birth), ShadowToast.getTextOfLatestToast());
     }
 
-    /** 宅主报告's form: the name and the picker's time, 提交信息 opens the analysis, whose 开始分析 saves the report. */
-    private static HouseRecordModel saveReport(XLHomeActivity home, String name) throws Exception {
+    /**
+     * 宅主报告's form: the name and the picker's time, 提交信息 opens the analysis, where the compass turned to the
+     * rotation's heading and 开始分析 save the report.
+     */
+    private static HouseRecordModel saveReport(XLHomeActivity home, String name, Sensor sensor, float[] rotation)
+            throws Exception {
         Intent opened = AppStartSupport.openTool(home, "宅主报告");
         HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class, opened).setup().get();
         ((EditText) input.findViewById(R.id.name_input)).setText(name);
@@ -116,6 +126,8 @@ public class HouseAddPersonActivityTest {
         Intent started = AppStartSupport.waitFor(AppStartSupport::nextStarted);
         assertEquals(HouseAnalysisActivity.class.getName(), started.getComponent().getClassName());
         HouseAnalysisActivity analysis = Robolectric.buildActivity(HouseAnalysisActivity.class, started).setup().get();
+        shadowOf((SensorManager) analysis.getApplication().getSystemService(Context.SENSOR_SERVICE)).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(rotation).setTimestamp(1L).build());
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         AppStartSupport.findText(analysis.getWindow().getDecorView(), "开始分析").performClick();
         HouseRecordModel report = (HouseRecordModel) started.getSerializableExtra("recordModel");
@@ -133,16 +145,18 @@ public class HouseAddPersonActivityTest {
     }
 
     /**
-     * From the start, two reports saved through 宅主报告's form (提交信息, 开始分析) are listed in its 我的报告, the newest
-     * first, unpaid; a tap on one opens that owner's analysis.
+     * From the start, two reports saved through 宅主报告's form (提交信息, 开始分析) facing north and south are listed in
+     * its 我的报告, the newest first, unpaid, with their year and sitting; a tap on one opens that house's analysis.
      */
     @Test
     @Config(application = XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
     public void myReportListsTheReportsSavedThroughTheForm() throws Exception {
         XLHomeActivity home = AppStartSupport.startHome();
         Application app = RuntimeEnvironment.getApplication();
-        HouseRecordModel first = saveReport(home, "赵六");
-        HouseRecordModel second = saveReport(home, "钱八");
+        Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor);
+        HouseRecordModel first = saveReport(home, "赵六", sensor, new float[]{0f, 0f, 0f, 1f});
+        HouseRecordModel second = saveReport(home, "钱八", sensor, new float[]{0f, 0f, 1f, 0f});
         try {
             HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class,
                     AppStartSupport.openTool(home, "宅主报告")).setup().get();
@@ -154,15 +168,22 @@ public class HouseAddPersonActivityTest {
             AppStartSupport.waitFor(() -> list.getChildCount() == 2 ? list : null);
             assertEquals(2, list.getChildCount());
             String[] names = {"钱八", "赵六"};
+            String[][] houses = {{"子山", "坎宅"}, {"午山", "离宅"}};
             for (int i = 0; i < 2; i++) {
                 View row = list.getChildAt(i);
                 assertEquals(names[i], ((TextView) row.findViewById(R.id.vHousePeronListName)).getText().toString());
                 assertEquals(activity.getString(R.string.house_zhaizhu_not_pay),
                         ((TextView) row.findViewById(R.id.vHousePeronListPayStatus)).getText().toString());
+                assertEquals(activity.getString(R.string.house_analysis_year, String.valueOf(Calendar.getInstance().get(Calendar.YEAR))),
+                        ((TextView) row.findViewById(R.id.vHousePeronListTitle)).getText().toString());
+                assertEquals(houses[i][0], ((TextView) row.findViewById(R.id.vHousePeronListZuoXiang)).getText().toString());
                 row.performClick();
                 Intent analysis = shadowOf(activity).getNextStartedActivity();
                 assertEquals(HouseDescActivity.class.getName(), analysis.getComponent().getClassName());
                 assertEquals(names[i], ((HouseRecordModel) analysis.getSerializableExtra("recordModel")).getName());
+                HouseDescActivity desc = Robolectric.buildActivity(HouseDescActivity.class, analysis).setup().get();
+                String zhaiGua = "宅卦：" + houses[i][1] + "（东四宅）";
+                assertNotNull(zhaiGua, AppStartSupport.waitFor(() -> AppStartSupport.findText(desc.getWindow().getDecorView(), zhaiGua)));
             }
         } finally {
             deleteRecord(app, first.getId());

@@ -158,6 +158,10 @@ class HouseAnalysisViewModel : BaseViewModel() {
      * sitting texts, fetching the entries once if the parser has none cached.
      */
     private fun updateFangWei(fangWei: Float) {
+        // The heading is the facing: 24 mountains of 15°, the first (丙向, 壬山) from 157.5°.
+        val mountain = ((fangWei + 202.5f) % 360f / 15f).toInt()
+        chaoXiang = chaoXiangArray[mountain]
+        zuoXiang = zuoXiangArray[mountain]
         val parser = SmartCompassInfoParser.instance
         // Sensor callbacks arrive continuously, so any update that comes while an earlier pass or
         // fetch is still running is dropped rather than queued.
