@@ -2,12 +2,11 @@ package com.wz.platform.archive.bean;
 
 import com.nlf.calendar.EightChar;
 import com.nlf.calendar.Lunar;
-import com.nlf.calendar.Solar;
+import com.wz.platform.archive.util.ArchiveTimeUtil;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -208,7 +207,7 @@ public class ContactArchive implements Serializable {
 
     /** e.g. "一九八九年腊月初五 辰时"; the hour is left out when it is unknown. */
     public String getLunarBirthStr() {
-        Lunar lunar = getBirthLunar();
+        Lunar lunar = ArchiveTimeUtil.birthLunar(birthday);
         String text = lunar.getYearInChinese() + "年" + lunar.getMonthInChinese() + "月" + lunar.getDayInChinese();
         if (!"no".equals(defaultHour)) {
             text += " " + lunar.getTimeZhi() + "时";
@@ -218,14 +217,7 @@ public class ContactArchive implements Serializable {
 
     /** The four pillars year, month, day, hour, each stem then branch, comma separated: "己巳,丙子,甲子,戊辰". */
     public String getArchiveBaZiGanZhi() {
-        EightChar eightChar = getBirthLunar().getEightChar();
+        EightChar eightChar = ArchiveTimeUtil.birthLunar(birthday).getEightChar();
         return eightChar.getYear() + "," + eightChar.getMonth() + "," + eightChar.getDay() + "," + eightChar.getTime();
-    }
-
-    /** The birth's lunar date, read in the device's zone the birthday was stored in (Lunar.fromDate reads GMT+8). */
-    private Lunar getBirthLunar() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(birthday);
-        return Solar.fromCalendar(calendar).getLunar();
     }
 }

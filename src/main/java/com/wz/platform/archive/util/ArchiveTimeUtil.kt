@@ -1,5 +1,6 @@
 package com.wz.platform.archive.util
 
+import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
 import com.wz.platform.archive.R
 import java.util.Calendar
@@ -20,11 +21,15 @@ object ArchiveTimeUtil {
 
     /**
      * 生肖图标：the zodiac of the lunar year the birth falls in, so a birth before the lunar new
-     * year takes the previous year's animal. The birthday is read in the device's zone it was stored in.
+     * year takes the previous year's animal.
      */
     @JvmStatic
     fun chineseZodiacRId(birthday: Long): Int {
-        val index = zodiacNames.indexOf(Solar.fromCalendar(Calendar.getInstance().apply { timeInMillis = birthday }).lunar.yearShengXiao)
+        val index = zodiacNames.indexOf(birthLunar(birthday).yearShengXiao)
         return zodiacIcons[if (index < 0) 0 else index]
     }
+
+    /** The birth's lunar date, read in the device's zone the birthday was stored in (Lunar.fromDate reads GMT+8). */
+    @JvmStatic
+    fun birthLunar(birthday: Long): Lunar = Solar.fromCalendar(Calendar.getInstance().apply { timeInMillis = birthday }).lunar
 }
