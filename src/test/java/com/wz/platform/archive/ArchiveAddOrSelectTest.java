@@ -12,9 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.wz.platform.archive.bean.ContactArchive;
@@ -85,15 +83,7 @@ public class ArchiveAddOrSelectTest {
         assertNotNull(ArchiveManager.Companion.getInstance().findContactArchive(saved.get().getRecordId()));
 
         Activity activity = openPage();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.ArchiveListItemTvName);
-            if ("李明".equals(name.getText().toString())) row = list.getChildAt(i);
-        }
+        View row = ArchiveTestSupport.pickerRow(activity, "李明");
         assertNotNull(row);
         row.findViewById(R.id.ArchiveListItemTvSelectedStatus).performClick();
 

@@ -11,9 +11,6 @@ import com.wz.platform.bazi.ui.fragment.paipan.BaZiPanXiPanFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.assertNull
-import com.velviria.talvavan.login.LoginTestSupport
-import com.wz.platform.archive.util.ArchiveStorage
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +26,7 @@ import standin.StandInServer
 import java.util.Calendar
 import android.view.View
 import com.wz.platform.archive.manager.ArchiveManager
+import com.wz.platform.archive.ArchiveTestSupport
 import com.wz.platform.bazi.ui.activity.BaZiAnalysisActivity
 import com.talvavan.pay.PayTestSupport
 import dragon.compass.android.composeNodes
@@ -40,10 +38,8 @@ import oms.mmc.fu.ui.activity.LfDetailActivity
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import androidx.compose.ui.semantics.getOrNull
-import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
 import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity
-import com.wz.platform.archive.util.ArchiveParseUtil
 import dragon.compass.android.AppStartSupport
 import oms.mmc.fastlist.view.TopBarView
 import com.talvavan.mingdeng.MDMainActivity
@@ -135,25 +131,7 @@ class BaZiPaiPanActivityTest {
     /** Saves a person as the app's archive form does; the saved one becomes the current person. */
     private fun savePerson(name: String, year: Int, gender: Int): ContactArchive {
         val birth = Calendar.getInstance().apply { clear(); set(year, 0, 1, 8, 30) }
-        var saved: ContactArchive? = null
-        ArchiveManager.getInstance().addContact(ArchiveParseUtil.toRecordModel(ContactArchive(name, birth.timeInMillis, gender))) { _, archive ->
-            saved = archive
-        }
-        PayTestSupport.waitFor { saved != null }
-        return saved!!
-    }
-
-    /**
-     * A signed-in user without a person: none saved and the example person deleted; the app's own load of the
-     * people finds none, so there is no current person.
-     */
-    private fun withNoPerson(home: Activity, phone: String) {
-        ArchiveStorage.getInstance().setExampleHidden(true)
-        LoginTestSupport.loginAs(home, phone)
-        var loaded = false
-        ArchiveManager.getInstance().loadContacts { loaded = true }
-        PayTestSupport.waitFor { loaded }
-        assertNull(ArchiveManager.getInstance().selectedArchive)
+        return ArchiveTestSupport.addArchive(name, birth.timeInMillis, gender)
     }
 
     /** The chart page the tools tab's 八字排盘 opens. */
@@ -179,7 +157,7 @@ class BaZiPaiPanActivityTest {
     fun theToolsTabsChartIsTheCurrentPersonsAndOpensWithoutOne() {
         val home = AppStartSupport.startHome()
         try {
-            withNoPerson(home, "13800000344")
+            ArchiveTestSupport.signInWithNoPerson(home, "13800000344")
             val empty = openChartFromTools(home)
             assertEquals(4, empty.findViewById<ViewPager2>(R.id.vViewPager).adapter!!.itemCount)
             assertEquals("", titleOf(empty))
@@ -225,11 +203,7 @@ class BaZiPaiPanActivityTest {
         val select = switchPerson()
         val selector = Robolectric.buildActivity(ArchiveAddOrSelectActivity::class.java, select).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = selector.findViewById<RecyclerView>(com.wz.platform.archive.R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(com.wz.platform.archive.R.id.ArchiveListItemTvName).text.toString() == "张三" }
+        val row = ArchiveTestSupport.pickerRow(selector, "张三")!!
         row.findViewById<View>(com.wz.platform.archive.R.id.ArchiveListItemTvSelectedStatus).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(selector).resultCode)
         shadowOf(chart).receiveResult(select, Activity.RESULT_OK, shadowOf(selector).resultIntent)

@@ -21,14 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.junit.Assert.assertNull
-import com.velviria.talvavan.login.LoginTestSupport
-import com.wz.platform.archive.util.ArchiveStorage
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.util.Calendar
-import com.talvavan.pay.PayTestSupport
-import com.wz.platform.archive.util.ArchiveParseUtil
 import dragon.compass.android.AppStartSupport
 import oms.mmc.fastlist.view.TopBarView
 import android.app.Activity
@@ -36,7 +31,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
@@ -104,14 +98,7 @@ class ZiWeiPaiPanActivityTest {
     fun theToolsTabsZiWeiChartIsTheCurrentPersonsAndOpensWithoutOne() {
         val home = AppStartSupport.startHome()
         try {
-            // a signed-in user without a person: none saved and the example person deleted; the app's own load of the
-            // people finds none
-            ArchiveStorage.getInstance().setExampleHidden(true)
-            LoginTestSupport.loginAs(home, "13800000345")
-            var loaded = false
-            ArchiveManager.getInstance().loadContacts { loaded = true }
-            waitFor { loaded }
-            assertNull(ArchiveManager.getInstance().selectedArchive)
+            ArchiveTestSupport.signInWithNoPerson(home, "13800000345")
             val open = {
                 val started = AppStartSupport.openTool(home, "紫微排盘")
                 assertEquals(ZiWeiPaiPanActivity::class.java.name, started.component!!.className)
@@ -124,10 +111,7 @@ class ZiWeiPaiPanActivityTest {
             // each saved person becomes the current one, and the chart opened next is theirs
             // (1990-01-01 noon: 命宫 辛未; 1991-01-01 noon: 命宫 壬午)
             for ((name, year, mingGong) in listOf(Triple("甲", 1990, "辛未"), Triple("乙", 1991, "壬午"))) {
-                var saved: ContactArchive? = null
-                val birth = Calendar.getInstance().apply { clear(); set(year, 0, 1, 12, 0) }.timeInMillis
-                ArchiveManager.getInstance().addContact(ArchiveParseUtil.toRecordModel(ContactArchive(name, birth, 1))) { _, archive -> saved = archive }
-                PayTestSupport.waitFor { saved != null }
+                ArchiveTestSupport.addArchive(name, Calendar.getInstance().apply { clear(); set(year, 0, 1, 12, 0) }.timeInMillis, 1)
                 val chart = open()
                 val sanHe = ViewModelProvider(chart.supportFragmentManager.fragments.filterIsInstance<SanHePanFragment>().first())[ZiWeiPaiPanViewModel::class.java]
                 waitFor { sanHe.sanHePanData.value != null }
@@ -149,11 +133,7 @@ class ZiWeiPaiPanActivityTest {
         val zone = TimeZone.getDefault()
         val home = AppStartSupport.startHome()
         try {
-            ArchiveStorage.getInstance().setExampleHidden(true)
-            LoginTestSupport.loginAs(home, "13800000346")
-            var loaded = false
-            ArchiveManager.getInstance().loadContacts { loaded = true }
-            waitFor { loaded }
+            ArchiveTestSupport.signInWithNoPerson(home, "13800000346")
             val chart = Robolectric.buildActivity(ZiWeiPaiPanActivity::class.java, AppStartSupport.openTool(home, "紫微排盘")).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             val loading = {
@@ -179,11 +159,7 @@ class ZiWeiPaiPanActivityTest {
                 val select = shadowOf(chart).nextStartedActivity
                 val picker = Robolectric.buildActivity(ArchiveAddOrSelectActivity::class.java, select).setup().get()
                 shadowOf(Looper.getMainLooper()).idle()
-                val list = picker.findViewById<RecyclerView>(ArchiveR.id.recyclerView)
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 4000)
-                val row = (0 until list.childCount).map { list.getChildAt(it) }
-                    .first { it.findViewById<TextView>(ArchiveR.id.ArchiveListItemTvName).text.toString() == name }
+                val row = ArchiveTestSupport.pickerRow(picker, name)!!
                 val text = { id: Int -> row.findViewById<TextView>(id).text.toString().replace("\n", "") }
                 val lunar = text(ArchiveR.id.ArchiveListItemTvLunarBirth)
                 val pillars = listOf(ArchiveR.id.ArchiveListItemTvBaZiYear, ArchiveR.id.ArchiveListItemTvBaZiMonth, ArchiveR.id.ArchiveListItemTvBaZiDay,
