@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonParser;
+import com.talvavan.pay.PayTestSupport;
 import com.talvavan.pay.http.PayRequest;
 import com.talvavan.pay.model.RecordModel;
 import com.velviria.talvavan.login.core.LoginMsgHandler;
@@ -29,6 +30,7 @@ import com.wz.platform.compass.modules.house.ui.HouseAnalysisActivity;
 import com.wz.platform.compass.modules.house.ui.HouseDescActivity;
 import com.wz.platform.compass.modules.house.ui.HousePersonManagerActivity;
 import com.wz.platform.home.util.HomeStorage;
+import com.wz.platform.pay.user.SettlementManager;
 
 import dragon.compass.android.AppStartSupport;
 import dragon.compass.android.XLCompassApplication;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -110,17 +113,19 @@ public class HouseAddPersonActivityTest {
     }
 
     /**
-     * 宅主报告's form: the name and the picker's time, 提交信息 opens the analysis, where the compass turned to the
-     * rotation's heading and 开始分析 save the report.
+     * 宅主报告's form: the name, the sex and the picker's time, 提交信息 opens the analysis, where the compass turned to
+     * the rotation's heading and 开始分析 save the report.
      */
-    private static HouseRecordModel saveReport(XLHomeActivity home, String name, Sensor sensor, float[] rotation)
-            throws Exception {
+    private static HouseRecordModel saveReport(XLHomeActivity home, String name, boolean female, Sensor sensor,
+            float[] rotation) throws Exception {
         Intent opened = AppStartSupport.openTool(home, "宅主报告");
         HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class, opened).setup().get();
         ((EditText) input.findViewById(R.id.name_input)).setText(name);
         input.findViewById(R.id.birth_text).performClick();
         PopupWindow picker = shadowOf(input.getApplication()).getLatestPopupWindow();
         picker.getContentView().findViewById(R.id.lunar_date_confirm_btn).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        input.findViewById(female ? R.id.female_button : R.id.male_button).performClick();
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         input.findViewById(R.id.AddPerson_tvGoAnalysis).performClick();
         Intent started = AppStartSupport.waitFor(AppStartSupport::nextStarted);
@@ -145,8 +150,22 @@ public class HouseAddPersonActivityTest {
     }
 
     /**
-     * From the start, two reports saved through 宅主报告's form (提交信息, 开始分析) facing north and south are listed in
-     * its 我的报告, the newest first, unpaid, with their year and sitting; a tap on one opens that house's analysis.
+     * 立即解锁 on the analysis, then 购买 in the buy dialog: the checkout, gone through paid (the test's own markPaid) or
+     * left unpaid.
+     */
+    private static void unlock(HouseDescActivity desc, boolean paid) throws Exception {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        desc.findViewById(R.id.jiaJvLockBtn).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        ShadowDialog.getLatestDialog().findViewById(R.id.vZhaiZhuBuyInfoBtn).performClick();
+        PayTestSupport.payCheckout(desc, shadowOf(desc).getNextStartedActivity(), paid);
+    }
+
+    /**
+     * From the start, two reports saved through 宅主报告's form (提交信息, 开始分析) by a man facing north and a woman
+     * facing south are listed in its 我的报告, the newest first, unpaid, with their year and sitting; a tap on one opens
+     * that house's analysis with its owner's sex, and its 立即解锁 goes through the checkout: left unpaid it stays
+     * locked, paid the whole analysis shows.
      */
     @Test
     @Config(application = XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
@@ -155,8 +174,8 @@ public class HouseAddPersonActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor);
-        HouseRecordModel first = saveReport(home, "赵六", sensor, new float[]{0f, 0f, 0f, 1f});
-        HouseRecordModel second = saveReport(home, "钱八", sensor, new float[]{0f, 0f, 1f, 0f});
+        HouseRecordModel first = saveReport(home, "赵六", false, sensor, new float[]{0f, 0f, 0f, 1f});
+        HouseRecordModel second = saveReport(home, "钱八", true, sensor, new float[]{0f, 0f, 1f, 0f});
         try {
             HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class,
                     AppStartSupport.openTool(home, "宅主报告")).setup().get();
@@ -168,6 +187,7 @@ public class HouseAddPersonActivityTest {
             AppStartSupport.waitFor(() -> list.getChildCount() == 2 ? list : null);
             assertEquals(2, list.getChildCount());
             String[] names = {"钱八", "赵六"};
+            String[] sexes = {"女", "男"};
             String[][] houses = {{"子山", "坎宅"}, {"午山", "离宅"}};
             for (int i = 0; i < 2; i++) {
                 View row = list.getChildAt(i);
@@ -184,10 +204,21 @@ public class HouseAddPersonActivityTest {
                 HouseDescActivity desc = Robolectric.buildActivity(HouseDescActivity.class, analysis).setup().get();
                 String zhaiGua = "宅卦：" + houses[i][1] + "（东四宅）";
                 assertNotNull(zhaiGua, AppStartSupport.waitFor(() -> AppStartSupport.findText(desc.getWindow().getDecorView(), zhaiGua)));
+                String owner = names[i] + "　" + sexes[i];
+                assertNotNull(owner, AppStartSupport.findText(desc.getWindow().getDecorView(), owner));
+                if (i == 0) {
+                    unlock(desc, false);
+                    assertEquals(View.VISIBLE, desc.findViewById(R.id.vZhaiZhuFswtBlur).getVisibility());
+                }
+                unlock(desc, true);
+                assertNotNull(names[i], AppStartSupport.waitFor(() ->
+                        desc.findViewById(R.id.vZhaiZhuFswtBlur).getVisibility() == View.GONE ? desc : null));
             }
         } finally {
             deleteRecord(app, first.getId());
             deleteRecord(app, second.getId());
+            AppStartSupport.endPaidUser();
+            SettlementManager.getInstance().exitLoginClearCache(home);
         }
     }
 

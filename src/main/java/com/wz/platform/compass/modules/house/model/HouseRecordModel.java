@@ -13,9 +13,6 @@ public class HouseRecordModel extends RecordModel implements Serializable {
     @SerializedName("is_solar")
     private boolean solar;
 
-    @SerializedName("is_male")
-    private boolean male;
-
     @SerializedName("year")
     private String year = "";
 
@@ -40,15 +37,6 @@ public class HouseRecordModel extends RecordModel implements Serializable {
     public void setSolar(boolean solar) {
         this.solar = solar;
         setCalendarType(solar ? "solar" : "lunar");
-    }
-
-    public boolean isMale() {
-        return male;
-    }
-
-    public void setMale(boolean male) {
-        this.male = male;
-        setGender(male ? "male" : "female");
     }
 
     /** 出生时辰是否已知 */

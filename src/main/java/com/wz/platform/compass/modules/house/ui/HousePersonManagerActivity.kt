@@ -41,11 +41,13 @@ open class HousePersonManagerActivity : HouseBasePersonManagerActivity() {
     
     /**
      * A null model, or missing fields, still produce a record: name, gender and birthday fall back
-     * to "". Attributes "list" holds {key, value} objects. Only "ext", "year" and "direction_home"
-     * are copied, and other keys are ignored.
+     * to "", the id (which the unlock's settlement sends) to null. Attributes "list" holds
+     * {key, value} objects. Only "ext", "year" and "direction_home" are copied, and other keys are
+     * ignored.
      */
     private fun launchAnalysis(model: RecordModel?) {
         val houseRecord = HouseRecordModel().apply {
+            id = model?.id
             name = model?.name ?: ""
             gender = model?.gender ?: ""
             birthday = model?.birthday ?: ""
