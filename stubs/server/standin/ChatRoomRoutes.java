@@ -3,14 +3,16 @@
  * services and orders for them, the question a chat was opened from, the user's questions). The services are
  * the one consult list (ConsultServices); an order for one is priced from it and kept by the pay stand-in,
  * unpaid. The user (the signed-in user of the request's access token) chats freely with a teacher while a
- * consult order for one of the teacher's services is paid; otherwise the rules give MelteRioChatSocket's
- * FREE_MESSAGES free messages. State lives per server start.
+ * consult order for one of the teacher's services is paid; otherwise they have MelteRioChatSocket's
+ * FREE_MESSAGES free text messages to the teacher, less those sent, which the IM stand-in reports as it sends
+ * them (the chat's IM user ids are the app's user id and the teacher id). State lives per server start.
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -22,19 +24,34 @@ import java.util.Map;
 final class ChatRoomRoutes {
 
     private static Map<String, Integer> reminders;
+    private static Map<String, Integer> sentTexts;
 
     static void register(Map<String, StandInServer.Handler> routes) {
         reminders = new HashMap<>();
+        sentTexts = new HashMap<>();
+        // the IM service tells of each message sent: the text messages per sender and receiver
+        V2TIMManager.getMessageManager().setSentMessageHook(message -> {
+            if (message.getTextElem() != null) {
+                synchronized (ChatRoomRoutes.class) {
+                    sentTexts.merge(message.getSender() + "/" + message.getUserID(), 1, Integer::sum);
+                }
+            }
+        });
         // a teacher's consult card: name and avatar from the teacher roster (HomeConsultRoutes; 导师<id's tail> for
         // one not on it), the figures derived from the teacher id; the user's chat count from
-        // their paid consult orders ("-1": no limit while one is paid) or else the free messages
+        // their paid consult orders ("-1": no limit while one is paid) or else the free messages left
         routes.put("/consult/info", request -> {
             String teacherId = request.param("teacher_id", "");
             if (teacherId.isEmpty()) {
                 return error("teacher_id required");
             }
-            String surplus = ConsultServices.paidFor(PayRoutes.userOf(request), teacherId)
-                    ? "-1" : String.valueOf(MelteRioChatSocket.FREE_MESSAGES);
+            String userId = PayRoutes.userOf(request);
+            int sent;
+            synchronized (ChatRoomRoutes.class) {
+                sent = sentTexts.getOrDefault(userId + "/" + teacherId, 0);
+            }
+            String surplus = ConsultServices.paidFor(userId, teacherId)
+                    ? "-1" : String.valueOf(Math.max(0, MelteRioChatSocket.FREE_MESSAGES - sent));
             int seed = Math.abs(teacherId.hashCode());
             JsonObject record = HomeConsultRoutes.teacherRecord(teacherId);
             return ok("{\"user_id\":\"" + teacherId + "\",\"nickname\":\""

@@ -12,10 +12,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -264,20 +266,9 @@ public class PaidUserCommunityPagesTest {
     public void chatRoomTeacherAvatarOpensTheTeachersHomepage() throws Exception {
         FakeDart dart = hostDart();
         XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000317");
-        String questionId = new JSONObject(LoginTestSupport.post("/question/ask", "user_id", LoginMsgHandler.getInstance().getUserId2(),
-                "title", "明年宜搬家吗")).getJSONObject("data").getString("question_id");
+        QuestionDetailActivity page = questionAnsweredBy(home, "teacher1", "teacher3");
         for (String teacher : new String[]{"teacher1", "teacher3"}) {
-            LoginTestSupport.post("/question/comment/add", "user_id", teacher, "nickname", teacher, "question_id", questionId, "content", "宜");
-        }
-        drain(home);
-        CommunityIntentHelper.INSTANCE.openQuestionDetail(home, questionId, false);
-        QuestionDetailActivity page = Robolectric.buildActivity(QuestionDetailActivity.class, nextStarted(home)).setup().get();
-        for (String teacher : new String[]{"teacher1", "teacher3"}) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            answerRow(page, teacher).findViewById(com.velviria.bountycommunity.R.id.QuestionDetailCommentTvAsk).performClick();
-            Activity chat = Robolectric.buildActivity(com.velviria.chatroom.code.ui.chat.ChatActivity.class, nextStarted(page)).setup().get();
-            TextView helpCount = chat.findViewById(com.velviria.chatroom.R.id.vChatRoomHelpCount);
-            PayTestSupport.waitFor(() -> helpCount.getText().length() > 0);
+            Activity chat = askAppend(page, teacher);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             chat.findViewById(com.velviria.chatroom.R.id.vChatRoomTeaAvatar).performClick();
             assertEquals(WzFlutterActivity.class.getName(), nextStarted(chat).getComponent().getClassName());
@@ -285,6 +276,78 @@ public class PaidUserCommunityPagesTest {
             assertEquals("/user/teacherHomepage", navigate.get("pageName"));
             assertEquals(Collections.singletonMap("teacher_id", teacher), navigate.get("arguments"));
         }
+    }
+
+    /**
+     * The asker's 追问 chat room: without a paid consult of the teacher the free count falls with each message to none,
+     * then the input locks and the no-free-chat tip shows; with a paid consult of the teacher (paid by the test's own
+     * markPaid) the user sends more and is not limited.
+     */
+    @Test
+    public void chatRoomFreeMessagesRunOutUnlessAConsultIsPaid() throws Exception {
+        XLHomeActivity home = AppStartSupport.startAsPaidUser("13900000318");
+        String consult = new JSONObject(LoginTestSupport.post("/consult/order/create", "user_id", LoginMsgHandler.getInstance().getUserId2(),
+                "service_id", "teacher3-1")).getJSONObject("data").getString("order_id");
+        PayRoutes.markPaid(consult);
+        QuestionDetailActivity page = questionAnsweredBy(home, "teacher1", "teacher3");
+
+        Activity free = askAppend(page, "teacher1");
+        EditText input = free.findViewById(com.velviria.chatroom.R.id.et_content);
+        for (int left = 5; left > 0; left--) {
+            String hint = free.getString(com.velviria.chatroom.R.string.chat_chat_free_left_count, String.valueOf(left));
+            PayTestSupport.waitFor(() -> hint.equals(String.valueOf(input.getHint())));
+            assertTrue(input.isEnabled());
+            sendText(free, "问题" + left);
+        }
+        String none = free.getString(com.velviria.chatroom.R.string.chat_none_chat_free);
+        PayTestSupport.waitFor(() -> none.equals(String.valueOf(input.getHint())));
+        assertFalse(input.isEnabled());
+        ViewGroup tip = free.findViewById(com.velviria.chatroom.R.id.vChatBottomFloatRemindContainer);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertTrue(tip.getChildAt(0) instanceof ComposeView);
+
+        Activity paid = askAppend(page, "teacher3");
+        EditText paidInput = paid.findViewById(com.velviria.chatroom.R.id.et_content);
+        String unlimited = paid.getString(com.velviria.chatroom.R.string.chat_ask_room_input_tip);
+        for (int sent = 1; sent <= 7; sent++) {
+            PayTestSupport.waitFor(() -> unlimited.equals(String.valueOf(paidInput.getHint())));
+            assertTrue(paidInput.isEnabled());
+            sendText(paid, "问题" + sent);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(unlimited, String.valueOf(paidInput.getHint()));
+        assertTrue(paidInput.isEnabled());
+        assertEquals(View.GONE, ((View) paid.findViewById(com.velviria.chatroom.R.id.vChatBottomFloatRemindContainer)).getVisibility());
+    }
+
+    /** A question of the signed-in user answered by those teachers, on its page. */
+    private static QuestionDetailActivity questionAnsweredBy(XLHomeActivity home, String... teachers) throws Exception {
+        String questionId = new JSONObject(LoginTestSupport.post("/question/ask", "user_id", LoginMsgHandler.getInstance().getUserId2(),
+                "title", "明年宜搬家吗")).getJSONObject("data").getString("question_id");
+        for (String teacher : teachers) {
+            LoginTestSupport.post("/question/comment/add", "user_id", teacher, "nickname", teacher, "question_id", questionId, "content", "宜");
+        }
+        drain(home);
+        CommunityIntentHelper.INSTANCE.openQuestionDetail(home, questionId, false);
+        return Robolectric.buildActivity(QuestionDetailActivity.class, nextStarted(home)).setup().get();
+    }
+
+    /** The 追问 on the teacher's answer: the chat room it opens, once the teacher's info shows. */
+    private static Activity askAppend(QuestionDetailActivity page, String teacher) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        answerRow(page, teacher).findViewById(com.velviria.bountycommunity.R.id.QuestionDetailCommentTvAsk).performClick();
+        Activity chat = Robolectric.buildActivity(com.velviria.chatroom.code.ui.chat.ChatActivity.class, nextStarted(page)).setup().get();
+        TextView helpCount = chat.findViewById(com.velviria.chatroom.R.id.vChatRoomHelpCount);
+        PayTestSupport.waitFor(() -> helpCount.getText().length() > 0);
+        return chat;
+    }
+
+    /** Types the text in the chat room's input and taps send. */
+    private static void sendText(Activity chat, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ((EditText) chat.findViewById(com.velviria.chatroom.R.id.et_content)).setText(text);
+        chat.findViewById(com.velviria.chatroom.R.id.tv_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

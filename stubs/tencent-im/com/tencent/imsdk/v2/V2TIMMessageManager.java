@@ -2,8 +2,10 @@
 // C2C messages in memory, per user and conversation (peer user id), oldest first. A sent message is
 // stored in the sender's conversation and, as an unread copy, in the receiver's (unless
 // onlineUserOnly and the receiver is not the user logged in here); the advanced-message listeners
-// get every sent message, so the conversation's open screen shows it. History pages come newest
-// first. Every callback runs on the main thread.
+// get every sent message, so the conversation's open screen shows it. As the IM service calls the
+// app's back end back after each C2C message, every sent message goes to the sent-message hook (set
+// by the back end's stand-in in this process) once stored. History pages come newest first. Every
+// callback runs on the main thread.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -11,10 +13,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 public class V2TIMMessageManager {
     private final Map<String, Map<String, List<V2TIMMessage>>> store = new HashMap<>();
     private final List<V2TIMAdvancedMsgListener> advancedMsgListeners = new CopyOnWriteArrayList<>();
+    private volatile Consumer<V2TIMMessage> sentMessageHook;
 
     V2TIMMessageManager() {
     }
@@ -27,6 +31,14 @@ public class V2TIMMessageManager {
 
     public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
         advancedMsgListeners.remove(listener);
+    }
+
+    /**
+     * The back end the IM service tells of each sent C2C message (sender, receiver as its user id), in place of
+     * the service's after-send callback.
+     */
+    public void setSentMessageHook(Consumer<V2TIMMessage> hook) {
+        sentMessageHook = hook;
     }
 
     public V2TIMMessage createTextMessage(String text) {
@@ -70,6 +82,10 @@ public class V2TIMMessageManager {
             if (!toSelf && !onlineUserOnly) {
                 conversation(receiver, self).add(message.copyForReceiver());
             }
+        }
+        Consumer<V2TIMMessage> hook = sentMessageHook;
+        if (hook != null) {
+            hook.accept(message);
         }
         V2TIMManager.getInstance().log("sent message " + message.getMsgID() + " to " + receiver);
         V2TIMManager.runOnMain(() -> {
