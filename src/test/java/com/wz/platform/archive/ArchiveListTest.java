@@ -12,8 +12,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.wz.platform.archive.bean.ContactArchive;
 import com.wz.platform.archive.manager.ArchiveManager;
 import com.wz.platform.archive.ui.activity.ArchiveListActivity;
@@ -50,21 +48,6 @@ public class ArchiveListTest {
         return activity;
     }
 
-    /** The list row showing the name, or null. */
-    private static View findRow(Activity activity, String name) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.ArchiveListItemTvName)).getText().toString())) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aSavedArchiveIsListedSelectedAndDeleted() throws Exception {
         Calendar birth = Calendar.getInstance();
@@ -74,7 +57,7 @@ public class ArchiveListTest {
 
         // Listed, and picking it makes it the current archive and closes the page.
         Activity activity = openList();
-        View row = findRow(activity, "王芳");
+        View row = ArchiveTestSupport.pickerRow(activity, "王芳");
         assertNotNull(row);
         row.findViewById(R.id.ArchiveListItemTvSelectedStatus).performClick();
         assertEquals(saved.getRecordId(), manager.getSelectedArchive().getRecordId());
@@ -85,14 +68,14 @@ public class ArchiveListTest {
         TextView manage = (TextView) ((android.view.ViewGroup) activity.findViewById(R.id.titleBar)
                 .findViewById(R.id.vTopBarRightContainer)).getChildAt(0);
         manage.performClick();
-        findRow(activity, "王芳").performClick();
+        ArchiveTestSupport.pickerRow(activity, "王芳").performClick();
         activity.findViewById(R.id.deleteButton).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.ArchiveDeleteDialogTvConfirm).performClick();
 
         PayTestSupport.waitFor(() -> manager.findContactArchive(saved.getRecordId()) == null);
         Activity shown = activity;
-        PayTestSupport.waitFor(() -> findRow(shown, "王芳") == null);
-        assertNull(findRow(activity, "王芳"));
+        PayTestSupport.waitFor(() -> ArchiveTestSupport.pickerRow(shown, "王芳") == null);
+        assertNull(ArchiveTestSupport.pickerRow(activity, "王芳"));
     }
 }

@@ -61,7 +61,7 @@ public final class ArchiveTestSupport {
         org.junit.Assert.assertNull(ArchiveManager.Companion.getInstance().getSelectedArchive());
     }
 
-    /** The person picker's row of that name, its list laid out on a tall screen; null when none shows it. */
+    /** The row of that name in a person list (the picker's or the archive list's), its list laid out on a tall screen; null when none shows it. */
     public static View pickerRow(Activity picker, String name) {
         RecyclerView list = picker.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
