@@ -152,7 +152,7 @@ public class PlatformModeTest {
         assertNull(find(baZiOrders.getWindow().getDecorView(), "八字 乙"));
 
         Activity orders = Robolectric.buildActivity(OrderListPagerActivity.class, tapEntry(home, "我的订单")).setup().get();
-        TabLayout tabs = findView(orders.getWindow().getDecorView(), TabLayout.class);
+        TabLayout tabs = AppStartSupport.findView(orders.getWindow().getDecorView(), TabLayout.class);
         tabs.getTabAt(0).select();
         waitFor(orders, "工具 甲");
         tabs.getTabAt(1).select();
@@ -212,7 +212,7 @@ public class PlatformModeTest {
         ArchiveManager.Companion.getInstance().setSelectedArchive(zhang);
         tab(home, 0);
         Activity fortune = Robolectric.buildActivity(HomeFortuneActivity.class, tapEntry(home, "今日运势")).setup().get();
-        ViewPager2 pager = findView(fortune.getWindow().getDecorView(), ViewPager2.class);
+        ViewPager2 pager = AppStartSupport.findView(fortune.getWindow().getDecorView(), ViewPager2.class);
         Calendar day = Calendar.getInstance();
         pager.setCurrentItem(0, false);
         waitForComposeText(fortune, dayLine(day, 1990, 5, 1));
@@ -259,8 +259,8 @@ public class PlatformModeTest {
         int[] position = {-1};
         PayTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
-            AddressSelectView view = findView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AddressSelectView.class);
-            list[0] = view == null ? null : findView(view, ListView.class);
+            AddressSelectView view = AppStartSupport.findView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AddressSelectView.class);
+            list[0] = view == null ? null : AppStartSupport.findView(view, ListView.class);
             for (int i = 0; list[0] != null && i < list[0].getAdapter().getCount(); i++) {
                 if (name.equals(list[0].getAdapter().getItem(i))) position[0] = i;
             }
@@ -268,17 +268,6 @@ public class PlatformModeTest {
         });
         list[0].performItemClick(null, position[0], position[0]);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T findView(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = findView(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void tab(XLHomeActivity home, int index) {

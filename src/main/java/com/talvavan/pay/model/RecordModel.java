@@ -97,7 +97,8 @@ public class RecordModel implements java.io.Serializable {
     }
 
     /**
-     * Whether the birth hour is known ("yes"), as the record keeps it.
+     * Whether a default hour stands in for an unknown birth hour ("yes"), as the record keeps it;
+     * "no" for a known hour.
      */
     public void setDefaultHour(boolean hourKnown) {
         this.defaultHour = hourKnown ? "yes" : "no";

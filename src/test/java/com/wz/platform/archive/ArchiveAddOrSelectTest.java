@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,6 +23,12 @@ import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity;
 import com.wz.platform.archive.util.ArchiveParseUtil;
 import com.wz.platform.archive.view.UserArchiveInputView;
 import com.wz.platform.archive.viewmodel.ArchiveAddOrSelectViewModel;
+import com.wz.platform.ziwei.ui.activity.ZiWeiPaiPanActivity;
+
+import dragon.compass.android.AppStartSupport;
+import dragon.compass.android.XLCompassApplication;
+import dragon.compass.android.ui.activity.XLHomeActivity;
+import oms.mmc.widget.LunarDateTimeView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,8 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -115,5 +126,50 @@ public class ArchiveAddOrSelectTest {
         activity.findViewById(R.id.saveButton).performClick();
         PayTestSupport.waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /**
+     * From the start, 紫微排盘's 切换档案 opens the picker, whose form saves 甲 born at 9时 and 乙 with the hour 不确定:
+     * 甲's row shows the hour (公历 and 时辰), 乙's leaves it out.
+     */
+    @Test
+    @Config(application = XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
+    public void theRowsShowTheBirthHourOnlyWhenItIsKnown() throws Exception {
+        XLHomeActivity home = AppStartSupport.startHome();
+        try {
+            ArchiveTestSupport.signInWithNoPerson(home, "13800000347");
+            Activity chart = Robolectric.buildActivity(ZiWeiPaiPanActivity.class, AppStartSupport.openTool(home, "紫微排盘")).setup().get();
+            Activity picker = null;
+            for (String name : new String[]{"甲", "乙", null}) {
+                shadowOf(Looper.getMainLooper()).idle();
+                ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+                chart.findViewById(R.id.tvSwitchArchive).performClick();
+                picker = Robolectric.buildActivity(ArchiveAddOrSelectActivity.class, shadowOf(chart).getNextStartedActivity()).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                if (name == null) break;
+                ((EditText) picker.findViewById(R.id.etName)).setText(name);
+                picker.findViewById(R.id.rbSolar).performClick();
+                View dates = shadowOf(picker.getApplication()).getLatestPopupWindow().getContentView();
+                AppStartSupport.findView(dates, LunarDateTimeView.class).getHourWheelView().setCurrentItem(name.equals("甲") ? 9 : 24);
+                dates.findViewById(R.id.lunar_date_confirm_btn).performClick();
+                ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+                picker.findViewById(R.id.saveButton).performClick();
+                PayTestSupport.waitFor(picker::isFinishing);
+            }
+            String[] known = birthTexts(ArchiveTestSupport.pickerRow(picker, "甲"));
+            String[] unknown = birthTexts(ArchiveTestSupport.pickerRow(picker, "乙"));
+            assertTrue(known[0], known[0].matches("公历：\\d{4}-\\d{2}-\\d{2} 09:00"));
+            assertTrue(known[1], known[1].endsWith(" 巳时"));
+            assertTrue(unknown[0], unknown[0].matches("公历：\\d{4}-\\d{2}-\\d{2}"));
+            assertFalse(unknown[1], unknown[1].endsWith("时"));
+        } finally {
+            AppStartSupport.endPaidUser();
+        }
+    }
+
+    /** A picker row's 公历 and 农历 lines. */
+    private static String[] birthTexts(View row) {
+        return new String[]{((TextView) row.findViewById(R.id.ArchiveListItemTvSolarBirth)).getText().toString(),
+                ((TextView) row.findViewById(R.id.ArchiveListItemTvLunarBirth)).getText().toString()};
     }
 }

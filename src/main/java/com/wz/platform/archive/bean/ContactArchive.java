@@ -24,8 +24,8 @@ public class ContactArchive implements Serializable {
     private String remarks;
     /** "solar" or "lunar", as picked when the archive was entered. */
     private String calendarType = "solar";
-    /** "yes" when the birth hour is known, "no" otherwise. */
-    private String defaultHour = "yes";
+    /** "yes" when a default hour stands in for an unknown birth hour, "no" when the hour is known. */
+    private String defaultHour = "no";
     /** The region whose true solar time is used; null or empty when none was chosen. */
     private String appRealTimeRegionId;
     /** The true solar time the server computed for that region; empty when there is none. */
@@ -202,14 +202,14 @@ public class ContactArchive implements Serializable {
 
     /** e.g. "1990-01-01 08:30"; the time is left out when the hour is unknown. */
     public String getSolarBirthStr() {
-        return getBirthFormatByFormatStr("no".equals(defaultHour) ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm");
+        return getBirthFormatByFormatStr("yes".equals(defaultHour) ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm");
     }
 
     /** e.g. "一九八九年腊月初五 辰时"; the hour is left out when it is unknown. */
     public String getLunarBirthStr() {
         Lunar lunar = ArchiveTimeUtil.birthLunar(birthday);
         String text = lunar.getYearInChinese() + "年" + lunar.getMonthInChinese() + "月" + lunar.getDayInChinese();
-        if (!"no".equals(defaultHour)) {
+        if (!"yes".equals(defaultHour)) {
             text += " " + lunar.getTimeZhi() + "时";
         }
         return text;

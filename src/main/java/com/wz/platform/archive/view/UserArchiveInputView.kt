@@ -160,7 +160,8 @@ class UserArchiveInputView(
                         // "lunar", solar (0) as "solar".
                         calendarType =
                             if (type == 1) "lunar" else "solar"
-                        // An unknown hour is saved as defaultHour "no"; a picked hour keeps "yes".
+                        // The picker's flag is its isHourKnown: a picked hour is saved as defaultHour
+                        // "no", an unknown one as "yes" (a default hour stands in).
                         defaultHour =
                             if (unknownHour) "no" else "yes"
                         birthCalendar = Calendar.getInstance()

@@ -56,6 +56,7 @@ import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicReference;
 
 import oms.mmc.util.Util;
+import oms.mmc.widget.LunarDateTimeView;
 
 import standin.StandInServer;
 
@@ -113,16 +114,19 @@ public class HouseAddPersonActivityTest {
     }
 
     /**
-     * 宅主报告's form: the name, the sex and the picker's time, 提交信息 opens the analysis, where the compass turned to
-     * the rotation's heading and 开始分析 save the report.
+     * 宅主报告's form: the name, the sex and the picker's time (its hour turned to 不确定 for hourUnknown), 提交信息 opens
+     * the analysis, where the compass turned to the rotation's heading and 开始分析 save the report.
      */
-    private static HouseRecordModel saveReport(XLHomeActivity home, String name, boolean female, Sensor sensor,
-            float[] rotation) throws Exception {
+    private static HouseRecordModel saveReport(XLHomeActivity home, String name, boolean female, boolean hourUnknown,
+            Sensor sensor, float[] rotation) throws Exception {
         Intent opened = AppStartSupport.openTool(home, "宅主报告");
         HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class, opened).setup().get();
         ((EditText) input.findViewById(R.id.name_input)).setText(name);
         input.findViewById(R.id.birth_text).performClick();
         PopupWindow picker = shadowOf(input.getApplication()).getLatestPopupWindow();
+        if (hourUnknown) {
+            AppStartSupport.findView(picker.getContentView(), LunarDateTimeView.class).getHourWheelView().setCurrentItem(24);
+        }
         picker.getContentView().findViewById(R.id.lunar_date_confirm_btn).performClick();
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         input.findViewById(female ? R.id.female_button : R.id.male_button).performClick();
@@ -174,8 +178,8 @@ public class HouseAddPersonActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor);
-        HouseRecordModel first = saveReport(home, "赵六", false, sensor, new float[]{0f, 0f, 0f, 1f});
-        HouseRecordModel second = saveReport(home, "钱八", true, sensor, new float[]{0f, 0f, 1f, 0f});
+        HouseRecordModel first = saveReport(home, "赵六", false, false, sensor, new float[]{0f, 0f, 0f, 1f});
+        HouseRecordModel second = saveReport(home, "钱八", true, true, sensor, new float[]{0f, 0f, 1f, 0f});
         try {
             HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class,
                     AppStartSupport.openTool(home, "宅主报告")).setup().get();
@@ -197,6 +201,9 @@ public class HouseAddPersonActivityTest {
                 assertEquals(activity.getString(R.string.house_analysis_year, String.valueOf(Calendar.getInstance().get(Calendar.YEAR))),
                         ((TextView) row.findViewById(R.id.vHousePeronListTitle)).getText().toString());
                 assertEquals(houses[i][0], ((TextView) row.findViewById(R.id.vHousePeronListZuoXiang)).getText().toString());
+                String birth = ((TextView) row.findViewById(R.id.vHousePeronListBirthday)).getText().toString();
+                assertEquals(birth, i == 0, birth.endsWith(activity.getString(R.string.house_unknown_birthdayhour)));
+                assertEquals(birth, i == 1, birth.matches(".*日\\d+时"));
                 row.performClick();
                 Intent analysis = shadowOf(activity).getNextStartedActivity();
                 assertEquals(HouseDescActivity.class.getName(), analysis.getComponent().getClassName());

@@ -1,6 +1,11 @@
 package com.wz.platform.compass.modules.house
 
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -8,17 +13,29 @@ import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import com.wz.platform.compass.R
 import com.wz.platform.compass.modules.house.model.HouseRecordModel
+import com.wz.platform.compass.modules.house.ui.HouseAddRecordActivity
+import com.wz.platform.compass.modules.house.ui.HouseConfirmPositionActivity
 import com.wz.platform.compass.modules.house.ui.HouseRecordActivity
 import com.wz.platform.compass.modules.house.util.HouseRequest
 import dragon.compass.android.AppStartSupport
+import dragon.compass.android.ui.activity.XLHomeActivity
+import oms.mmc.widget.LunarDateTimeView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class HouseRecordActivityTest {
@@ -51,15 +68,48 @@ class HouseRecordActivityTest {
     }
 
     /**
-     * From the start, the tools tab's 宅主档案 opens the records: each saved house is listed (newest first) with its
-     * owner, facing and year, and shows as not unlocked (unpaid).
+     * The tools tab's 宅主分析: the position read with the top to the north and confirmed, then the owner's form: the
+     * name, the picker's hour turned to 不确定, 提交.
+     */
+    private fun saveThroughTheForm(home: XLHomeActivity, name: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        val rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR)
+        sensors.addSensor(rotation)
+        val position = Robolectric.buildActivity(HouseConfirmPositionActivity::class.java,
+            AppStartSupport.openTool(home, "宅主分析")).setup().get()
+        val direction = position.findViewById<TextView>(R.id.vConfirmPositionDirection)
+        var time = 1L
+        waitFor {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation)
+                .setValues(floatArrayOf(0f, 0f, 0f, 1f)).setTimestamp(time++).build())
+            !direction.text.isNullOrEmpty()
+        }
+        position.findViewById<View>(R.id.vConfirmPositionConfirm).performClick()
+        val form = Robolectric.buildActivity(HouseAddRecordActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        form.findViewById<EditText>(R.id.vZhaiZhuAddRecordName).setText(name)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        form.findViewById<View>(R.id.vZhaiZhuAddRecordBirth).performClick()
+        val picker = shadowOf(app).latestPopupWindow.contentView
+        AppStartSupport.findView(picker, LunarDateTimeView::class.java).hourWheelView.currentItem = 24
+        picker.findViewById<View>(R.id.lunar_date_confirm_btn).performClick()
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        form.findViewById<View>(R.id.vZhaiZhuAddRecordGoAnalysis).performClick()
+        waitFor { form.isFinishing }
+    }
+
+    /**
+     * From the start, a house saved through 宅主分析's form with its owner's hour 不确定 and one saved with a known
+     * hour are listed in 宅主档案 (newest first) with their owner, year and birth, not unlocked (unpaid).
      */
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     fun listsTheSavedRecordsAsNotUnlocked() {
-        val opened = AppStartSupport.openToolEntry("宅主档案")
-        assertEquals(HouseRecordActivity::class.java.name, opened.component?.className)
-        save("张三", "2026", "午向")
+        val home = AppStartSupport.startHome()
+        saveThroughTheForm(home, "张三")
         save("李四", "2025", "子向")
+        val opened = AppStartSupport.openTool(home, "宅主档案")
+        assertEquals(HouseRecordActivity::class.java.name, opened.component?.className)
 
         val activity = Robolectric.buildActivity(HouseRecordActivity::class.java, opened).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.vRecyclerView)
@@ -69,11 +119,13 @@ class HouseRecordActivityTest {
         }
         fun row(position: Int): String {
             val item = list.findViewHolderForAdapterPosition(position)!!.itemView
-            return listOf(R.id.tvName, R.id.tvChaoXiang, R.id.tvYear, R.id.mPayStatus)
+            return listOf(R.id.tvName, R.id.tvChaoXiang, R.id.tvYear, R.id.mPayStatus, R.id.tvBirthday)
                 .joinToString(" ") { item.findViewById<TextView>(it).text.toString() }
         }
-        assertEquals("李四 子向 2025年宅主分析 未解锁", row(0))
-        assertEquals("张三 午向 2026年宅主分析 未解锁", row(1))
+        assertEquals("李四 子向 2025年宅主分析 未解锁 1990年5月12日14时", row(0))
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        val unknownHour = "日" + activity.getString(R.string.house_unknown_birthdayhour)
+        assertTrue(row(1), row(1).startsWith("张三 ") && row(1).contains(" ${year}年宅主分析 未解锁 ") && row(1).endsWith(unknownHour))
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -39,13 +39,9 @@ public class HouseRecordModel extends RecordModel implements Serializable {
         setCalendarType(solar ? "solar" : "lunar");
     }
 
-    /** 出生时辰是否已知 */
+    /** 出生时辰不确定、以默认时辰代替（"yes"），与 RecordModel 同一记法 */
     public boolean isDefaultHour() {
-        return "1".equals(getDefaultHour());
-    }
-
-    public void setDefaultHour(boolean defaultHour) {
-        setDefaultHour(defaultHour ? "1" : "0");
+        return defaultHour();
     }
 
     public String getYear() {
