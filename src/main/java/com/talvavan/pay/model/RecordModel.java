@@ -100,8 +100,8 @@ public class RecordModel implements java.io.Serializable {
      * Whether a default hour stands in for an unknown birth hour ("yes"), as the record keeps it;
      * "no" for a known hour.
      */
-    public void setDefaultHour(boolean hourKnown) {
-        this.defaultHour = hourKnown ? "yes" : "no";
+    public void setDefaultHour(boolean hourUnknown) {
+        this.defaultHour = hourUnknown ? "yes" : "no";
     }
 
     public boolean defaultHour() {
