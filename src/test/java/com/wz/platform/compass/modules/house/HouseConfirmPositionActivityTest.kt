@@ -1,6 +1,7 @@
 package com.wz.platform.compass.modules.house
 
 import android.content.Context
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -42,32 +43,40 @@ class HouseConfirmPositionActivityTest {
      */
     @Test
     fun readsTheHousePositionFromTheSensor() {
-        val app = RuntimeEnvironment.getApplication()
-        val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
-        val rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR)
-        sensors.addSensor(rotation)
         val opened = AppStartSupport.openToolEntry("宅主分析")
         assertEquals(HouseConfirmPositionActivity::class.java.name, opened.component?.className)
 
         fun positionAt(values: FloatArray): String {
-            val activity = Robolectric.buildActivity(HouseConfirmPositionActivity::class.java, opened).setup().get()
-            val direction = activity.findViewById<TextView>(R.id.vConfirmPositionDirection)
-            var time = 1L
-            val deadline = System.currentTimeMillis() + 5000
-            while (direction.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-                sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation)
-                    .setValues(values).setTimestamp(time++).build())
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            val (position, next) = confirmPosition(opened, values)
             // 确认坐向 goes on to the owner's record with that position
-            activity.findViewById<View>(R.id.vConfirmPositionConfirm).performClick()
-            val next = shadowOf(app).nextStartedActivity
             assertEquals(HouseAddRecordActivity::class.java.name, next.component?.className)
-            assertEquals(direction.text.toString(), next.getStringExtra("fangwei"))
-            return direction.text.toString()
+            assertEquals(position, next.getStringExtra("fangwei"))
+            return position
         }
         assertEquals("午山离", positionAt(floatArrayOf(0f, 0f, 1f, 0f)))
         assertEquals("子山坎", positionAt(floatArrayOf(0f, 0f, 0f, 1f)))
     }
+}
+
+/**
+ * The position page opened so, its rotation sensor reading the rotation until the position shows, then 确认坐向: the
+ * position shown and the screen that starts.
+ */
+internal fun confirmPosition(opened: Intent, values: FloatArray): Pair<String, Intent> {
+    val app = RuntimeEnvironment.getApplication()
+    val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    val rotation = sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
+        ?: ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR).also { shadowOf(sensors).addSensor(it) }
+    val activity = Robolectric.buildActivity(HouseConfirmPositionActivity::class.java, opened).setup().get()
+    val direction = activity.findViewById<TextView>(R.id.vConfirmPositionDirection)
+    var time = 1L
+    val deadline = System.currentTimeMillis() + 5000
+    while (direction.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation)
+            .setValues(values).setTimestamp(time++).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    activity.findViewById<View>(R.id.vConfirmPositionConfirm).performClick()
+    return direction.text.toString() to shadowOf(app).nextStartedActivity
 }

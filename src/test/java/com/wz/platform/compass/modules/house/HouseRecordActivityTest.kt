@@ -1,8 +1,5 @@
 package com.wz.platform.compass.modules.house
 
-import android.content.Context
-import android.hardware.Sensor
-import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -14,7 +11,6 @@ import com.lzy.okgo.model.Response
 import com.wz.platform.compass.R
 import com.wz.platform.compass.modules.house.model.HouseRecordModel
 import com.wz.platform.compass.modules.house.ui.HouseAddRecordActivity
-import com.wz.platform.compass.modules.house.ui.HouseConfirmPositionActivity
 import com.wz.platform.compass.modules.house.ui.HouseRecordActivity
 import com.wz.platform.compass.modules.house.util.HouseRequest
 import dragon.compass.android.AppStartSupport
@@ -31,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.SensorEventBuilder
-import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import java.util.Calendar
@@ -73,20 +67,8 @@ class HouseRecordActivityTest {
      */
     private fun saveThroughTheForm(home: XLHomeActivity, name: String) {
         val app = RuntimeEnvironment.getApplication()
-        val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
-        val rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR)
-        sensors.addSensor(rotation)
-        val position = Robolectric.buildActivity(HouseConfirmPositionActivity::class.java,
-            AppStartSupport.openTool(home, "宅主分析")).setup().get()
-        val direction = position.findViewById<TextView>(R.id.vConfirmPositionDirection)
-        var time = 1L
-        waitFor {
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation)
-                .setValues(floatArrayOf(0f, 0f, 0f, 1f)).setTimestamp(time++).build())
-            !direction.text.isNullOrEmpty()
-        }
-        position.findViewById<View>(R.id.vConfirmPositionConfirm).performClick()
-        val form = Robolectric.buildActivity(HouseAddRecordActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val (_, next) = confirmPosition(AppStartSupport.openTool(home, "宅主分析"), floatArrayOf(0f, 0f, 0f, 1f))
+        val form = Robolectric.buildActivity(HouseAddRecordActivity::class.java, next).setup().get()
         form.findViewById<EditText>(R.id.vZhaiZhuAddRecordName).setText(name)
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         form.findViewById<View>(R.id.vZhaiZhuAddRecordBirth).performClick()
