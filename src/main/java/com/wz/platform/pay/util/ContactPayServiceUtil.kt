@@ -11,9 +11,11 @@ import oms.mmc.fast.base.util.ContextProvider
 object ContactPayServiceUtil {
 
     /**
-     * Params for one paid service of the archive [recordId]. [type]: 2 BaZi year analysis, 3
-     * ZiWei year analysis, 6 BaZi month, 7 BaZi year, 8 ZiWei month, 9 ZiWei year. The month key
-     * ([params]) or year ([year], [params2], [payItem] or [packageYear]) goes with the product.
+     * Params for one paid service of the archive [recordId]. [type]: 2 BaZi year analysis, 3 the
+     * year package, 6 BaZi month, 7 BaZi year, 8 ZiWei month, 9 ZiWei year. The month key
+     * ([params]) or year ([year], [params2], [payItem] or [packageYear]) goes with the products.
+     * BaZi sends the package's year as [packageYear] or [params2]: it holds the BaZi year analysis
+     * and that year's BaZi year; ZiWei sends it as [payItem]: it holds the ZiWei year analysis.
      */
     @JvmStatic
     fun createPayParams(
@@ -26,13 +28,13 @@ object ContactPayServiceUtil {
         params2: String = ""
     ): PayParams {
         val yearValue = listOf(year, params2, payItem, packageYear).firstOrNull { it.isNotEmpty() } ?: ""
-        val (productId, module) = when (type) {
-            2 -> "103580002" to "bazi"
-            3 -> "103580004" to "ziwei"
-            6 -> "103580001" to "bazi"
-            7 -> "103580003" to "bazi"
-            8 -> "103580006" to "ziwei"
-            9 -> "103580005" to "ziwei"
+        val (productIds, module) = when (type) {
+            2 -> listOf("103580002") to "bazi"
+            3 -> if (payItem.isEmpty()) listOf("103580002", "103580003") to "bazi" else listOf("103580004") to "ziwei"
+            6 -> listOf("103580001") to "bazi"
+            7 -> listOf("103580003") to "bazi"
+            8 -> listOf("103580006") to "ziwei"
+            9 -> listOf("103580005") to "ziwei"
             else -> throw IllegalArgumentException("Unknown archive service type $type")
         }
         val parameters = JsonObject()
@@ -41,14 +43,13 @@ object ContactPayServiceUtil {
         } else {
             parameters.addProperty("year", yearValue)
         }
-        val product = PayParams.Products(productId)
-        product.parameters = parameters
+        val products = productIds.map { id -> PayParams.Products(id).also { it.parameters = parameters } }
         return PayParams.genPayParams(
             ContextProvider.getInstance().getContext(),
             AppConfigHolder.getInstance().getCurrentAppConfig().getPayAppId(),
             module,
             recordId,
-            listOf(product)
+            products
         )
     }
 }
