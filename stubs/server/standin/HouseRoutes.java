@@ -3,12 +3,15 @@
  * POST /housetype/records/add saves a record (house_name, type, house_content) and answers its id,
  * POST /housetype/records/list answers one page (page, per_page) of the records of a type, newest
  * first, and POST /housetype/records/del deletes a record by id. Records are kept in memory for the
- * current server start only; none is paid (is_pay false), purchases are settled elsewhere.
+ * current server start only. A record is paid (is_pay) once a paid 宅主 order (103580034) names it as its
+ * housetype_record_id and its person (PayRoutes.paidItemsFor).
  */
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -80,12 +83,22 @@ final class HouseRoutes {
         }
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(ofType.size(), page * perPage); i++) {
-            data.add(ofType.get(i));
+            data.add(withPayState(ofType.get(i)));
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "ok");
         answer.add("data", data);
         return answer.toString();
+    }
+
+    private static JsonObject withPayState(JsonObject record) {
+        JsonElement content = JsonParser.parseString(record.get("house_content").getAsString());
+        JsonObject person = content.isJsonObject() ? content.getAsJsonObject() : new JsonObject();
+        boolean paid = PayRoutes.paidItemsFor(record.get("id").getAsString(), PayRoutes.text(person, "name"),
+                PayRoutes.text(person, "birthday")).stream().anyMatch(item -> "103580034".equals(item.get("id").getAsString()));
+        JsonObject shown = record.deepCopy();
+        shown.addProperty("is_pay", paid);
+        return shown;
     }
 
     private static String delete(StandInServer.Request request) {

@@ -291,8 +291,40 @@ public final class PayRoutes {
         JsonObject order = newOrder(request.param("user_id", ""), request.param("module", ""),
                 request.param("subject", "商品 " + firstId), Math.round(amount * 100) / 100f, items);
         order.addProperty("recordId", request.param("record_id", ""));
+        order.addProperty("record", request.param("record", ""));
         order.addProperty("appId", request.param("app_id", ""));
         return order;
+    }
+
+    /**
+     * The items ({id, params}) of the paid orders made for one record: those of an order for the record's id, and a
+     * 宅主 item (103580034) whose housetype_record_id is that id. An order that carries its record (as a 宅主 order
+     * does) counts only when that record is the same person (name and birthday): a 宅主分析 record and a 我的报告
+     * record are numbered apart and may carry the same number. An unpaid order gives nothing.
+     */
+    static synchronized List<JsonObject> paidItemsFor(String recordId, String name, String birthday) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject order : ORDERS.values()) {
+            if (recordId.isEmpty() || !order.get("pay").getAsBoolean() || !order.has("record")) continue;
+            JsonElement record = JsonParser.parseString(order.get("record").getAsString());
+            if (record.isJsonObject() && !(name.equals(text(record.getAsJsonObject(), "name"))
+                    && birthday.equals(text(record.getAsJsonObject(), "birthday")))) continue;
+            boolean ofRecord = recordId.equals(order.get("recordId").getAsString());
+            for (JsonElement element : order.getAsJsonObject("products").getAsJsonArray("list")) {
+                JsonObject item = element.getAsJsonObject();
+                JsonElement params = JsonParser.parseString(item.get("params").getAsString());
+                boolean ofHouse = "103580034".equals(item.get("id").getAsString()) && params.isJsonObject()
+                        && recordId.equals(text(params.getAsJsonObject(), "housetype_record_id"));
+                if (ofRecord || ofHouse) items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** A field of an object as text; "" when it is missing or null. */
+    static String text(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     /**

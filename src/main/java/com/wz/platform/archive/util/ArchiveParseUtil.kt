@@ -40,6 +40,15 @@ object ArchiveParseUtil {
         archive.appRealTimeValue = record.extension?.sunTime
         record.services?.list?.forEach { service ->
             service.name?.let { archive.paidServiceItems.add(it) }
+            // a month or year bought goes where ArchivePayManager.addPaidMonthYearItems files it on paying
+            val params = service.params?.takeIf { it.isJsonObject }?.asJsonObject
+            val paid = { key: String -> params?.get(key)?.asString.orEmpty().split(",").filter { it.isNotEmpty() } }
+            when (service.name) {
+                "bazi_month" -> archive.baZiPaidServiceItemMonthList.addAll(paid("month"))
+                "ziwei_month" -> archive.ziWeiPaidServiceItemMonthList.addAll(paid("month"))
+                "bazi_year" -> archive.baZiPaidServiceItemYearList.addAll(paid("year"))
+                "ziwei_year" -> archive.ziWeiPaidServiceItemYearList.addAll(paid("year"))
+            }
         }
         return archive
     }

@@ -49,7 +49,9 @@ class HouseDescViewModel : BaseFastViewModel() {
 
     fun parseIntent(intent: Intent?) {
         recordModel = intent?.getSerializableExtra("recordModel") as? HouseRecordModel
+        // 宅主档案 hands on isUnlock; a record from 我的报告 carries its services
         unlocked = intent?.getBooleanExtra("isUnlock", false) == true || UserVipManager.getInstance().isAnyVip()
+                || recordModel?.services?.list?.any { it.name == "fengshui_zhaizhufenxi" } == true
         interceptBack.value = !unlocked
     }
 
