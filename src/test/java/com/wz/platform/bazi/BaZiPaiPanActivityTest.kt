@@ -10,6 +10,7 @@ import com.wz.platform.bazi.ui.fragment.paipan.BaZiPanBasePanFragment
 import com.wz.platform.bazi.ui.fragment.paipan.BaZiPanXiPanFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +44,11 @@ import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity
 import dragon.compass.android.AppStartSupport
 import oms.mmc.fastlist.view.TopBarView
 import com.talvavan.mingdeng.MDMainActivity
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.tabs.TabLayout
+import com.wz.platform.bazi.ui.fragment.BaZiFortuneMonthFragment
+import dragon.compass.android.waitForComposeText
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BaZiPaiPanActivityTest {
@@ -171,6 +177,16 @@ class BaZiPaiPanActivityTest {
         }
     }
 
+    /** The person line above the chart (点击切换档案), tapped: the person selector it starts. */
+    private fun switchPerson(chart: BaZiPaiPanActivity): Intent {
+        val page = chart.supportFragmentManager.fragments.filterIsInstance<BaZiPanBasePanFragment>().first { it.isAdded }
+        composeNodes(page.requireView())
+            .first { nodeTexts(it).contains("点击切换档案") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(chart).nextStartedActivity
+    }
+
     /** In an open chart 点击切换档案 to another saved person: the chart and the title bar follow the chosen one. */
     @Test
     @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
@@ -182,17 +198,8 @@ class BaZiPaiPanActivityTest {
         val chart = openChartFromTools(home)
         PayTestSupport.waitFor { shownChart(chart).contains("公历：1985年01月01日 08:30") }
 
-        // the person line above the chart (点击切换档案)
-        val switchPerson = {
-            val page = chart.supportFragmentManager.fragments.filterIsInstance<BaZiPanBasePanFragment>().first { it.isAdded }
-            composeNodes(page.requireView())
-                .first { nodeTexts(it).contains("点击切换档案") && it.config.getOrNull(SemanticsActions.OnClick) != null }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(chart).nextStartedActivity
-        }
         // the selector left without a choice: the chart stays on 李四
-        val left = switchPerson()
+        val left = switchPerson(chart)
         assertEquals(ArchiveAddOrSelectActivity::class.java.name, left.component!!.className)
         shadowOf(chart).receiveResult(left, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idle()
@@ -200,7 +207,7 @@ class BaZiPaiPanActivityTest {
         assertTrue(shownChart(chart).contains("公历：1985年01月01日 08:30"))
 
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
-        val select = switchPerson()
+        val select = switchPerson(chart)
         val selector = Robolectric.buildActivity(ArchiveAddOrSelectActivity::class.java, select).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val row = ArchiveTestSupport.pickerRow(selector, "张三")!!
@@ -227,5 +234,79 @@ class BaZiPaiPanActivityTest {
         val lamp = shadowOf(analysis).nextStartedActivity
         assertEquals(MDMainActivity::class.java.name, lamp.component!!.className)
         assertEquals("120", lamp.getStringExtra("data"))
+    }
+
+    /**
+     * Issue 51, from the start: 工具 → 八字排盘 → 命书 → 解锁全部命书内容 → 解锁八字命书全解, paid for 张三, then his 月运 tab's
+     * month paid. Each payment reloads the persons 3 s later; after that 张三's 命书 stays unlocked, in the open page and
+     * opened again, as does his month, while 李四's 命书 stays locked.
+     */
+    @Test
+    @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
+    fun aMingShuAndAMonthPaidForOnePersonStayUnlockedAfterThePersonsReload() {
+        val home = AppStartSupport.startHome()
+        try {
+            ArchiveTestSupport.signInWithNoPerson(home, "13800000351")
+            savePerson("李四", 1985, 0)
+            val zhang = savePerson("张三", 1990, 1)
+            val chart = openChartFromTools(home)
+            val openMingShu = {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+                chart.findViewById<View>(R.id.vChangeMingShuOrPaiPan).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                Robolectric.buildActivity(BaZiAnalysisActivity::class.java, shadowOf(chart).nextStartedActivity).setup().get()
+            }
+            val mingShu = { page: BaZiAnalysisActivity -> waitForComposeText({ page.window.decorView }, "五行分布") }
+            val monthView = { page: BaZiAnalysisActivity -> page.supportFragmentManager.fragments.firstOrNull { it is BaZiFortuneMonthFragment }?.view }
+            val month = { page: BaZiAnalysisActivity ->
+                page.findViewById<TabLayout>(R.id.vTabLayout).getTabAt(2)!!.select()
+                waitForComposeText({ monthView(page) }, "${Calendar.getInstance().get(Calendar.YEAR)}年")
+            }
+            val tap = { view: View, text: String ->
+                ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+                composeNodes(view).first { nodeTexts(it).contains(text) }.config[SemanticsActions.OnClick].action!!.invoke()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            // the payment's reload of the persons: 张三 comes back as a new copy
+            val reload = {
+                val cached = ArchiveManager.getInstance().findContactArchive(zhang.recordId)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+                PayTestSupport.waitFor { ArchiveManager.getInstance().findContactArchive(zhang.recordId) !== cached }
+            }
+
+            val paid = openMingShu()
+            assertTrue(mingShu(paid).contains("解锁全部命书内容"))
+            tap(paid.window.decorView, "解锁全部命书内容")
+            val choice = ShadowDialog.getLatestDialog() as AlertDialog
+            val single = AppStartSupport.findText(choice.listView, "解锁八字命书全解")
+            choice.listView.performItemClick(single, choice.listView.getPositionForView(single), 0)
+            PayTestSupport.payCheckout(paid, shadowOf(paid).nextStartedActivity, true)
+            reload()
+            assertFalse(composeTexts(paid.window.decorView).contains("解锁全部命书内容"))
+
+            assertTrue(month(paid).contains("解锁后查看运势断语"))
+            tap(monthView(paid)!!, "解锁后查看运势断语")
+            PayTestSupport.payCheckout(paid, shadowOf(paid).nextStartedActivity, true)
+            reload()
+            assertFalse(composeTexts(monthView(paid)!!).contains("解锁后查看运势断语"))
+
+            // 张三's 命书 opened again: all of it, and the paid month
+            val again = openMingShu()
+            val reopened = mingShu(again)
+            assertTrue(reopened.any { it.startsWith("八字五行：") } && !reopened.contains("解锁全部命书内容"))
+            assertFalse(month(again).contains("解锁后查看运势断语"))
+
+            // 李四's stays locked
+            ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+            val select = switchPerson(chart)
+            val selector = Robolectric.buildActivity(ArchiveAddOrSelectActivity::class.java, select).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            ArchiveTestSupport.pickerRow(selector, "李四")!!.findViewById<View>(com.wz.platform.archive.R.id.ArchiveListItemTvSelectedStatus).performClick()
+            shadowOf(chart).receiveResult(select, Activity.RESULT_OK, shadowOf(selector).resultIntent)
+            PayTestSupport.waitFor { titleOf(chart) == "李四" }
+            assertTrue(mingShu(openMingShu()).contains("解锁全部命书内容"))
+        } finally {
+            AppStartSupport.endPaidUser()
+        }
     }
 }
