@@ -248,9 +248,26 @@ public final class PayRoutes {
         return Math.round((9.9f + digit * 10f) * 100) / 100f;
     }
 
+    /**
+     * The list price of what a point sells: the point id given alone, or the products it lists,
+     * summed as an order of them is.
+     */
+    private static float pointPrice(StandInServer.Request request, String id) {
+        if (!request.param("point_id", "").isEmpty()) return listPrice(id);
+        float amount = 0;
+        int count = 0;
+        for (JsonElement element : products(request.param("products", "[]"))) {
+            if (!element.isJsonObject() || !element.getAsJsonObject().has("id")) continue;
+            amount += listPrice(element.getAsJsonObject().get("id").getAsString());
+            count++;
+        }
+        return count == 0 ? listPrice(id) : Math.round(amount * 100) / 100f;
+    }
+
     private static JsonObject point(StandInServer.Request request) {
         String id = productId(request);
-        float amount = listPrice(id);
+        float origin = pointPrice(request, id);
+        float amount = origin;
         if ("vip".equals(request.param("price_type", ""))) {
             amount = Math.round(amount * 80) / 100f;
         }
@@ -258,7 +275,7 @@ public final class PayRoutes {
         point.addProperty("id", id);
         point.addProperty("name", "商品 " + id);
         point.addProperty("amount", amount);
-        point.addProperty("originAmount", listPrice(id));
+        point.addProperty("originAmount", origin);
         point.addProperty("currency", "CNY");
         JsonArray iap = new JsonArray();
         JsonObject google = new JsonObject();

@@ -43,6 +43,11 @@ import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity
 import dragon.compass.android.AppStartSupport
 import oms.mmc.fastlist.view.TopBarView
 import com.talvavan.mingdeng.MDMainActivity
+import androidx.appcompat.app.AlertDialog
+import com.velviria.talvavan.login.LoginTestSupport
+import org.json.JSONObject
+import com.wz.platform.bazi.ui.fragment.BaZiMingShuFragment
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BaZiPaiPanActivityTest {
@@ -227,5 +232,63 @@ class BaZiPaiPanActivityTest {
         val lamp = shadowOf(analysis).nextStartedActivity
         assertEquals(MDMainActivity::class.java.name, lamp.component!!.className)
         assertEquals("120", lamp.getStringExtra("data"))
+    }
+
+    /**
+     * 工具 → 八字排盘 → 命书 → 解锁全部命书内容 → 年度套餐, paid: the order holds the 八字命书全解 and that year's 八字流年,
+     * and the 命书 opens in full at once and, once the app has reloaded its people, when opened again.
+     */
+    @Test
+    @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
+    fun theYearPackageBoughtFromTheMingShuOpensTheMingShu() {
+        val home = AppStartSupport.startHome()
+        try {
+            ArchiveTestSupport.signInWithNoPerson(home, "13800000352")
+            val birth = Calendar.getInstance().apply { clear(); set(1990, 4, 15, 10, 30) }
+            val person = ArchiveTestSupport.addArchive("张三", birth.timeInMillis, 1)
+            val chart = openChartFromTools(home)
+            val openMingShu = {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+                chart.findViewById<View>(R.id.vChangeMingShuOrPaiPan).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                Robolectric.buildActivity(BaZiAnalysisActivity::class.java, shadowOf(chart).nextStartedActivity).setup().get()
+            }
+            val mingShu = { page: BaZiAnalysisActivity ->
+                page.supportFragmentManager.fragments.filterIsInstance<BaZiMingShuFragment>().first().view?.let { composeTexts(it) }.orEmpty()
+            }
+            val analysis = openMingShu()
+            val unlock = "解锁全部命书内容"
+            PayTestSupport.waitFor { mingShu(analysis).contains(unlock) }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+            composeNodes(analysis.window.decorView).first { nodeTexts(it).contains(unlock) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            // the dialog's package item, of the year the app offers
+            val items = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            val index = (0 until items.count).first { items.adapter.getItem(it).toString().endsWith("年度套餐") }
+            val year = items.adapter.getItem(index).toString().removeSuffix("年度套餐")
+            ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+            items.performItemClick(null, index, items.adapter.getItemId(index))
+            shadowOf(Looper.getMainLooper()).idle()
+            val orderId = PayTestSupport.payCheckout(analysis, shadowOf(analysis).nextStartedActivity, true)
+
+            // in full right after paying; the order holds the 八字命书全解 and that year's 八字流年
+            val paid = ArchiveManager.getInstance().findContactArchive(person.recordId!!)
+            PayTestSupport.waitFor { !mingShu(analysis).contains(unlock) }
+            val full = mingShu(analysis)
+            val products = JSONObject(LoginTestSupport.post("/pay/order", "order_id", orderId)).getJSONObject("products").getJSONArray("list")
+            assertEquals(listOf("103580002" to year, "103580003" to year), (0 until products.length()).map {
+                products.getJSONObject(it).getString("id") to JSONObject(products.getJSONObject(it).getString("params")).getString("year")
+            })
+            // the app reloads its people 3 s after the payment; opened again, the 命书 is still in full
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            PayTestSupport.waitFor { ArchiveManager.getInstance().findContactArchive(person.recordId!!) !== paid }
+            val again = openMingShu()
+            PayTestSupport.waitFor { mingShu(again).let { it.size >= full.size || it.contains(unlock) } }
+            assertEquals(full, mingShu(again))
+        } finally {
+            AppStartSupport.endPaidUser()
+        }
     }
 }
