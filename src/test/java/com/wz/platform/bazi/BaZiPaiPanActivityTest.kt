@@ -49,6 +49,8 @@ import com.google.android.material.tabs.TabLayout
 import com.wz.platform.bazi.ui.fragment.BaZiFortuneMonthFragment
 import dragon.compass.android.waitForComposeText
 import org.robolectric.shadows.ShadowDialog
+import com.velviria.talvavan.login.LoginTestSupport
+import org.json.JSONObject
 
 @RunWith(RobolectricTestRunner::class)
 class BaZiPaiPanActivityTest {
@@ -236,6 +238,41 @@ class BaZiPaiPanActivityTest {
         assertEquals("120", lamp.getStringExtra("data"))
     }
 
+    /** The chart's 命书 button, tapped: the 命书 page it opens. */
+    private fun openMingShu(chart: BaZiPaiPanActivity): BaZiAnalysisActivity {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        chart.findViewById<View>(R.id.vChangeMingShuOrPaiPan).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(BaZiAnalysisActivity::class.java, shadowOf(chart).nextStartedActivity).setup().get()
+    }
+
+    /** The 命书 tab's texts, once its sections are shown. */
+    private fun mingShu(page: BaZiAnalysisActivity) = waitForComposeText({ page.window.decorView }, "五行分布")
+
+    private fun tap(view: View, text: String) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        composeNodes(view).first { nodeTexts(it).contains(text) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** 解锁全部命书内容, then the dialog's item that ends with [item], paid: the item's text and the order's id. */
+    private fun buyMingShu(page: BaZiAnalysisActivity, item: String): Pair<String, String> {
+        tap(page.window.decorView, "解锁全部命书内容")
+        val items = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val index = (0 until items.count).first { items.adapter.getItem(it).toString().endsWith(item) }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        items.performItemClick(null, index, items.adapter.getItemId(index))
+        shadowOf(Looper.getMainLooper()).idle()
+        return items.adapter.getItem(index).toString() to PayTestSupport.payCheckout(page, shadowOf(page).nextStartedActivity, true)
+    }
+
+    /** The payment's reload of the persons, 3 s after it: the person comes back as a new copy. */
+    private fun awaitReload(person: ContactArchive) {
+        val cached = ArchiveManager.getInstance().findContactArchive(person.recordId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        PayTestSupport.waitFor { ArchiveManager.getInstance().findContactArchive(person.recordId) !== cached }
+    }
+
     /**
      * Issue 51, from the start: 工具 → 八字排盘 → 命书 → 解锁全部命书内容 → 解锁八字命书全解, paid for 张三, then his 月运 tab's
      * month paid. Each payment reloads the persons 3 s later; after that 张三's 命书 stays unlocked, in the open page and
@@ -250,48 +287,26 @@ class BaZiPaiPanActivityTest {
             savePerson("李四", 1985, 0)
             val zhang = savePerson("张三", 1990, 1)
             val chart = openChartFromTools(home)
-            val openMingShu = {
-                ShadowSystemClock.advanceBy(Duration.ofMillis(600))
-                chart.findViewById<View>(R.id.vChangeMingShuOrPaiPan).performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-                Robolectric.buildActivity(BaZiAnalysisActivity::class.java, shadowOf(chart).nextStartedActivity).setup().get()
-            }
-            val mingShu = { page: BaZiAnalysisActivity -> waitForComposeText({ page.window.decorView }, "五行分布") }
             val monthView = { page: BaZiAnalysisActivity -> page.supportFragmentManager.fragments.firstOrNull { it is BaZiFortuneMonthFragment }?.view }
             val month = { page: BaZiAnalysisActivity ->
                 page.findViewById<TabLayout>(R.id.vTabLayout).getTabAt(2)!!.select()
                 waitForComposeText({ monthView(page) }, "${Calendar.getInstance().get(Calendar.YEAR)}年")
             }
-            val tap = { view: View, text: String ->
-                ShadowSystemClock.advanceBy(Duration.ofMillis(600))
-                composeNodes(view).first { nodeTexts(it).contains(text) }.config[SemanticsActions.OnClick].action!!.invoke()
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            // the payment's reload of the persons: 张三 comes back as a new copy
-            val reload = {
-                val cached = ArchiveManager.getInstance().findContactArchive(zhang.recordId)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-                PayTestSupport.waitFor { ArchiveManager.getInstance().findContactArchive(zhang.recordId) !== cached }
-            }
 
-            val paid = openMingShu()
+            val paid = openMingShu(chart)
             assertTrue(mingShu(paid).contains("解锁全部命书内容"))
-            tap(paid.window.decorView, "解锁全部命书内容")
-            val choice = ShadowDialog.getLatestDialog() as AlertDialog
-            val single = AppStartSupport.findText(choice.listView, "解锁八字命书全解")
-            choice.listView.performItemClick(single, choice.listView.getPositionForView(single), 0)
-            PayTestSupport.payCheckout(paid, shadowOf(paid).nextStartedActivity, true)
-            reload()
+            buyMingShu(paid, "解锁八字命书全解")
+            awaitReload(zhang)
             assertFalse(composeTexts(paid.window.decorView).contains("解锁全部命书内容"))
 
             assertTrue(month(paid).contains("解锁后查看运势断语"))
             tap(monthView(paid)!!, "解锁后查看运势断语")
             PayTestSupport.payCheckout(paid, shadowOf(paid).nextStartedActivity, true)
-            reload()
+            awaitReload(zhang)
             assertFalse(composeTexts(monthView(paid)!!).contains("解锁后查看运势断语"))
 
             // 张三's 命书 opened again: all of it, and the paid month
-            val again = openMingShu()
+            val again = openMingShu(chart)
             val reopened = mingShu(again)
             assertTrue(reopened.any { it.startsWith("八字五行：") } && !reopened.contains("解锁全部命书内容"))
             assertFalse(month(again).contains("解锁后查看运势断语"))
@@ -304,7 +319,37 @@ class BaZiPaiPanActivityTest {
             ArchiveTestSupport.pickerRow(selector, "李四")!!.findViewById<View>(com.wz.platform.archive.R.id.ArchiveListItemTvSelectedStatus).performClick()
             shadowOf(chart).receiveResult(select, Activity.RESULT_OK, shadowOf(selector).resultIntent)
             PayTestSupport.waitFor { titleOf(chart) == "李四" }
-            assertTrue(mingShu(openMingShu()).contains("解锁全部命书内容"))
+            assertTrue(mingShu(openMingShu(chart)).contains("解锁全部命书内容"))
+        } finally {
+            AppStartSupport.endPaidUser()
+        }
+    }
+
+    /**
+     * Issue 52, from the start: 工具 → 八字排盘 → 命书 → 解锁全部命书内容 → 年度套餐, paid: the order holds what the package
+     * is priced as, both charts' 命书 and that year's 流年, and 张三's 八字命书 opens in full at once and, after the
+     * persons' reload, when opened again.
+     */
+    @Test
+    @Config(application = dragon.compass.android.XLCompassApplication::class, qualifiers = "w400dp-h2400dp")
+    fun theYearPackageBoughtFromTheMingShuOpensTheMingShu() {
+        val home = AppStartSupport.startHome()
+        try {
+            ArchiveTestSupport.signInWithNoPerson(home, "13800000352")
+            val birth = Calendar.getInstance().apply { clear(); set(1990, 4, 15, 10, 30) }
+            val person = ArchiveTestSupport.addArchive("张三", birth.timeInMillis, 1)
+            val chart = openChartFromTools(home)
+            val analysis = openMingShu(chart)
+            assertTrue(mingShu(analysis).contains("解锁全部命书内容"))
+            val (item, orderId) = buyMingShu(analysis, "年度套餐")
+            PayTestSupport.waitFor { !composeTexts(analysis.window.decorView).contains("解锁全部命书内容") }
+            val year = item.removeSuffix("年度套餐")
+            val products = JSONObject(LoginTestSupport.post("/pay/order", "order_id", orderId)).getJSONObject("products").getJSONArray("list")
+            assertEquals(listOf("103580002", "103580004", "103580003", "103580005").map { it to year }, (0 until products.length()).map {
+                products.getJSONObject(it).getString("id") to JSONObject(products.getJSONObject(it).getString("params")).getString("year")
+            })
+            awaitReload(person)
+            assertFalse(mingShu(openMingShu(chart)).contains("解锁全部命书内容"))
         } finally {
             AppStartSupport.endPaidUser()
         }

@@ -14,8 +14,8 @@ object ContactPayServiceUtil {
      * Params for one paid service of the archive [recordId]. [type]: 2 BaZi year analysis, 3 the
      * year package, 6 BaZi month, 7 BaZi year, 8 ZiWei month, 9 ZiWei year. The month key
      * ([params]) or year ([year], [params2], [payItem] or [packageYear]) goes with the products.
-     * BaZi sends the package's year as [packageYear] or [params2]: it holds the BaZi year analysis
-     * and that year's BaZi year; ZiWei sends it as [payItem]: it holds the ZiWei year analysis.
+     * Both charts sell the package; it holds both charts' year analyses and that year's BaZi and
+     * ZiWei years, the four products YearFortuneUnlockPayDialogStyle2 prices it as.
      */
     @JvmStatic
     fun createPayParams(
@@ -30,7 +30,7 @@ object ContactPayServiceUtil {
         val yearValue = listOf(year, params2, payItem, packageYear).firstOrNull { it.isNotEmpty() } ?: ""
         val (productIds, module) = when (type) {
             2 -> listOf("103580002") to "bazi"
-            3 -> if (payItem.isEmpty()) listOf("103580002", "103580003") to "bazi" else listOf("103580004") to "ziwei"
+            3 -> listOf("103580002", "103580004", "103580003", "103580005") to "ziwei"
             6 -> listOf("103580001") to "bazi"
             7 -> listOf("103580003") to "bazi"
             8 -> listOf("103580006") to "ziwei"
