@@ -157,7 +157,7 @@ public class HouseAddPersonActivityTest {
      * 立即解锁 on the analysis, then 购买 in the buy dialog: the checkout, gone through paid (the test's own markPaid) or
      * left unpaid.
      */
-    private static void unlock(HouseDescActivity desc, boolean paid) throws Exception {
+    static void unlock(HouseDescActivity desc, boolean paid) throws Exception {
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         desc.findViewById(R.id.jiaJvLockBtn).performClick();
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
@@ -165,11 +165,25 @@ public class HouseAddPersonActivityTest {
         PayTestSupport.payCheckout(desc, shadowOf(desc).getNextStartedActivity(), paid);
     }
 
+    /** 我的报告 tapped on 宅主报告's page: the list, once it shows the two reports. */
+    private static HousePersonManagerActivity openMyReport(HouseAddPersonActivity input) throws Exception {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        AppStartSupport.findText(input.getWindow().getDecorView(), input.getString(R.string.house_my_report)).performClick();
+        Intent report = shadowOf(input).getNextStartedActivity();
+        assertEquals(HousePersonManagerActivity.class.getName(), report.getComponent().getClassName());
+        HousePersonManagerActivity activity = Robolectric.buildActivity(HousePersonManagerActivity.class, report).setup().get();
+        RecyclerView list = activity.findViewById(R.id.PersonManager_rlPersonList);
+        AppStartSupport.waitFor(() -> list.getChildCount() == 2 ? list : null);
+        assertEquals(2, list.getChildCount());
+        return activity;
+    }
+
     /**
      * From the start, two reports saved through 宅主报告's form (提交信息, 开始分析) by a man facing north and a woman
      * facing south are listed in its 我的报告, the newest first, unpaid, with their year and sitting; a tap on one opens
-     * that house's analysis with its owner's sex, and its 立即解锁 goes through the checkout: left unpaid it stays
-     * locked, paid the whole analysis shows.
+     * that house's analysis with its owner's sex, and its 立即解锁 goes through the checkout: the woman's left unpaid
+     * stays locked, the man's paid shows whole. 我的报告 opened again lists his 已解锁 and hers 未解锁, and opens his
+     * whole and hers locked.
      */
     @Test
     @Config(application = XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
@@ -183,13 +197,8 @@ public class HouseAddPersonActivityTest {
         try {
             HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class,
                     AppStartSupport.openTool(home, "宅主报告")).setup().get();
-            AppStartSupport.findText(input.getWindow().getDecorView(), input.getString(R.string.house_my_report)).performClick();
-            Intent report = shadowOf(input).getNextStartedActivity();
-            assertEquals(HousePersonManagerActivity.class.getName(), report.getComponent().getClassName());
-            HousePersonManagerActivity activity = Robolectric.buildActivity(HousePersonManagerActivity.class, report).setup().get();
+            HousePersonManagerActivity activity = openMyReport(input);
             RecyclerView list = activity.findViewById(R.id.PersonManager_rlPersonList);
-            AppStartSupport.waitFor(() -> list.getChildCount() == 2 ? list : null);
-            assertEquals(2, list.getChildCount());
             String[] names = {"钱八", "赵六"};
             String[] sexes = {"女", "男"};
             String[][] houses = {{"子山", "坎宅"}, {"午山", "离宅"}};
@@ -213,13 +222,26 @@ public class HouseAddPersonActivityTest {
                 assertNotNull(zhaiGua, AppStartSupport.waitFor(() -> AppStartSupport.findText(desc.getWindow().getDecorView(), zhaiGua)));
                 String owner = names[i] + "　" + sexes[i];
                 assertNotNull(owner, AppStartSupport.findText(desc.getWindow().getDecorView(), owner));
+                unlock(desc, i == 1);
                 if (i == 0) {
-                    unlock(desc, false);
                     assertEquals(View.VISIBLE, desc.findViewById(R.id.vZhaiZhuFswtBlur).getVisibility());
+                } else {
+                    assertNotNull(names[i], AppStartSupport.waitFor(() ->
+                            desc.findViewById(R.id.vZhaiZhuFswtBlur).getVisibility() == View.GONE ? desc : null));
                 }
-                unlock(desc, true);
-                assertNotNull(names[i], AppStartSupport.waitFor(() ->
-                        desc.findViewById(R.id.vZhaiZhuFswtBlur).getVisibility() == View.GONE ? desc : null));
+            }
+            // back from the analysis on 宅主报告's page, its 我的报告 again
+            for (int i = 0; i < 2; i++) {
+                HousePersonManagerActivity again = openMyReport(input);
+                View row = ((RecyclerView) again.findViewById(R.id.PersonManager_rlPersonList)).getChildAt(i);
+                assertEquals(names[i], activity.getString(i == 1 ? R.string.house_zhaizhu_pay : R.string.house_zhaizhu_not_pay),
+                        ((TextView) row.findViewById(R.id.vHousePeronListPayStatus)).getText().toString());
+                row.performClick();
+                HouseDescActivity desc = Robolectric.buildActivity(HouseDescActivity.class,
+                        shadowOf(again).getNextStartedActivity()).setup().get();
+                String zhaiGua = "宅卦：" + houses[i][1] + "（东四宅）";
+                assertNotNull(zhaiGua, AppStartSupport.waitFor(() -> AppStartSupport.findText(desc.getWindow().getDecorView(), zhaiGua)));
+                assertEquals(names[i], i == 1 ? View.GONE : View.VISIBLE, desc.findViewById(R.id.vZhaiZhuFswtBlur).getVisibility());
             }
         } finally {
             deleteRecord(app, first.getId());

@@ -11,8 +11,10 @@ import com.lzy.okgo.model.Response
 import com.wz.platform.compass.R
 import com.wz.platform.compass.modules.house.model.HouseRecordModel
 import com.wz.platform.compass.modules.house.ui.HouseAddRecordActivity
+import com.wz.platform.compass.modules.house.ui.HouseDescActivity
 import com.wz.platform.compass.modules.house.ui.HouseRecordActivity
 import com.wz.platform.compass.modules.house.util.HouseRequest
+import com.wz.platform.pay.user.SettlementManager
 import dragon.compass.android.AppStartSupport
 import dragon.compass.android.ui.activity.XLHomeActivity
 import oms.mmc.widget.LunarDateTimeView
@@ -80,34 +82,63 @@ class HouseRecordActivityTest {
         waitFor { form.isFinishing }
     }
 
-    /**
-     * From the start, a house saved through 宅主分析's form with its owner's hour 不确定 and one saved with a known
-     * hour are listed in 宅主档案 (newest first) with their owner, year and birth, not unlocked (unpaid).
-     */
-    @Test
-    @Config(qualifiers = "w400dp-h2400dp")
-    fun listsTheSavedRecordsAsNotUnlocked() {
-        val home = AppStartSupport.startHome()
-        saveThroughTheForm(home, "张三")
-        save("李四", "2025", "子向")
+    /** 宅主档案 from the tools tab: its list, laid out once it shows the two records. */
+    private fun openRecords(home: XLHomeActivity): RecyclerView {
         val opened = AppStartSupport.openTool(home, "宅主档案")
         assertEquals(HouseRecordActivity::class.java.name, opened.component?.className)
-
         val activity = Robolectric.buildActivity(HouseRecordActivity::class.java, opened).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.vRecyclerView)
         waitFor {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(1) != null
         }
-        fun row(position: Int): String {
-            val item = list.findViewHolderForAdapterPosition(position)!!.itemView
-            return listOf(R.id.tvName, R.id.tvChaoXiang, R.id.tvYear, R.id.mPayStatus, R.id.tvBirthday)
-                .joinToString(" ") { item.findViewById<TextView>(it).text.toString() }
+        return list
+    }
+
+    /** A tap on the record listed there: its analysis, once loaded. */
+    private fun openAnalysis(list: RecyclerView, position: Int): HouseDescActivity {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val desc = Robolectric.buildActivity(HouseDescActivity::class.java, AppStartSupport.nextStarted()).setup().get()
+        waitFor { desc.findViewById<View>(R.id.vZhaiZhuFswtBlur) != null }
+        return desc
+    }
+
+    /**
+     * From the start, a house saved through 宅主分析's form with its owner's hour 不确定 and one saved with a known
+     * hour are listed in 宅主档案 (newest first) with their owner, year and birth, not unlocked (unpaid). The first,
+     * opened and bought through its 立即解锁, is listed 已解锁 afterwards and opens whole; the other stays 未解锁.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    fun listsTheSavedRecordsAndUnlocksThePaidOne() {
+        val home = AppStartSupport.startHome()
+        saveThroughTheForm(home, "张三")
+        save("李四", "2025", "子向")
+        try {
+            var list = openRecords(home)
+            fun row(position: Int): String {
+                val item = list.findViewHolderForAdapterPosition(position)!!.itemView
+                return listOf(R.id.tvName, R.id.tvChaoXiang, R.id.tvYear, R.id.mPayStatus, R.id.tvBirthday)
+                    .joinToString(" ") { item.findViewById<TextView>(it).text.toString() }
+            }
+            assertEquals("李四 子向 2025年宅主分析 未解锁 1990年5月12日14时", row(0))
+            val year = Calendar.getInstance().get(Calendar.YEAR)
+            val unknownHour = "日" + list.context.getString(R.string.house_unknown_birthdayhour)
+            assertTrue(row(1), row(1).startsWith("张三 ") && row(1).contains(" ${year}年宅主分析 未解锁 ") && row(1).endsWith(unknownHour))
+
+            val desc = openAnalysis(list, 1)
+            assertEquals(View.VISIBLE, desc.findViewById<View>(R.id.vZhaiZhuFswtBlur).visibility)
+            HouseAddPersonActivityTest.unlock(desc, true)
+            waitFor { desc.findViewById<View>(R.id.vZhaiZhuFswtBlur)?.visibility == View.GONE }
+            list = openRecords(home)
+            assertTrue(row(0), row(0).startsWith("李四 ") && row(0).contains(" 未解锁 "))
+            assertTrue(row(1), row(1).startsWith("张三 ") && row(1).contains(" 已解锁 "))
+            assertEquals(View.GONE, openAnalysis(list, 1).findViewById<View>(R.id.vZhaiZhuFswtBlur).visibility)
+        } finally {
+            AppStartSupport.endPaidUser()
+            SettlementManager.getInstance().exitLoginClearCache(home)
         }
-        assertEquals("李四 子向 2025年宅主分析 未解锁 1990年5月12日14时", row(0))
-        val year = Calendar.getInstance().get(Calendar.YEAR)
-        val unknownHour = "日" + activity.getString(R.string.house_unknown_birthdayhour)
-        assertTrue(row(1), row(1).startsWith("张三 ") && row(1).contains(" ${year}年宅主分析 未解锁 ") && row(1).endsWith(unknownHour))
     }
 
     private fun waitFor(done: () -> Boolean) {
