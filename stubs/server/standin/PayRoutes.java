@@ -253,15 +253,18 @@ public final class PayRoutes {
      * summed as an order of them is.
      */
     private static float pointPrice(StandInServer.Request request, String id) {
-        if (!request.param("point_id", "").isEmpty()) return listPrice(id);
+        JsonArray products = products(request.param("products", "[]"));
+        return !request.param("point_id", "").isEmpty() || products.size() == 0 ? listPrice(id) : productsPrice(products);
+    }
+
+    /** Products ({id, ...}) priced together: the sum of their list prices. */
+    private static float productsPrice(JsonArray products) {
         float amount = 0;
-        int count = 0;
-        for (JsonElement element : products(request.param("products", "[]"))) {
+        for (JsonElement element : products) {
             if (!element.isJsonObject() || !element.getAsJsonObject().has("id")) continue;
             amount += listPrice(element.getAsJsonObject().get("id").getAsString());
-            count++;
         }
-        return count == 0 ? listPrice(id) : Math.round(amount * 100) / 100f;
+        return Math.round(amount * 100) / 100f;
     }
 
     private static JsonObject point(StandInServer.Request request) {
@@ -293,20 +296,18 @@ public final class PayRoutes {
     private static JsonObject createOrder(StandInServer.Request request) {
         JsonArray products = products(request.param("products", "[]"));
         String firstId = productId(request);
-        float amount = 0;
         JsonArray items = new JsonArray();
         for (JsonElement element : products) {
             if (!element.isJsonObject() || !element.getAsJsonObject().has("id")) continue;
             JsonObject product = element.getAsJsonObject();
             String id = product.get("id").getAsString();
-            amount += listPrice(id);
             JsonObject item = new JsonObject();
             item.addProperty("id", id);
             item.addProperty("params", product.has("parameters") ? product.get("parameters").toString() : "{}");
             items.add(item);
         }
         JsonObject order = newOrder(request.param("user_id", ""), request.param("module", ""),
-                request.param("subject", "商品 " + firstId), Math.round(amount * 100) / 100f, items);
+                request.param("subject", "商品 " + firstId), productsPrice(products), items);
         order.addProperty("recordId", request.param("record_id", ""));
         order.addProperty("record", request.param("record", ""));
         order.addProperty("appId", request.param("app_id", ""));
