@@ -94,8 +94,9 @@ final class HouseRoutes {
     private static JsonObject withPayState(JsonObject record) {
         JsonElement content = JsonParser.parseString(record.get("house_content").getAsString());
         JsonObject person = content.isJsonObject() ? content.getAsJsonObject() : new JsonObject();
-        boolean paid = PayRoutes.paidItemsFor(record.get("id").getAsString(), PayRoutes.text(person, "name"),
-                PayRoutes.text(person, "birthday")).stream().anyMatch(item -> "103580034".equals(item.get("id").getAsString()));
+        boolean paid = PayRoutes.paidItemsFor(record.get("id").getAsString(), MelteRioChatSocket.str(person, "name"),
+                MelteRioChatSocket.str(person, "birthday"))
+                .stream().anyMatch(item -> "103580034".equals(item.get("id").getAsString()));
         JsonObject shown = record.deepCopy();
         shown.addProperty("is_pay", paid);
         return shown;

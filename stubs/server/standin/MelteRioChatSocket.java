@@ -524,7 +524,8 @@ final class MelteRioChatSocket {
         return answer;
     }
 
-    private static String str(JsonObject o, String name) {
+    /** A field of an object as text; "" when it is missing or null (the other stand-ins read records with it too). */
+    static String str(JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 

@@ -325,24 +325,18 @@ public final class PayRoutes {
         for (JsonObject order : ORDERS.values()) {
             if (recordId.isEmpty() || !order.get("pay").getAsBoolean() || !order.has("record")) continue;
             JsonElement record = JsonParser.parseString(order.get("record").getAsString());
-            if (record.isJsonObject() && !(name.equals(text(record.getAsJsonObject(), "name"))
-                    && birthday.equals(text(record.getAsJsonObject(), "birthday")))) continue;
+            if (record.isJsonObject() && !(name.equals(MelteRioChatSocket.str(record.getAsJsonObject(), "name"))
+                    && birthday.equals(MelteRioChatSocket.str(record.getAsJsonObject(), "birthday")))) continue;
             boolean ofRecord = recordId.equals(order.get("recordId").getAsString());
             for (JsonElement element : order.getAsJsonObject("products").getAsJsonArray("list")) {
                 JsonObject item = element.getAsJsonObject();
                 JsonElement params = JsonParser.parseString(item.get("params").getAsString());
                 boolean ofHouse = "103580034".equals(item.get("id").getAsString()) && params.isJsonObject()
-                        && recordId.equals(text(params.getAsJsonObject(), "housetype_record_id"));
+                        && recordId.equals(MelteRioChatSocket.str(params.getAsJsonObject(), "housetype_record_id"));
                 if (ofRecord || ofHouse) items.add(item);
             }
         }
         return items;
-    }
-
-    /** A field of an object as text; "" when it is missing or null. */
-    static String text(JsonObject object, String field) {
-        JsonElement value = object.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     /**
