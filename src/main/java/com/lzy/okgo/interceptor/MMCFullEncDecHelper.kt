@@ -486,7 +486,7 @@ object MMCFullEncDecHelper {
         while (keys.hasNext()) {
             val key = keys.next()
             val value = json.optString(key, "")
-            if (value != JSONObject.NULL) {
+            if (!json.isNull(key)) {
                 builder.addQueryParameter(key, value)
             }
         }
@@ -497,7 +497,7 @@ object MMCFullEncDecHelper {
         while (keys.hasNext()) {
             val key = keys.next()
             val value = json.optString(key, "")
-            if (value != JSONObject.NULL) {
+            if (!json.isNull(key)) {
                 builder.add(key, value)
             }
         }
@@ -508,7 +508,7 @@ object MMCFullEncDecHelper {
         while (keys.hasNext()) {
             val key = keys.next()
             val value = json.optString(key, "")
-            if (value != JSONObject.NULL) {
+            if (!json.isNull(key)) {
                 builder.addPart(MultipartBody.Part.createFormData(key, value))
             }
         }
