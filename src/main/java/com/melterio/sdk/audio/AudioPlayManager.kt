@@ -25,6 +25,7 @@ class AudioPlayManager private constructor() {
         playingUri = uri
         try {
             val mediaPlayer = MediaPlayer()
+            player = mediaPlayer
             mediaPlayer.setDataSource(context, uri)
             mediaPlayer.setOnCompletionListener { stop() }
             mediaPlayer.setOnErrorListener { _, _, _ ->
