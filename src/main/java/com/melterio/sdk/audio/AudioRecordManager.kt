@@ -34,6 +34,7 @@ class AudioRecordManager private constructor(private val context: Context) {
     private var file: File? = null
     private var startTime = 0L
     private var paused = false
+    private var pauseTime = 0L
     private val handler = Handler(Looper.getMainLooper())
     private val tick = object : Runnable {
         override fun run() {
@@ -60,8 +61,10 @@ class AudioRecordManager private constructor(private val context: Context) {
         if (recorder != null) {
             if (paused) {
                 recorder?.resume()
+                startTime += System.currentTimeMillis() - pauseTime
                 paused = false
                 listener?.onRecordReset()
+                handler.postDelayed(tick, 1000)
             }
             return
         }
@@ -95,6 +98,8 @@ class AudioRecordManager private constructor(private val context: Context) {
         val mediaRecorder = recorder ?: return
         if (!paused) {
             mediaRecorder.pause()
+            pauseTime = System.currentTimeMillis()
+            handler.removeCallbacks(tick)
             paused = true
             listener?.onRecordPause()
         }
@@ -102,7 +107,7 @@ class AudioRecordManager private constructor(private val context: Context) {
 
     fun stop() {
         val target = file
-        val duration = ((System.currentTimeMillis() - startTime) / 1000).toInt()
+        val duration = (((if (paused) pauseTime else System.currentTimeMillis()) - startTime) / 1000).toInt()
         if (!finish()) {
             return
         }
