@@ -116,8 +116,10 @@ class TeacherServerListDialog(private val activity: FragmentActivity, private va
 
         tvOrderNow.setDelayClickListener {
             // The spinner stays up until createOrderResult or errorEvent dismisses it.
-            waitLoadingController?.showLoading()
-            selectedId?.let { viewModel.createOrder(it, uid) }
+            selectedId?.let {
+                waitLoadingController?.showLoading()
+                viewModel.createOrder(it, uid)
+            }
         }
 
         viewModel.teacherServiceListResult().observe(activity, { result ->
