@@ -55,7 +55,7 @@ class WaitLoadingController : LifecycleObserver {
         private fun releaseResources(controller: WaitLoadingController) {
             // Called on the main thread, so the dismiss runs at once, before the references are
             // cleared.
-            controller.dismissLoading()
+            controller.loadingDialog?.dismiss()
             controller.loadingDialog = null
             controller.activity = null
         }
