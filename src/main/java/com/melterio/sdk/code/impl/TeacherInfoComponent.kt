@@ -71,6 +71,15 @@ class TeacherInfoComponent : BaseComponent(), ITeacherInfoComponent {
         serverNameView = rootView?.findViewById(R.id.tv_server_name)
         serverTimeView = rootView?.findViewById(R.id.tv_server_time)
         teaInfoLayout = rootView?.findViewById(R.id.ll_tea_info)
+        serverTimeView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                countDownTimer?.cancel()
+                countDownTimer = null
+            }
+        })
         // Built once when the view is bound. The activity must be a ChatActivity with a non-null
         // room id, otherwise the `!!` throws.
         serverListDialog = TeacherServerListDialog(ensureActivity(), ensureActivity().getRoomId()!!)
