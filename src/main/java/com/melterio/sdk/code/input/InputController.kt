@@ -12,7 +12,7 @@ class InputController(private val inputPanel: CInputPanel) : IInputEvent {
     private val editText: CEditText
 
     /**
-     * Once true, updateInputState ignores every later call, and nothing in this class resets it.
+     * Once true, updateInputState ignores every later call until handleRoomInfo resets it.
      */
     private var frozen = false
     init {
@@ -27,6 +27,7 @@ class InputController(private val inputPanel: CInputPanel) : IInputEvent {
 
     fun handleRoomInfo(model: RoomInfoModel?) {
         if (model != null) {
+            frozen = false
             // This branch does not return, so the teacher checks below can still change the panel
             // state.
             if (model.isClose) {
@@ -37,7 +38,7 @@ class InputController(private val inputPanel: CInputPanel) : IInputEvent {
 
             // Only the first target user is consulted.
             if (model.fromUser != null && model.toUsers[0] != null) {
-                if (model.fromUser.isNormal && model.toUsers[0].isTeacherEnable && model.toUsers[0].teacherStatus != 2) {
+                if (!model.isClose && model.fromUser.isNormal && model.toUsers[0].isTeacherEnable && model.toUsers[0].teacherStatus != 2) {
                     inputPanel.setLimited(
                         false, R.string.chat_ask_room_input_teacher_freeze_tip)
                 }
@@ -78,6 +79,7 @@ class InputController(private val inputPanel: CInputPanel) : IInputEvent {
                 if (leftCount == 0) {
                     inputPanel.setLimited(true, null)
                 } else {
+                    inputPanel.setLimited(false, null)
                     val context = editText.context
                     editText.setHint(context.getString(R.string.chat_chat_free_left_count, leftCount.toString()))
                 }
