@@ -41,7 +41,8 @@ abstract class BaseViewBinder<T : IMBaseModel, VH : BaseViewBinder.BaseViewHolde
     }
 
     /**
-     * Avatar binding and the click handler are skipped entirely when fromUser is null.
+     * When fromUser is null, the avatar falls back to the placeholder and the click handler is
+     * cleared.
      */
     override fun onBindViewHolder(holder: VH, item: T) {
         val fromUser = item.fromUser
@@ -56,6 +57,10 @@ abstract class BaseViewBinder<T : IMBaseModel, VH : BaseViewBinder.BaseViewHolde
                 }
             }
 
+        } else {
+            // Loading null also cancels a pending load of the previous item's avatar.
+            loadImage(holder.avatarView, null)
+            holder.avatarView?.setOnClickListener(null)
         }
     }
 
