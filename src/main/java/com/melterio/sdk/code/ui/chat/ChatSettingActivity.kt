@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 class ChatSettingActivity : AppCompatActivity() {
 
     private var topState = 0
+    private var revertingTop = false
     private var roomId: String = ""
     private val api by lazy { RetrofitFactory.instance.createService(ApiService::class.java) }
 
@@ -33,6 +34,7 @@ class ChatSettingActivity : AppCompatActivity() {
         val topSwitch = findViewById<CompoundButton>(R.id.switch_top)
         topSwitch.isChecked = topState == 1
         topSwitch.setOnCheckedChangeListener { _, checked ->
+            if (revertingTop) return@setOnCheckedChangeListener
             val state = if (checked) 1 else 0
             lifecycleScope.launch {
                 try {
@@ -41,6 +43,11 @@ class ChatSettingActivity : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                }
+                if (topState != state) {
+                    revertingTop = true
+                    topSwitch.isChecked = topState == 1
+                    revertingTop = false
                 }
                 setResult(Activity.RESULT_OK, Intent().putExtra("isTop", topState))
             }
