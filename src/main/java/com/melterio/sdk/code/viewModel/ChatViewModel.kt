@@ -12,6 +12,7 @@ import com.melterio.sdk.code.model.http.TeacherServiceResult
 import com.melterio.sdk.http.ApiService
 import com.melterio.sdk.http.RetrofitFactory
 import com.melterio.sdk.http.SingleLiveEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -56,6 +57,8 @@ class ChatViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 onResult(call())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 error.value = e.message
             }
