@@ -65,7 +65,7 @@ class SocketLauncher(private val activity: Activity, private var mWebUrl: WebUrl
 
             override fun onMessage(bytes: ByteString?) {
                 bytes ?: return
-                mMsgParser.parse(bytes.toString())
+                mMsgParser.parse(bytes.utf8())
                 L.d("MsgComponent  onMessage ByteString", "-->$bytes")
             }
 
