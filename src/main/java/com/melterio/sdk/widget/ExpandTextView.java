@@ -97,18 +97,18 @@ public class ExpandTextView extends FrameLayout {
     }
 
     /**
-     * The child views are looked up in onFinishInflate, which runs only when this view is inflated
-     * from XML. setData and the click handler need those fields to be set.
+     * The child views are looked up right after the layout is inflated here, so that setData and
+     * the click handler also work when this view is created in code.
      */
     public ExpandTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandTextView);
         maxLines = ta.getInteger(R.styleable.ExpandTextView_maxLines, 1);
         arrowResId = ta.getResourceId(R.styleable.ExpandTextView_arrowSrc, 0);
-        // TypedArray.getString returns null when the attribute is absent, which replaces the
-        // "展开"/"收起" field defaults. applyDefaultStyle then hides the toggle text.
-        showText = ta.getString(R.styleable.ExpandTextView_showTxt);
-        hideText = ta.getString(R.styleable.ExpandTextView_hideTxt);
+        // TypedArray.getString returns null when the attribute is absent, so the "展开"/"收起"
+        // field defaults are kept in that case.
+        showText = ta.hasValue(R.styleable.ExpandTextView_showTxt) ? ta.getString(R.styleable.ExpandTextView_showTxt) : showText;
+        hideText = ta.hasValue(R.styleable.ExpandTextView_hideTxt) ? ta.getString(R.styleable.ExpandTextView_hideTxt) : hideText;
         showTextColor = ta.getColor(R.styleable.ExpandTextView_showTxtColor, Color.parseColor("#000000"));
         hideTextColor = ta.getColor(R.styleable.ExpandTextView_hideTxtColor, Color.parseColor("#000000"));
         contentColor = ta.getColor(R.styleable.ExpandTextView_contentColor, Color.parseColor("#000000"));
@@ -118,6 +118,9 @@ public class ExpandTextView extends FrameLayout {
         ta.recycle();
 
         rootView = LayoutInflater.from(context).inflate(R.layout.chat_expand_textview_layout, this, true);
+        findViews();
+        bindClickListener();
+        applyDefaultStyle();
     }
 
     private void bindClickListener() {
@@ -162,16 +165,15 @@ public class ExpandTextView extends FrameLayout {
         showMoreText.setText(isExpand ? hideText : showText);
         showMoreText.setTextColor(isExpand ? hideTextColor : showTextColor);
         arrow.setRotation(isExpand ? 180 : 0);
+        contentView.setMaxLines(Integer.MAX_VALUE);
         contentView.setText(content);
 
         // The code is posted so that it runs after layout, because getLineCount reports 0 before
         // the text has been laid out.
         contentView.post(new Runnable() {
             public void run() {
-                // totalLines is measured only while it is still 0. Later setData calls reuse the
-                // first count.
-                if (totalLines == 0)
-                    totalLines = contentView.getLineCount();
+                // totalLines is measured again for every setData call.
+                totalLines = contentView.getLineCount();
                 // The toggle row appears only when the text overflows. For example, with maxLines
                 // 1 and 3 measured lines it is VISIBLE, and with 1 line it is GONE.
                 showMoreLayout.setVisibility(totalLines > maxLines ? VISIBLE : GONE);
