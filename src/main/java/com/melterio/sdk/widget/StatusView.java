@@ -204,6 +204,7 @@ public class StatusView extends FrameLayout {
 		// On detach, the overlays are removed and the id list is cleared. The listeners are
 		// dropped too and must be set again.
 		removeViews(emptyView, loadingView, errorView, notExistView);
+		emptyView = loadingView = errorView = notExistView = null;
 		stateViewIds.clear();
 
 		if (retryListener != null) {
