@@ -222,7 +222,7 @@ class CInputPanel @JvmOverloads constructor(
                     editText?.setTextInputType()
                 switchPanel(PanelType.INPUT_MOTHOD)
                 stateListener?.丨LlIlILl()}
-                return@setOnTouchListener true
+                return@setOnTouchListener false
             }
             return@setOnTouchListener false
 
