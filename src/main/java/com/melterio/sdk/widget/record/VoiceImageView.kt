@@ -29,7 +29,7 @@ class VoiceImageView : AppCompatImageView {
     }
 
     override fun onDetachedFromWindow() {
-        stopVoiceAnimation()
+        if (drawable is AnimationDrawable) stopVoiceAnimation()
         super.onDetachedFromWindow()
     }
 
