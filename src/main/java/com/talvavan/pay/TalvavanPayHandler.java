@@ -337,7 +337,9 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, In
     private void handlePayOrderResult(PayOrderModel order) {
         stopLoading();
         // 查询订单数据状态
-        orderModel = order;
+        if (order != null) {
+            orderModel = order;
+        }
 
         if (dataCallback != null) {
             dataCallback.onOrderLoaded(orderModel);
@@ -519,7 +521,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, In
             CouponModel coupon = coupons.get(i);
 
             // 检查优惠券是否可用
-            if (coupon.getScope().getAmount() > orderAmount) {
+            if (coupon.getScope() == null || coupon.getScope().getAmount() > orderAmount) {
                 continue;
             }
 
