@@ -291,6 +291,9 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
         channelListView.setOnItemClickListener(channelAdapter);
         channelAdapter.setOnChannelSelectListener(this::onChannelSelected);
         // selectedIndex starts at 0, so the first channel left after filtering is the default one.
+        if (channels.isEmpty()) {
+            return false;
+        }
         payMark = channels.get(selectedIndex).getMark();
         //保存 channelid
         payChannelId = channels.get(selectedIndex).getId();
@@ -357,7 +360,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
         // Only a success result carries order, product, purchase and web data.
         if (status == 2) {
             intent.putExtra("pay_order_data", GsonUtils.toJson(orderModel));
-            if (productDetails.getProductId() != null) {
+            if (productDetails != null && productDetails.getProductId() != null) {
                 intent.putExtra("pay_sku_data", GsonUtils.toJson(ProductDetailsParseUtil.parse(productDetails)));
             }
             if (purchase != null) {
