@@ -22,6 +22,30 @@ public class RecordModel implements java.io.Serializable {
     private RecordGroupInfo groupInfo;
     private ServicesBean services;
 
+    private static final java.io.ObjectStreamField[] serialPersistentFields = {
+            new java.io.ObjectStreamField("id", String.class),
+            new java.io.ObjectStreamField("name", String.class),
+            new java.io.ObjectStreamField("gender", String.class),
+            new java.io.ObjectStreamField("birthday", String.class),
+            new java.io.ObjectStreamField("calendarType", String.class),
+            new java.io.ObjectStreamField("defaultHour", String.class),
+            new java.io.ObjectStreamField("timezone", Integer.class),
+            new java.io.ObjectStreamField("extension", RecordExtensionBean.class),
+            new java.io.ObjectStreamField("groupInfo", RecordGroupInfo.class),
+            new java.io.ObjectStreamField("services", ServicesBean.class)
+    };
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        out.defaultWriteObject();
+        out.writeObject(attributes == null ? null : attributes.toString());
+    }
+
+    private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json = (String) in.readObject();
+        attributes = json == null ? null : new com.google.gson.JsonParser().parse(json).getAsJsonObject();
+    }
+
     /**
      * A record holding one paid service, as unlocked on this device after a paid order.
      */
@@ -151,7 +175,7 @@ public class RecordModel implements java.io.Serializable {
     /**
      * The group a record is filed under.
      */
-    public static class RecordGroupInfo {
+    public static class RecordGroupInfo implements java.io.Serializable {
         private String groupId;
 
         public String getGroupId() {
@@ -166,7 +190,7 @@ public class RecordModel implements java.io.Serializable {
     /**
      * Extra data of a record.
      */
-    public static class RecordExtensionBean {
+    public static class RecordExtensionBean implements java.io.Serializable {
         private String sunTime = "";
         private String remarks;
         private String appRegionId;
@@ -199,7 +223,7 @@ public class RecordModel implements java.io.Serializable {
     /**
      * The paid services of a record.
      */
-    public static class ServicesBean {
+    public static class ServicesBean implements java.io.Serializable {
         private List<ServiceBean> list;
 
         public List<ServiceBean> getList() {
@@ -211,11 +235,28 @@ public class RecordModel implements java.io.Serializable {
      * One paid service: its name, its type (a subscription has one) and, for subscriptions, when
      * it expires (in seconds).
      */
-    public static class ServiceBean {
+    public static class ServiceBean implements java.io.Serializable {
         private String name;
         private String type;
         private long expiredAt;
         private com.google.gson.JsonElement params;
+
+        private static final java.io.ObjectStreamField[] serialPersistentFields = {
+                new java.io.ObjectStreamField("name", String.class),
+                new java.io.ObjectStreamField("type", String.class),
+                new java.io.ObjectStreamField("expiredAt", long.class)
+        };
+
+        private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+            out.defaultWriteObject();
+            out.writeObject(params == null ? null : params.toString());
+        }
+
+        private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String json = (String) in.readObject();
+            params = json == null ? null : new com.google.gson.JsonParser().parse(json);
+        }
 
         public com.google.gson.JsonElement getParams() {
             return params;
