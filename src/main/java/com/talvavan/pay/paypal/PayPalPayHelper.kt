@@ -57,6 +57,10 @@ class PayPalPayHelper(
      * Gates polling. Success, timeout, order error and destroy clear it, so queued polls stop.
      */
     private var verifying = false
+    /**
+     * True while a poll chain is scheduled or running, so a later resume does not start another.
+     */
+    private var polling = false
     private var startTime: Long = 0
     /**
      * Once true, later timeouts skip the failure event and report. Only the retry button sets it,
@@ -139,6 +143,7 @@ class PayPalPayHelper(
     private fun pollOrder(activity: Activity, order: PayPalOrderIdCallBackBean) {
         // Drops polls posted before verification ended.
         if (!verifying) {
+            polling = false
             return
         }
         // Timeout also resets pollCount to 0, so a retry gets the full count again.
@@ -187,6 +192,7 @@ class PayPalPayHelper(
                 ToastUtil.show(activity, "订阅暂不支持")
             } else {
                 verifying = true
+                polling = true
                 // Set before polling so a second timeout does not report again.
                 reportSent = true
                 waitDialog?.show()
@@ -214,6 +220,7 @@ class PayPalPayHelper(
         // Also ends verification even when no dialog is showing.
         pollCount = 0
         verifying = false
+        polling = false
         // Skipped while the activity is finishing.
         if (!activity.isFinishing) {
             waitDialog?.takeIf { it.isShowing }?.dismiss()
@@ -259,8 +266,9 @@ class PayPalPayHelper(
 
     override fun onResume(owner: LifecycleOwner) {
         L.log(tag, "PayPal支付：onResume")
-        // Runs on every resume while verifying, once an order with both ids exists.
-        if (verifying && order.payPalOrderId.isNotEmpty() && order.v3OrderId.isNotEmpty()) {
+        // Runs on a resume while verifying and no poll chain is running, once an order with both ids exists.
+        if (verifying && !polling && order.payPalOrderId.isNotEmpty() && order.v3OrderId.isNotEmpty()) {
+            polling = true
             startTime = System.currentTimeMillis()
             //首次进来才弹框
             if (waitDialog == null) {
