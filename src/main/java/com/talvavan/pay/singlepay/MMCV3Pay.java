@@ -112,6 +112,12 @@ public class MMCV3Pay {
     }
 
     private void pollOrderStatus(PayWaitDialog checkPayDialog) {
+        if (payParams == null) {
+            if (checkPayDialog.isShowing()) {
+                checkPayDialog.dismiss();
+            }
+            return;
+        }
         PayRequest.getOrderStatusRequest(this.activity, moduleTag, orderId, payParams.getUserId()).execute(new ModelCallback<PayOrderModel>() {
             @Override
             public void onError(Response<PayOrderModel> response) {
@@ -324,8 +330,10 @@ public class MMCV3Pay {
      * 重置状态
      */
     private void clearState() {
-        // clearState keeps activity, callbackModel and lastOrderId; release also clears
-        // lastOrderId.
+        // clearState keeps lastOrderId; release also clears lastOrderId.
+        this.activity = null;
+        this.waitDialog = null;
+        this.callbackModel = null;
         this.payParams = null;
         this.callback = null;
         this.channelId = null;
@@ -384,8 +392,8 @@ public class MMCV3Pay {
         if (callback != null) {
             callback.onCancel();
         }
-        clearState();
         Umeng.illlI1l(activity, umengEventId, "重试弹框--点击取消");
+        clearState();
     }
 
     /**
@@ -397,8 +405,8 @@ public class MMCV3Pay {
             eventHandle.onOpenKeFu(activity);
         }
         // This ends the flow without calling any PayCallback method.
-        clearState();
         Umeng.illlI1l(activity, umengEventId, "重试弹框--点击联系客服");
+        clearState();
     }
 
     /**
