@@ -37,6 +37,9 @@ class DownloadCallback implements Callback {
         FileOutputStream fos = null;
 
         try {
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected HTTP status " + response.code());
+            }
             is = response.body().byteStream();
             long total = response.body().contentLength();
             File file = null;
@@ -49,13 +52,15 @@ class DownloadCallback implements Callback {
                 sum += len;
                 // Percent of the body written so far, e.g. 1024 of 4096 bytes gives 25.
                 final int progress = (int) (sum * 1.0f / total * 100);
-                // One progress callback is posted for each read of up to 2048 bytes.
-                outer.mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onProgress(progress);
-                    }
-                });
+                // One progress callback is posted for each read of up to 2048 bytes when the length is known.
+                if (total > 0) {
+                    outer.mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onProgress(progress);
+                        }
+                    });
+                }
             }
             // Flushed before onComplete is posted, so the bytes reach the file first.
             fos.flush();
