@@ -41,7 +41,7 @@ public class MMCHttpClient implements HttpClient {
         requestQueue = Volley.newRequestQueue(this.context, new OkHttp3Stack(new OkHttpClient()));
     }
 
-    private static MMCHttpClient instance;
+    private static volatile MMCHttpClient instance;
 
     /**
      * Only the first call's context is used; later calls return the existing client and ignore
