@@ -78,8 +78,8 @@ public class OkHttp3Stack extends BaseHttpStack {
 
         Response response = callClient.newCall(builder.build()).execute();
         List<Header> headers = new ArrayList<>();
-        for (String name : response.headers().names()) {
-            headers.add(new Header(name, response.header(name)));
+        for (int i = 0; i < response.headers().size(); i++) {
+            headers.add(new Header(response.headers().name(i), response.headers().value(i)));
         }
         ResponseBody responseBody = response.body();
         if (responseBody == null) {
