@@ -1,5 +1,7 @@
 package com.velviria.base.http.request;
 
+import android.net.Uri;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
@@ -19,12 +21,33 @@ public class SyncStringRequest extends Request<String> {
     private final RequestFuture<String> future;
 
     public SyncStringRequest(HttpRequest request, RequestFuture<String> future) {
-        super(request.getMethod(), request.getUrl(), future);
+        super(request.getMethod(), buildUrl(request), future);
         this.httpRequest = request;
         this.future = future;
         setRetryPolicy(request.getRetryPolicy());
         setShouldCache(false);
         future.setRequest(this);
+    }
+
+    private static String buildUrl(HttpRequest request) {
+        String url = request.getUrl();
+        if (request.getMethod() != Request.Method.GET) {
+            return url;
+        }
+        Map<String, String> params;
+        try {
+            params = request.getParams();
+        } catch (Exception e) {
+            return url;
+        }
+        if (params == null || params.isEmpty()) {
+            return url;
+        }
+        Uri.Builder builder = Uri.parse(url).buildUpon();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            builder.appendQueryParameter(entry.getKey(), entry.getValue());
+        }
+        return builder.build().toString();
     }
 
     @Override
