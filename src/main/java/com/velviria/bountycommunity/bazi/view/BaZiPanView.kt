@@ -184,11 +184,15 @@ class BaZiPanView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             //get 小运第一项
             panData?.run {
 
-                // When there are no 小运 entries, the bean keeps its previous value.
+                // When there are no 小运 entries, the bean is cleared.
                 this.xiaoYun?.let {
                     if (it.size > 0) {
 
                         currentSelectedDaYunBean = panData?.xiaoYun?.get(0)
+
+                    } else {
+
+                        currentSelectedDaYunBean = null
 
                     }
                 }
@@ -216,6 +220,10 @@ class BaZiPanView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                     if (it.size > 0) {
 
                         currentSelectedYearBean = panData?.xiaoYun?.get(yearIndex)?.liuNian?.get(0)
+
+                    } else {
+
+                        currentSelectedYearBean = null
 
                     }
                 }
