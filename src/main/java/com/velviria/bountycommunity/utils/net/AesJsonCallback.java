@@ -44,7 +44,7 @@ public abstract class AesJsonCallback<T> extends AbsCallback<T> {
                 data = (T) gson.fromJson(decodeData, ((ParameterizedType) type).getActualTypeArguments()[0]);
             }
         } catch (Exception e) {
-            return null;
+            throw e;
         }
 
         return data;
