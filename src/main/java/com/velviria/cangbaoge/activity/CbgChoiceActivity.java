@@ -31,6 +31,14 @@ public class CbgChoiceActivity extends CbgListActivity<ShengPinBaseInfo> {
         GoodsTypeHelper.getInstance().updateGoodsList(this, 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        // GoodsTypeHelper calls its listener without a null check, and answers for this page can
+        // still arrive, so a listener that does nothing takes this page's place.
+        GoodsTypeHelper.getInstance().setListener(() -> { });
+        super.onDestroy();
+    }
+
     /**
      * Goods are listed under their types, which come in a separate request: if the goods came
      * first, they are loaded once more (the types have arrived by then).
