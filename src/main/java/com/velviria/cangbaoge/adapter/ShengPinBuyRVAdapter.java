@@ -141,11 +141,13 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             holder.boxNameLeft.setText(goodsNameLeft);
             //圣品标语
             holder.boxNameLeftTag.setText(goodsTagLeft);
-            // The hot-tag image is loaded only for a non-empty tag. Otherwise the view is left as
-            // it was, and its visibility is never changed here.
+            // The hot-tag image is loaded only for a non-empty tag. Otherwise the image is
+            // cleared, and its visibility is never changed here.
             if (goods_market_tag_left != null && !goods_market_tag_left.equals("")) {
                 MMCImageLoader.I1丨Ii1().lI1ILl丨(activity, goods_market_tag_left
                         , holder.boxNameLeftHotTag, 0);
+            } else {
+                holder.boxNameLeftHotTag.setImageDrawable(null);
             }
 
             //供奉text状态
@@ -192,6 +194,8 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             if (goods_market_tag_centre != null && !goods_market_tag_centre.equals("")) {
                 MMCImageLoader.I1丨Ii1().lI1ILl丨(activity, goods_market_tag_centre
                         , holder.boxNameCenterHotTag, 0);
+            } else {
+                holder.boxNameCenterHotTag.setImageDrawable(null);
             }
 
             //供奉按钮点击监听
@@ -232,6 +236,8 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             if (goods_market_tag_right != null && !goods_market_tag_right.equals("")) {
                 MMCImageLoader.I1丨Ii1().lI1ILl丨(activity, goods_market_tag_right
                         , holder.boxNameRightHotTag, R.drawable.cbg_sp_detail_default);
+            } else {
+                holder.boxNameRightHotTag.setImageDrawable(null);
             }
 
             //供奉事件监听
