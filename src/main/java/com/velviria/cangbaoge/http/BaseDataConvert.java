@@ -25,9 +25,12 @@ public class BaseDataConvert {
             //如果有code则表示数据被封装了
             if(object.has("code")) {
                 // optInt gives 0 when code is not numeric, so such a response reads as failed.
-                // Content is never set on this branch, even when code equals SUCCESS.
+                // Content is set to the returned Json only when code equals SUCCESS.
                 baseData.setStatus(object.optInt("code"));
                 baseData.setMsg(object.optString("msg"));
+                if (object.optInt("code") == SUCCESS) {
+                    baseData.setContent(result);
+                }
             } else {
                 baseData.setStatus(SUCCESS);
                 baseData.setContent(result);
