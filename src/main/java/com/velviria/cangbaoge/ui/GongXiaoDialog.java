@@ -101,6 +101,7 @@ public class GongXiaoDialog extends MMCAlertDialog {
             public void onPageScrollStateChanged(int state) {
             }
         });
+        updateIndicator(viewPager.getCurrentItem());
         this.setContentView(introductionPage);
     }
 
