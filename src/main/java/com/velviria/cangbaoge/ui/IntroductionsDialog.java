@@ -92,6 +92,7 @@ public class IntroductionsDialog extends MMCAlertDialog {
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                PrefsUtil.setShowIntroductions(activityContext, false);
                 dismiss();
             }
         });
