@@ -186,9 +186,12 @@ public class ShengPinLayout extends FrameLayout {
 
         // header
         headerView = adapter.createHeaderView(this);
+        if (headerView == null) {
+            headerView = new View(context);
+        }
         params = createTopLeftParams(context);
         // createHeaderView returns null unless overridden, and ViewGroup.addView rejects a null
-        // child. setupView also reads headerView's height.
+        // child, so an empty view stands in. setupView also reads headerView's height.
         addView(headerView, params);
 
         gongxiaoImage = new ImageView(context);
@@ -324,18 +327,18 @@ public class ShengPinLayout extends FrameLayout {
     private View lowerView = null;
 
     public void setActionBarVisible(boolean isShow) {
-        actionBar.setVisibility(isShow ? INVISIBLE : VISIBLE);
+        actionBar.setVisibility(isShow ? VISIBLE : INVISIBLE);
         actionBar.setClickable(isShow);
     }
 
     public void setLowerViewVisible(boolean visible) {
-        lowerView.setVisibility(visible ? INVISIBLE : VISIBLE);
+        lowerView.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
 
     public void setControlsVisible(boolean isBotShow, boolean isRightShow) {
-        footerView.setVisibility(isBotShow ? INVISIBLE : VISIBLE);
+        footerView.setVisibility(isBotShow ? VISIBLE : INVISIBLE);
         footerView.setClickable(isBotShow);
-        qiyuanImage.setVisibility(isRightShow ? INVISIBLE : VISIBLE);
+        qiyuanImage.setVisibility(isRightShow ? VISIBLE : INVISIBLE);
     }
 
     public void setShengPinTipStatus(boolean status) {
@@ -368,7 +371,7 @@ public class ShengPinLayout extends FrameLayout {
 
     public void resetStatus() {
         if (animationController != null) {
-            Status status = Status.INIT_HALF;
+            status = Status.INIT_HALF;
         }
     }
 
@@ -546,7 +549,8 @@ public class ShengPinLayout extends FrameLayout {
                 if (isDragging) {
                     touchY = y;
                 }
-                // no break: the move position is also taken as the new down position
+                // the down position is kept for the rest of the gesture
+                break;
             }
 
             case MotionEvent.ACTION_DOWN: {
@@ -835,7 +839,7 @@ public class ShengPinLayout extends FrameLayout {
                 layoutItemParams(itemContainer.getChildCount(), createTopLeftParams(getContext()));
         params.rightMargin = itemGap;
         oldView.setLayoutParams(params);
-        View view = adapter.createItemView(getCurrentPostion(), itemContainer, null);
+        View view = adapter.createItemView(getCurrentPostion(), null, itemContainer);
         FrameLayout.LayoutParams params1 = layoutItemParams(getCurrentPostion(), createTopLeftParams(getContext()));
         itemContainer.addView(view, getCurrentPostion(), params1);
 
@@ -1370,10 +1374,10 @@ public class ShengPinLayout extends FrameLayout {
 
                     private int computeTarget() {
                         if (targetX == 0) {
-                            // Relative target: the current scroll plus pos steps. Example: pos 2
-                            // adds 1984 at scale 1.5.
+                            // Absolute target: pos steps from the origin. Example: pos 2
+                            // gives 1984 at scale 1.5.
                             int offset = (int) ((itemWidth + smallGap) * 1.1f * pos);
-                            targetX = scrollView.getScrollX() + offset;
+                            targetX = offset;
                         }
                         return targetX;
                     }
