@@ -33,6 +33,7 @@ class AudioRecordManager private constructor(private val context: Context) {
     private var file: File? = null
     private var startTime = 0L
     private var paused = false
+    private var pauseTime = 0L
     private val handler = Handler(Looper.getMainLooper())
     private val tick = object : Runnable {
         override fun run() {
@@ -56,6 +57,8 @@ class AudioRecordManager private constructor(private val context: Context) {
             if (paused) {
                 recorder?.resume()
                 paused = false
+                startTime += System.currentTimeMillis() - pauseTime
+                handler.postDelayed(tick, 1000)
             }
             listener?.onRecordPrepare()
             return
@@ -63,9 +66,11 @@ class AudioRecordManager private constructor(private val context: Context) {
         val dir = File(savePath.ifEmpty { context.cacheDir.absolutePath })
         dir.mkdirs()
         val target = File(dir, "${System.currentTimeMillis()}.aac")
+        var created: MediaRecorder? = null
         try {
             @Suppress("DEPRECATION")
             val mediaRecorder = MediaRecorder()
+            created = mediaRecorder
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
             mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
             mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -80,6 +85,7 @@ class AudioRecordManager private constructor(private val context: Context) {
             handler.postDelayed(tick, 1000)
         } catch (e: Exception) {
             L.logError("AudioRecordManager", "record failed: ${e.message}")
+            created?.release()
             target.delete()
             listener?.onRecordError()
         }
@@ -90,12 +96,14 @@ class AudioRecordManager private constructor(private val context: Context) {
         if (!paused) {
             mediaRecorder.pause()
             paused = true
+            pauseTime = System.currentTimeMillis()
+            handler.removeCallbacks(tick)
         }
     }
 
     fun stopRecord() {
         val target = file
-        val duration = ((System.currentTimeMillis() - startTime) / 1000).toInt()
+        val duration = (((if (paused) pauseTime else System.currentTimeMillis()) - startTime) / 1000).toInt()
         if (!finish()) {
             return
         }
