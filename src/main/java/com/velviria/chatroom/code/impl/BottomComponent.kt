@@ -213,7 +213,7 @@ class BottomComponent(helper: ComponentHelper) : IBottomComponent(helper), Defau
             override fun onRecordStart() {
                 initAudioRecordHelper()
                 componentHelper.chatComponents.chatViewModel.onRecordBegin()
-                audioRecordHelper.pauseRecord()
+                audioRecordHelper.startRecord()
             }
 
             // These callbacks do not initialise the helper; they rely on onRecordStart having run
@@ -227,7 +227,7 @@ class BottomComponent(helper: ComponentHelper) : IBottomComponent(helper), Defau
             }
 
             override fun onContinueRecord() {
-                audioRecordHelper.cancelRecord()
+                audioRecordHelper.startRecord()
             }
         })
     }
