@@ -46,7 +46,10 @@ abstract class TimerOrderManagerItemViewBinder : BaseOrderManagerItemViewBinder(
 
         vTimerView.visibility = View.VISIBLE
         // 获取已存在的定时器
-        var countDownTimer = vTimerView.tag as? CountDownTimer
+        var countDownTimer = vTimerView.getTag(getCountDownViewId()) as? CountDownTimer
+        // 取消旧的定时器，按当前数据重新创建
+        countDownTimer?.cancel()
+        countDownTimer = null
 
         // 如果定时器不存在，创建新的定时器
         if (countDownTimer == null) {
@@ -78,7 +81,7 @@ abstract class TimerOrderManagerItemViewBinder : BaseOrderManagerItemViewBinder(
         super.onViewRecycled(holder)
         val endTimeTextView = holder.findView<TextView>(getCountDownViewId())
         // 在 View 被回收时，从 tag 中获取定时器并取消
-        val timer = endTimeTextView.tag as? CountDownTimer
+        val timer = endTimeTextView.getTag(getCountDownViewId()) as? CountDownTimer
         timer?.cancel()
         // 从集合中移除这个定时器
         val key = holder.hashCode()
