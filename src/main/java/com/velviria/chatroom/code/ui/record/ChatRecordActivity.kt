@@ -160,6 +160,11 @@ class ChatRecordActivity : BaseCommunityActivity<ChatRoomActivityChatRecordListB
     private val viewModel: ChatRecordHistoryViewModel
         get() = viewModelLazy.value
 
+    override fun onDestroy() {
+        stopPlayback()
+        super.onDestroy()
+    }
+
     /**
      * No-op when idle, so clickVoice can call it unconditionally before a new playback.
      */
