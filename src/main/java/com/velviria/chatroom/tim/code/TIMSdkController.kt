@@ -70,14 +70,13 @@ object TIMSdkController {
             override fun onError(code: Int, desc: String) {
                 IMLogUtil.log("登录 IM 失败，错误码：" + code + "，错误描述：" + desc)
 
-                // Only these two codes report false to the callback, and they show no dialog. For
-                // every other code the callback is never called, so callers waiting on it get no
-                // result.
+                // Every error reports false to the callback. These two codes show no dialog.
                 if (code == 6206 || code == 70001) {
                     callback(false)
                 } else {
                     IMLogUtil.log("登录失败，错误码：" + code + "，错误描述：" + desc)
-                    // Without showDialog, errors other than the two codes above are only logged.
+                    callback(false)
+                    // Without showDialog, no dialog is shown for errors other than the two codes above.
                     if (!showDialog) {
                         return
                     }
