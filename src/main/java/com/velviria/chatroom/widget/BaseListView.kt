@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  */
 class BaseListView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
-    private lateinit var loadDataListener: (page: Int) -> Unit
+    private var loadDataListener: (page: Int) -> Unit = {}
     lateinit var statusView: StatusView
     lateinit var refreshLayout: RefreshLayout
     lateinit var recyclerView: RecyclerView
@@ -68,6 +68,7 @@ class BaseListView(context: Context, attrs: AttributeSet?) :
     public fun setData(data: List<Any>) {
         if (page == 1) {
             this.items.clear()
+            this.adapter.notifyDataSetChanged()
         }
         if (data.isNotEmpty()) {
             this.items.addAll(data)
@@ -89,6 +90,10 @@ class BaseListView(context: Context, attrs: AttributeSet?) :
         } else {
             statusView.showContent()
         }
+    }
+
+    fun setLoadDataListener(listener: (page: Int) -> Unit) {
+        loadDataListener = listener
     }
 
     public fun setStatusViewBgColor(@ColorInt bgColor: Int) {
