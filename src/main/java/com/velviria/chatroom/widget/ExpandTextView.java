@@ -105,17 +105,15 @@ public class ExpandTextView extends FrameLayout {
         showMoreTextView.setText(expanded ? hideText : showText);
         showMoreTextView.setTextColor(expanded ? hideTextColor : showTextColor);
         arrowView.setRotation(expanded ? 180 : 0);
+        contentTextView.setMaxLines(Integer.MAX_VALUE);
         contentTextView.setText(content);
 
         // getLineCount 是View的方法，所以必须在View填充完毕等待measure后再使用。
         contentTextView.post(new Runnable() {
             @Override
             public void run() {
-                // The measurement is taken only while lineCount is 0; later calls reuse the stored
-                // count.
-                if (lineCount == 0) {
-                    lineCount = contentTextView.getLineCount();
-                }
+                // The measurement is taken for every call, so each new content gets its own count.
+                lineCount = contentTextView.getLineCount();
                 // 如果当前的行数大于收起的行数，则展开更多线应该是可见的
                 showMoreLayout.setVisibility(lineCount > maxLines ? VISIBLE : GONE);
 
