@@ -231,6 +231,7 @@ public class StatusView extends FrameLayout
         super.onDetachedFromWindow();
         // Listeners are also cleared, so they must be set again after the view is re-attached.
         removeViews(emptyView, loadingView, errorView,notExistView);
+        emptyView = loadingView = errorView = notExistView = null;
         statusViewIds.clear();
         if (retryListener != null) {
             retryListener = null;
