@@ -198,6 +198,8 @@ class CInputPanel @JvmOverloads constructor(
             // The shortcut panel opens only while voiceEnabled is true.
             if (!voiceEnabled) return@setOnClickListener
             btnVoice?.setImageResource(R.drawable.chat_voice_normal)
+            btnVoice?.visibility = View.VISIBLE
+            btnKeyboard?.visibility = View.GONE
             recordAudioButton?.visibility = View.GONE
             etContent?.visibility = VISIBLE
             // A second tap on the shortcut button goes back to the keyboard instead of switching
@@ -225,6 +227,8 @@ class CInputPanel @JvmOverloads constructor(
                 limitCallBack?.invoke()
             } else {
                 btnVoice?.setImageResource(R.drawable.chat_voice_normal)
+                btnVoice?.visibility = View.VISIBLE
+                btnKeyboard?.visibility = View.GONE
                 recordAudioButton?.visibility = View.GONE
                 etContent?.visibility = VISIBLE
                 // As with the shortcut button, a second tap brings the keyboard back.
