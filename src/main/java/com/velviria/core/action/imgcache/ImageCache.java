@@ -35,7 +35,7 @@ public class ImageCache {
 					long size = getDirectorySize(dir)/1024/1024;
 					if(size > 6){
 						L.log(TAG, "开始删除文件");
-						clearDirectory(context.getCacheDir());
+						clearDirectory(dir);
 					}
 				}
 			};
