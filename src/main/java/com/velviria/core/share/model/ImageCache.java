@@ -114,6 +114,9 @@ public class ImageCache {
                         e.printStackTrace();
                     }
                 }
+                if (!saveSuccess) {
+                    cacheImageFile.delete();
+                }
             }
         }
     }
