@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
  * describe：线程池
  */
 public class LogDataThreadPool {
-    private static LogDataThreadPool instance;
+    private static volatile LogDataThreadPool instance;
     private static Executor executor;
     /**
      * 线程池默认限制为2个线程
@@ -22,8 +22,8 @@ public class LogDataThreadPool {
         if (instance == null) {
             synchronized (LogDataThreadPool.class) {
                 if (instance == null) {
-                    instance = new LogDataThreadPool();
                     executor = Executors.newFixedThreadPool(POOL_SIZE);
+                    instance = new LogDataThreadPool();
                 }
             }
         }
