@@ -505,9 +505,11 @@ public class LogPickController {
                     throw new InvalidParameterException("eventName:事件名不能为空");
                 }
                 // Only the first task to get here performs the lookup. Later tasks never retry.
-                if (TextUtils.isEmpty(imei) && imeiPending) {
-                    imei = LogPickUtils.getImei();
-                    imeiPending = false;
+                synchronized (LogPickController.this) {
+                    if (TextUtils.isEmpty(imei) && imeiPending) {
+                        imei = LogPickUtils.getImei();
+                        imeiPending = false;
+                    }
                 }
 
                 // 属性为空时创建
@@ -567,8 +569,10 @@ public class LogPickController {
                 // log_time is whole seconds as a string, and this is milliseconds as a number.
                 // They come from two separate clock reads.
                 body.put("log_time_ms", System.currentTimeMillis());
-                body.put("log_time_ms_increment", logIncrement);
-                logIncrement++;
+                synchronized (LogPickController.this) {
+                    body.put("log_time_ms_increment", logIncrement);
+                    logIncrement++;
+                }
                 // 如果是跟踪事件，添加事件ID
                 if (logType.isTrack()) {
                     body.put("event_id", eventName);
