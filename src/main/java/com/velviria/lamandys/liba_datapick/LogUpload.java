@@ -12,6 +12,7 @@ import com.velviria.lamandys.liba_datapick.setting.LogPickSetting;
 import com.velviria.lamandys.liba_datapick.sp.LogCachePreManager;
 import com.velviria.lamandys.liba_datapick.utils.LogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
@@ -93,14 +94,14 @@ class LogUpload {
      * 重置上传定时器
      */
     private void resetUploadTimer() {
-        // Replaces the scheduler only when it fully terminated within the wait. The 60 s period
+        // Replaces the scheduler once it has been shut down. The 60 s period
         // then restarts from now.
         stopUploadTimer();
     LogUtil.log("日志收集", "收到消息，定时任务取消");
         if (uploadScheduler != null && uploadScheduler.isShutdown()) {
             LogUtil.log("日志收集","定时任务已经停止");
         }
-        if (uploadScheduler != null && uploadScheduler.isTerminated()) {
+        if (uploadScheduler != null && uploadScheduler.isShutdown()) {
             uploadScheduler = null;
             startUploadTimer();
     LogUtil.log("日志收集", "定时任务重新启动");
@@ -207,6 +208,7 @@ class LogUpload {
             length = cacheLog.length();
             if (length > 50000) {
                 LogCachePreManager.getInstance().clearCachedLogs();
+                cacheLog = "";
             }
             // Each log is kept in memory and also appended, newline-separated, to the persisted
             // cache.
@@ -272,11 +274,12 @@ class LogUpload {
         // One serialized log per line. An empty list yields an empty string, which uploadLogs
         // sends only if failed logs exist.
         StringBuilder batch = new StringBuilder();
-        for (JSONObject log : pendingLogs) {
+        List<JSONObject> sent = new ArrayList<>(pendingLogs);
+        for (JSONObject log : sent) {
             batch.append(log.toString());
             batch.append("\n");
         }
-        pendingLogs.clear();
+        pendingLogs.removeAll(sent);
         if (cacheDirty) {
             LogCachePreManager.getInstance().clearCachedLogs();
             LogUtil.debug("测试:清除缓存");
