@@ -9,7 +9,7 @@ import android.widget.Toast;
 public class TipUtils {
     /**
      * A single Toast is reused, so a new message replaces the text on screen instead of queuing.
-     * The Toast keeps the Context from the first call.
+     * The Toast keeps the application Context of the first call.
      */
     private Toast toast;
 
@@ -27,7 +27,7 @@ public class TipUtils {
 
     public void showToast(Context context, String content) {
         if (toast == null) {
-            toast = Toast.makeText(context, content, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), content, Toast.LENGTH_SHORT);
         }
         toast.setText(content);
         toast.show();
@@ -35,7 +35,7 @@ public class TipUtils {
 
     public void showToastResId(Context context, int strId) {
         if (toast == null) {
-            toast = Toast.makeText(context, strId, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), strId, Toast.LENGTH_SHORT);
         }
 
         toast.setText(strId);
