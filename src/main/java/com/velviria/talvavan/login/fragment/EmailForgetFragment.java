@@ -210,7 +210,9 @@ public class EmailForgetFragment extends BaseLoginFragment {
         confirmButton.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
 
             }
         }, 2000);
