@@ -76,12 +76,12 @@ public class ForgetFragment extends LoginCommonFragment {
                 if (!editable.equals(str)) {
                     passwordEdit.setText(str);
                     //设置新的光标所在位置
-                    passwordEdit.setSelection(str.length());
+                    passwordEdit.setSelection(passwordEdit.length());
                 }
-                // The length is read from the text passed in. A 20-character paste keeps its first
+                // The length is read from the field's current text. A 20-character paste keeps its first
                 // 18 characters, and the cursor moves to the end.
-                if (s.length() > 18) {
-                    passwordEdit.setText(s.subSequence(0, 18));
+                if (passwordEdit.length() > 18) {
+                    passwordEdit.setText(passwordEdit.getText().subSequence(0, 18));
                     //设置新的光标所在位置
                     passwordEdit.setSelection(18);
                 }
@@ -106,11 +106,11 @@ public class ForgetFragment extends LoginCommonFragment {
                 if (!editable.equals(str)) {
                     repeatPasswordEdit.setText(str);
                     //设置新的光标所在位置
-                    repeatPasswordEdit.setSelection(str.length());
+                    repeatPasswordEdit.setSelection(repeatPasswordEdit.length());
                 }
 
-                if (s.length() > 18) {
-                    repeatPasswordEdit.setText(s.subSequence(0, 18));
+                if (repeatPasswordEdit.length() > 18) {
+                    repeatPasswordEdit.setText(repeatPasswordEdit.getText().subSequence(0, 18));
                     //设置新的光标所在位置
                     repeatPasswordEdit.setSelection(18);
                 }
