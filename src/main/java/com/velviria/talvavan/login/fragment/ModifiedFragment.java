@@ -88,14 +88,14 @@ public class ModifiedFragment extends LoginCommonFragment {
                 String str = Pattern.compile("[^a-zA-Z0-9]").matcher(editable).replaceAll("").trim();// 过滤掉非字母数字
                 if (!editable.equals(str)) {
                     newPasswordEditText.setText(str);
-                    newPasswordEditText.setSelection(str.length()); //设置新的光标所在位置
+                    newPasswordEditText.setSelection(newPasswordEditText.length()); //设置新的光标所在位置
                 }
 
                 // Caps the length at 18. Pasting 20 characters keeps the first 18, with the cursor
                 // at the end.
-                if (s.length() > 18) {
-                    newPasswordEditText.setText(s.subSequence(0, 18));
-                    newPasswordEditText.setSelection(18); //设置新的光标所在位置
+                if (newPasswordEditText.length() > 18) {
+                    newPasswordEditText.setText(newPasswordEditText.getText().subSequence(0, 18));
+                    newPasswordEditText.setSelection(newPasswordEditText.length()); //设置新的光标所在位置
                 }
 
             }
@@ -119,13 +119,13 @@ public class ModifiedFragment extends LoginCommonFragment {
                 String str = Pattern.compile("[^a-zA-Z0-9]").matcher(editable).replaceAll("").trim();// 过滤掉非字母数字
                 if (!editable.equals(str)) {
                     confirmPasswordEditText.setText(str);
-                    confirmPasswordEditText.setSelection(str.length()); //设置新的光标所在位置
+                    confirmPasswordEditText.setSelection(confirmPasswordEditText.length()); //设置新的光标所在位置
                 }
 
 
-                if (s.length() > 18) {
-                    confirmPasswordEditText.setText(s.subSequence(0, 18));
-                    confirmPasswordEditText.setSelection(18); //设置新的光标所在位置
+                if (confirmPasswordEditText.length() > 18) {
+                    confirmPasswordEditText.setText(confirmPasswordEditText.getText().subSequence(0, 18));
+                    confirmPasswordEditText.setSelection(confirmPasswordEditText.length()); //设置新的光标所在位置
                 }
 
             }
