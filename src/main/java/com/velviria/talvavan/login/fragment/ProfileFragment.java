@@ -387,6 +387,7 @@ public class ProfileFragment extends BaseLoginFragment implements View.OnClickLi
                 // An invalid name only shows a toast and is not written to userInfo.
                 if (LoginCoreUtil.isNickNameValid(actValue)) {
                     userInfo.setNickName(actValue);
+                    pendingNickName = actValue;
                     updateUserInfo();
                     dialog.dismiss();
                     nickNameView.hideKeyboard();
@@ -622,7 +623,7 @@ public class ProfileFragment extends BaseLoginFragment implements View.OnClickLi
                     if (userInfo != null) {
                         ProfileFragment.this.userInfo.setAvatar(userInfo.getAvatar());
                     }
-                    MMCImageLoader.getInstance().displayImage(getActivity(), userInfo.getAvatar(),
+                    MMCImageLoader.getInstance().displayImage(getActivity(), ProfileFragment.this.userInfo.getAvatar(),
                             avatarImageView, R.drawable.talvavan_login_user_img);
 
                 } catch (JSONException e) {
