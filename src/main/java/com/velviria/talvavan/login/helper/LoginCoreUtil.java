@@ -107,6 +107,7 @@ public class LoginCoreUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 
