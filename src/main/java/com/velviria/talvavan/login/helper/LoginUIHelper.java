@@ -421,7 +421,10 @@ public class LoginUIHelper {
             }
             data = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
         } catch (IOException e) {
-            data = "";
+            e.printStackTrace();
+            hideLoading();
+            TipUtils.getInstance().showToastResId(activity, R.string.talvavan_login_fail);
+            return;
         }
         LoginRequestManager.uploadAvatar(activity, data, callback);
     }
