@@ -397,6 +397,10 @@ class PanSettingFragment : SupportFragment(), PanCommonSettingView.ItemOnChecked
                     PanSettingManager.putBoolean("san_he_pan_is_show_yunyao_huoxing", isChecked)
                     PanSettingManager.putBoolean("san_he_pan_is_show_yunyao_hongluantianxi", isChecked)
                     PanSettingManager.putBoolean("san_he_pan_is_show_yunyao_wenchangwenqu", isChecked)
+                    itemSanHeShowYunYaoTianMa.setSwitchChecked(false)
+                    itemSanHeShowYunYaoHuoXing.setSwitchChecked(false)
+                    itemSanHeShowYunYaoHongLuanTianXi.setSwitchChecked(false)
+                    itemSanHeShowYunYaoWenChangWenQu.setSwitchChecked(false)
                 }
             }
             // 三合 云曜子项开关
