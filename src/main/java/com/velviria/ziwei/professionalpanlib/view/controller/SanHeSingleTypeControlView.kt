@@ -109,8 +109,11 @@ class SanHeSingleTypeControlView @JvmOverloads constructor(
         // name and 1 is data[0]. Out-of-range values leave the text and style unchanged.
         if (defaultShowIndex >= 0 && defaultShowIndex < typeShowStrDataList.size) {
             tvName.text = typeShowStrDataList[defaultShowIndex]
+            currentSelectedIndex = defaultShowIndex
 
             applyBlackStyle()
+        } else if (currentSelectedIndex >= typeShowStrDataList.size) {
+            reset()
         }
     }
 
