@@ -64,13 +64,13 @@ class CompassSensorPlugin: FlutterPlugin, MethodChannel.MethodCallHandler, Event
             /// Android getPlatformVersion
             "getPlatformVersion" -> result.success("Android ${Build.VERSION.RELEASE}")
             /// 开始监听磁场
-            "startMagneticUpdates" -> startMagneticUpdates()
+            "startMagneticUpdates" -> { startMagneticUpdates(); result.success(null) }
             /// 停止监听磁场
-            "endMagneticUpdates" -> stopMagneticUpdates()
+            "endMagneticUpdates" -> { stopMagneticUpdates(); result.success(null) }
             /// 开始监听方向
-            "startOrientationUpdates" -> startOrientationUpdates()
+            "startOrientationUpdates" -> { startOrientationUpdates(); result.success(null) }
             /// 停止监听方向
-            "endOrientationUpdates" -> stopOrientationUpdates()
+            "endOrientationUpdates" -> { stopOrientationUpdates(); result.success(null) }
             else -> result.notImplemented()
         }
     }
@@ -112,7 +112,7 @@ class CompassSensorPlugin: FlutterPlugin, MethodChannel.MethodCallHandler, Event
         // Before any activity is attached this returns early and the flag keeps its value.
         val sm = getSensorManager() ?: return
         if (orientationRegistered) {
-            sm.unregisterListener(this)
+            (rotationVectorSensor ?: orientationSensor)?.let { sm.unregisterListener(this, it) }
             orientationRegistered = false
         }
     }
@@ -140,7 +140,7 @@ class CompassSensorPlugin: FlutterPlugin, MethodChannel.MethodCallHandler, Event
     private fun stopMagneticUpdates() {
         val sm = getSensorManager() ?: return
         if (magneticRegistered) {
-            sm.unregisterListener(this)
+            getMagneticSensor()?.let { sm.unregisterListener(this, it) }
             magneticRegistered = false
         }
     }
