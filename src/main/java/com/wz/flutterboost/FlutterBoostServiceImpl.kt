@@ -132,12 +132,14 @@ class FlutterBoostServiceImpl : FlutterBoostService {
         val params = call.toArgumentMap()
 
         when (name) {
-            "navigateTo" ->
+            "navigateTo" -> {
                 WzBaseSdk.openPage(
                         context = context,
                         args = params,
                         activityClass = WzPlatformFlutterActivity::class.java
                 )
+                result.success(true)
+            }
             "eventHandle" -> handleEventHandle(params, result)
             "wzOpenModule" -> handleOpenModule(params, result)
             "openAction" -> handleOpenAction(params, result)
@@ -150,11 +152,13 @@ class FlutterBoostServiceImpl : FlutterBoostService {
                     QifutaiMethodInvoke.invokeMethod(name, params, result)
                 } else if (name.startsWith("goKeFu")) {
                     WebUtils.openCustomerService(context)
+                    result.success(true)
                 } else {
                     when (name) {
                         "nativePrintLog" -> {
                             // 仅做参数类型检查
                             val content = params["log"] as? String
+                            result.success(true)
                         }
 
                         "nativeServicesPayed" -> {
