@@ -502,7 +502,7 @@ class ArchiveManager private constructor() {
                 originList.addAll(it?.list ?: emptyList())
                 // Only the final page's list is passed here; callers read the full result from
                 // originList.
-                dataCallback(it?.list, false)
+                dataCallback(it?.list, it == null)
             }
         }
     }
