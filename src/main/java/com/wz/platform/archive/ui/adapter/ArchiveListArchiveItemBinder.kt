@@ -53,6 +53,7 @@ class ArchiveListArchiveItemBinder constructor(
         TvGender.text = if (item.isMale) getStringById(R.string.archive_input_tip_male) else getStringById(R.string.archive_input_tip_female)
         IvShengXiao.setImageResource(ArchiveTimeUtil.chineseZodiacRId(item.birthday))
         var list = mutableListOf(TvBaZiYear, TvBaZiMonth, TvBaZiDay, TvBaZiHour)
+        list.forEach { it.text = "" }
 
         // Comma-separated pillars fill year, month, day and hour by position, so at most four
         // entries are expected.
