@@ -340,7 +340,7 @@ class UserArchiveInputView(
             return null
         }
         val todayCalendar = Calendar.getInstance()
-        todayCalendar[Calendar.HOUR] = 0
+        todayCalendar[Calendar.HOUR_OF_DAY] = 0
         todayCalendar[Calendar.MINUTE] = 0
         todayCalendar[Calendar.SECOND] = 0
         todayCalendar.add(Calendar.DAY_OF_YEAR, 1)
@@ -414,6 +414,7 @@ class UserArchiveInputView(
         this.calendarType = "solar"
         this.defaultHour = "yes"
         this.groupId = "1"
+        binding.tvGroup.text = ArchiveManager.getInstance().getGroupName(this.groupId)
         this.regionId = "-1"
         this.setGender(true)
     }
@@ -428,7 +429,7 @@ class UserArchiveInputView(
         binding.tvBirth.setText(detailResp.solarBirthStr)
         binding.etRemark.setText(detailResp.remarks)
         this.setGender(detailResp.isMale)
-        binding.tvGroup.text = ArchiveManager.getInstance().getGroupName(detailResp.groupId ?: "")
+        binding.tvGroup.text = ArchiveManager.getInstance().getGroupName(this.groupId)
         // The region is kept only when the archive has a non-empty one; otherwise the current
         // regionId stays.
         if (!detailResp.appRealTimeRegionId.isNullOrEmpty()) {
