@@ -8,7 +8,7 @@ import oms.mmc.tools.OnlineData
 fun getOnlineFlag(key: String, def: Boolean): Boolean {
     val json = OnlineData.getInstance().getParam(
         "common_function_status_config",
-        "{\"isShowDailyQian\":false, \"isZiWeiOperationShowUnlock\":false}, \"isCompassPaidNotify\":false}"
+        "{\"isShowDailyQian\":false, \"isZiWeiOperationShowUnlock\":false, \"isCompassPaidNotify\":false}"
     )
 
     return json!!.getJsonBoolean(key, def)
