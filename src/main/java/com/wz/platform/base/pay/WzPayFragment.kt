@@ -277,7 +277,7 @@ class WzPayFragment : BaseFastFragment<FragmentCommonPayBinding>(), TalvavanPayH
     }
 
     override fun onChannelsLoaded(channels: List<PayChannelModel>?) {
-        channels?.run {
+        channels?.takeIf { it.isNotEmpty() }?.run {
             // The first channel is preselected in both the list binder and the handler, so the
             // highlighted item matches the channel that will be charged.
             payWayBinder?.selectedModel = get(0)
