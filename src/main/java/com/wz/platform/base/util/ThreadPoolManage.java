@@ -15,7 +15,7 @@ public class ThreadPoolManage {
     private ExecutorService cachedPool;
     private ScheduledExecutorService scheduledPool;
 
-    private static ThreadPoolManage instance;
+    private static volatile ThreadPoolManage instance;
 
     /**
      * All four pools are built with the singleton, and nothing here shuts them down.
