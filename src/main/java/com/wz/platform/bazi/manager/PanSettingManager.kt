@@ -292,7 +292,7 @@ class PanSettingManager {
         _isShowDayunLiunianColor = true
         _isDayunPanShowGanzhiColor = true
         _isLiunianPanShowGanzhiColor = true
-        _isYinGanItalic = false
+        _isYinGanItalic = true
         _isAgeSuSui = true
         _isGoXiPanDirectly = true
         _isWanZiNextDay = false
