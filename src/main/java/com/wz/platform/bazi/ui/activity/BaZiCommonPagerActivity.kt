@@ -182,7 +182,7 @@ abstract class BaZiCommonPagerActivity : BaseWzPagerActivity() {
      */
     protected fun copyIntentExtrasTo(fragment: Fragment) {
         // A copy, so later argument changes do not write back into the Intent extras.
-        fragment.arguments = Bundle(intent.extras)
+        fragment.arguments = Bundle(intent.extras ?: Bundle())
     }
 
     protected fun getArchive(): ContactArchive? = archive
