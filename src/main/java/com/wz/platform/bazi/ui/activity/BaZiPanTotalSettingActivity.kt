@@ -65,9 +65,9 @@ class BaZiPanTotalSettingActivity : BaseWzPagerActivity() {
             TAG_XI_PAN -> 2
             else -> 0
         }
-        // Position 0 is never applied, so those cases keep the default position. Indexes past the
+        // Position 0 is applied too, overriding the default position. Indexes past the
         // built tabs are ignored, e.g. "xipan" when only the common tab exists.
-        if (position != 0 && position < (fastPagers?.size ?: 0)) {
+        if (position < (fastPagers?.size ?: 0)) {
             viewPager?.setCurrentItem(position, false)
         }
     }
