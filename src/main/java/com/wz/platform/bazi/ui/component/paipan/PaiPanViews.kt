@@ -161,7 +161,7 @@ fun HourJudgeWidget(
                 chip(text = "$name", selected = index == currentZhi, enabled = !isExample) {
                     val time = Calendar.getInstance().apply {
                         timeInMillis = originalTimeStamp
-                        set(Calendar.HOUR_OF_DAY, index * 2)
+                        set(Calendar.HOUR_OF_DAY, if (index == 0 && original.get(Calendar.HOUR_OF_DAY) == 23) 23 else index * 2)
                         set(Calendar.MINUTE, 0)
                         set(Calendar.SECOND, 0)
                         set(Calendar.MILLISECOND, 0)
