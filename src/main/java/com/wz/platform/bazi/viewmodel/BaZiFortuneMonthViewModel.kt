@@ -40,7 +40,7 @@ class BaZiFortuneMonthViewModel : BaseViewModel() {
      */
     init {
         val fortuneConfig = OnlineData.getInstance().getParam("fortune_config",
-            "{\"minYear\":2022,\"maxYear:\":2026,\"packageYear\":2026}")
+            "{\"minYear\":2022,\"maxYear\":2026,\"packageYear\":2026}")
         maxYear = fortuneConfig.getJsonInt("maxYear", 2025)
         minYear = fortuneConfig.getJsonInt("minYear", 2022)
     }
