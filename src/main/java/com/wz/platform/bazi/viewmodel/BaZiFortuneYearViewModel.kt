@@ -118,7 +118,7 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
             showToast(
                 getFormattedString(
                     R.string.bazi_fortune_year_small_than_birth,
-                    minYear
+                    getBirthYear(archive)
                 )
             )
             return false
