@@ -150,12 +150,11 @@ open class BaseCompassSensorManager(private val activity: Activity) : DefaultLif
             // 使用指定的传感器
             selectSensorsByType(sensorType)
         }
-        // With no sensor at all, the unsupported toast is shown after 1500 ms unless the activity
-        // is finishing by then.
+        // With no usable sensor source, the unsupported toast is shown after 1500 ms unless the
+        // activity is finishing by then.
         val available = rotationVectorSensor != null ||
                 orientationSensor != null ||
-                accelerometerSensor != null ||
-                magneticSensor != null
+                (accelerometerSensor != null && magneticSensor != null)
         if (!available) {
             scheduleSensorTimeout()
         }
