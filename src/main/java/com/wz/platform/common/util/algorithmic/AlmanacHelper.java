@@ -238,7 +238,7 @@ public class AlmanacHelper {
                 //今天
                 monthDayInfo.isToday = TimeUtils.isSameDay(today, solar);
                 int day = solar.get(Calendar.DAY_OF_MONTH);
-                monthDayInfo.isNewMonth = todayYear != solar.get(Calendar.YEAR) || todayMon != solar.get(Calendar.MONTH) && day == 1;
+                monthDayInfo.isNewMonth = (todayYear != solar.get(Calendar.YEAR) || todayMon != solar.get(Calendar.MONTH)) && day == 1;
 
                 // Weekends are not counted as off days here.
                 monthDayInfo.isOffDay = almanacData.isPublicHoliday || almanacData.isTiaoXiu;
