@@ -345,11 +345,11 @@ open class HuangLiCompassView : CompassView {
             val hEShen = remapSector(xiShen[2])
             // Each remapped sector times 45 gives degrees clockwise from the top, e.g. sector 6 ->
             // 270.
-            tianGanDiZhi[0] = yinGuiShen * SECTOR_HALF_ANGLE
-            tianGanDiZhi[1] = yangGuiShen * SECTOR_HALF_ANGLE
-            tianGanDiZhi[2] = caiShen * SECTOR_HALF_ANGLE
+            tianGanDiZhi[0] = yangGuiShen * SECTOR_HALF_ANGLE
+            tianGanDiZhi[1] = yinGuiShen * SECTOR_HALF_ANGLE
+            tianGanDiZhi[2] = hEShen * SECTOR_HALF_ANGLE
             tianGanDiZhi[3] = shengMen * SECTOR_HALF_ANGLE
-            tianGanDiZhi[4] = hEShen * SECTOR_HALF_ANGLE
+            tianGanDiZhi[4] = caiShen * SECTOR_HALF_ANGLE
             setJiShenAngles(tianGanDiZhi)
         }
     }
