@@ -114,8 +114,13 @@ public class ItemCompassLockAndUnlockBindingImpl extends ItemCompassLockAndUnloc
           request = request.placeholder(placeholder).error(placeholder);
         }
         request.into(this.iconImage);
-      } else if (placeholder != 0) {
-        this.iconImage.setImageResource(placeholder);
+      } else {
+        Glide.with(this.iconImage).clear(this.iconImage);
+        if (placeholder != 0) {
+          this.iconImage.setImageResource(placeholder);
+        } else {
+          this.iconImage.setImageDrawable(null);
+        }
       }
     }
   }
