@@ -117,6 +117,9 @@ public class ItemShijingCompassLockBindingImpl extends ItemShijingCompassLockBin
       String url = item == null ? null : (item.getThumbnail().isEmpty() ? item.getImg() : item.getThumbnail());
       if (activity != null && url != null && !url.isEmpty()) {
         Glide.with(activity).load(url).into(this.iconImage);
+      } else {
+        Glide.with(this.iconImage).clear(this.iconImage);
+        this.iconImage.setImageDrawable(null);
       }
     }
   }
