@@ -4,6 +4,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
@@ -268,7 +269,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
 
     private fun addRecord(record: RecordModel) {
         recordList?.add(record)
-        val index = recordList?.size ?: 0
+        val index = (recordList?.size ?: 1) - 1
         adapter?.notifyItemInserted(index)
     }
 
@@ -430,6 +431,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
             } else {
                 holder.chooseView.text = "切换"
                 holder.chooseView.isEnabled = true
+                holder.chooseView.background = holder.normalBackground
                 holder.chooseView.setTextColor(丨11i丨i(R.color.house_base_person_normal_color))
             }
             holder.nameView.text = record.getName()
@@ -445,7 +447,10 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
             }
             // Returning true consumes the long press, so no click fires afterwards.
             holder.itemView.setOnLongClickListener {
-                confirmDelete(record, position)
+                val index = holder.adapterPosition
+                if (index != RecyclerView.NO_POSITION) {
+                    confirmDelete(record, index)
+                }
                 true
             }
         }
@@ -479,6 +484,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
         val nameView: TextView = itemView.findViewById(R.id.PersonManagerItem_tvName)
         val birthView: TextView = itemView.findViewById(R.id.PersonManagerItem_tvBirth)
         val chooseView: TextView = itemView.findViewById(R.id.PersonManager_tvChoose)
+        val normalBackground: Drawable? = chooseView.background
         val avatarView: ImageView = itemView.findViewById(R.id.PersonManagerItem_ivAvatar)
     }
 
