@@ -132,6 +132,8 @@ open class HousePersonManagerActivity : HouseBasePersonManagerActivity() {
             // The ?: return only guards a null element. An index past the list's end still throws.
             val model = recordList?.get(position) ?: return
 
+            holder.titleView.text = ""
+
             model.attributes?.get("list")?.asJsonArray?.forEach {
                 val key = it.asJsonObject?.get("key")?.asString
                 val value = it.asJsonObject.get("value")?.asString ?: ""
@@ -142,6 +144,9 @@ open class HousePersonManagerActivity : HouseBasePersonManagerActivity() {
 
             holder.nameView.text = model.name
             holder.birthdayView.text = formatBirthday(activity, model.birthday, model.defaultHour())
+
+            holder.zuoXiangView.text = ""
+            holder.chaoXiangView.text = ""
 
             model.attributes?.get("list")?.asJsonArray?.forEach { element ->
                 val key = element.asJsonObject.get("key")?.asString
