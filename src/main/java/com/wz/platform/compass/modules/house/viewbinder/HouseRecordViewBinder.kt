@@ -197,7 +197,7 @@ class HouseRecordViewBinder(
         val recordId = id.toIntOrNull() ?: return
 
         val view = XPopup.Builder(activity).asLoading("\u6b63\u5728\u64cd\u4f5c\uff0c\u8bf7\u7a0d\u5019...")
-        // The loading popup is shown before the request and dismissed in onSuccess.
+        // The loading popup is shown before the request and dismissed in onSuccess or onError.
         view.show()
 
         HouseRequest.deleteRecord(recordId, object : StringCallback() {
@@ -212,6 +212,12 @@ class HouseRecordViewBinder(
                 } else {
                     illlI1l("\u7f51\u7edc\u4e0d\u597d\u5462\uff0c\u7a0d\u5019\u91cd\u8bd5")
                 }
+            }
+
+            override fun onError(response: Response<String>?) {
+                super.onError(response)
+                view?.dismiss()
+                illlI1l("\u7f51\u7edc\u4e0d\u597d\u5462\uff0c\u7a0d\u5019\u91cd\u8bd5")
             }
         })
     }
