@@ -30,7 +30,7 @@ class HouseAnalysisActivityTest {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.vWebLayout) as HouseAnalysisWebFragment?
         assertNotNull(fragment)
         val url = fragment!!.webIntentParams.url
-        assertTrue(url, url.endsWith("/fengshuiluopan/zhaizhuindex?familyName=张三&gender=1&birthday=1990051214"))
+        assertTrue(url, url.endsWith("/fengshuiluopan/zhaizhuindex?familyName=%E5%BC%A0%E4%B8%89&gender=1&birthday=1990051214"))
     }
 
     /** Without a record the page closes. */

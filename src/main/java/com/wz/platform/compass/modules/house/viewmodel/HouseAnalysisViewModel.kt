@@ -2,6 +2,7 @@ package com.wz.platform.compass.modules.house.viewmodel
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -114,7 +115,7 @@ class HouseAnalysisViewModel : BaseViewModel() {
                 )
                 else recordModel.birthday
             createIntentParams.url =
-                CompassModuleUrls.zhaiZhuIndexUrl + "?familyName=" + recordModel.name + "&gender=" + recordModel.gender + "&birthday=" + birthday
+                CompassModuleUrls.zhaiZhuIndexUrl + "?familyName=" + Uri.encode(recordModel.name) + "&gender=" + recordModel.gender + "&birthday=" + Uri.encode(birthday)
             createIntentParams.appId = AppConfigHolder.instance.currentAppConfig.appId
             webFragment = HouseAnalysisWebFragment.newInstance(createIntentParams, recordModel)
             activity.loadRootFragment(R.id.vWebLayout, webFragment)
