@@ -28,6 +28,11 @@ class HouseRecordViewModel : BaseFastViewModel() {
                     callback(false, null)
                 }
             }
+
+            override fun onError(response: Response<HouseRecordDto>?) {
+                super.onError(response)
+                callback(false, null)
+            }
         })
     }
 
