@@ -175,8 +175,9 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
         sp = PreferenceManager.getDefaultSharedPreferences(this);
         if (getIntent() != null) {
             isJieyi = getIntent().getBooleanExtra("KEY_JIEYI", false);
-            // Without the extra, this sets orientation to null instead of keeping "north".
-            orientation = getIntent().getStringExtra("extra_oriente");
+            // Without the extra, orientation keeps its default "north".
+            String extraOrientation = getIntent().getStringExtra("extra_oriente");
+            if (extraOrientation != null) orientation = extraOrientation;
         }
 
 
@@ -204,29 +205,34 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
     private void deletePerson(FengShuiZhaizhuModel data, int position) {
         final LoadingPopupView loadingPopup = new XPopup.Builder(this).asLoading();
         loadingPopup.show();
-        //删除本地
-        String json = sp.getString("KEY_PERSON", "");
-        if (!"".equals(json)) {
-            FengShuiZhaizhuModel result = new Gson().fromJson(json, FengShuiZhaizhuModel.class);
-            if (result != null) {
-                if (data.getDigest().equals(result.getDigest())) {
-                    // Gson turns null into the text "null", not an empty string. On the next read
-                    // that text passes the empty check, and fromJson gives null, which the null
-                    // check at 194 absorbs.
-                    sp.edit().putString("KEY_PERSON", new Gson().toJson(null)).commit();
-                }
-            }
-
-        }
         //删除远程
         JiajvRequest.deletePerson(data.getDigest(), new OrderAsync.OnDataCallBack<Boolean>() {
             @Override
             public void onData(Boolean aBoolean) {
                 loadingPopup.dismiss();
                 if (aBoolean) {
-                    // position is the index captured at long-press time. Touches are blocked while
-                    // refreshing so the list is not replaced in between.
-                    mPersons.remove(position);
+                    //删除本地
+                    String json = sp.getString("KEY_PERSON", "");
+                    if (!"".equals(json)) {
+                        FengShuiZhaizhuModel result = new Gson().fromJson(json, FengShuiZhaizhuModel.class);
+                        if (result != null) {
+                            if (data.getDigest().equals(result.getDigest())) {
+                                // Gson turns null into the text "null", not an empty string. On the next read
+                                // that text passes the empty check, and fromJson gives null, which the null
+                                // check at 194 absorbs.
+                                sp.edit().putString("KEY_PERSON", new Gson().toJson(null)).commit();
+                            }
+                        }
+
+                    }
+                    // The person is looked up by digest, since the list may have been reloaded
+                    // since the long press.
+                    for (int i = 0; i < mPersons.size(); i++) {
+                        if (data.getDigest().equals(mPersons.get(i).getDigest())) {
+                            mPersons.remove(i);
+                            break;
+                        }
+                    }
                     mAdapter.notifyDataSetChanged();
                 } else {
                     // On failure the row stays; the notify only redraws the unchanged list.
@@ -667,6 +673,9 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
     }
 
     private void registerLoginReceiver() {
+        if (mLoginReceiver != null) {
+            return;
+        }
         mLoginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
