@@ -590,7 +590,7 @@ open class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.On
             }
 
             // 加载详细数据
-            if (chosenDetail != "" && chosenDetail != iconDescriptions[selectedIcons[pos2]]) {
+            if (chosenDetail != "" && chosenDetail != iconDescriptions[selectedIcons[pos2]] && !loading) {
                 chosenDetail = iconDescriptions[selectedIcons[pos2]]
                 loadBaZhaiDetail(timePeriod, fangWeiNames1!![pos])
                 loadFangWeiDetail(degree)
