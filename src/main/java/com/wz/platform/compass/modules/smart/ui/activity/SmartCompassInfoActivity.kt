@@ -407,11 +407,13 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
     }
 
     private fun setupList() {
-        viewBinding.infoLayout.layoutParams?.also {
-            // Half of the screen height left under the top bar, e.g. (2400 - 160) / 2 = 1120; if
-            // the top bar is not laid out yet its height reads 0 and the whole screen height is
-            // halved.
-            it.height = (ScreenUtils.getScreenSize(activity)[1] - viewBinding.topBarView.height) / 2
+        viewBinding.topBarView.post {
+            viewBinding.infoLayout.layoutParams?.also {
+                // Half of the screen height left under the top bar, e.g. (2400 - 160) / 2 = 1120;
+                // posted so the top bar height is read after it has been laid out.
+                it.height = (ScreenUtils.getScreenSize(activity)[1] - viewBinding.topBarView.height) / 2
+                viewBinding.infoLayout.requestLayout()
+            }
         }
         // setItems runs on every sensor reading; with no animator the rows update in place without
         // change animations.
