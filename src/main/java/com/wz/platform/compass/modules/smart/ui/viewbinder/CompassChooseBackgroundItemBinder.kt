@@ -53,7 +53,7 @@ class CompassChooseBackgroundItemBinder(
                     BackgroundItemDetailItemBinder()
                 )
             }
-            RecyclerViewBindingAdapter.addItemDecoration(
+            if (itemDecorationCount == 0) RecyclerViewBindingAdapter.addItemDecoration(
                 this,
                 ItemDecoration(
                     0,
@@ -136,12 +136,13 @@ class CompassChooseBackgroundItemBinder(
                 holder.itemView.setOnClickListener {
                     // After the download the row is rebound on the UI thread, so it moves to the
                     // cached branch and shows style 1 or 3.
+                    val position = holder.adapterPosition
                     CompassImgManager.instance
                         .downloadImageFile(item.url) {
                             adapter.runOnUi {
-                                // The position is read when the download finishes, not when the
-                                // row was clicked.
-                                notifyItemChanged(holder.layoutPosition)
+                                // The position is read when the row was clicked, not when the
+                                // download finishes.
+                                notifyItemChanged(position)
                             }
                         }
                 }
