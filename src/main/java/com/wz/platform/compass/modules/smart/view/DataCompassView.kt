@@ -78,7 +78,8 @@ class DataCompassView(
     }
 
     /**
-     * Appends to both lists. A level that is neither just a circle nor has items adds no entry.
+     * Appends to both lists. A level that is neither just a circle nor has items adds an entry of
+     * zero thickness.
      */
     private fun buildLayout() {
         dataModel?.let {
@@ -149,6 +150,9 @@ class DataCompassView(
 
                         else -> throw IllegalArgumentException("元素只能是文本或者bitmap")
                     }
+                } else {
+                    cumulativeHeights.add(cumulativeHeights[cumulativeHeights.size - 1])
+                    levelHeights.add(0)
                 }
             }
             totalHeight = needHeight
@@ -408,7 +412,7 @@ class DataCompassView(
         val finalWidth = if (needWidth > mWidth) needWidth else mWidth.toFloat()
         // 根据内容计算
         centerX = finalWidth / 2
-        centerY = mHeight / 2f
+        centerY = finalWidth / 2
         if (!isInEditMode) {
             L.d(
                 "Moore",
