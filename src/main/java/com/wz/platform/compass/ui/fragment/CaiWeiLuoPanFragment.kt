@@ -235,14 +235,14 @@ class CaiWeiLuoPanFragment : BaseFastFragment<FragmentCaiweiLuopanBinding>() {
 
     /**
      * Splits the circle into 24 sectors of 15 degrees, shifted back by 7.5 degrees, and looks up
-     * one name per sector. For example, 20 gives offset 12.5, quotient 0 and whole remainder 12,
+     * one name per sector. For example, 20 gives offset 12.5, quotient 0 and remainder 12.5,
      * so index 1. 359 gives offset 351.5, index 23 bumped to 24, which is out of range and resets
      * to 0.
      */
     private fun updateDirectionText(degree: Float) {
         val offset = (degree - 7.5).toFloat()
         var index = (offset / 15).toInt()
-        if ((offset % 15).toInt() > 0) {
+        if (offset % 15 > 0) {
             index++
         }
         // Negative offsets for degrees below 7.5 and index 24 near 360 both land on 0, so
