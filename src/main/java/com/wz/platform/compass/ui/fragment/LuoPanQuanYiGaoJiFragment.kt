@@ -139,10 +139,14 @@ class LuoPanQuanYiGaoJiFragment : BaseAdFragment() {
         }
     }
 
+    private var serviceTypeBgObserved = false
+
     private fun applyBackgroundByLevel() {
         // In the alternate app the background follows the service type's color instead of the
         // level.
         if (AppConfigHolder.lazyInstance.isAlternateApp()) {
+            if (serviceTypeBgObserved) return
+            serviceTypeBgObserved = true
             luoPanViewModel.serviceTypeData().observe(this) { type ->
                 listView?.vRecyclerView?.setBackgroundColor(Color.parseColor(type.bgColorHex))
             }
