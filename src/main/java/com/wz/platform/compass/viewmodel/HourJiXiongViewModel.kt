@@ -19,8 +19,9 @@ class HourJiXiongViewModel : BaseViewModel() {
         val now = Calendar.getInstance()
         val lunar = Solar.fromCalendar(now).lunar
         val currentZhi = lunar.timeZhi
-        // 一天的时辰从早子时排到晚子时，晚子时与早子时同名，只取前十二个
-        val items = lunar.times.take(12).map { time ->
+        // 一天的时辰从早子时排到晚子时，晚子时与早子时同名，只取十二个：23点后取晚子时，否则取早子时
+        val dayTimes = if (now.get(Calendar.HOUR_OF_DAY) == 23) lunar.times.drop(1) else lunar.times.take(12)
+        val items = dayTimes.map { time ->
             HourItem(
                 name = time.zhi + "时",
                 ganZhi = time.ganZhi,
