@@ -67,7 +67,7 @@ open class VipGoodsFetchActivity : BaseWzFastActivity<ActivityVipGoodsFetchBindi
             "vip_goods_fetch_config",
             """{"wudiqian":{"title":"五帝钱","coverUrl":"https://img.example/image/aac456ad-9ae0-4662-bde9-1da5897ce173.png"}}"""
         )!!.toJsonObject() ?: return
-        val item = config.getJSONObject(goodsFlag) ?: return
+        val item = config.optJSONObject(goodsFlag) ?: return
 
         goodsTitle = item.optString("title")
         binding.VipGoodsFetchTvTitle.text = goodsTitle
