@@ -50,6 +50,11 @@ public abstract class ItemAppMessageServiceTypeViewBinding extends ViewDataBindi
 
   public abstract void setBean(@Nullable SystemMessageBean bean);
 
+  @Nullable
+  public SystemMessageBean getBean() {
+    return mBean;
+  }
+
   public static ItemAppMessageServiceTypeViewBinding bind(@NonNull View view) {
     return (ItemAppMessageServiceTypeViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_app_message_service_type_view);
   }

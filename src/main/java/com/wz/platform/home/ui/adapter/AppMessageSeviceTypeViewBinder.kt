@@ -43,7 +43,10 @@ class AppMessageSeviceTypeViewBinder(
                 NotificationRepository.markMessageRead(
                     messageType, item.id.toString()
                 ) { resultState ->
-                    onMarkReadResult(holder, resultState)
+                    if (resultState) item.isMsgRead = true
+                    if (binding == null || binding.bean === item) {
+                        onMarkReadResult(holder, resultState)
+                    }
                 }
             }
         }
