@@ -27,7 +27,8 @@ object DateCalculator {
         val startDate = clearTime(date1.clone() as Calendar)
         val endDate = clearTime(date2.clone() as Calendar)
 
-        val diffMillis = startDate.timeInMillis - endDate.timeInMillis
+        val diffMillis = (startDate.timeInMillis + startDate.get(Calendar.ZONE_OFFSET) + startDate.get(Calendar.DST_OFFSET)) -
+            (endDate.timeInMillis + endDate.get(Calendar.ZONE_OFFSET) + endDate.get(Calendar.DST_OFFSET))
         // Integer division truncates toward zero. If date1 is one day before date2, the result is
         // -1.
         val days = (diffMillis / MILLIS_PER_DAY).toInt()
