@@ -103,6 +103,8 @@ object HomeGuideUtil {
             }
             guideShowing = true
             showZiweiHotToolsGuide(activity, recyclerView, canStart, finishCallback)
+        } else {
+            return false
         }
         return true
     }
@@ -123,7 +125,7 @@ object HomeGuideUtil {
         // 查找 "", ConfigAdCompassTopFunctionEnterCardBean 的位置
         findItemAfterDelay(listView, "", ConfigAdCompassTopFunctionEnterCardBean::class) {
             // `it` is the adapter position of the ConfigAdCompassTopFunctionEnterCardBean item. It
-            // is passed on and used as the bounty view index.
+            // is passed on and used to locate the bounty view.
             showCompassIndexToolsDelayed(
                 listView,
                 fromUserActive,
@@ -455,9 +457,12 @@ object HomeGuideUtil {
         finishCallback: (() -> Unit)?,
         position: Int
     ) {
-        // Both children must exist. If either getChildAt returns null, nothing is shown,
+        // Both children must exist. If either view is not laid out, nothing is shown,
         // finishCallback is not called and the stored flag stays unset.
-        ifNotNull(listView.getChildAt(findFirstItemPosition), listView.getChildAt(position)) { bountyView, toolsView ->
+        ifNotNull(
+            listView.layoutManager?.findViewByPosition(findFirstItemPosition),
+            listView.layoutManager?.findViewByPosition(position)
+        ) { bountyView, toolsView ->
             showGuideAfterDelay(fromUserActive, activity, highlightParam, finishCallback, bountyView, toolsView)
         }
     }
@@ -489,9 +494,8 @@ object HomeGuideUtil {
         finishCallback: (() -> Unit)?,
         position: Int
     ) {
-        // getChildAt indexes attached children. Past the last one it returns null, and then no
-        // guide is shown.
-        val toolsView = listView.getChildAt(position) ?: return
+        // The view is looked up by adapter position. If it is not laid out, no guide is shown.
+        val toolsView = listView.layoutManager?.findViewByPosition(position) ?: return
         if (fromUserActive) {
             val delayTime = if (resetTabSelection(activity)) 250L else 1L
             HomeGuideUtil.runOnUiDelay(delayTime) {
@@ -508,7 +512,7 @@ object HomeGuideUtil {
         finishCallback: (() -> Unit)?,
         position: Int
     ) {
-        val toolsView = listView.getChildAt(position) ?: return
+        val toolsView = listView.layoutManager?.findViewByPosition(position) ?: return
         if (fromUserActive) {
             val delayTime = if (resetTabSelection(activity)) 250L else 1L
             HomeGuideUtil.runOnUiDelay(delayTime) {
