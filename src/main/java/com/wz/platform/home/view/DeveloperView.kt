@@ -197,7 +197,11 @@ class DeveloperView : LinearLayout {
             // and stores that as the install time. Blank input stores the current time.
             val daysText = binding.installDaysInput.text.toString().trim()
             if (daysText.isNotEmpty()) {
-                val days = daysText.toInt()
+                val days = daysText.toIntOrNull()
+                if (days == null) {
+                    showToast("请输入有效天数")
+                    return@setOnThrottleClickListener
+                }
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DATE, -days)
                 TimeEnableHelper.setInstallTimeMillis(calendar.timeInMillis)
