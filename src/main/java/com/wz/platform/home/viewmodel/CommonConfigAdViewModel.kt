@@ -109,6 +109,7 @@ open class CommonConfigAdViewModel : BaseBCPageViewModel() {
     override fun onCleared() {
         super.onCleared()
         melteRioDataHelper = null
+        locationCompassBinder = null
     }
 
     /**
