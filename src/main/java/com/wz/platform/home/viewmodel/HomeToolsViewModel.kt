@@ -44,21 +44,26 @@ class HomeToolsViewModel : BaseViewModel() {
                 "590",
                 LoginMsgHandler.getInstance().accessToken2,
                 onSuccess = { bcDataResp ->
+                    var toolsFound = false
                     bcDataResp?.let {
                         val contents = it.data
                         if (!contents.isNullOrEmpty()) {
                             contents.forEach { contentModel ->
                                 if (contentModel.isEnableType) {
                                     // finishCallback runs once per enabled entry with this flag.
-                                    // If no such entry exists or the data is empty, it never runs,
-                                    // and neither do the chained archive steps.
+                                    // If no such entry exists or the data is empty, it runs once
+                                    // after the loop instead, so the chained archive steps still run.
                                     if (contentModel.flag == "wzplatfrom_tools_list") {
                                         toolsLiveData.value = contentModel.adList
+                                        toolsFound = true
                                         finishCallback()
                                     }
                                 }
                             }
                         }
+                    }
+                    if (!toolsFound) {
+                        finishCallback()
                     }
                 }
         )
