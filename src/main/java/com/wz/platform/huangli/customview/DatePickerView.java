@@ -382,6 +382,12 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
         int day = getDayOfMonth();
         int hour = getHourOfDay();
         int minute = getMinute();
+        if (dateType == LUNAR) {
+            Calendar solar = LunarCalendarConvert.丨11i丨i(year, monthAdapter.getMonthData(monthWheel.getCurrentItem()).number, day);
+            year = solar.get(Calendar.YEAR);
+            month = solar.get(Calendar.MONTH) + 1;
+            day = solar.get(Calendar.DAY_OF_MONTH);
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         // Calendar 的月份从 0 开始
