@@ -78,6 +78,9 @@ public class ZeriShareCodeView extends View {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HLZeriShareContentItemView);
         iconDrawable = array.getDrawable(R.styleable.HLZeriShareContentItemView_android_src);
         bottomText = (String) array.getText(R.styleable.HLZeriShareContentItemView_android_text);
+        if (bottomText == null) {
+            bottomText = "";
+        }
         textColors = array.getColorStateList(R.styleable.HLZeriShareContentItemView_android_textColor);
         textSize = array.getDimensionPixelSize(R.styleable.HLZeriShareContentItemView_android_textSize, textSize);
         drawablePadding = array.getDimensionPixelSize(R.styleable.HLZeriShareContentItemView_android_drawablePadding, 10);
