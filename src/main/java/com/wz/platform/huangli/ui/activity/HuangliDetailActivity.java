@@ -134,7 +134,7 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
         });
         recyclerView.setAdapter(new HlDetailAdapter());
@@ -405,19 +405,27 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
         HlDetailBean jiBean = buildYiJi(false);
         if (yiBean != null){
             beanList.add(yiBean);
+        } else {
+            beanList.add(buildEmptyCard());
         }
         if (jiBean != null){
             beanList.add(jiBean);
+        } else {
+            beanList.add(buildEmptyCard());
         }
 
 
         beanList.add(buildChongSha());
         if (buildJiShenYi(true) != null){
             beanList.add(buildJiShenYi(true));
+        } else {
+            beanList.add(buildEmptyCard());
         }
         HlDetailBean xiongshenbean =  buildJiShenYi(false);
         if (xiongshenbean != null) {
             beanList.add(xiongshenbean);
+        } else {
+            beanList.add(buildEmptyCard());
         }
          beanList.add(buildXingXiuDetail());
          beanList.add(buildTaiShen());
@@ -446,8 +454,19 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
     }
 
     /**
+     * A card with no items, used in place of a card that has no data, so rows keep their
+     * positions.
+     */
+    private HlDetailBean buildEmptyCard() {
+        HlDetailBean bean = new HlDetailBean();
+        bean.setTitleList(new ArrayList<>());
+        bean.setContentList(new ArrayList<>());
+        return bean;
+    }
+
+    /**
      * Builds the yi (isYi true) or ji card from the day's item string. Returns null when that
-     * string is empty, and the card is then left out of the list.
+     * string is empty, and an empty card then takes its place in the list.
      */
     private HlDetailBean buildYiJi(boolean isYi) {
         String yiOrJi;
@@ -530,8 +549,8 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
             }
         }
 
-        // Null only when the day's jishen or xiongshen string is empty. loadDetailBeans then skips
-        // the card.
+        // Null only when the day's jishen or xiongshen string is empty. loadDetailBeans then adds
+        // an empty card in its place.
         if (items == null){
             return null;
         }
