@@ -153,10 +153,14 @@ public class ZeriCollectFragment extends AlcBasePTRListFragment<CollectItemBean>
             adapter.notifyDataSetChanged();
             // Always one page: 1 of 1 hides the load-more footer and stops paging.
             onRefreshCompleted(1,1);
-            // The empty view is only shown here, when nothing is collected.
+            // The empty view is shown here when nothing is collected, and hidden otherwise.
             if(adapter.getCount() == 0)
             {
                 showEmptyView(true);
+            }
+            else
+            {
+                showEmptyView(false);
             }
 
         }
