@@ -183,9 +183,9 @@ class MahJongFragment: BaseFastFragment<FragmentMahjongLayoutBinding>() {
                 ServiceManager.getInstance().getHuangLiService()?.setViewAnimation(it, p0, p1)
             }
         }
-        // The observer is added to the activity's lifecycle, so the sensors follow the activity
-        // rather than this fragment.
-        _mActivity.lifecycle.addObserver(sensorManager!!)
+        // The observer is added to this fragment's view lifecycle, so the sensors follow the view
+        // rather than the activity.
+        viewLifecycleOwner.lifecycle.addObserver(sensorManager!!)
     }
 
     private fun onCompassChanged(azimuth: Float, pitch: Float, roll: Float) {
