@@ -97,7 +97,9 @@ public class HolidayApiManager {
             @Override
             public void onError(Response<HolidayReqBean> response) {
                 super.onError(response);
-
+                if (callback != null) {
+                    callback.onError(response == null ? null : response.getException(), "request failed");
+                }
             }
 
             @Override
@@ -135,8 +137,6 @@ public class HolidayApiManager {
                     return;
                 }
 
-                PreferenceUtils.putLongPrivate(context, "last_holiday_update_key", result.getLastTime());
-
                 try {
                     // The write runs on a pool thread, so onFileSaved and onError are called there
                     // and not on the calling thread.
@@ -169,6 +169,8 @@ public class HolidayApiManager {
                                         holidayDataBufferedWriter.flush();
                                     }
                                 }
+
+                                PreferenceUtils.putLongPrivate(context, "last_holiday_update_key", result.getLastTime());
 
                                 if (callback != null) {
 
@@ -205,8 +207,8 @@ public class HolidayApiManager {
 
     /**
      * onFileReady means an existing file was reused, and onFileSaved means a new file was written.
-     * onError gets a null throwable for a missing body or an empty list, and the IOException when
-     * writing fails.
+     * onError gets the request's exception when it fails with nothing cached, a null throwable for
+     * a missing body or an empty list, and the IOException when writing fails.
      */
     public interface Callback {
         void onFileReady(File holidayDataFile);
