@@ -36,6 +36,7 @@ class DecibelManager {
         true
     }
     private var recorder: AudioRecord? = null
+    @Volatile
     private var recording: Boolean = false
     private var listener: OnDecibelListener? = null
     private var debug: Boolean = true
@@ -63,13 +64,19 @@ class DecibelManager {
      * 通过Handler发送到主线程通知监听者。
      */
     private fun recordLoop() {
+        if (recorder?.state != AudioRecord.STATE_INITIALIZED) {
+            recorder?.release()
+            recorder = null
+            recording = false
+            return
+        }
         recorder?.startRecording()
         var v = 0.0
         val buffer = ShortArray(MIN_BUFFER_SIZE)
         while (recording) {
             val r = recorder?.read(buffer, 0, MIN_BUFFER_SIZE) ?: 0
             var total: Long = 0
-            for (i in 0 until MIN_BUFFER_SIZE) {
+            for (i in 0 until r) {
                 // Short times Short yields an Int. The largest square, 32768 × 32768 =
                 // 1,073,741,824, still fits, and the Long total holds the whole buffer.
                 total += (buffer[i] * buffer[i]).toLong()
@@ -81,7 +88,7 @@ class DecibelManager {
                 // 调试文本，未输出到日志
                 "分贝值:$v"
             }
-            handler.obtainMessage(0x01, v)
+            if (r > 0) handler.obtainMessage(0x01, v)
                 .sendToTarget()
 
             synchronized(lock) {
