@@ -2,6 +2,7 @@ package com.wz.platform.tools.util
 
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -86,7 +87,7 @@ object ToolsIntentHelper {
             try {
                 val gson = Gson()
                 // Parsing to JsonObject first makes a non-object document throw, and the exception
-                // is swallowed below.
+                // is caught and logged below.
                 val jsonObj = gson.fromJson(pageJson, JsonObject::class.java)
                 // As Map<String, Any>, Gson turns JSON numbers into Double, so 3 arrives as 3.0.
                 val type = object : TypeToken<Map<String, Any>>() {}.type
@@ -100,6 +101,7 @@ object ToolsIntentHelper {
                     }
                 }
             } catch (e: Exception) {
+                Log.e("ToolsIntentHelper", "goFlutterPage failed", e)
             }
         }
     }
