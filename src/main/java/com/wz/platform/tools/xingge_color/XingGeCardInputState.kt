@@ -97,7 +97,7 @@ class XingGeCardInputState {
             return null
         }
         val today = Calendar.getInstance()
-        today.set(Calendar.HOUR, 0)
+        today.set(Calendar.HOUR_OF_DAY, 0)
         today.set(Calendar.MINUTE, 0)
         today.set(Calendar.SECOND, 0)
         // The cutoff is pushed a day ahead, so a birth dated today passes.
