@@ -22,7 +22,9 @@ class ZiWeiPanSettingActivity: SupportActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pan_setting)
-        setupFragment()
+        if (savedInstanceState == null) {
+            setupFragment()
+        }
         StatusBarUtil.transparentStatusBar(this)
         StatusBarUtil.setStatusBarLightMode(this)
     }
