@@ -42,8 +42,8 @@ fun SanHePanScreen(
     onApplyCustomTime: (Int, Int, Int, Int, Int, Int) -> Unit,
     onServiceClick: () -> Unit
 ) {
-    var selectedDaYun by remember(data) { mutableIntStateOf(0) }
-    var selectedYear by remember(data) { mutableIntStateOf(-1) }
+    var selectedDaYun by remember { mutableIntStateOf(0) }
+    var selectedYear by remember { mutableIntStateOf(-1) }
     LaunchedEffect(data, selectedDaYun) {
         onPageSelected(selectedDaYun)
     }
