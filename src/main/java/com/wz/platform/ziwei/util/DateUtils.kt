@@ -10,5 +10,5 @@ import java.util.Locale
 object DateUtils {
 
     fun formatDate(calendar: Calendar): String =
-        SimpleDateFormat("yyyyMMddHHmm", Locale.getDefault()).format(calendar.time)
+        SimpleDateFormat("yyyyMMddHHmm", Locale.US).format(calendar.time)
 }
