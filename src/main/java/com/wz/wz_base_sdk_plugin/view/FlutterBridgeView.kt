@@ -34,6 +34,8 @@ open class FlutterBridgeView(
 
     private var bridgeSuccess = false
 
+    private var methodChannel: MethodChannel? = null
+
     /**
      * Initialized during construction, so the open members engineId, getEntrypointName,
      * getBuildMode and setupMethodChannels run before any subclass fields are set. Overrides must
@@ -44,9 +46,10 @@ open class FlutterBridgeView(
     private fun createEngine(context: Context): FlutterEngine {
         val engineCache = FlutterEngineCache.getInstance()
         val cacheValue = engineCache.get(engineId)
-        // A cached engine is returned as is. Its entrypoint, arguments and channel setup are not
-        // redone for this view.
+        // A cached engine is reused. Its entrypoint and arguments are not redone, but the channel
+        // is set up again for this view.
         if (cacheValue != null) {
+            setupMethodChannels(cacheValue)
             return cacheValue
         }
         val flutterEngine = FlutterEngine(context)
@@ -148,8 +151,6 @@ open class FlutterBridgeView(
     open fun onBridgeNotImplemented() {
         bridgeSuccess = false
     }
-
-    private var methodChannel: MethodChannel? = null
 
     open fun handleCall(call: MethodCall, result: MethodChannel.Result): Boolean {
         return false
