@@ -1,6 +1,7 @@
 package com.wz.wz_sdk
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
@@ -63,7 +64,11 @@ class WzSdkPlugin : FlutterPlugin, MethodCallHandler {
         }else if(call.method == getUUIDStr){
             result.success(getUUIDStr(call))
         }else if(call.method == getAppIcon){
-            result.success(getAppIcon(call))
+            try {
+                result.success(getAppIcon(call))
+            } catch (e: PackageManager.NameNotFoundException) {
+                result.error(getAppIcon, e.message, null)
+            }
         }else if(call.method == getAppInstalledId){
             result.success(getAppInstalledId())
         }else if(call.method == setAppInstalledId){
