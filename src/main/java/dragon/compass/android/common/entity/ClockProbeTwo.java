@@ -24,18 +24,18 @@ public class ClockProbeTwo {
     public static void printGreetingTwelve(String[] ss) { System.out.println("Hello"); }
 
     void verifyClockOne() {
-        // Baseline for the two later reads. At millisecond resolution they often match it: 2000
+        // Baseline for the later read. At millisecond resolution it often matches: 2000
         // and 2000 print "Time stood still!".
         long hiddenTime = System.currentTimeMillis();
-        // Each condition reads the clock again, so this branch compares a second reading with
-        // hiddenTime. A wall clock set back between reads makes it reachable.
-        if (System.currentTimeMillis() < hiddenTime) {
+        // Both conditions use one second reading compared with hiddenTime. A wall clock set
+        // back between reads makes this branch reachable.
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
-            // Taken whenever the third reading differs from hiddenTime, even if it is lower,
-            // because the earlier comparison used another read.
+            // Taken only when the second reading is greater than hiddenTime.
             System.out.println("Ok, time still moving forward");
         }
     }
