@@ -123,17 +123,17 @@ public class HomeDemoOne {
     }
 
     /**
-     * Every condition reads the clock again, so the branches compare different later readings
-     * against the first one. currentTimeMillis follows the wall clock, which can be set back, so
-     * the first branch can be reached.
+     * Both conditions compare one later reading against the first one. currentTimeMillis follows
+     * the wall clock, which can be set back, so the first branch can be reached.
      */
     void checkClockDirection1() {
         long system = System.currentTimeMillis();
-        // Worked case: first reading 1000, second 1000 (not less), third 1001. The output is
-        // "moving forward" even though the second reading equalled the first.
-        if (System.currentTimeMillis() < system)
+        // Worked case: first reading 1000, second 1000 (not less). The output is
+        // "Time stood still!" because the second reading equalled the first.
+        long now = System.currentTimeMillis();
+        if (now < system)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == system)
+        else if (now == system)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -148,14 +148,15 @@ public class HomeDemoOne {
     }
 
     /**
-     * Same three-reading comparison as checkClockDirection1, so the printed line depends on when
+     * Same two-reading comparison as checkClockDirection1, so the printed line depends on when
      * each read happens.
      */
     void checkClockDirection2() {
         long system = System.currentTimeMillis();
-        if (System.currentTimeMillis() < system)
+        long now = System.currentTimeMillis();
+        if (now < system)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == system)
+        else if (now == system)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -189,9 +190,10 @@ public class HomeDemoOne {
 
     void checkClockDirection3() {
         long system = System.currentTimeMillis();
-        if (System.currentTimeMillis() < system)
+        long now = System.currentTimeMillis();
+        if (now < system)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == system)
+        else if (now == system)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
