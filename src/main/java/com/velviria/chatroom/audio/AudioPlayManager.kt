@@ -25,6 +25,7 @@ class AudioPlayManager private constructor() {
         playingUri = uri
         try {
             val mediaPlayer = MediaPlayer()
+            player = mediaPlayer
             mediaPlayer.setDataSource(context, uri)
             mediaPlayer.setOnCompletionListener { complete() }
             mediaPlayer.setOnErrorListener { _, _, _ ->
@@ -33,7 +34,6 @@ class AudioPlayManager private constructor() {
             }
             mediaPlayer.prepare()
             mediaPlayer.start()
-            player = mediaPlayer
             listener?.onPlayStart(uri)
         } catch (e: Exception) {
             L.logError("AudioPlayManager", "play failed: ${e.message}")
@@ -60,11 +60,11 @@ class AudioPlayManager private constructor() {
         }
         try {
             val mediaPlayer = MediaPlayer()
+            player = mediaPlayer
             mediaPlayer.setDataSource(path)
             mediaPlayer.setOnCompletionListener { complete() }
             mediaPlayer.prepare()
             mediaPlayer.start()
-            player = mediaPlayer
         } catch (e: Exception) {
             L.logError("AudioPlayManager", "play failed: ${e.message}")
             complete()
