@@ -8,6 +8,7 @@ import com.melterio.sdk.code.model.http.Images
 import com.melterio.sdk.http.ApiService
 import com.melterio.sdk.http.RetrofitFactory
 import com.melterio.sdk.http.SingleLiveEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -34,6 +35,8 @@ class CommonViewModel : ViewModel() {
                 imagesResult.value = api.uploadImage(
                     mutableListOf(filePart(file, "image/*")), text(file.name), text("chat")
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 errorEvent.value = e.message
             }
