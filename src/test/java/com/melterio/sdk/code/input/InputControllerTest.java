@@ -68,4 +68,43 @@ public class InputControllerTest {
         controller.updateInputState(3, 0, 0, "");
         assertFalse(edit.isEnabled());
     }
+
+    @Test
+    public void aClosedRoomStaysLockedThoughItsTeacherTakesConsultations() {
+        CInputPanel panel = openPanel();
+        InputController controller = new InputController(panel);
+        RoomUserModel user = new RoomUserModel();
+        user.setNormal(true);
+        RoomUserModel teacher = new RoomUserModel();
+        teacher.setTeacherEnable(true);
+        teacher.setTeacherStatus(1);
+        RoomInfoModel room = new RoomInfoModel();
+        room.setClose(true);
+        room.setFromUser(user);
+        room.setToUsers(Collections.singletonList(teacher));
+        controller.handleRoomInfo(room);
+
+        CEditText edit = panel.findViewById(R.id.et_content);
+        assertFalse(edit.isEnabled());
+        assertEquals("老师关闭了咨询室", edit.getHint().toString());
+    }
+
+    @Test
+    public void freeMessagesGivenAfterTheLimitUnlockInput() {
+        CInputPanel panel = openPanel();
+        InputController controller = new InputController(panel);
+        CEditText edit = panel.findViewById(R.id.et_content);
+
+        SendMsgLimitModel none = new SendMsgLimitModel();
+        none.setLeftMsgCount(0);
+        controller.applySendLimit(none);
+        assertFalse(edit.isEnabled());
+
+        SendMsgLimitModel more = new SendMsgLimitModel();
+        more.setLeftMsgCount(2);
+        controller.applySendLimit(more);
+        assertTrue(edit.isEnabled());
+        assertEquals("还可免费发送2条消息", edit.getHint().toString());
+        assertEquals(View.GONE, panel.findViewById(R.id.limitClick).getVisibility());
+    }
 }
