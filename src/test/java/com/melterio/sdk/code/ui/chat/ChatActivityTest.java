@@ -1,6 +1,7 @@
 package com.melterio.sdk.code.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -223,5 +225,23 @@ public class ChatActivityTest {
         assertTrue(result.getBooleanExtra("del", false));
         shadowOf(activity).receiveResult(request.intent, shadowOf(settings).getResultCode(), result);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPinTheServerDidNotStoreIsUndone() throws Exception {
+        ActivityController<ChatActivity> controller = open("room7", "u7");
+        ChatActivity activity = controller.get();
+        waitFor(() -> ((TextView) activity.findViewById(R.id.title)).getText().length() > 0);
+        activity.findViewById(R.id.right).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, request.intent).setup().get();
+        CompoundButton top = settings.findViewById(R.id.switch_top);
+        assertFalse(top.isChecked());
+
+        StandInServer.stop(); // the back end can't be reached
+        top.performClick();
+        waitFor(() -> !top.isChecked());
+        assertEquals(0, shadowOf(settings).getResultIntent().getIntExtra("isTop", -1));
+        controller.pause().stop().destroy();
     }
 }
