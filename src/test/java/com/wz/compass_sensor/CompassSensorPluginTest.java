@@ -60,4 +60,29 @@ public class CompassSensorPluginTest {
         assertEquals("onMagneticCallBack", event.get("method"));
         assertEquals(50.0, ((Map<?, ?>) event.get("arguments")).get("magnetic"));
     }
+
+    @Test
+    public void endingOrientationKeepsTheFieldStrengthComingAndEveryCallIsAnswered() {
+        FlutterEngineCache.getInstance().put(ENGINE, null);
+        WzFlutterActivity activity = Robolectric.buildActivity(WzFlutterActivity.class,
+                new WzFlutterActivity.WzCachedEngineIntentBuilder().build(app)).setup().get();
+        SensorManager sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        Sensor magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensorManager).addSensor(magnetic);
+        FakeDart dart = new FakeDart();
+        FlutterEngineCache.getInstance().get(ENGINE).getDartExecutor().addDartListener(dart);
+
+        FakeDart.callFromDart(ENGINE, "flutter.sensor.compass.event", "listen", null);
+        // Dart awaits each of these calls
+        assertEquals("success", FakeDart.callFromDart(ENGINE, "flutter.sensor.compass", "startOrientationUpdates", null).kind);
+        assertEquals("success", FakeDart.callFromDart(ENGINE, "flutter.sensor.compass", "startMagneticUpdates", null).kind);
+        assertEquals("success", FakeDart.callFromDart(ENGINE, "flutter.sensor.compass", "endOrientationUpdates", null).kind);
+
+        int before = dart.messages.size();
+        shadowOf(sensorManager).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(magnetic).setValues(new float[]{30f, 40f, 0f}).build());
+        assertEquals(before + 1, dart.messages.size());
+        assertEquals("onMagneticCallBack", ((Map<?, ?>) dart.messages.get(before)).get("method"));
+    }
 }
