@@ -98,6 +98,17 @@ class BaZiPaiPanActivityTest {
     }
 
     @Test
+    fun theChartPagerOpensWhenNoArchiveIsSelected() {
+        // as the analysis page opens the chart while no archive is selected: the Intent has no extras
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        com.wz.platform.bazi.util.BaZiIntentHelper.launchPaipan(host, null)
+        val intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(BaZiPaiPanActivity::class.java, intent).setup().get()
+
+        assertEquals(4, activity.findViewById<ViewPager2>(R.id.vViewPager).adapter!!.itemCount)
+    }
+
+    @Test
     fun theChartShowsItsPersonAndItsMingShuButtonOpensTheMingShuTab() {
         val birth = Calendar.getInstance().apply { clear(); set(1990, 0, 1, 8, 30) }
         // a quick chart of a birth time, used as it is (not looked up among the saved archives)
