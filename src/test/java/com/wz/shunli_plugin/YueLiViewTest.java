@@ -51,4 +51,18 @@ public class YueLiViewTest {
 
         assertEquals("notImplemented", FakeDart.callFromDart(ENGINE, CHANNEL, "other", null).kind);
     }
+
+    @Test
+    public void aSecondYueLiViewOnTheCachedEngineOpensTheCalendarToo() {
+        FlutterEngineCache.getInstance().put(ENGINE, null);
+        new YueLiView(app, Robolectric.buildAttributeSet().build());
+        FakeDart dart = new FakeDart();
+        dart.replies.put("sdkInitParamValue", true);
+        FlutterEngineCache.getInstance().get(ENGINE).getDartExecutor().addDartListener(dart);
+
+        // The calendar is opened again: the new view reuses the cached engine and does the handshake.
+        YueLiView again = new YueLiView(app, Robolectric.buildAttributeSet().build());
+        assertTrue(again.getIsBridgeSuccess());
+        assertEquals("tylp/yue_li", ((Map<?, ?>) dart.last("navigateTo").arguments).get("pageName"));
+    }
 }
