@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.CompoundButton
 import com.velviria.ziwei.professionalpanlib.config.PanSettingManager
 import com.wz.platform.ziwei.ui.activity.ZiWeiPanSettingActivity
+import com.wz.platform.ziwei.ui.fragment.ZiWeiPanSettingFragment
 import com.wz.platform.ziwei.view.ZiWeiPanCommonSettingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,5 +47,13 @@ class ZiWeiPanSettingActivityTest {
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun turningTheScreenKeepsOneSettingsPage() {
+        val controller = Robolectric.buildActivity(ZiWeiPanSettingActivity::class.java).setup()
+        controller.recreate()
+        val pages = controller.get().supportFragmentManager.fragments.filterIsInstance<ZiWeiPanSettingFragment>()
+        assertEquals(1, pages.size)
     }
 }
