@@ -31,4 +31,13 @@ public class WzSdkPluginTest {
         assertEquals("00000000-0000-0061-0000-000000000062",
                 call(engine, "getUUIDStr", "{\"mostSigBits\":\"a\",\"leastSigBits\":\"b\"}"));
     }
+
+    @Test
+    public void theIconOfAnAppThatIsNotInstalledIsAnsweredWithAnError() {
+        FlutterEngine engine = new FlutterEngine(app);
+        FakeDart.Reply reply = new FakeDart.Reply();
+        engine.getDartExecutor().invokeMethodFromDart("WzSdkMethodChannel", "getAppIcon",
+                "{\"packageName\":\"com.example.notinstalled\"}", reply);
+        assertEquals("error", reply.kind);
+    }
 }
