@@ -23,7 +23,7 @@ abstract class HttpBaseRequest<T> extends Request<T> {
     private NetworkResponse networkResponse;
 
     HttpBaseRequest(HttpRequest httpRequest, HttpListener<T> listener) {
-        super(httpRequest.getMethod(), httpRequest.getUrl(), null);
+        super(httpRequest.getMethod(), SyncStringRequest.buildUrl(httpRequest), null);
         this.httpRequest = httpRequest;
         this.listener = listener;
         setRetryPolicy(httpRequest.getRetryPolicy());

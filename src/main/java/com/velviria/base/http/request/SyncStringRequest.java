@@ -29,7 +29,7 @@ public class SyncStringRequest extends Request<String> {
         future.setRequest(this);
     }
 
-    private static String buildUrl(HttpRequest request) {
+    static String buildUrl(HttpRequest request) {
         String url = request.getUrl();
         if (request.getMethod() != Request.Method.GET) {
             return url;
