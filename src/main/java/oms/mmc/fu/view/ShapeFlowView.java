@@ -27,6 +27,7 @@ public class ShapeFlowView extends View {
      */
     private List<ShapeEntity> shapeEntities = new ArrayList<>();
     private long lastUpdateTime = 0;
+    private boolean resumeOnAttach = false;
 
     public ShapeFlowView(Context context) {
         this(context, null);
@@ -91,6 +92,22 @@ public class ShapeFlowView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = animator.isStarted();
+        animator.cancel();
+        super.onDetachedFromWindow();
     }
 
     public void setShapeEntity(List<ShapeEntity> list) {
