@@ -643,8 +643,9 @@ public class LingFuLayout extends FrameLayout {
                 if (isDragging) {
                     lastTouchY = y;
                 }
+                // The down position is kept for the rest of the gesture.
+                break;
             }
-            // 继续执行按下时的初始化
             case MotionEvent.ACTION_DOWN:
                 lastTouchX = initialTouchX = event.getX();
                 lastTouchY = initialTouchY = event.getY();
@@ -881,7 +882,7 @@ public class LingFuLayout extends FrameLayout {
         params.rightMargin = slotMarginX;
         current.setLayoutParams(params);
         //2.重新设置当前焦点子视图
-        View centre = adapter.createItemView(getCurrentPostion(), container, null);
+        View centre = adapter.createItemView(getCurrentPostion(), null, container);
         params = applyNewItemLayout(getCurrentPostion(), createDefaultParams(getContext()));
         container.addView(centre, getCurrentPostion(), params);
         // Recomputed after the insert because the width counts children.
@@ -1519,10 +1520,8 @@ public class LingFuLayout extends FrameLayout {
 
                     private int computeTargetX() {
                         if (cachedTarget == 0) {
-                            // pos · step is added to the scroll position read on the first frame,
-                            // e.g. 2 · 809 = 1618 px at width 1080.
+                            // pos steps from the origin, e.g. 2 · 809 = 1618 px at width 1080.
                             cachedTarget = (int) ((itemWidth + slotGap) * 1.1f * pos);
-                            cachedTarget = scrollView.getScrollX() + cachedTarget;
                         }
                         return cachedTarget;
                     }
@@ -2012,10 +2011,9 @@ public class LingFuLayout extends FrameLayout {
 
                     private int computeTargetX() {
                         if (cachedTarget == 0) {
-                            // The target is last · step added to the first-frame scroll position.
-                            // With three children at width 1080 that is 2 · 809 = 1618 px.
+                            // The target is last steps from the origin. With three children at
+                            // width 1080 that is 2 · 809 = 1618 px.
                             cachedTarget = (int) ((itemWidth + slotGap) * 1.1f * last);
-                            cachedTarget = scrollView.getScrollX() + cachedTarget;
                         }
                         return cachedTarget;
                     }
