@@ -93,6 +93,31 @@ public class BaZiPanViewTest {
         assertEquals("", text(years, 3));
     }
 
+    /**
+     * Without 小运, tapping the 小运 column ("无") after a 大运 leaves the 大运 and 流年 cells empty
+     * instead of showing the 大运 tapped before.
+     */
+    @Test
+    public void emptyXiaoYunColumnShowsNoDaYun() {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        MingPanDataBean pan = new MingPanDataBean();
+        pan.setTianGan(Arrays.asList("庚", "辛", "壬", "癸"));
+        pan.setDaYun(Arrays.asList(daYun("8", year - 3, "甲子"), daYun("18", year + 7, "乙丑")));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BaZiPanView view = new BaZiPanView(activity);
+        activity.setContentView(view);
+        view.setupData(pan);
+        ViewGroup tianGan = view.findViewById(R.id.XiPanLineTianGan);
+        assertEquals("甲", text(tianGan, 2));
+
+        ((ViewGroup) view.findViewById(R.id.DaYunLlGanZhi)).getChildAt(0).performClick();
+
+        assertEquals(-1, view.getCurrentSelectedDaYun());
+        assertEquals("", text(tianGan, 1));
+        assertEquals("", text(tianGan, 2));
+    }
+
     private static SingleDaYunBean daYun(String age, int startYear, String tgdz) {
         SingleDaYunBean bean = new SingleDaYunBean();
         bean.setAge(age);
