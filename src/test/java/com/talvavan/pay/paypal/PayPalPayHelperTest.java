@@ -3,6 +3,9 @@ package com.talvavan.pay.paypal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,7 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import standin.PayRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayPalPayHelperTest {
@@ -72,5 +80,53 @@ public class PayPalPayHelperTest {
         assertEquals(created[0], failed[0]);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertNotNull(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /**
+     * A paid PayPal order is reported paid once, even when the page comes back to the front twice
+     * while the order is being checked.
+     */
+    @Test
+    public void paidPayPalOrderIsReportedOnceWhenThePageResumesTwice() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PayPalPayHelper helper = new PayPalPayHelper(controller.get(), 100L, 5);
+        controller.get().getLifecycle().addObserver(helper);
+        final String[] created = new String[1];
+        final int[] paid = new int[1];
+        helper.setPayListener(new PayPalPayHelper.PayPalPayListener() {
+            @Override
+            public void onPaySuccess(String v3OrderId, String payPalOrderId) {
+                paid[0]++;
+            }
+
+            @Override
+            public void onPayFailed(String v3OrderId, String payPalOrderId, String msg) {
+            }
+
+            @Override
+            public void onPayError(String msg) {
+            }
+
+            @Override
+            public void onOrderCreated(String v3OrderId, String payPalOrderId) {
+                created[0] = v3OrderId;
+            }
+
+            @Override
+            public void onPayUrl(String payPal) {
+            }
+        });
+        helper.directPay("103580020", "10001", "6", "103580020", false);
+        PayTestSupport.waitFor(() -> created[0] != null);
+        PayRoutes.markPaid(created[0]);
+
+        controller.pause().resume();
+        controller.pause().resume();
+        PayTestSupport.waitFor(() -> paid[0] > 0);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(1, paid[0]);
     }
 }
