@@ -122,6 +122,9 @@ public class ImageCache {
 			// The result is whether compression succeeded. JPEG has no alpha channel, so
 			// transparency is lost.
 			boolean b=bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
+			if(!b){
+				f.delete();
+			}
 			return b;
 		} catch (FileNotFoundException e) {
 			L.log(TAG, "缓存图片的文件夹路径不存在");
