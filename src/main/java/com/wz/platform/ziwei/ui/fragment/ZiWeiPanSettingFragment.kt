@@ -459,6 +459,10 @@ class ZiWeiPanSettingFragment : SupportFragment(), ZiWeiPanCommonSettingView.Ite
                         "san_he_pan_is_show_yunyao_wenchangwenqu",
                         isChecked
                     )
+                    itemSanHeShowYunYaoTianMa.setSwitchChecked(false)
+                    itemSanHeShowYunYaoHuoXing.setSwitchChecked(false)
+                    itemSanHeShowYunYaoHongLuanTianXi.setSwitchChecked(false)
+                    itemSanHeShowYunYaoWenChangWenQu.setSwitchChecked(false)
                 }
             }
 
