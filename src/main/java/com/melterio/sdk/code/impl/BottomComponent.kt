@@ -49,7 +49,7 @@ internal class BottomComponent : BaseComponent(), IBottomComponent {
             override fun onRecordStart() {
                 // 录音开始
                 initAudioRecordHelper()
-                mAudioRecordHelper.pauseRecord()
+                mAudioRecordHelper.startRecord()
             }
 
             override fun onRecordFinish() {
@@ -59,7 +59,7 @@ internal class BottomComponent : BaseComponent(), IBottomComponent {
 
             override fun onRecordCancel() {
                 // 录音被取消
-                mAudioRecordHelper.startRecord()
+                mAudioRecordHelper.cancelRecord()
             }
 
             override fun onRecordStop() {
