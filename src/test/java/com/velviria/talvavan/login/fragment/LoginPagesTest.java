@@ -150,6 +150,15 @@ public class LoginPagesTest {
     }
 
     @Test
+    public void pastedPasswordWithASymbolIsFilteredAndCutTo18() {
+        click.openForgetPage(app);
+        Activity page = startNext();
+        EditText password = page.findViewById(R.id.talvavan_login_password_layout1).findViewById(R.id.talvavan_login_password_et);
+        password.setText("abcdefghij#klmnopqrst");
+        assertEquals("abcdefghijklmnopqr", password.getText().toString());
+    }
+
+    @Test
     public void cancellationAgreementThenCodeEndsTheAccount() throws Exception {
         String phone = "13700137000";
         loginAs(app, phone);
