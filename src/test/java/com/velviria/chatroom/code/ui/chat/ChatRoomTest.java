@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -140,5 +141,18 @@ public class ChatRoomTest {
         idle();
         assertEquals("消息不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(0, itemCount(chat));
+    }
+
+    @Test
+    public void morePanelFromVoiceModeBringsBackTheVoiceButton() throws Exception {
+        Activity chat = openChat("teacher-panel");
+        View voice = chat.findViewById(R.id.btn_voice);
+        View keyboard = chat.findViewById(R.id.btn_keyboard);
+        voice.performClick();
+        assertEquals(View.VISIBLE, keyboard.getVisibility());
+        chat.findViewById(R.id.btn_more).performClick();
+        idle();
+        assertEquals(View.VISIBLE, voice.getVisibility());
+        assertEquals(View.GONE, keyboard.getVisibility());
     }
 }
