@@ -56,4 +56,20 @@ class ZiWeiPanSettingActivityTest {
         val pages = controller.get().supportFragmentManager.fragments.filterIsInstance<ZiWeiPanSettingFragment>()
         assertEquals(1, pages.size)
     }
+
+    @Test
+    fun turningYunYaoOffUnchecksItsSubItemsAsStored() {
+        val activity = Robolectric.buildActivity(ZiWeiPanSettingActivity::class.java).setup().get()
+        val total = activity.findViewById<ZiWeiPanCommonSettingView>(R.id.PanSettingSanHeShowYunYao)
+        val tianMa = activity.findViewById<ZiWeiPanCommonSettingView>(R.id.PanSettingSanHeShowYunYaoTianMa)
+        if (!total.isSwitchChecked()) switchOf(total).performClick()
+        if (!tianMa.isSwitchChecked()) switchOf(tianMa).performClick()
+        assertTrue(PanSettingManager.getBoolean("san_he_pan_is_show_yunyao_tianma"))
+
+        // off stores false for the sub-items; back on shows them as stored
+        switchOf(total).performClick()
+        switchOf(total).performClick()
+        assertFalse(PanSettingManager.getBoolean("san_he_pan_is_show_yunyao_tianma"))
+        assertFalse(tianMa.isSwitchChecked())
+    }
 }
