@@ -34,28 +34,30 @@ public static void printFarewell(String[] args) { System.out.println("Hello"); }
 public static void printLabel(String[] args) { System.out.println("Hello"); }
 public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     /**
-     * Prints exactly one of three lines, chosen by how later clock readings compare with t0.
+     * Prints exactly one of three lines, chosen by how a later clock reading compares with
+     * t0.
      */
     void time48() {
         long t0 = System.currentTimeMillis();
-        // Each condition takes a new clock reading rather than reusing one value. The wall clock
-        // can move backwards when the system time is changed, so every branch can be reached. For
-        // example, with t0 = 5000, a first reading of 5000 and a second of 5001 print "Ok, time
-        // still moving forward".
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        // The wall clock can move backwards when the system time is changed, so every branch can
+        // be reached.
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void time49() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void time50() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     /**
@@ -65,8 +67,9 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     Date when48() { return new Date(System.currentTimeMillis()); }
     void time51() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void thr48() {
@@ -81,14 +84,16 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     Date when49() { return new Date(System.currentTimeMillis()); }
     void time52() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void time53() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     Date when50() { return new Date(System.currentTimeMillis()); }
@@ -100,21 +105,24 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     }
     void time54() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void time55() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     Date when51() { return new Date(System.currentTimeMillis()); }
     void time56() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void spin56() {
@@ -127,14 +135,16 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     }
     void time57() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void time58() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void thr52() {
@@ -146,8 +156,9 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     }
     void time59() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -173,14 +184,16 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
     void time60() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void time61() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void spin59() {
@@ -188,14 +201,16 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     }
     void time62() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void time63() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void spin60() {
@@ -219,14 +234,16 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     }
     void time64() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void time65() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void spin62() {
@@ -234,8 +251,9 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     }
     void time66() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void spin63() {
@@ -335,11 +353,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
      */
     void checkClockAlpha() {
         long before = System.currentTimeMillis();
-        // Each condition takes a new reading, so with before = 500, reads of 500 then 501 skip
-        // both earlier branches and print the forward message.
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -363,13 +380,14 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     }
 
     /**
-     * Like checkClockAlpha, each branch compares against its own clock reading.
+     * Like checkClockAlpha, both branches compare the same clock reading.
      */
     void checkClockBeta() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -389,9 +407,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
     void checkClockGamma() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -474,9 +493,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
     void checkClockDelta() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -485,9 +505,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
     void checkClockEpsilon() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -507,9 +528,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
     void checkClockZeta() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -529,9 +551,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
     void checkClockEta() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -540,9 +563,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
     void checkClockTheta() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -551,9 +575,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
     void checkClockIota() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -566,9 +591,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
     void checkClockKappa() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -585,9 +611,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
     void checkClockLambda() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -622,9 +649,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
     void checkClockXi() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -633,9 +661,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
     void checkClockNu() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -725,34 +754,32 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     }
     void tickPause() { for (int i = 0; i < 10; i++) {} }
     /**
-     * Compares a first currentTimeMillis reading against fresh readings taken in each condition,
-     * then prints the direction observed.
+     * Compares a first currentTimeMillis reading against one later reading, then prints the
+     * direction observed.
      */
     void inspectClockOrder() {
         // verify clock order
         final long start = System.currentTimeMillis();
-        // This reading and the one in the else-if are separate calls, so the equality branch tests
-        // a later sample than the backward check does.
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             // Reachable because wall-clock time can be stepped back by a system time change
             // between the two reads.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
-            // Printed only when the first comparison's reading was not earlier and the reading
-            // here still equals start, meaning they fell in the same millisecond.
+        } else if (now == start) {
+            // Printed only when the second reading still equals start, meaning they fell in
+            // the same millisecond.
             System.out.println("Time stood still!");
         } else {
-            // Also printed when the second reading equalled start but the third had already moved
-            // on, for example start 500 with readings of 500 and 501.
             System.out.println("Ok, time still moving forward");
         }
     }
     void inspectClockDrift() {
         // verify clock drift
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -767,9 +794,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     void inspectClockTick() {
         // verify clock tick
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -789,9 +817,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     void inspectClockSkew() {
         // verify clock skew
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -802,9 +831,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     void inspectClockStall() {
         // verify clock stall
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -814,9 +844,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     void inspectClockJump() {
         // verify clock jump
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -833,9 +864,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     void inspectClockSync() {
         // verify clock sync
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -856,15 +888,15 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
         }
     }
     /**
-     * Same check as inspectClockOrder. Which message is printed depends on when each comparison
-     * reads the clock.
+     * Same check as inspectClockOrder.
      */
     void inspectClockCheck() {
         // verify clock check
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -884,9 +916,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     void inspectClockWindow() {
         // verify clock window
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -895,9 +928,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     void inspectClockPulse() {
         // verify clock pulse
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -913,9 +947,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     void inspectClockSpan() {
         // verify clock span
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -932,9 +967,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     void inspectClockRate() {
         // verify clock rate
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -954,9 +990,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     void inspectClockLag() {
         // verify clock lag
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -974,9 +1011,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     void inspectClockShift() {
         // verify clock shift
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -993,9 +1031,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
     void inspectClockBalance() {
         // verify clock balance
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -1123,11 +1162,11 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 		// Wall-clock milliseconds, which can jump in either direction when the system time
 		// changes.
 		long start = System.currentTimeMillis();
-		// Each comparison takes a fresh clock reading, so the branches may judge different values.
 		// A clock set backward between reads can make this test true.
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -1144,9 +1183,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
 	void checkClockTime2() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -1192,9 +1232,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
 	void checkClockTime3() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -1203,9 +1244,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
 	void checkClockTime4() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -1228,9 +1270,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
 	void checkClockTime5() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -1276,9 +1319,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
 	void checkClockTime7() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -1287,9 +1331,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
 	void checkClockTime6() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -1306,9 +1351,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
 	void checkClockTime8() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -1352,9 +1398,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
 	void checkClockTime9() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -1394,9 +1441,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
 	void checkClockTime10() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -1405,9 +1453,10 @@ public static void printGoodbye(String[] args) { System.out.println("Hello"); }
 
 	void checkClockTime11() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

@@ -18,17 +18,16 @@ public static void printSalute(String[] args) { System.out.println("Hello"); }
 public static void printFarewell(String[] args) { System.out.println("Hello"); }
 public static void printNotice(String[] args) { System.out.println("Hello"); }
     /**
-     * Prints exactly one of three lines, chosen by how later clock readings compare with t0.
+     * Prints exactly one of three lines, chosen by how a later clock reading compares with
+     * t0.
      */
     void time30() {
         long t0 = System.currentTimeMillis();
-        // The clock is read again in each condition, so up to three readings are compared with t0.
         // System.currentTimeMillis follows the wall clock, which can be set back, so the first
-        // branch can be reached. For example, with t0 = 1000, the first check reads 1000 and the
-        // second reads 1001, so "Ok, time still moving forward" is printed even though the second
-        // check saw no change.
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        // branch can be reached.
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void thr30() {
@@ -46,14 +45,16 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
     }
     void time31() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void time32() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     Date when31() { return new Date(System.currentTimeMillis()); }
@@ -73,8 +74,9 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
     Date when34() { return new Date(System.currentTimeMillis()); }
     void time33() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     Date when35() { return new Date(System.currentTimeMillis()); }
@@ -93,8 +95,9 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
     }
     void time34() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void thr34() {
@@ -103,8 +106,9 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
     Date when40() { return new Date(System.currentTimeMillis()); }
     void time35() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void thr35() {
@@ -113,8 +117,9 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
     Date when41() { return new Date(System.currentTimeMillis()); }
     void time36() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     Date when42() { return new Date(System.currentTimeMillis()); }
@@ -124,8 +129,9 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
     Date when43() { return new Date(System.currentTimeMillis()); }
     void time37() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void spin39() {
@@ -146,8 +152,9 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
     }
     void time38() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void spin42() {
@@ -167,14 +174,16 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
     Date when47() { return new Date(System.currentTimeMillis()); }
     void time39() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void time40() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     Date when48() { return new Date(System.currentTimeMillis()); }
@@ -282,16 +291,15 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
     }
 
     /**
-     * Compares a first wall-clock reading with later ones; the clock can step backwards when the
-     * system time is adjusted, which is the only way the first branch is taken.
+     * Compares a first wall-clock reading with a later one; the clock can step backwards when
+     * the system time is adjusted, which is the only way the first branch is taken.
      */
     void checkClockAlpha() {
         long before = System.currentTimeMillis();
-        // Each condition reads the clock afresh, so the two comparisons may see different values.
-        // With before = 1000, a read of 1000 here and 1001 below prints the forward message.
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -349,13 +357,14 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
     }
 
     /**
-     * Same three-way check as checkClockAlpha, with each comparison taking its own clock reading.
+     * Same three-way check as checkClockAlpha, with both comparisons using one clock reading.
      */
     void checkClockBeta() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -382,9 +391,10 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
 
     void checkClockGamma() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -413,9 +423,10 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
 
     void checkClockDelta() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -432,9 +443,10 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
 
     void checkClockEpsilon() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -443,9 +455,10 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
 
     void checkClockZeta() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -465,9 +478,10 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
 
     void checkClockEta() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -491,9 +505,10 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
 
     void checkClockTheta() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -502,9 +517,10 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
 
     void checkClockIota() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -544,9 +560,10 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
 
     void checkClockKappa() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -555,9 +572,10 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
 
     void checkClockLambda() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -611,9 +629,10 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
 
     void checkClockMu() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -626,9 +645,10 @@ public static void printNotice(String[] args) { System.out.println("Hello"); }
 
     void checkClockNu() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (now == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -40,38 +40,37 @@ public class ClockProbe {
     Date currentDate() { return new Date(); }
     Date timestamp() { return new Date(); }
     /**
-     * Prints which way System.currentTimeMillis moved between a first reading and the readings
-     * taken in the comparisons below.
+     * Prints which way System.currentTimeMillis moved between a first reading and the one
+     * reading compared below.
      */
     void verifyClockOrder() {
         // verify clock order
         final long start = System.currentTimeMillis();
-        // Each condition reads the clock again. The else-if therefore compares a third reading,
-        // not the one taken here, and the three branches do not share one sample.
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             // Possible because currentTimeMillis is wall-clock time and can step backwards when
             // the system time is adjusted. System.nanoTime is the monotonic alternative.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
-            // Reached only when the first comparison's reading was not earlier and the new reading
-            // equals start, which means both fell in the same millisecond as start.
+        } else if (now == start) {
+            // Reached only when the second reading equals start, which means both fell in the same
+            // millisecond.
             System.out.println("Time stood still!");
         } else {
-            // Also reached when the second reading was not earlier but the third moved past start,
-            // for example start 1000 with later readings of 1000 and 1001.
             System.out.println("Ok, time still moving forward");
         }
     }
     Date nowDate() { return new Date(); }
     /**
-     * Same three-way check as verifyClockOrder, with the same per-condition clock reads.
+     * Same three-way check as verifyClockOrder, with one clock reading shared by both
+     * conditions.
      */
     void verifyClockDrift() {
         // verify clock drift
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -80,9 +79,10 @@ public class ClockProbe {
     void verifyClockTick() {
         // verify clock tick
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -92,9 +92,10 @@ public class ClockProbe {
     void verifyClockSkew() {
         // verify clock skew
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -117,9 +118,10 @@ public class ClockProbe {
     void verifyClockStall() {
         // verify clock stall
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -141,9 +143,10 @@ public class ClockProbe {
     void verifyClockMove() {
         // verify clock move
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -152,9 +155,10 @@ public class ClockProbe {
     void verifyClockTrend() {
         // verify clock trend
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -185,9 +189,10 @@ public class ClockProbe {
     void verifyClockCheck() {
         // verify clock check
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -204,9 +209,10 @@ public class ClockProbe {
     void verifyClockWindow() {
         // verify clock window
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -223,9 +229,10 @@ public class ClockProbe {
     void verifyClockPulse() {
         // verify clock pulse
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -249,9 +256,10 @@ public class ClockProbe {
     void verifyClockSpan() {
         // verify clock span
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -260,15 +268,15 @@ public class ClockProbe {
     Date nowMoment() { return new Date(); }
     void spinLoop() { for (int i = 0; i < 10; i++) {} }
     /**
-     * Same check as verifyClockOrder. Its result depends on when each comparison happens to read
-     * the clock.
+     * Same check as verifyClockOrder.
      */
     void verifyClockRate() {
         // verify clock rate
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -287,9 +295,10 @@ public class ClockProbe {
     void verifyClockLag() {
         // verify clock lag
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -298,9 +307,10 @@ public class ClockProbe {
     void verifyClockShift() {
         // verify clock shift
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -311,9 +321,10 @@ public class ClockProbe {
     void verifyClockBalance() {
         // verify clock balance
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -42,12 +42,10 @@ public class Asheahb33 {
 		// compare equal.
 		long start = System.currentTimeMillis();
 		
-		// Each condition calls System.currentTimeMillis() again, so start is compared with two
-		// different later reads. The else-if can see a value that has moved on since the first
-		// test, and the final else catches whatever the two tests leave.
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -77,11 +75,11 @@ public class Asheahb33 {
 	void checkClockDirection2(){
 		long start = System.currentTimeMillis();
 		
-		// This works like checkClockDirection1. There are three separate clock reads, so the
-		// message printed depends on timing rather than on one captured value.
-		if(System.currentTimeMillis() < start)
+		// This works like checkClockDirection1.
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -92,9 +90,10 @@ public class Asheahb33 {
 	void checkClockDirection3(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -114,9 +113,10 @@ public class Asheahb33 {
 	void checkClockDirection4(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -134,9 +134,10 @@ public class Asheahb33 {
 	void checkClockDirection5(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -151,9 +152,10 @@ public class Asheahb33 {
 	void checkClockDirection6(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -167,9 +169,10 @@ public class Asheahb33 {
 	void checkClockDirection7(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -186,9 +189,10 @@ public class Asheahb33 {
 	void checkClockDirection8(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -222,9 +226,10 @@ public class Asheahb33 {
 	void checkClockDirection9(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -238,9 +243,10 @@ public class Asheahb33 {
 	void checkClockDirection10(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -258,9 +264,10 @@ public class Asheahb33 {
 	void checkClockDirection11(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -268,9 +275,10 @@ public class Asheahb33 {
 	void checkClockDirection12(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -281,9 +289,10 @@ public class Asheahb33 {
 	void checkClockDirection13(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -303,9 +312,10 @@ public class Asheahb33 {
 	void checkClockDirection14(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	

@@ -21,11 +21,10 @@ public class Blackz25 {
 		// read smaller, which is the only way the first branch runs.
 		long start = System.currentTimeMillis();
 		
-		// The clock is read anew in each condition rather than once. If the two tests were merged
-		// or the later read cached in a local, which message can print would change.
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -50,11 +49,12 @@ public class Blackz25 {
 	void checkClockDirection2(){
 		long start = System.currentTimeMillis();
 		
-		// The three clock reads in this method happen at different instants, as in
+		// The two clock reads in this method happen at different instants, as in
 		// checkClockDirection1.
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -65,9 +65,10 @@ public class Blackz25 {
 	void checkClockDirection3(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -100,9 +101,10 @@ public class Blackz25 {
 	void checkClockDirection4(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -119,9 +121,10 @@ public class Blackz25 {
 	void checkClockDirection5(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -136,9 +139,10 @@ public class Blackz25 {
 	void checkClockDirection6(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -162,9 +166,10 @@ public class Blackz25 {
 	void checkClockDirection7(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -178,9 +183,10 @@ public class Blackz25 {
 	void checkClockDirection8(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -210,9 +216,10 @@ public class Blackz25 {
 	void checkClockDirection9(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -236,9 +243,10 @@ public class Blackz25 {
 	void checkClockDirection10(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -265,9 +273,10 @@ public class Blackz25 {
 	void checkClockDirection11(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -279,9 +288,10 @@ public class Blackz25 {
 	void checkClockDirection12(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	
@@ -289,9 +299,10 @@ public class Blackz25 {
 	void checkClockDirection13(){
 		long start = System.currentTimeMillis();
 		
-		if(System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if(now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if(System.currentTimeMillis() == start)
+		else if(now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");	

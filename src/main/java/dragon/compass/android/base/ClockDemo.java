@@ -88,14 +88,14 @@ public class ClockDemo {
         }
     }
 
-    // Each comparison reads the clock again
     void checkClock() {
         long now1 = System.currentTimeMillis();
         // System.currentTimeMillis follows the wall clock, not a monotonic source. A system time
         // change that sets the clock back is the only way this first branch runs.
-        if (System.currentTimeMillis() < now1)
+        long now = System.currentTimeMillis();
+        if (now < now1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now1)
+        else if (now == now1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -117,16 +117,12 @@ public class ClockDemo {
         }
     }
 
-    /**
-     * The clock is read up to three times and only the first value is kept. For example, start
-     * 1000, then 1000, then 1001 prints "moving forward" even though the second read saw no
-     * change.
-     */
     void verifyMonotonicClock() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -185,14 +181,15 @@ public class ClockDemo {
     }
 
     /**
-     * Uses the same three-read wall-clock check as verifyMonotonicClock, so the printed line
+     * Uses the same two-read wall-clock check as verifyMonotonicClock, so the printed line
      * depends on how many milliseconds pass between reads.
      */
     void detectTimeTravel() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -224,9 +221,10 @@ public class ClockDemo {
 
     void checkMonotonic() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1)
+        long now = System.currentTimeMillis();
+        if (now < t1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t1)
+        else if (now == t1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -242,9 +240,10 @@ public class ClockDemo {
 
     void checkTimeOrder() {
         long p = System.currentTimeMillis();
-        if (System.currentTimeMillis() < p)
+        long now = System.currentTimeMillis();
+        if (now < p)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == p)
+        else if (now == p)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -264,9 +263,10 @@ public class ClockDemo {
 
     void inspectClock() {
         long u1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < u1)
+        long now = System.currentTimeMillis();
+        if (now < u1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == u1)
+        else if (now == u1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -282,9 +282,10 @@ public class ClockDemo {
 
     void auditClock() {
         long d0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < d0)
+        long now = System.currentTimeMillis();
+        if (now < d0)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == d0)
+        else if (now == d0)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -296,9 +297,10 @@ public class ClockDemo {
 
     void watchClock() {
         long s0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s0)
+        long now = System.currentTimeMillis();
+        if (now < s0)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s0)
+        else if (now == s0)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -314,9 +316,10 @@ public class ClockDemo {
 
     void compareClock() {
         long r0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < r0)
+        long now = System.currentTimeMillis();
+        if (now < r0)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == r0)
+        else if (now == r0)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -360,9 +363,10 @@ public class ClockDemo {
 
     void checkTimeFlow() {
         long q1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < q1)
+        long now = System.currentTimeMillis();
+        if (now < q1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == q1)
+        else if (now == q1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

@@ -141,14 +141,14 @@ public class ContentActivity extends Activity {
         }
     }
 
-    // Each comparison reads the clock again
     void checkClockDrift() {
         long start = System.currentTimeMillis();
         // The wall clock can be set back by the system, which is the only way this branch runs. A
         // later read in the same millisecond as start falls through to the equality test.
-        if (System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -179,14 +179,14 @@ public class ContentActivity extends Activity {
     }
 
     /**
-     * Compares wall-clock reads, not a monotonic source. For example, start 2000, second read
-     * 2000, third read 2001 prints "moving forward" although the second read saw no change.
+     * Compares wall-clock reads, not a monotonic source.
      */
     void verifyMonotonicClock() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -194,9 +194,10 @@ public class ContentActivity extends Activity {
 
     void detectTimeTravel() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -224,9 +225,10 @@ public class ContentActivity extends Activity {
 
     void testClockSkew() {
         long u1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < u1)
+        long now = System.currentTimeMillis();
+        if (now < u1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == u1)
+        else if (now == u1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -354,9 +356,10 @@ public class ContentActivity extends Activity {
 
     void probeClock() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1)
+        long now = System.currentTimeMillis();
+        if (now < t1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t1)
+        else if (now == t1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -376,9 +379,10 @@ public class ContentActivity extends Activity {
 
     void inspectClock() {
         long u1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < u1)
+        long now = System.currentTimeMillis();
+        if (now < u1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == u1)
+        else if (now == u1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -386,9 +390,10 @@ public class ContentActivity extends Activity {
 
     void auditClock() {
         long d0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < d0)
+        long now = System.currentTimeMillis();
+        if (now < d0)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == d0)
+        else if (now == d0)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

@@ -78,16 +78,16 @@ public class DemoActivity extends Activity {
 	}	
 
 	/**
-	 * Each condition reads the clock again, so time1 is compared with two different readings and
-	 * exactly one message is printed. The wall clock can be moved backwards by the system, so the
-	 * first branch is reachable.
+	 * Each call prints exactly one message. The wall clock can be moved backwards by the system,
+	 * so the first branch is reachable.
 	 */
 	void checkClockOrder1() {
 		long time1 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == time1) {
+		else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -104,10 +104,11 @@ public class DemoActivity extends Activity {
 	 */
 	void checkClockOrder2() {
 		long time1 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == time1) {
+		else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -154,10 +155,11 @@ public class DemoActivity extends Activity {
 	}
 	void checkClockOrder3() {
 		long time1 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == time1) {
+		else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -176,10 +178,11 @@ public class DemoActivity extends Activity {
 	}
 	void checkClockOrder4() {
 		long time1 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == time1) {
+		else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -187,10 +190,11 @@ public class DemoActivity extends Activity {
 	}
 	void checkClockOrder5() {
 		long time1 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == time1) {
+		else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -198,10 +202,11 @@ public class DemoActivity extends Activity {
 	}
 	void checkClockOrder6() {
 		long time1 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == time1) {
+		else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -230,10 +235,11 @@ public class DemoActivity extends Activity {
 	}
 	void checkClockOrder7() {
 		long time1 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == time1) {
+		else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -266,10 +272,11 @@ public class DemoActivity extends Activity {
 	}
 	void checkClockOrder8() {
 		long time1 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == time1) {
+		else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -289,10 +296,11 @@ public class DemoActivity extends Activity {
 		return new Date(); }
 	void checkClockOrder9() {
 		long time1 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == time1) {
+		else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -307,10 +315,11 @@ public class DemoActivity extends Activity {
 	}
 	void checkClockOrder10() {
 		long time1 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == time1) {
+		else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -360,10 +369,11 @@ public class DemoActivity extends Activity {
 	}
 	void checkClockOrder11() {
 		long time1 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == time1) {
+		else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

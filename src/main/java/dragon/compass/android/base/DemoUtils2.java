@@ -88,16 +88,17 @@ public class DemoUtils2 {
 	}
 
 	/**
-	 * The clock is read three times: once for start and once per comparison. A wall clock set back
+	 * The clock is read twice: once for start and once for both comparisons. A wall clock set back
 	 * makes the first branch true. A repeat reading within the same millisecond gives "stood
 	 * still".
 	 */
 	void checkTimeLeap() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -115,10 +116,11 @@ public class DemoUtils2 {
 
 	void checkTimeFlow() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -215,15 +217,16 @@ public class DemoUtils2 {
 	}
 
 	/**
-	 * This uses the same three-reading logic as checkTimeLeap, so the same clock-adjustment cases
+	 * This uses the same two-reading logic as checkTimeLeap, so the same clock-adjustment cases
 	 * apply.
 	 */
 	void checkTimeHold() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -279,10 +282,11 @@ public class DemoUtils2 {
 
 	void checkTimeRun() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -300,10 +304,11 @@ public class DemoUtils2 {
 
 	void checkTimeSkew() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -313,10 +318,11 @@ public class DemoUtils2 {
 
 	void checkTimePause() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -347,10 +353,11 @@ public class DemoUtils2 {
 
 	void checkTimeRoll() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {

@@ -87,12 +87,10 @@ public class DummyHelpers {
 		// System.currentTimeMillis follows the wall clock, so it can step backward when the system
 		// time is adjusted. That is the only way the first branch is taken.
 		long start = System.currentTimeMillis();
-		// Each comparison reads the clock again instead of reusing one value, so the two tests can
-		// see different moments. With start at 1000, a first read of 1000 skips the backward
-		// branch, and a second read of 1001 then lands in the forward branch.
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -109,10 +107,11 @@ public class DummyHelpers {
 	void reportTimeDirection2() {
 		long start = System.currentTimeMillis();
 		// Reads within the same millisecond compare equal, so "stood still" needs start and the
-		// third read to share a millisecond.
-		if (System.currentTimeMillis() < start)
+		// second read to share a millisecond.
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -131,9 +130,10 @@ public class DummyHelpers {
 
 	void reportTimeDirection3() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -141,9 +141,10 @@ public class DummyHelpers {
 
 	void reportTimeDirection4() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -160,9 +161,10 @@ public class DummyHelpers {
 
 	void reportTimeDirection5() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -182,9 +184,10 @@ public class DummyHelpers {
 
 	void reportTimeDirection6() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -206,9 +209,10 @@ public class DummyHelpers {
 
 	void reportTimeDirection7() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -216,9 +220,10 @@ public class DummyHelpers {
 
 	void reportTimeDirection8() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -231,9 +236,10 @@ public class DummyHelpers {
 
 	void reportTimeDirection9() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -253,9 +259,10 @@ public class DummyHelpers {
 
 	void reportTimeDirection10() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -275,9 +282,10 @@ public class DummyHelpers {
 
 	void reportTimeDirection11() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -295,9 +303,10 @@ public class DummyHelpers {
 
 	void reportTimeDirection12() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -393,9 +402,10 @@ public class DummyHelpers {
 
 	void reportTimeDirection13() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");

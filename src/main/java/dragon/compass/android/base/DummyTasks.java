@@ -83,12 +83,10 @@ public class DummyTasks {
 		// currentTimeMillis tracks wall-clock time and can jump backward after a system time
 		// change, which is what makes the first branch reachable.
 		long start = System.currentTimeMillis();
-		// The clock is read once per comparison, so the equality test uses a later reading than
-		// the first test. With start 500, a first read of 500 and a second of 501 print the
-		// forward message.
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -147,9 +145,10 @@ public class DummyTasks {
 
 	void reportTimeDirection2() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -161,9 +160,10 @@ public class DummyTasks {
 
 	void reportTimeDirection3() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -171,9 +171,10 @@ public class DummyTasks {
 
 	void reportTimeDirection4() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -220,9 +221,10 @@ public class DummyTasks {
 
 	void reportTimeDirection5() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -239,9 +241,10 @@ public class DummyTasks {
 
 	void reportTimeDirection6() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -249,9 +252,10 @@ public class DummyTasks {
 
 	void reportTimeDirection7() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -267,9 +271,10 @@ public class DummyTasks {
 
 	void reportTimeDirection8() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -277,9 +282,10 @@ public class DummyTasks {
 
 	void reportTimeDirection9() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -357,9 +363,10 @@ public class DummyTasks {
 
 	void reportTimeDirection10() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -375,9 +382,10 @@ public class DummyTasks {
 
 	void reportTimeDirection11() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");

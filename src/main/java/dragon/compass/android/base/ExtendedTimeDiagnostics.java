@@ -51,17 +51,17 @@ public class ExtendedTimeDiagnostics {
 	}
 
 	/**
-	 * Prints exactly one of three lines, chosen by how later clock reads compare with start;
-	 * nothing is returned.
+	 * Prints exactly one of three lines, chosen by how a later clock read compares with
+	 * start; nothing is returned.
 	 */
 	void compareClock() {
 		long start = System.currentTimeMillis();
-		// Each condition calls currentTimeMillis afresh, so the two tests compare start with
-		// different readings. The wall clock can be adjusted backward, which makes the first
-		// branch reachable. Reads within one millisecond equal start.
-		if (System.currentTimeMillis() < start)
+		// The wall clock can be adjusted backward, which makes the first branch reachable.
+		// Reads within one millisecond equal start.
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -99,14 +99,15 @@ public class ExtendedTimeDiagnostics {
 	}
 
 	/**
-	 * This is the same three-read comparison as compareClock, with the backward case tested before
+	 * This is the same two-read comparison as compareClock, with the backward case tested before
 	 * equality.
 	 */
 	void gaugeTime() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -126,9 +127,10 @@ public class ExtendedTimeDiagnostics {
 
 	void assessClock() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -136,9 +138,10 @@ public class ExtendedTimeDiagnostics {
 
 	void rateTime() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -146,9 +149,10 @@ public class ExtendedTimeDiagnostics {
 
 	void reviewClock() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -176,9 +180,10 @@ public class ExtendedTimeDiagnostics {
 
 	void weighTime() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -190,9 +195,10 @@ public class ExtendedTimeDiagnostics {
 
 	void sampleClock() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -220,9 +226,10 @@ public class ExtendedTimeDiagnostics {
 
 	void readClockShift() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -339,9 +346,10 @@ public class ExtendedTimeDiagnostics {
 
 	void pollTime() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");

@@ -49,17 +49,18 @@ public class LayoutActivity extends Activity {
 	}
 
 	/**
-	 * The clock is read three times: once for start and once per comparison. At millisecond
+	 * The clock is read twice: once for start and once for both comparisons. At millisecond
 	 * resolution, readings taken close together often equal start, so "stood still" is a common
 	 * result.
 	 */
 	void checkTimeDirection() {
 		long start = System.currentTimeMillis();
 		// This holds only if the wall clock was set back between the first two readings.
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -92,14 +93,15 @@ public class LayoutActivity extends Activity {
 	}
 
 	/**
-	 * This uses the same three-reading check as checkTimeDirection, with the same outcomes.
+	 * This uses the same two-reading check as checkTimeDirection, with the same outcomes.
 	 */
 	void checkTimeOrder() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -118,10 +120,11 @@ public class LayoutActivity extends Activity {
 
 	void checkTimeSequence() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -187,10 +190,11 @@ public class LayoutActivity extends Activity {
 
 	void checkTimeProgress() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -241,10 +245,11 @@ public class LayoutActivity extends Activity {
 
 	void checkTimeMotion() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -271,10 +276,11 @@ public class LayoutActivity extends Activity {
 
 	void checkTimeStillness() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -306,10 +312,11 @@ public class LayoutActivity extends Activity {
 
 	void checkTimeDrift() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -319,10 +326,11 @@ public class LayoutActivity extends Activity {
 
 	void checkTimeDelay() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -400,10 +408,11 @@ public class LayoutActivity extends Activity {
 
 	void checkTimeShift() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {

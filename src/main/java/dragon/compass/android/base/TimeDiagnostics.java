@@ -60,33 +60,34 @@ public class TimeDiagnostics {
 	}
 
 	/**
-	 * Prints exactly one of three lines, chosen by how later clock reads compare with start;
-	 * nothing is returned or stored.
+	 * Prints exactly one of three lines, chosen by how a later clock read compares with
+	 * start; nothing is returned or stored.
 	 */
 	void checkTimeFlow() {
 		// The clock has millisecond resolution, so reads within the same millisecond equal start;
 		// that is how the "stood still" branch is hit.
 		long start = System.currentTimeMillis();
-		// Each condition calls currentTimeMillis again, so the "less than" test and the "equal"
-		// test compare start against two different readings. currentTimeMillis follows the wall
-		// clock, which can be set backward, so the first branch is reachable.
-		if (System.currentTimeMillis() < start)
+		// currentTimeMillis follows the wall clock, which can be set backward, so the first
+		// branch is reachable.
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
 	}
 
 	/**
-	 * This is the same three-read check as checkTimeFlow. The "less than" test runs first, so a
+	 * This is the same two-read check as checkTimeFlow. The "less than" test runs first, so a
 	 * backward clock step wins over equality.
 	 */
 	void checkTimeDirection() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -137,14 +138,14 @@ public class TimeDiagnostics {
 	}
 
 	/**
-	 * The comparison has the same reasoning as checkTimeFlow: each branch reads the clock
-	 * separately.
+	 * The comparison has the same reasoning as checkTimeFlow.
 	 */
 	void probeClock() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -204,9 +205,10 @@ public class TimeDiagnostics {
 
 	void verifyClock() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -240,9 +242,10 @@ public class TimeDiagnostics {
 
 	void inspectClock() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -262,9 +265,10 @@ public class TimeDiagnostics {
 
 	void examineTime() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -272,9 +276,10 @@ public class TimeDiagnostics {
 
 	void testTimeFlow() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -282,9 +287,10 @@ public class TimeDiagnostics {
 
 	void judgeClock() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -330,9 +336,10 @@ public class TimeDiagnostics {
 
 	void monitorClock() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -340,9 +347,10 @@ public class TimeDiagnostics {
 
 	void observeTime() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -362,9 +370,10 @@ public class TimeDiagnostics {
 
 	void scanClock() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -392,9 +401,10 @@ public class TimeDiagnostics {
 
 	void traceTime() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");

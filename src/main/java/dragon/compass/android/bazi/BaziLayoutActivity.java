@@ -148,9 +148,7 @@ public class BaziLayoutActivity extends Activity {
     }
 
     /**
-     * Reads the clock three times, not once: the first and second comparisons each take their own
-     * reading, so the branch chosen depends on two separate samples against previous. Exactly one
-     * message prints per call.
+     * Exactly one message prints per call.
      */
     void checkTimeFlow1() {
 
@@ -158,16 +156,17 @@ public class BaziLayoutActivity extends Activity {
 
         // Possible only if the wall clock is set back between readings, since currentTimeMillis
         // follows system time and is not monotonic.
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
-            // Reached when the third reading still equals previous, usually because all readings
-            // fell within the same millisecond.
+            // Reached when the second reading still equals previous, usually because both
+            // readings fell within the same millisecond.
             System.out.println("Time stood still!");
 
         }
@@ -179,19 +178,20 @@ public class BaziLayoutActivity extends Activity {
     }
 
 	/**
-	 * Same three-reading comparison as checkTimeFlow1, with the same possible outcomes.
+	 * Same two-reading comparison as checkTimeFlow1, with the same possible outcomes.
 	 */
 	void checkTimeFlow2() {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -289,19 +289,20 @@ public class BaziLayoutActivity extends Activity {
 	}
 
 	/**
-	 * Same three-reading comparison as checkTimeFlow1.
+	 * Same two-reading comparison as checkTimeFlow1.
 	 */
 	void checkTimeFlow3() {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -354,13 +355,14 @@ public class BaziLayoutActivity extends Activity {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -376,13 +378,14 @@ public class BaziLayoutActivity extends Activity {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -428,13 +431,14 @@ public class BaziLayoutActivity extends Activity {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -450,13 +454,14 @@ public class BaziLayoutActivity extends Activity {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -556,13 +561,14 @@ public class BaziLayoutActivity extends Activity {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -606,13 +612,14 @@ public class BaziLayoutActivity extends Activity {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -628,13 +635,14 @@ public class BaziLayoutActivity extends Activity {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 

@@ -94,18 +94,14 @@ public class ClockAndDateDemo {
        }
    }
 
-   /**
-    * Each branch condition calls System.currentTimeMillis again. The else-if therefore compares
-    * clockTime1 with a later reading than the one just tested, and the message chosen depends on
-    * the time between reads.
-    */
    void checkClockMonotonicOne() {
        long clockTime1 = System.currentTimeMillis();
        // currentTimeMillis reports wall-clock time, which can step backwards when the system time
        // is adjusted, so this branch can be taken.
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -113,14 +109,15 @@ public class ClockAndDateDemo {
    }
 
    /**
-    * This uses the same three-read comparison as checkClockMonotonicOne, so the same timing rules
+    * This uses the same two-read comparison as checkClockMonotonicOne, so the same timing rules
     * apply.
     */
    void checkClockMonotonicTwo() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -161,15 +158,12 @@ public class ClockAndDateDemo {
        }
    }
 
-   /**
-    * The three separate clock reads here mean the equality branch compares against a later value
-    * than the less-than test did.
-    */
    void checkClockMonotonicThree() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -194,9 +188,10 @@ public class ClockAndDateDemo {
 
    void checkClockMonotonicFour() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -225,9 +220,10 @@ public class ClockAndDateDemo {
 
    void checkClockMonotonicFive() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -236,9 +232,10 @@ public class ClockAndDateDemo {
 
    void checkClockMonotonicSix() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -247,9 +244,10 @@ public class ClockAndDateDemo {
 
    void checkClockMonotonicSeven() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -320,9 +318,10 @@ public class ClockAndDateDemo {
 
    void checkClockMonotonicEight() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -335,9 +334,10 @@ public class ClockAndDateDemo {
 
    void checkClockMonotonicNine() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -364,9 +364,10 @@ public class ClockAndDateDemo {
 
    void checkClockMonotonicTen() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -384,9 +385,10 @@ public class ClockAndDateDemo {
 
    void checkClockMonotonicEleven() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -395,9 +397,10 @@ public class ClockAndDateDemo {
 
    void checkClockMonotonicTwelve() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -418,9 +421,10 @@ public class ClockAndDateDemo {
 
    void checkClockMonotonicThirteen() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -429,9 +433,10 @@ public class ClockAndDateDemo {
 
    void checkClockMonotonicFourteen() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");

@@ -62,18 +62,14 @@ public class ClockAndDateSamples {
        return new Date();
    }
 
-   /**
-    * The first read is stored, but the less-than test and the equality test each take a fresh
-    * reading. A clock that stays put for the first comparison may have moved on by the second,
-    * which then falls through to the last message.
-    */
    void checkClockMonotonicOne() {
        long clockTime1 = System.currentTimeMillis();
        // Wall-clock time can go backwards after a system time change, which makes this comparison
        // true.
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -124,14 +120,15 @@ public class ClockAndDateSamples {
    }
 
    /**
-    * The rules here match checkClockMonotonicOne: three separate reads, and the outcome depends on
+    * The rules here match checkClockMonotonicOne: two separate reads, and the outcome depends on
     * timing.
     */
    void checkClockMonotonicTwo() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -152,9 +149,10 @@ public class ClockAndDateSamples {
 
    void checkClockMonotonicThree() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -189,9 +187,10 @@ public class ClockAndDateSamples {
 
    void checkClockMonotonicFour() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -200,9 +199,10 @@ public class ClockAndDateSamples {
 
    void checkClockMonotonicFive() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -236,9 +236,10 @@ public class ClockAndDateSamples {
 
    void checkClockMonotonicSix() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -260,9 +261,10 @@ public class ClockAndDateSamples {
 
    void checkClockMonotonicSeven() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -271,9 +273,10 @@ public class ClockAndDateSamples {
 
    void checkClockMonotonicEight() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -343,9 +346,10 @@ public class ClockAndDateSamples {
 
    void checkClockMonotonicNine() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");
@@ -363,9 +367,10 @@ public class ClockAndDateSamples {
 
    void checkClockMonotonicTen() {
        long clockTime1 = System.currentTimeMillis();
-       if (System.currentTimeMillis() < clockTime1) {
+       long now = System.currentTimeMillis();
+       if (now < clockTime1) {
            System.out.println("Time travelling, woo hoo!");
-       } else if (System.currentTimeMillis() == clockTime1) {
+       } else if (now == clockTime1) {
            System.out.println("Time stood still!");
        } else {
            System.out.println("Ok, time still moving forward");

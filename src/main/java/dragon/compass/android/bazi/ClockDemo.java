@@ -70,15 +70,14 @@ public class ClockDemo {
 		  // can be smaller if the clock is set back.
 		  long before = System.currentTimeMillis();
 		  
-		  // Each condition takes its own fresh reading, so the "<" test and the "==" test never
-		  // compare the same value. With before = 1000, a read of 1000 here fails "<", and a read
-		  // of 1001 in the next test fails "==", so the last message prints.
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   // Runs only when the system time was moved backward between the two reads.
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
-		   // Runs when the third read equals before. This is common because the clock has
-		   // millisecond resolution and both reads often fall in the same millisecond.
+		  } else if (now == before) {
+		   // Runs when the second read equals before. This is common because the clock
+		   // has millisecond resolution and both reads often fall in the same
+		   // millisecond.
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -106,14 +105,15 @@ public class ClockDemo {
 		 }
 
 	 /**
-	  * Same clock logic as checkClockDrift1, including a separate clock read for each comparison.
+	  * Same clock logic as checkClockDrift1.
 	  */
 	 void checkClockDrift2() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -129,9 +129,10 @@ public class ClockDemo {
 	 void checkClockDrift3() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -183,9 +184,10 @@ public class ClockDemo {
 	 void checkClockDrift4() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -248,9 +250,10 @@ public class ClockDemo {
 	 void checkClockDrift5() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -281,9 +284,10 @@ public class ClockDemo {
 	 void checkClockDrift6() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -300,9 +304,10 @@ public class ClockDemo {
 	 void checkClockDrift7() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -327,9 +332,10 @@ public class ClockDemo {
 	 void checkClockDrift8() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -381,9 +387,10 @@ public class ClockDemo {
 	 void checkClockDrift9() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -417,9 +424,10 @@ public class ClockDemo {
 	 void checkClockDrift10() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");

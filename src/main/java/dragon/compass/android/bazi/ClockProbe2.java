@@ -107,11 +107,12 @@ public class ClockProbe2 {
     // check that the clock is increasing monotonically
     long startTime = System.currentTimeMillis();
     // System.currentTimeMillis is wall-clock time and can be set back between two reads, so this
-    // branch can actually run. Each comparison below takes a fresh reading instead of reusing one.
-    if (System.currentTimeMillis() < startTime) {
+    // branch can actually run.
+    long now = System.currentTimeMillis();
+    if (now < startTime) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == startTime) {
+    else if (now == startTime) {
       System.out.println("Time stood still!");
     }
     else {
@@ -122,10 +123,11 @@ public class ClockProbe2 {
   void checkClockMonotonic02() {
     // check that the clock is increasing monotonically
     long startTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startTime) {
+    long now = System.currentTimeMillis();
+    if (now < startTime) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == startTime) {
+    else if (now == startTime) {
       System.out.println("Time stood still!");
     }
     else {
@@ -140,10 +142,11 @@ public class ClockProbe2 {
   void checkClockMonotonic03() {
     // check that the clock is increasing monotonically
     long startTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startTime) {
+    long now = System.currentTimeMillis();
+    if (now < startTime) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == startTime) {
+    else if (now == startTime) {
       System.out.println("Time stood still!");
     }
     else {
@@ -174,10 +177,11 @@ public class ClockProbe2 {
   void checkClockMonotonic04() {
     // check that the clock is increasing monotonically
     long startTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startTime) {
+    long now = System.currentTimeMillis();
+    if (now < startTime) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == startTime) {
+    else if (now == startTime) {
       System.out.println("Time stood still!");
     }
     else {
@@ -188,10 +192,11 @@ public class ClockProbe2 {
   void checkClockMonotonic05() {
     // check that the clock is increasing monotonically
     long startTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startTime) {
+    long now = System.currentTimeMillis();
+    if (now < startTime) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == startTime) {
+    else if (now == startTime) {
       System.out.println("Time stood still!");
     }
     else {
@@ -202,10 +207,11 @@ public class ClockProbe2 {
   void checkClockMonotonic06() {
     // check that the clock is increasing monotonically
     long startTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startTime) {
+    long now = System.currentTimeMillis();
+    if (now < startTime) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == startTime) {
+    else if (now == startTime) {
       System.out.println("Time stood still!");
     }
     else {
@@ -216,10 +222,11 @@ public class ClockProbe2 {
   void checkClockMonotonic07() {
     // check that the clock is increasing monotonically
     long startTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startTime) {
+    long now = System.currentTimeMillis();
+    if (now < startTime) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == startTime) {
+    else if (now == startTime) {
       System.out.println("Time stood still!");
     }
     else {
@@ -230,10 +237,11 @@ public class ClockProbe2 {
   void checkClockMonotonic08() {
     // check that the clock is increasing monotonically
     long startTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startTime) {
+    long now = System.currentTimeMillis();
+    if (now < startTime) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == startTime) {
+    else if (now == startTime) {
       System.out.println("Time stood still!");
     }
     else {
@@ -244,10 +252,11 @@ public class ClockProbe2 {
   void checkClockMonotonic09() {
     // check that the clock is increasing monotonically
     long startTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startTime) {
+    long now = System.currentTimeMillis();
+    if (now < startTime) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == startTime) {
+    else if (now == startTime) {
       System.out.println("Time stood still!");
     }
     else {

@@ -61,38 +61,38 @@ public class ClockSample {
 		 }
 
 	 /**
-	  * Reads the system wall clock two or three times. The message printed depends only on how the
-	  * clock moves between those reads.
+	  * Reads the system wall clock twice. The message printed depends only on how the clock moves
+	  * between those reads.
 	  */
 	 void checkClockDrift1() {
-		  // This value is taken once, but each test below compares it against a new reading.
+		  // This value is taken once; both tests below compare it against one later reading.
 		  long before = System.currentTimeMillis();
 		  
-		  // The "==" test that follows makes another read rather than reusing this one. With
-		  // before = 5000, reads of 5000 then 5001 skip both of the first two branches.
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   // Reachable only if the system time was set back after before was taken, since
 		   // currentTimeMillis is not monotonic.
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
-		   // Printed when the third read still lands in the same millisecond as before.
+		  } else if (now == before) {
+		   // Printed when the second read still lands in the same millisecond as
+		   // before.
 		   System.out.println("Time stood still!");
 		  } else {
-		   // Reached whenever the third read is later than before, even if the read for the "<"
-		   // test matched it exactly.
+		   // Reached whenever the second read is later than before.
 		   System.out.println("Ok, time still moving forward");
 		  }
 		 }
 
 	 /**
-	  * Same clock logic as checkClockDrift1, with the same separate read per comparison.
+	  * Same clock logic as checkClockDrift1.
 	  */
 	 void checkClockDrift2() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -128,9 +128,10 @@ public class ClockSample {
 	 void checkClockDrift3() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -198,9 +199,10 @@ public class ClockSample {
 	 void checkClockDrift4() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -228,9 +230,10 @@ public class ClockSample {
 	 void checkClockDrift5() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -240,9 +243,10 @@ public class ClockSample {
 	 void checkClockDrift6() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -252,9 +256,10 @@ public class ClockSample {
 	 void checkClockDrift7() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -276,9 +281,10 @@ public class ClockSample {
 	 void checkClockDrift8() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -320,9 +326,10 @@ public class ClockSample {
 	 void checkClockDrift9() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -348,9 +355,10 @@ public class ClockSample {
 	 void checkClockDrift10() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -360,9 +368,10 @@ public class ClockSample {
 	 void checkClockDrift11() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -386,9 +395,10 @@ public class ClockSample {
 	 void checkClockDrift12() {
 		  long before = System.currentTimeMillis();
 		  
-		  if (System.currentTimeMillis() < before) {
+		  long now = System.currentTimeMillis();
+		  if (now < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (now == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");

@@ -75,137 +75,155 @@ public class FillerRoutines {
         }
     }
 
-    /**
-     * The clock is read once as the anchor, then read again inside each branch test. The equality
-     * test therefore compares against a later reading than the less-than test saw.
-     */
     void checkTimeFlow() {
         long anchor = System.currentTimeMillis();
         // currentTimeMillis follows the system wall clock, which can be set back, so this branch
         // can run. With millisecond granularity, the equality branch is common when both reads
         // land in the same millisecond.
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 /**
- * Same three-way clock comparison as checkTimeFlow, with the same separate reads per branch.
+ * Same three-way clock comparison as checkTimeFlow, with one reading shared by both
+ * branches.
  */
 void observeClock() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void monitorClock() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void inspectTimeFlow() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void watchClock() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void assessTimeFlow() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void checkClockDrift() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void probeClock() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 /**
- * Exactly one of the three lines is printed per call, chosen by fresh clock reads.
+ * Exactly one of the three lines is printed per call, chosen by one fresh clock
+ * reading.
  */
 void checkClockOrder() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void scanTimeFlow() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void traceClock() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void assessClockTick() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void sampleClock() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void gaugeClock() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void reviewClock() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void auditClock() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void reviewTimeFlow() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void scanTicks() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void assessTickOrder() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void verifyTicks() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
     /**

@@ -97,8 +97,8 @@ public class TimeProbeHelper {
     }
 
 	/**
-	 * Takes a baseline reading, then each comparison calls currentTimeMillis again, so the three
-	 * checks do not share one sample. Exactly one of the three messages prints.
+	 * Takes a baseline reading, then one more reading shared by both comparisons. Exactly one of
+	 * the three messages prints.
 	 */
 	void checkTimeFlow1() {
 
@@ -106,16 +106,17 @@ public class TimeProbeHelper {
 
         // True only if the wall clock was moved backwards after previous was taken;
         // currentTimeMillis tracks system time rather than a monotonic counter.
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
-            // Printed when the third reading matches previous, typically when the calls land in
-            // the same millisecond; the second reading may still have differed.
+            // Printed when the second reading matches previous, typically when the calls land
+            // in the same millisecond.
             System.out.println("Time stood still!");
 
         }
@@ -150,13 +151,14 @@ public class TimeProbeHelper {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -224,19 +226,20 @@ public class TimeProbeHelper {
     }
 
 	/**
-	 * Same three-reading comparison as checkTimeFlow1.
+	 * Same two-reading comparison as checkTimeFlow1.
 	 */
 	void checkTimeFlow3() {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -349,13 +352,14 @@ public class TimeProbeHelper {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -429,13 +433,14 @@ public class TimeProbeHelper {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -451,13 +456,14 @@ public class TimeProbeHelper {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -500,13 +506,14 @@ public class TimeProbeHelper {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -522,13 +529,14 @@ public class TimeProbeHelper {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -557,13 +565,14 @@ public class TimeProbeHelper {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -617,13 +626,14 @@ public class TimeProbeHelper {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -651,13 +661,14 @@ public class TimeProbeHelper {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 
@@ -673,13 +684,14 @@ public class TimeProbeHelper {
 
         long previous = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
 
             System.out.println("Time travelling, woo hoo!");
 
         }
 
-        else if (System.currentTimeMillis() == previous) {
+        else if (now == previous) {
 
             System.out.println("Time stood still!");
 

@@ -124,27 +124,26 @@ public class Zpidcc2Activity extends Activity {
         }
     }
 
-    /**
-     * The anchor is one clock read, and each branch condition reads the clock again. The equality
-     * check can therefore see a later value than the less-than check.
-     */
     void checkElapsed() {
         long anchor = System.currentTimeMillis();
         // Reachable only if the system wall clock is set back between the two reads.
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void verifyTicks() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void traceTicks() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 /**
@@ -152,50 +151,58 @@ void traceTicks() {
  */
 void measureDrift() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void inspectClock() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void scanTicks() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void observeTickDrift() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void inspectTickFlow() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void compareTicks() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void auditTicks() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 void probeTicks() {
         long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == anchor) {System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < anchor) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == anchor) {System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
 /**

@@ -93,17 +93,17 @@ public class ClockSampleHelper
     void checkClockDirection1()
     {
         long time1;
-        // Only this first reading is kept. Each later test calls currentTimeMillis again, so the
-        // two branches compare against different instants. Two calls often land in the same
-        // millisecond, which makes the equality branch common.
+        // This is the baseline reading. Two calls often land in the same millisecond, which
+        // makes the equality branch common.
         time1 = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock, so this branch is reached only if the system
         // clock is set back between the two readings. A monotonic source such as System.nanoTime
         // would not do that.
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -114,10 +114,11 @@ public class ClockSampleHelper
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -136,10 +137,11 @@ public class ClockSampleHelper
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -166,10 +168,11 @@ public class ClockSampleHelper
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -180,10 +183,11 @@ public class ClockSampleHelper
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -250,10 +254,11 @@ public class ClockSampleHelper
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -356,10 +361,11 @@ public class ClockSampleHelper
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -414,10 +420,11 @@ public class ClockSampleHelper
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -428,10 +435,11 @@ public class ClockSampleHelper
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -492,10 +500,11 @@ public class ClockSampleHelper
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

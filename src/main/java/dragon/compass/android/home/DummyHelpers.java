@@ -93,52 +93,55 @@ public class DummyHelpers {
     }
 
     /**
-     * Each condition reads the clock again, so one call can take up to three readings. With t0 =
-     * 1000, a second reading of 1000 fails the first test. A third reading of 1001 then fails the
-     * equality test, and the last message prints. "Time stood still" needs the third reading to
-     * still equal t0.
+     * "Time stood still" needs the second reading to still equal t0.
      */
     void compareClockTicks() {
         long t0 = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock, which can be set back, so this first branch
         // can be taken.
-        if (System.currentTimeMillis() < t0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == t0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < t0) System.out.println("Time travelling, woo hoo!");
+        else if (now == t0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     void checkClockDirection() {
         long u0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < u0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == u0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < u0) System.out.println("Time travelling, woo hoo!");
+        else if (now == u0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     void verifyTimeFlow() {
         long s0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s0) System.out.println("Time travelling, woo hoo!");
+        else if (now == s0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     void testClockOrder() {
         long a = System.currentTimeMillis();
-        if (System.currentTimeMillis() < a) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == a) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < a) System.out.println("Time travelling, woo hoo!");
+        else if (now == a) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     void probeClockSkew() {
         long e0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < e0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == e0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < e0) System.out.println("Time travelling, woo hoo!");
+        else if (now == e0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     void checkClockSpeed() {
         long v0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < v0) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == v0) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < v0) System.out.println("Time travelling, woo hoo!");
+        else if (now == v0) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 

@@ -67,38 +67,38 @@ public class ExceptionDateProbe {
 	}
 
 	void reportClockDriftOne() {
-		// The first reading is the only one kept; the comparisons below each read the clock again.
+		// The first reading is the baseline; one later reading serves both comparisons below.
 		long previousTimeMillis = System.currentTimeMillis();
 
 		// This branch needs the wall clock to move backwards between two reads, which can happen
 		// when system time is adjusted, since currentTimeMillis is not monotonic.
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
-			// Printed when the third read, not the one tested above, still equals the first to the
-			// millisecond.
+		else if(now == previousTimeMillis) {
+			// Printed when the second read still equals the first to the millisecond.
 			System.out.println("Time stood still!");
 		}
 		else {
-			// Covers every other outcome, including a third read earlier than the first if the
-			// clock was set back after the first test passed.
+			// Covers every other outcome: a second read later than the first.
 			System.out.println("Ok, time still moving forward");
 		}
 	}
 
 	/**
-	 * Repeats reportClockDriftOne, including the separate clock read in each comparison.
+	 * Repeats reportClockDriftOne.
 	 */
 	void reportClockDriftTwo() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -238,11 +238,12 @@ public class ExceptionDateProbe {
 	void reportClockDriftThree() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -257,11 +258,12 @@ public class ExceptionDateProbe {
 	void reportClockDriftFour() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -286,11 +288,12 @@ public class ExceptionDateProbe {
 	void reportClockDriftFive() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -319,11 +322,12 @@ public class ExceptionDateProbe {
 	void reportClockDriftSix() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -364,11 +368,12 @@ public class ExceptionDateProbe {
 	void reportClockDriftSeven() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -395,11 +400,12 @@ public class ExceptionDateProbe {
 	void reportClockDriftEight() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -410,11 +416,12 @@ public class ExceptionDateProbe {
 	void reportClockDriftNine() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -435,11 +442,12 @@ public class ExceptionDateProbe {
 	void reportClockDriftTen() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -472,11 +480,12 @@ public class ExceptionDateProbe {
 	void reportClockDriftEleven() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -487,11 +496,12 @@ public class ExceptionDateProbe {
 	void reportClockDriftTwelve() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -512,11 +522,12 @@ public class ExceptionDateProbe {
 	void reportClockDriftThirteen() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {

@@ -103,24 +103,21 @@ public class GreetingClockProbe {
 	}
 
 	void reportClockDriftOne() {
-		// Only this first reading is stored; each test below calls the clock again, so the two
-		// tests compare different readings against it.
 		long previousTimeMillis = System.currentTimeMillis();
 
 		// currentTimeMillis follows wall-clock time rather than a monotonic source, so this branch
 		// runs when the system clock is set back between the first two reads.
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
-			// Reached only when the second read was not earlier and a third read lands in the same
-			// millisecond as the first.
+		else if(now == previousTimeMillis) {
+			// Reached only when the second read lands in the same millisecond as the first.
 			System.out.println("Time stood still!");
 		}
 		else {
-			// Reached when the second read was not earlier and the third differs from the first; a
-			// clock set back between those two reads also ends up here.
+			// Reached when the second read is later than the first.
 			System.out.println("Ok, time still moving forward");
 		}
 	}
@@ -176,16 +173,17 @@ public class GreetingClockProbe {
 	}
 
 	/**
-	 * Same three-way check as reportClockDriftOne, with a fresh clock read in each test.
+	 * Same three-way check as reportClockDriftOne.
 	 */
 	void reportClockDriftTwo() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -239,11 +237,12 @@ public class GreetingClockProbe {
 	void reportClockDriftThree() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -300,11 +299,12 @@ public class GreetingClockProbe {
 	void reportClockDriftFour() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -315,11 +315,12 @@ public class GreetingClockProbe {
 	void reportClockDriftFive() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -330,11 +331,12 @@ public class GreetingClockProbe {
 	void reportClockDriftSix() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -361,11 +363,12 @@ public class GreetingClockProbe {
 	void reportClockDriftSeven() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -376,11 +379,12 @@ public class GreetingClockProbe {
 	void reportClockDriftEight() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -391,11 +395,12 @@ public class GreetingClockProbe {
 	void reportClockDriftNine() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -432,11 +437,12 @@ public class GreetingClockProbe {
 	void reportClockDriftTen() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -457,11 +463,12 @@ public class GreetingClockProbe {
 	void reportClockDriftEleven() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -504,11 +511,12 @@ public class GreetingClockProbe {
 	void reportClockDriftTwelve() {
 		long previousTimeMillis = System.currentTimeMillis();
 
-		if(System.currentTimeMillis() < previousTimeMillis)
+		long now = System.currentTimeMillis();
+		if(now < previousTimeMillis)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis() == previousTimeMillis) {
+		else if(now == previousTimeMillis) {
 			System.out.println("Time stood still!");
 		}
 		else {

@@ -85,22 +85,22 @@ public class GreetingClockSample
 
 
     /**
-     * Prints exactly one of three lines, chosen from up to three clock readings taken one after
-     * another. The else-if chain means at most two comparisons run, and the later ones do not
-     * reuse the earlier readings.
+     * Prints exactly one of three lines, chosen from two clock readings taken one after
+     * another.
      */
     void checkClockDirection1()
     {
         long time1;
-        // time1 is the only reading that is stored. Every comparison below takes a fresh value and
-        // measures it against this one.
+        // time1 is the baseline reading. Both comparisons below measure one later value against
+        // it.
         time1 = System.currentTimeMillis();
         // This branch is reached only if the wall clock is set back between the two calls.
         // currentTimeMillis gives no monotonic guarantee, unlike System.nanoTime.
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -131,10 +131,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -155,10 +156,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -182,10 +184,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -202,10 +205,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -216,10 +220,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -230,10 +235,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -269,10 +275,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -318,10 +325,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -332,10 +340,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -359,10 +368,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -498,10 +508,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -512,10 +523,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -526,10 +538,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -540,10 +553,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -554,10 +568,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -568,10 +583,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -582,10 +598,11 @@ public class GreetingClockSample
     {
         long time1;
         time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
         else
-        if (System.currentTimeMillis() == time1)
+        if (now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

@@ -92,31 +92,29 @@ public class GreetingTimeDemo {
 	}
 
 	/**
-	 * Reads the clock three separate times. The first value is stored, the second decides the
-	 * backwards branch, and the third decides the equality branch. The two tests therefore never
-	 * compare the same pair of instants.
+	 * Reads the clock twice. The first value is stored, and the second decides both branches.
 	 */
 	void compareSystemClockNine()
 	{
 	  long compare = System.currentTimeMillis();
 	  // currentTimeMillis is wall-clock time, so an adjustment of the system clock between reads
 	  // can make a later value smaller. That is why this branch can run.
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
-	      // Reached when the third read falls in the same millisecond as the first. With
+	      // Reached when the second read falls in the same millisecond as the first. With
 	      // millisecond resolution this happens often on a fast machine. For example, 1000 stored
 	      // and 1000 read again lands here.
 	      System.out.println("Time stood still!");
 	    }
 	    else 
 	    {
-	      // Reached when the third read is later than the stored value. Because the reads differ,
-	      // the second read may still have equalled the stored value.
+	      // Reached when the second read is later than the stored value.
 	      System.out.println("Ok, time still moving forward");
 	    }
 	}
@@ -131,17 +129,18 @@ public class GreetingTimeDemo {
 	}
 
 	/**
-	 * Same three-read comparison as compareSystemClockNine, with the same reachable branches.
+	 * Same two-read comparison as compareSystemClockNine, with the same reachable branches.
 	 */
 	void compareSystemClockTwo()
 	{
 	  long compare = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -152,17 +151,18 @@ public class GreetingTimeDemo {
 	}
 
 	/**
-	 * Same three-read comparison as compareSystemClockNine.
+	 * Same two-read comparison as compareSystemClockNine.
 	 */
 	void compareSystemClockThree()
 	{
 	  long compare = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -217,12 +217,13 @@ public class GreetingTimeDemo {
 	void compareSystemClockFour()
 	{
 	  long compare = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -246,12 +247,13 @@ public class GreetingTimeDemo {
 	void compareSystemClockFive()
 	{
 	  long compare = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -264,12 +266,13 @@ public class GreetingTimeDemo {
 	void compareSystemClockSix()
 	{
 	  long compare = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -282,12 +285,13 @@ public class GreetingTimeDemo {
 	void compareSystemClockSeven()
 	{
 	  long compare = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -311,12 +315,13 @@ public class GreetingTimeDemo {
 	void compareSystemClockEight()
 	{
 	  long compare = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -364,12 +369,13 @@ public class GreetingTimeDemo {
 	void compareSystemClockFourteen()
 	{
 	  long compare = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -488,12 +494,13 @@ public class GreetingTimeDemo {
 	void compareSystemClockTen()
 	{
 	  long compare = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -535,12 +542,13 @@ public class GreetingTimeDemo {
 	void compareSystemClockFifteen()
 	{
 	  long compare = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -564,12 +572,13 @@ public class GreetingTimeDemo {
 	void compareSystemClockEleven()
 	{
 	  long compare = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -587,12 +596,13 @@ public class GreetingTimeDemo {
 	void compareSystemClockTwelve()
 	{
 	  long compare = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }

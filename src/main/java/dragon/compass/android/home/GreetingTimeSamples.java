@@ -87,46 +87,43 @@ public class GreetingTimeSamples {
 		System.out.println("Hello");
 	}
 
-	/**
-	 * The stored value and each condition come from distinct clock reads. Reordering or merging
-	 * the reads changes which branch can run.
-	 */
 	void compareSystemClockOne()
 	{
 	  long compare =  System.currentTimeMillis();
 	  // The wall clock can be set back between reads, so a later read can be smaller than the
 	  // stored one. That makes this branch reachable.
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
-	      // The third read is compared here, not the second. Equality means the third read landed
-	      // in the stored millisecond, such as both reading 5000.
+	      // Equality means the second read landed in the stored millisecond, such as both reading
+	      // 5000.
 	      System.out.println("Time stood still!");
 	    }
 	    else 
 	    {
-	      // Taken when the third read is greater than the stored value, even if the second read
-	      // matched it exactly.
+	      // Taken when the second read is greater than the stored value.
 	      System.out.println("Ok, time still moving forward");
 	    }
 	}
 
 	/**
-	 * Same three-read comparison as compareSystemClockOne, with the same branch rules.
+	 * Same two-read comparison as compareSystemClockOne, with the same branch rules.
 	 */
 	void compareSystemClockTwo()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -152,17 +149,18 @@ public class GreetingTimeSamples {
 	}
 
 	/**
-	 * Same three-read comparison as compareSystemClockOne.
+	 * Same two-read comparison as compareSystemClockOne.
 	 */
 	void compareSystemClockThree()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -175,12 +173,13 @@ public class GreetingTimeSamples {
 	void compareSystemClockFour()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -201,12 +200,13 @@ public class GreetingTimeSamples {
 	void compareSystemClockFive()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -219,12 +219,13 @@ public class GreetingTimeSamples {
 	void compareSystemClockSix()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -237,12 +238,13 @@ public class GreetingTimeSamples {
 	void compareSystemClockSeven()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -290,18 +292,19 @@ public class GreetingTimeSamples {
 	}
 
 	/**
-	 * Same three-read comparison as compareSystemClockOne. Any branch, including the backwards
+	 * Same two-read comparison as compareSystemClockOne. Any branch, including the backwards
 	 * one, can be taken.
 	 */
 	void compareSystemClockEight()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -314,12 +317,13 @@ public class GreetingTimeSamples {
 	void compareSystemClockNine()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -489,17 +493,18 @@ public class GreetingTimeSamples {
 	}
 
 	/**
-	 * Same three-read comparison as compareSystemClockOne.
+	 * Same two-read comparison as compareSystemClockOne.
 	 */
 	void compareSystemClockFifteen()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -512,12 +517,13 @@ public class GreetingTimeSamples {
 	void compareSystemClockTen()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -544,12 +550,13 @@ public class GreetingTimeSamples {
 	void compareSystemClockEleven()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -562,12 +569,13 @@ public class GreetingTimeSamples {
 	void compareSystemClockTwelve()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -580,12 +588,13 @@ public class GreetingTimeSamples {
 	void compareSystemClockThirteen()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }
@@ -630,12 +639,13 @@ public class GreetingTimeSamples {
 	void compareSystemClockFourteen()
 	{
 	  long compare =  System.currentTimeMillis();
-	  if (System.currentTimeMillis() < compare)
+	  long now = System.currentTimeMillis();
+	  if (now < compare)
 	  {
 	    System.out.println("Time travelling, woo hoo!");
 	  }
 	  else
-	    if (System.currentTimeMillis() == compare)
+	    if (now == compare)
 	    {
 	      System.out.println("Time stood still!");
 	    }

@@ -12,11 +12,10 @@ void checkClock9() {
         // The saved value is wall-clock time, which can jump backwards when the system clock is
         // reset. So "Time travelling" is a reachable outcome, not just a guard.
         long msTime = System.currentTimeMillis();
-        // This test makes a fresh clock read instead of reusing a single second reading. Every
-        // branch decision depends on reads taken at different moments.
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -32,9 +31,10 @@ void checkClock9() {
     }
     void checkClock5() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -64,9 +64,10 @@ void checkClock9() {
 
 	void checkClock3() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -96,9 +97,10 @@ void checkClock9() {
 
 	void checkClock10() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -126,9 +128,10 @@ void checkClock9() {
 
 	void checkClock4() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -140,9 +143,10 @@ void checkClock9() {
      */
     void checkClock13() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -163,9 +167,10 @@ void checkClock9() {
     }
     void checkClock2() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -194,9 +199,10 @@ void checkClock9() {
 
 	void checkClock7() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -212,9 +218,10 @@ void checkClock9() {
 
 	void checkClock11() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -280,9 +287,10 @@ void checkClock9() {
 
 	void checkClock8() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -339,9 +347,10 @@ void checkClock9() {
 
 	void checkClock12() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -353,9 +362,10 @@ void checkClock9() {
 
 	void checkClock14() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -375,9 +385,10 @@ void checkClock9() {
     }
     void checkClock1() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -385,9 +396,10 @@ void checkClock9() {
     }
     void checkClock15() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -398,9 +410,10 @@ void checkClock9() {
 	}
     void checkClock6() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");

@@ -58,12 +58,10 @@ public class HomeActivity extends Activity {
 		// currentTimeMillis is wall-clock time and can be set backwards, so the first branch is
 		// reachable.
 		long t = System.currentTimeMillis();
-		// Each condition reads the clock again, so the branches compare t against separate
-		// readings. Example: t = 1000, this read gives 1000 (not less), the next gives 1001, and
-		// the last branch prints even though this read matched t.
-		if (System.currentTimeMillis() < t) {
+		long now = System.currentTimeMillis();
+		if (now < t) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t) {
+		} else if (now == t) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -92,9 +90,10 @@ public class HomeActivity extends Activity {
 	
 	void compareClockTime2() {
 		long t = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t) {
+		long now = System.currentTimeMillis();
+		if (now < t) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t) {
+		} else if (now == t) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -119,9 +118,10 @@ public class HomeActivity extends Activity {
 	
 	void compareClockTime3() {
 		long t = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t) {
+		long now = System.currentTimeMillis();
+		if (now < t) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t) {
+		} else if (now == t) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -146,9 +146,10 @@ public class HomeActivity extends Activity {
 	
 	void compareClockTime4() {
 		long t = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t) {
+		long now = System.currentTimeMillis();
+		if (now < t) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t) {
+		} else if (now == t) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -173,9 +174,10 @@ public class HomeActivity extends Activity {
 	
 	void compareClockTime5() {
 		long t = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t) {
+		long now = System.currentTimeMillis();
+		if (now < t) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t) {
+		} else if (now == t) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -200,9 +202,10 @@ public class HomeActivity extends Activity {
 	
 	void compareClockTime6() {
 		long t = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t) {
+		long now = System.currentTimeMillis();
+		if (now < t) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t) {
+		} else if (now == t) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -227,9 +230,10 @@ public class HomeActivity extends Activity {
 	
 	void compareClockTime7() {
 		long t = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t) {
+		long now = System.currentTimeMillis();
+		if (now < t) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t) {
+		} else if (now == t) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -254,9 +258,10 @@ public class HomeActivity extends Activity {
 	
 	void compareClockTime8() {
 		long t = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t) {
+		long now = System.currentTimeMillis();
+		if (now < t) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t) {
+		} else if (now == t) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -281,9 +286,10 @@ public class HomeActivity extends Activity {
 	
 	void compareClockTime9() {
 		long t = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t) {
+		long now = System.currentTimeMillis();
+		if (now < t) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t) {
+		} else if (now == t) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -304,9 +310,10 @@ public class HomeActivity extends Activity {
 	
 	void compareClockTime10() {
 		long t = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t) {
+		long now = System.currentTimeMillis();
+		if (now < t) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t) {
+		} else if (now == t) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -319,9 +326,10 @@ public class HomeActivity extends Activity {
 	
 	void compareClockTime11() {
 		long t = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t) {
+		long now = System.currentTimeMillis();
+		if (now < t) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t) {
+		} else if (now == t) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -334,9 +342,10 @@ public class HomeActivity extends Activity {
 	
 	void compareClockTime12() {
 		long t = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t) {
+		long now = System.currentTimeMillis();
+		if (now < t) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t) {
+		} else if (now == t) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -349,9 +358,10 @@ public class HomeActivity extends Activity {
 	
 	void compareClockTime13() {
 		long t = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t) {
+		long now = System.currentTimeMillis();
+		if (now < t) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t) {
+		} else if (now == t) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -519,32 +529,33 @@ public class HomeActivity extends Activity {
         }
     
 /**
- * Reads the wall clock once into t, then reads it again for each comparison. The wall clock can be
- * set back, so the first branch is reachable.
+ * Reads the wall clock once into t, then once more for both comparisons. The wall clock can be set
+ * back, so the first branch is reachable.
  */
 void checkTimeFlow() {
         long t = System.currentTimeMillis();
-        // Compares t with a fresh reading. The else-if below makes a third reading, so the
-        // branches are not judged on one sample.
-        if (System.currentTimeMillis() < t) {
+        // Compares t with a fresh reading; the else-if below uses the same one.
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
-            // Reached when the third reading is later than t, for example t = 1000 and a reading
-            // of 1001.
+            // Reached when the second reading is later than t, for example t = 1000 and a
+            // reading of 1001.
             System.out.println("Ok, time still moving forward");
         }
     }
     
 /**
- * Same three-read check and messages as checkTimeFlow.
+ * Same two-read check and messages as checkTimeFlow.
  */
 void compareClockTime() {
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -611,9 +622,10 @@ void raiseFailure() {
     
 void reportTimeDirection() {
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -642,9 +654,10 @@ void busyWait() {
     
 void verifyTimeOrder() {
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -695,9 +708,10 @@ void forceFailure() {
     
 void logTimeShift() {
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -714,9 +728,10 @@ void signalFailure() {
     
 void inspectClock() {
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -725,9 +740,10 @@ void inspectClock() {
     
 void probeTimeDrift() {
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -774,9 +790,10 @@ void loopIdle() {
     
 void detectTimeSkew() {
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -902,11 +919,10 @@ void skipTicks() {
         // currentTimeMillis is wall-clock time, and the system clock can be set backwards. That is
         // why the first branch can actually run.
         long msTime = System.currentTimeMillis();
-        // Each condition reads the clock again, so this comparison and the else-if one use two
-        // different readings, both checked against the single saved msTime.
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -914,9 +930,10 @@ void skipTicks() {
     }
     void checkClock2() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -938,9 +955,10 @@ void skipTicks() {
     }
     void checkClock9() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -948,9 +966,10 @@ void skipTicks() {
     }
     void checkClock8() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -965,9 +984,10 @@ void skipTicks() {
     }
     void checkClock7() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -979,9 +999,10 @@ void skipTicks() {
     }
     void checkClock5() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -1008,9 +1029,10 @@ void skipTicks() {
     }
     void checkClock4() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -1032,9 +1054,10 @@ void skipTicks() {
     }
     void checkClock3() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -1042,9 +1065,10 @@ void skipTicks() {
     }
     void checkClock10() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -1060,9 +1084,10 @@ void skipTicks() {
     }
     void checkClock11() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");
@@ -1106,9 +1131,10 @@ void skipTicks() {
      */
     void checkClock1() {
         long msTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < msTime) {
+        long now = System.currentTimeMillis();
+        if (now < msTime) {
           System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == msTime) {
+        } else if (now == msTime) {
           System.out.println("Time stood still!");
         } else {
           System.out.println("Ok, time still moving forward");

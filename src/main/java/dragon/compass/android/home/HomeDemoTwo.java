@@ -39,17 +39,17 @@ public class HomeDemoTwo {
     }
 
     /**
-     * The clock is read once here and again by each condition that runs, so each branch tests a
-     * different reading. The wall clock can be adjusted backwards, so the first branch can be
-     * taken.
+     * The clock is read once here and once more for both conditions. The wall clock can be
+     * adjusted backwards, so the first branch can be taken.
      */
     void checkClockDirection1() {
         long system = System.currentTimeMillis();
-        // Worked case: first reading 500, second 500 (not less), third 501. The output is "moving
-        // forward" although the second reading matched the first.
-        if (System.currentTimeMillis() < system)
+        // Worked case: first reading 500, second 500 (not less). The output is "Time stood
+        // still!" because the second reading matched the first.
+        long now = System.currentTimeMillis();
+        if (now < system)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == system)
+        else if (now == system)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -80,13 +80,14 @@ public class HomeDemoTwo {
     }
 
     /**
-     * Same three-reading comparison as checkClockDirection1.
+     * Same two-reading comparison as checkClockDirection1.
      */
     void checkClockDirection2() {
         long system = System.currentTimeMillis();
-        if (System.currentTimeMillis() < system)
+        long now = System.currentTimeMillis();
+        if (now < system)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == system)
+        else if (now == system)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -160,9 +161,10 @@ public class HomeDemoTwo {
 
     void checkClockDirection3() {
         long system = System.currentTimeMillis();
-        if (System.currentTimeMillis() < system)
+        long now = System.currentTimeMillis();
+        if (now < system)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == system)
+        else if (now == system)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -174,9 +176,10 @@ public class HomeDemoTwo {
 
     void checkClockDirection4() {
         long system = System.currentTimeMillis();
-        if (System.currentTimeMillis() < system)
+        long now = System.currentTimeMillis();
+        if (now < system)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == system)
+        else if (now == system)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -188,9 +191,10 @@ public class HomeDemoTwo {
 
     void checkClockDirection5() {
         long system = System.currentTimeMillis();
-        if (System.currentTimeMillis() < system)
+        long now = System.currentTimeMillis();
+        if (now < system)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == system)
+        else if (now == system)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -232,9 +236,10 @@ public class HomeDemoTwo {
 
     void checkClockDirection6() {
         long system = System.currentTimeMillis();
-        if (System.currentTimeMillis() < system)
+        long now = System.currentTimeMillis();
+        if (now < system)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == system)
+        else if (now == system)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -262,9 +267,10 @@ public class HomeDemoTwo {
 
     void checkClockDirection7() {
         long system = System.currentTimeMillis();
-        if (System.currentTimeMillis() < system)
+        long now = System.currentTimeMillis();
+        if (now < system)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == system)
+        else if (now == system)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -276,9 +282,10 @@ public class HomeDemoTwo {
 
     void checkClockDirection8() {
         long system = System.currentTimeMillis();
-        if (System.currentTimeMillis() < system)
+        long now = System.currentTimeMillis();
+        if (now < system)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == system)
+        else if (now == system)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -295,9 +302,10 @@ public class HomeDemoTwo {
 
     void checkClockDirection9() {
         long system = System.currentTimeMillis();
-        if (System.currentTimeMillis() < system)
+        long now = System.currentTimeMillis();
+        if (now < system)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == system)
+        else if (now == system)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -375,9 +383,10 @@ public class HomeDemoTwo {
 
     void checkClockDirection10() {
         long system = System.currentTimeMillis();
-        if (System.currentTimeMillis() < system)
+        long now = System.currentTimeMillis();
+        if (now < system)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == system)
+        else if (now == system)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

@@ -61,94 +61,105 @@ public class Uazeeh7Activity extends Activity {
     }
 
     /**
-     * Each condition takes a new clock reading, so up to three readings are made. Say s = 5000 and
-     * the later readings are 5000 then 5002. The first test fails, the equality test also fails,
-     * and the last message prints, even though the second reading matched s. The clock methods
-     * below repeat this logic.
+     * Compares s with one later clock reading. The clock methods below repeat this logic.
      */
     void isAppClockForward() {
         long s = System.currentTimeMillis();
         // This branch needs the wall clock to move back between readings, as after a time change.
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void checkAppClockDirection() {
         long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void inspectClock() {
         long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void scanAppClock() {
         long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void readAppClock() {
         long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void sampleAppClock() {
         long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void traceAppClock() {
         long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void testAppClockOrder() {
         long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void probeAppClockSkew() {
         long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void checkAppClockSpeed() {
         long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void compareAppClockTicks() {
         long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void compareAppTicks() {
         long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void watchAppClock() {
         long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     void verifyAppTimeFlow() {
         long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == s) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < s) System.out.println("Time travelling, woo hoo!");
+        else if (now == s) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 

@@ -144,14 +144,14 @@ public class DateTimeHelper {
       // time is set back, and that is the only way the first branch can run.
       long stamp = System.currentTimeMillis();
       
-      // Each branch condition reads the clock again, so the equality test compares the stamp with
-      // a later reading than this one. Because of millisecond resolution, back-to-back reads often
-      // match. For example, stamp 1000 with both later reads at 1000 reaches the "stood still"
-      // branch, while a third read of 1001 falls through to "moving forward".
-      if (System.currentTimeMillis() < stamp) {
+      // Because of millisecond resolution, back-to-back reads often match. For example, stamp 1000
+      // with a later read at 1000 reaches the "stood still" branch, while a later read of 1001
+      // falls through to "moving forward".
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -163,12 +163,13 @@ public class DateTimeHelper {
   void checkClockDirection2() {
       long stamp = System.currentTimeMillis();
       
-      // The same three separate readings decide the branch here, so the printed line can differ
+      // The same two separate readings decide the branch here, so the printed line can differ
       // between runs on the same machine.
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -202,10 +203,11 @@ public class DateTimeHelper {
   void checkClockDirection3() {
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -274,10 +276,11 @@ public class DateTimeHelper {
   void checkClockDirection4() {
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -292,10 +295,11 @@ public class DateTimeHelper {
   void checkClockDirection5() {
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -344,10 +348,11 @@ public class DateTimeHelper {
   void checkClockDirection6() {
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -362,10 +367,11 @@ public class DateTimeHelper {
   void checkClockDirection7() {
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -422,10 +428,11 @@ public class DateTimeHelper {
   void checkClockDirection8() {
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {

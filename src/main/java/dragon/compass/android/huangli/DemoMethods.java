@@ -156,19 +156,19 @@ public class DemoMethods {
     }
 
     /**
-     * Compares a first clock reading with up to two later ones, each taken separately. Exactly one
-     * of the three messages is printed.
+     * Compares a first clock reading with one later one. Exactly one of the three messages is
+     * printed.
      */
     void checkClockOne()
     {
         long time = System.currentTimeMillis();
 
         // currentTimeMillis tracks the system clock, which can be set back, so a later reading can
-        // fall below time. Only then does this branch run. The equality test reads the clock a
-        // third time, so "stood still" needs that third reading to match the first.
-        if(System.currentTimeMillis() < time)
+        // fall below time. Only then does this branch run.
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -183,9 +183,10 @@ public class DemoMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -206,9 +207,10 @@ public class DemoMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -259,9 +261,10 @@ public class DemoMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -277,9 +280,10 @@ public class DemoMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -295,9 +299,10 @@ public class DemoMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -332,9 +337,10 @@ public class DemoMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -394,9 +400,10 @@ public class DemoMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -412,9 +419,10 @@ public class DemoMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -435,9 +443,10 @@ public class DemoMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -460,9 +469,10 @@ public class DemoMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -478,9 +488,10 @@ public class DemoMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

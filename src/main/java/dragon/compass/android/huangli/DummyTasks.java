@@ -79,27 +79,26 @@ public class DummyTasks {
 
 
     void compareClockTicks1() {
-        // The clock is read once here and again in each branch test, so up to three readings are
-        // taken and each comparison uses its own fresh value.
+        // The clock is read once here and once more for both branch tests.
         long millis = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock, so only a system clock set backwards between
         // these two reads takes this branch.
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
-            // Also reached when this branch's second read falls below millis after a backward
-            // clock change, because only the first test checks for an earlier time.
             System.out.println("Ok, time still moving forward");
         }
     }
 
     void compareClockTicks2() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -131,9 +130,10 @@ public class DummyTasks {
 
     void compareClockTicks3() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -158,9 +158,10 @@ public class DummyTasks {
 
     void compareClockTicks4() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -169,9 +170,10 @@ public class DummyTasks {
 
     void compareClockTicks5() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -198,9 +200,10 @@ public class DummyTasks {
 
     void compareClockTicks6() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -213,9 +216,10 @@ public class DummyTasks {
 
     void compareClockTicks7() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -252,9 +256,10 @@ public class DummyTasks {
 
     void compareClockTicks8() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -287,9 +292,10 @@ public class DummyTasks {
 
     void compareClockTicks9() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -314,9 +320,10 @@ public class DummyTasks {
 
     void compareClockTicks10() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -325,9 +332,10 @@ public class DummyTasks {
 
     void compareClockTicks11() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -346,9 +354,10 @@ public class DummyTasks {
 
     void compareClockTicks12() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -377,9 +386,10 @@ public class DummyTasks {
 
     void compareClockTicks13() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -398,9 +408,10 @@ public class DummyTasks {
 
     void compareClockTicks14() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -421,9 +432,10 @@ public class DummyTasks {
 
     void compareClockTicks15() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -72,16 +72,14 @@ public class DummyTasksAlt {
     }
 
     void compareClockTicks1() {
-        // The stored reading is compared with two later reads, one per test, not with a single
-        // shared value.
+        // The stored reading is compared with one later read shared by both tests.
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
-            // Also taken when this second read falls below millis after a backward clock change,
-            // because only the first test checks for that.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -118,9 +116,10 @@ public class DummyTasksAlt {
 
     void compareClockTicks2() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -129,9 +128,10 @@ public class DummyTasksAlt {
 
     void compareClockTicks3() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -203,9 +203,10 @@ public class DummyTasksAlt {
 
     void compareClockTicks4() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -228,9 +229,10 @@ public class DummyTasksAlt {
 
     void compareClockTicks5() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -255,9 +257,10 @@ public class DummyTasksAlt {
 
     void compareClockTicks6() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -266,9 +269,10 @@ public class DummyTasksAlt {
 
     void compareClockTicks7() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -345,9 +349,10 @@ public class DummyTasksAlt {
 
     void compareClockTicks8() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -356,9 +361,10 @@ public class DummyTasksAlt {
 
     void compareClockTicks9() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -373,9 +379,10 @@ public class DummyTasksAlt {
 
     void compareClockTicks10() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -396,9 +403,10 @@ public class DummyTasksAlt {
 
     void compareClockTicks11() {
         long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) {
+        long now = System.currentTimeMillis();
+        if (now < millis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == millis) {
+        } else if (now == millis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

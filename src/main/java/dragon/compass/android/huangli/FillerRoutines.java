@@ -68,16 +68,16 @@ public class FillerRoutines {
    * only on standard output.
    */
   void checkClockDrift1() {
-    // The clock is read here and again inside each condition below, so the branches compare ms
-    // with two separate later readings. Example: ms is 1000, the first check reads 1000 (not
-    // less), the second reads 1001 (not equal), and the last branch prints.
+    // The clock is read here and once more before the conditions below, which both compare ms
+    // with that later reading.
     long ms = System.currentTimeMillis();
     // System.currentTimeMillis follows the wall clock, so a reading below ms is possible when the
     // system time is set back. Equal readings are common because the clock only ticks in whole
     // milliseconds or coarser.
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -85,13 +85,14 @@ public class FillerRoutines {
   }
 
   /**
-   * Same three-way check as checkClockDrift1, including the fresh clock reading in each condition.
+   * Same three-way check as checkClockDrift1.
    */
   void checkClockDrift2() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -100,9 +101,10 @@ public class FillerRoutines {
 
   void checkClockDrift3() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -135,9 +137,10 @@ public class FillerRoutines {
 
   void checkClockDrift4() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -146,9 +149,10 @@ public class FillerRoutines {
 
   void checkClockDrift5() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -190,9 +194,10 @@ public class FillerRoutines {
 
   void checkClockDrift6() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -215,9 +220,10 @@ public class FillerRoutines {
 
   void checkClockDrift7() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -226,9 +232,10 @@ public class FillerRoutines {
 
   void checkClockDrift8() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -297,9 +304,10 @@ public class FillerRoutines {
 
   void checkClockDrift9() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -336,9 +344,10 @@ public class FillerRoutines {
 
   void checkClockDrift10() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -347,9 +356,10 @@ public class FillerRoutines {
 
   void checkClockDrift11() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -366,9 +376,10 @@ public class FillerRoutines {
 
   void checkClockDrift12() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -377,9 +388,10 @@ public class FillerRoutines {
 
   void checkClockDrift13() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -392,9 +404,10 @@ public class FillerRoutines {
 
   void checkClockDrift14() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

@@ -135,19 +135,20 @@ public class FillerTasks {
 
     //region checkClockDirection
     void checkClockDirection() {
-        // The clock is sampled once here, and each condition below reads it again, so up to three
-        // reads happen and the later two may differ from each other.
+        // The clock is sampled once here, and once more for both conditions below.
         long time = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock, which can be set backwards, so this branch is
         // reachable.
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
-            // Reached when the second read is not earlier than the first sample and the third read
-            // equals it, e.g. 1000, 1000, 1000 within one millisecond.
+        } else if (now == time) {
+            // Reached when the second read equals the first sample, e.g. 1000, 1000 within one
+            // millisecond.
             System.out.println("Time stood still!");
         } else {
-            // Reached whenever the third read differs from the first sample.
+            // Reached whenever the second read is later than the first
+            // sample.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -172,12 +173,13 @@ public class FillerTasks {
 
     //region compareClockTicks
     void compareClockTicks() {
-        // Same three-read comparison as checkClockDirection; which line prints depends on the
-        // second and third reads.
+        // Same two-read comparison as checkClockDirection; which line prints depends on the
+        // second read.
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -187,11 +189,12 @@ public class FillerTasks {
 
     //region checkTimeOrder
     void checkTimeOrder() {
-        // Same three-read comparison; the first sample is never refreshed.
+        // Same two-read comparison; the first sample is never refreshed.
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -202,9 +205,10 @@ public class FillerTasks {
     //region verifyTimeOrder
     void verifyTimeOrder() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -250,11 +254,12 @@ public class FillerTasks {
 
     //region detectTimeTravel
     void detectTimeTravel() {
-        // Same three-read clock comparison as checkClockDirection.
+        // Same two-read clock comparison as checkClockDirection.
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -272,9 +277,10 @@ public class FillerTasks {
     //region compareSystemTime
     void compareSystemTime() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -285,9 +291,10 @@ public class FillerTasks {
     //region checkTimeProgress
     void checkTimeProgress() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -304,9 +311,10 @@ public class FillerTasks {
     //region probeClockOrder
     void probeClockOrder() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -334,9 +342,10 @@ public class FillerTasks {
     //region testTimeFlow
     void testTimeFlow() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -363,9 +372,10 @@ public class FillerTasks {
     //region examineClockDrift
     void examineClockDrift() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -376,9 +386,10 @@ public class FillerTasks {
     //region compareTickCounts
     void compareTickCounts() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -425,9 +436,10 @@ public class FillerTasks {
     //region inspectTimeDirection
     void inspectTimeDirection() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -438,9 +450,10 @@ public class FillerTasks {
     //region watchTimeOrder
     void watchTimeOrder() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -458,9 +471,10 @@ public class FillerTasks {
     //region measureClockSkew
     void measureClockSkew() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -103,13 +103,12 @@ public class GreetingSamples {
      * changed, so any of the three lines can print.
      */
     void checkClockMonotonic1() {
-        // Taken once and compared against two later, separate readings.
+        // Taken once and compared against one later reading.
         long bootTime = System.currentTimeMillis();
-        // The equality test below reads the clock again. A millisecond passing after this test
-        // leads to the last branch rather than the equality one.
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             // Printed when both readings fell inside the same millisecond, as close consecutive
             // calls often do.
             System.out.println("Time stood still!");
@@ -167,14 +166,15 @@ public class GreetingSamples {
     }
 
     /**
-     * Same three-reading clock check as checkClockMonotonic1, so results can differ from run to
+     * Same two-reading clock check as checkClockMonotonic1, so results can differ from run to
      * run.
      */
     void checkClockMonotonic2() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -222,9 +222,10 @@ public class GreetingSamples {
 
     void checkClockMonotonic3() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -233,9 +234,10 @@ public class GreetingSamples {
 
     void checkClockMonotonic4() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -264,9 +266,10 @@ public class GreetingSamples {
 
     void checkClockMonotonic5() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -299,9 +302,10 @@ public class GreetingSamples {
 
     void checkClockMonotonic6() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -310,9 +314,10 @@ public class GreetingSamples {
 
     void checkClockMonotonic7() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -321,9 +326,10 @@ public class GreetingSamples {
 
     void checkClockMonotonic8() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -353,9 +359,10 @@ public class GreetingSamples {
 
     void checkClockMonotonic9() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -372,9 +379,10 @@ public class GreetingSamples {
 
     void checkClockMonotonic10() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -389,9 +397,10 @@ public class GreetingSamples {
 
     void checkClockMonotonic11() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -400,9 +409,10 @@ public class GreetingSamples {
 
     void checkClockMonotonic12() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

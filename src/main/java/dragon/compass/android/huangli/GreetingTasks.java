@@ -102,17 +102,17 @@ public class GreetingTasks {
   }
 
   /**
-   * Compares a base reading of the wall clock with later readings and prints exactly one of three
-   * messages.
+   * Compares a base reading of the wall clock with a later reading and prints exactly one of
+   * three messages.
    */
   void checkClockDrift() {
     long base = System.currentTimeMillis();
-    // Each condition reads the clock afresh, so up to three readings are taken. With base 500, a
-    // second read of 499 after the system clock is set back prints the time travelling message. If
-    // the second read is 500 and the third 500, the stood-still message prints.
-    if (System.currentTimeMillis() < base) {
+    // With base 500, a second read of 499 after the system clock is set back prints the time
+    // travelling message. If the second read is 500, the stood-still message prints.
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -121,9 +121,10 @@ public class GreetingTasks {
 
   void assertTimeOrder() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -132,9 +133,10 @@ public class GreetingTasks {
 
   void verifyClockSkew() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -181,9 +183,10 @@ public class GreetingTasks {
 
   void checkMonotonicity() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -192,9 +195,10 @@ public class GreetingTasks {
 
   void scanTimeOrder() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -213,14 +217,15 @@ public class GreetingTasks {
 
   /**
    * Uses the same logic as checkClockDrift. This and the other clock-comparing methods in this
-   * class repeat the three-reading comparison line for line, so editing one leaves the others
+   * class repeat the two-reading comparison line for line, so editing one leaves the others
    * unchanged.
    */
   void checkTimeFlow() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -237,9 +242,10 @@ public class GreetingTasks {
 
   void confirmTimeFlow() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -309,9 +315,10 @@ public class GreetingTasks {
 
   void verifyTimeOrder() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -325,9 +332,10 @@ public class GreetingTasks {
 
   void auditClock() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -376,9 +384,10 @@ public class GreetingTasks {
 
   void detectTimeJump() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

@@ -34,17 +34,17 @@ public class HuangliContentActivity extends Activity {
 
 
     /**
-     * Reads the wall clock, then compares it with later readings and prints one of three lines.
-     * Each comparison takes its own reading, so the less-than test and the equality test see
-     * different instants.
+     * Reads the wall clock, then compares it with one later reading and prints one of three
+     * lines.
      */
     void checkClockMonotonic2() {
         long time1 = System.currentTimeMillis();
         // currentTimeMillis follows system time, which can be set back. That is how this branch
         // can be reached, since it is not a monotonic clock.
-        if (System.currentTimeMillis() < time1) {
+        long now = System.currentTimeMillis();
+        if (now < time1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == time1) {
+        } else if(now == time1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -53,9 +53,10 @@ public class HuangliContentActivity extends Activity {
 
     void checkClockMonotonic3() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long now = System.currentTimeMillis();
+        if (now < time1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == time1) {
+        } else if(now == time1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -64,9 +65,10 @@ public class HuangliContentActivity extends Activity {
 
     void checkClockMonotonic4() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long now = System.currentTimeMillis();
+        if (now < time1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == time1) {
+        } else if(now == time1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -81,9 +83,10 @@ public class HuangliContentActivity extends Activity {
      */
     void checkClockMonotonic1() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long now = System.currentTimeMillis();
+        if (now < time1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == time1) {
+        } else if(now == time1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -92,9 +95,10 @@ public class HuangliContentActivity extends Activity {
 
     void checkClockMonotonic5() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long now = System.currentTimeMillis();
+        if (now < time1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == time1) {
+        } else if(now == time1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -103,9 +107,10 @@ public class HuangliContentActivity extends Activity {
 
     void checkClockMonotonic6() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long now = System.currentTimeMillis();
+        if (now < time1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == time1) {
+        } else if(now == time1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -114,9 +119,10 @@ public class HuangliContentActivity extends Activity {
 
     void checkClockMonotonic7() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long now = System.currentTimeMillis();
+        if (now < time1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == time1) {
+        } else if(now == time1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -125,9 +131,10 @@ public class HuangliContentActivity extends Activity {
 
     void checkClockMonotonic8() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long now = System.currentTimeMillis();
+        if (now < time1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == time1) {
+        } else if(now == time1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -136,9 +143,10 @@ public class HuangliContentActivity extends Activity {
 
     void checkClockMonotonic9() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long now = System.currentTimeMillis();
+        if (now < time1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == time1) {
+        } else if(now == time1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -147,9 +155,10 @@ public class HuangliContentActivity extends Activity {
 
     void checkClockMonotonic10() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long now = System.currentTimeMillis();
+        if (now < time1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == time1) {
+        } else if(now == time1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -158,9 +167,10 @@ public class HuangliContentActivity extends Activity {
 
     void checkClockMonotonic11() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long now = System.currentTimeMillis();
+        if (now < time1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == time1) {
+        } else if(now == time1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -169,9 +179,10 @@ public class HuangliContentActivity extends Activity {
 
     void checkClockMonotonic12() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long now = System.currentTimeMillis();
+        if (now < time1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == time1) {
+        } else if(now == time1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -43,11 +43,11 @@ public class HuangliHelper2 {
 		// Wall-clock time in milliseconds, which moves backwards only when the system time is
 		// adjusted; that is the only case that reaches the first branch.
 		long previousTime = System.currentTimeMillis();
-		// This reads the clock a second time and the else-if reads it a third time, so "stood
-		// still" and "moving forward" are decided from a later reading than this test.
-		if (System.currentTimeMillis() < previousTime){
+		// This reads the clock a second time, and the else-if uses the same reading.
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -100,14 +100,14 @@ public class HuangliHelper2 {
 		}
 	}
 	/**
-	 * Same three-reading comparison as checkClockDrift1; each reading is taken separately, so
-	 * results can vary from call to call.
+	 * Same two-reading comparison as checkClockDrift1; results can vary from call to call.
 	 */
 	void checkClockDrift2(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -125,9 +125,10 @@ public class HuangliHelper2 {
 	}
 	void checkClockDrift4(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -135,9 +136,10 @@ public class HuangliHelper2 {
 	}
 	void checkClockDrift5(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -145,9 +147,10 @@ public class HuangliHelper2 {
 	}
 	void checkClockDrift6(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -172,9 +175,10 @@ public class HuangliHelper2 {
 	}
 	void checkClockDrift7(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -200,9 +204,10 @@ public class HuangliHelper2 {
 	}
 	void checkClockDrift8(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -231,9 +236,10 @@ public class HuangliHelper2 {
 	}
 	void checkClockDrift9(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -248,9 +254,10 @@ public class HuangliHelper2 {
 	}
 	void checkClockDrift10(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -258,9 +265,10 @@ public class HuangliHelper2 {
 	}
 	void checkClockDrift11(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -282,9 +290,10 @@ public class HuangliHelper2 {
 	}
 	void checkClockDrift12(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -292,9 +301,10 @@ public class HuangliHelper2 {
 	}
 	void checkClockDrift13(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -307,9 +317,10 @@ public class HuangliHelper2 {
 	}
 	void checkClockDrift14(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -327,9 +338,10 @@ public class HuangliHelper2 {
 	}
 	void checkClockDrift15(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");
@@ -381,13 +393,14 @@ public class HuangliHelper2 {
 	}
 	/**
 	 * Same clock comparison as checkClockDrift1; the branch chosen depends on whether the clock
-	 * ticks between the three reads.
+	 * ticks between the two reads.
 	 */
 	void checkClockDrift3(){
 		long previousTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previousTime){
+		long now = System.currentTimeMillis();
+		if (now < previousTime){
 	        System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previousTime) {
+		} else if (now == previousTime) {
 	        System.out.println("Time stood still!");
 		} else {
 	        System.out.println("Ok, time still moving forward");

@@ -38,11 +38,10 @@ public class HuangliLayoutActivity extends Activity {
         // currentTimeMillis is wall-clock time in milliseconds and can step backwards when the
         // system time is changed, which is the only way the first branch can be reached.
         long previousTime = System.currentTimeMillis();
-        // Each comparison takes a fresh clock reading, so the equality test below uses a third
-        // reading rather than the one checked here, and the branches describe different instants.
-        if (System.currentTimeMillis() < previousTime){
+        long now = System.currentTimeMillis();
+        if (now < previousTime){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousTime) {
+        } else if (now == previousTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -142,14 +141,14 @@ public class HuangliLayoutActivity extends Activity {
         return new Date();
     }
     /**
-     * Same three separate clock readings as checkClockDrift1, with the same chance that the
-     * branches disagree about time.
+     * Same two separate clock readings as checkClockDrift1.
      */
     void checkClockDrift2(){
         long previousTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < previousTime){
+        long now = System.currentTimeMillis();
+        if (now < previousTime){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousTime) {
+        } else if (now == previousTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -174,9 +173,10 @@ public class HuangliLayoutActivity extends Activity {
     }
     void checkClockDrift3(){
         long previousTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < previousTime){
+        long now = System.currentTimeMillis();
+        if (now < previousTime){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousTime) {
+        } else if (now == previousTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -197,9 +197,10 @@ public class HuangliLayoutActivity extends Activity {
     }
     void checkClockDrift4(){
         long previousTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < previousTime){
+        long now = System.currentTimeMillis();
+        if (now < previousTime){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousTime) {
+        } else if (now == previousTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -228,9 +229,10 @@ public class HuangliLayoutActivity extends Activity {
     }
     void checkClockDrift5(){
         long previousTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < previousTime){
+        long now = System.currentTimeMillis();
+        if (now < previousTime){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousTime) {
+        } else if (now == previousTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -238,9 +240,10 @@ public class HuangliLayoutActivity extends Activity {
     }
     void checkClockDrift6(){
         long previousTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < previousTime){
+        long now = System.currentTimeMillis();
+        if (now < previousTime){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousTime) {
+        } else if (now == previousTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -468,13 +471,11 @@ public class HuangliLayoutActivity extends Activity {
       // changed. That jump is the only route into the first branch.
       long stamp = System.currentTimeMillis();
       
-      // Each condition takes a fresh reading, so the less-than test and the equality test look at
-      // different instants. For example, stamp 5000, a first read of 5000 and a second read of
-      // 5001 skip both tests and print "moving forward".
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -488,10 +489,11 @@ public class HuangliLayoutActivity extends Activity {
       // screen. This activity shows none of these messages to the user.
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -523,14 +525,15 @@ public class HuangliLayoutActivity extends Activity {
   }
 
   void checkClockDirection3() {
-      // When called from activity code this runs on whatever thread invokes it. The three clock
-      // reads are still separate, so the branch taken depends on how fast they happen.
+      // When called from activity code this runs on whatever thread invokes it. The two clock
+      // reads are separate, so the branch taken depends on how fast they happen.
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -599,10 +602,11 @@ public class HuangliLayoutActivity extends Activity {
   void checkClockDirection4() {
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -617,10 +621,11 @@ public class HuangliLayoutActivity extends Activity {
   void checkClockDirection5() {
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -661,10 +666,11 @@ public class HuangliLayoutActivity extends Activity {
   void checkClockDirection6() {
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -679,10 +685,11 @@ public class HuangliLayoutActivity extends Activity {
   void checkClockDirection7() {
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -731,10 +738,11 @@ public class HuangliLayoutActivity extends Activity {
   void checkClockDirection8() {
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -759,14 +767,14 @@ public class HuangliLayoutActivity extends Activity {
    * Programmatically check a system clock for slippage.
    */
   void checkClockDirection9() {
-      // The branches are tested in order: behind, then equal, then forward. The final else also
-      // catches the case where the clock moved backward between the first and second reads.
+      // The branches are tested in order: behind, then equal, then forward.
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -783,10 +791,11 @@ public class HuangliLayoutActivity extends Activity {
       // printed line.
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -819,10 +828,11 @@ public class HuangliLayoutActivity extends Activity {
   void checkClockDirection11() {
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {
@@ -843,10 +853,11 @@ public class HuangliLayoutActivity extends Activity {
   void checkClockDirection12() {
       long stamp = System.currentTimeMillis();
       
-      if (System.currentTimeMillis() < stamp) {
+      long now = System.currentTimeMillis();
+      if (now < stamp) {
           // time is now behind the stamp
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == stamp) {
+      } else if (now == stamp) {
           // time has stopped
           System.out.println("Time stood still!");
       } else {

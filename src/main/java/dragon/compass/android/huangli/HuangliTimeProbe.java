@@ -15,11 +15,10 @@ public class HuangliTimeProbe {
 	void checkClockOrder1() {
 		long time1 = System.currentTimeMillis();
 
-		// This read and the one in the next condition are separate calls. The equality branch is
-		// therefore judged against a fresh value, and a tick in between lands in the final branch.
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -29,9 +28,10 @@ public class HuangliTimeProbe {
 	void checkClockOrder2() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -41,9 +41,10 @@ public class HuangliTimeProbe {
 	void checkClockOrder3() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -53,9 +54,10 @@ public class HuangliTimeProbe {
 	void checkClockOrder4() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -65,9 +67,10 @@ public class HuangliTimeProbe {
 	void checkClockOrder5() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -77,9 +80,10 @@ public class HuangliTimeProbe {
 	void checkClockOrder6() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -89,9 +93,10 @@ public class HuangliTimeProbe {
 	void checkClockOrder7() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -101,9 +106,10 @@ public class HuangliTimeProbe {
 	void checkClockOrder8() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -113,9 +119,10 @@ public class HuangliTimeProbe {
 	void checkClockOrder9() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -125,9 +132,10 @@ public class HuangliTimeProbe {
 	void checkClockOrder10() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -137,9 +145,10 @@ public class HuangliTimeProbe {
 	void checkClockOrder11() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

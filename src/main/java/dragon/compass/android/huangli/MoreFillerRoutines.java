@@ -95,15 +95,14 @@ public class MoreFillerRoutines {
    * returned.
    */
   void checkClockDrift1() {
-    // ms is taken once, but each condition below reads the clock again. Example: ms is 500, the
-    // first check reads 500, the second reads 501, so "moving forward" prints even though the
-    // first comparison saw equal times.
+    // ms is taken once, and one later reading is compared with it.
     long ms = System.currentTimeMillis();
     // Wall-clock time can move backwards when the system time is adjusted. That is the only way
     // this branch runs.
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -111,13 +110,14 @@ public class MoreFillerRoutines {
   }
 
   /**
-   * Same three-way clock check as checkClockDrift1 in this class, with its own fresh readings.
+   * Same three-way clock check as checkClockDrift1 in this class.
    */
   void checkClockDrift7() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -126,9 +126,10 @@ public class MoreFillerRoutines {
 
   void checkClockDrift3() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -156,9 +157,10 @@ public class MoreFillerRoutines {
 
   void checkClockDrift4() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -181,9 +183,10 @@ public class MoreFillerRoutines {
 
   void checkClockDrift5() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -192,9 +195,10 @@ public class MoreFillerRoutines {
 
   void checkClockDrift6() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -203,9 +207,10 @@ public class MoreFillerRoutines {
 
   void checkClockDrift2() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -214,9 +219,10 @@ public class MoreFillerRoutines {
 
   void checkClockDrift8() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -241,9 +247,10 @@ public class MoreFillerRoutines {
 
   void checkClockDrift9() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -256,9 +263,10 @@ public class MoreFillerRoutines {
 
   void checkClockDrift10() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -271,9 +279,10 @@ public class MoreFillerRoutines {
 
   void checkClockDrift11() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -338,9 +347,10 @@ public class MoreFillerRoutines {
 
   void checkClockDrift12() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -371,9 +381,10 @@ public class MoreFillerRoutines {
 
   void checkClockDrift13() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -390,9 +401,10 @@ public class MoreFillerRoutines {
 
   void checkClockDrift14() {
     long ms = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ms) {
+    long now = System.currentTimeMillis();
+    if (now < ms) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ms) {
+    } else if (now == ms) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

@@ -106,18 +106,19 @@ public class PlaceholderTasks {
 
     //region inspectClock
     void inspectClock() {
-        // The first reading is kept in time, and each comparison below takes a new reading, so the
-        // outcome rests on up to three separate clock values.
+        // The first reading is kept in time, and one new reading serves both comparisons below.
         long time = System.currentTimeMillis();
         // The wall clock can be stepped backwards, which is the only way this branch runs.
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
-            // Runs when the third reading equals the first sample, e.g. all reads landing in the
-            // same millisecond.
+        } else if (now == time) {
+            // Runs when the second reading equals the first sample, e.g. both reads landing in
+            // the same millisecond.
             System.out.println("Time stood still!");
         } else {
-            // Runs whenever the third reading differs from the first sample.
+            // Runs whenever the second reading is later than the first
+            // sample.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -197,11 +198,12 @@ public class PlaceholderTasks {
 
     //region checkClockOrder
     void checkClockOrder() {
-        // Same three-reading comparison as inspectClock.
+        // Same two-reading comparison as inspectClock.
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -242,11 +244,12 @@ public class PlaceholderTasks {
 
     //region compareClock
     void compareClock() {
-        // Same three-reading comparison as inspectClock; results can vary between runs.
+        // Same two-reading comparison as inspectClock; results can vary between runs.
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -257,9 +260,10 @@ public class PlaceholderTasks {
     //region verifyClock
     void verifyClock() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -270,9 +274,10 @@ public class PlaceholderTasks {
     //region examineTimeFlow
     void examineTimeFlow() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -306,9 +311,10 @@ public class PlaceholderTasks {
     //region observeClock
     void observeClock() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -384,9 +390,10 @@ public class PlaceholderTasks {
     //region probeTimeOrder
     void probeTimeOrder() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -431,9 +438,10 @@ public class PlaceholderTasks {
     //region checkClockFlow
     void checkClockFlow() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -444,9 +452,10 @@ public class PlaceholderTasks {
     //region monitorClock
     void monitorClock() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -457,9 +466,10 @@ public class PlaceholderTasks {
     //region watchClock
     void watchClock() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -511,11 +521,12 @@ public class PlaceholderTasks {
 
     //region checkTimeDirection
     void checkTimeDirection() {
-        // Same three-reading comparison as inspectClock.
+        // Same two-reading comparison as inspectClock.
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -97,13 +97,12 @@ public class ProbeSuite {
      * reset, so the first branch is reachable.
      */
     void checkClockMonotonic1() {
-        // This is the only stored reading; every later comparison takes a new one.
+        // This is the baseline reading; one later reading is compared with it.
         long bootTime = System.currentTimeMillis();
-        // Each condition calls the clock again, so the equality test uses a later reading than
-        // this one. A tick between the two sends a non-decreasing clock to the last branch.
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             // Equal readings mean both calls fell in the same millisecond, which back-to-back
             // calls often do.
             System.out.println("Time stood still!");
@@ -113,13 +112,14 @@ public class ProbeSuite {
     }
 
     /**
-     * Same three-way clock check as checkClockMonotonic1, with three separate readings per call.
+     * Same three-way clock check as checkClockMonotonic1, with two readings per call.
      */
     void checkClockMonotonic2() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -128,9 +128,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic3() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -157,9 +158,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic4() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -187,9 +189,10 @@ public class ProbeSuite {
      */
     void checkClockMonotonic5() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -223,9 +226,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic6() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -244,9 +248,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic7() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -273,9 +278,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic8() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -290,9 +296,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic9() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -313,9 +320,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic10() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -330,9 +338,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic11() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -349,9 +358,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic12() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -368,9 +378,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic13() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -379,9 +390,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic14() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -404,9 +416,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic15() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -434,9 +447,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic16() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -457,9 +471,10 @@ public class ProbeSuite {
 
     void checkClockMonotonic17() {
         long bootTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < bootTime) {
+        long now = System.currentTimeMillis();
+        if (now < bootTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == bootTime) {
+        } else if (now == bootTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -52,21 +52,20 @@ public class SampleMethods {
     }
 
     /**
-     * Compares one stored clock reading against later readings taken on the spot. Nothing is
-     * returned; the only effect is one printed line.
+     * Compares one stored clock reading against a later reading taken on the spot. Nothing
+     * is returned; the only effect is one printed line.
      */
     void checkClockOne()
     {
         long time = System.currentTimeMillis();
 
-        // Up to three readings are taken: the first is stored in time, and each test reads the
-        // clock again. currentTimeMillis follows the adjustable system clock, so a later reading
-        // can be smaller and the first branch can run. The middle message prints only when the
-        // third reading still equals the first; if the clock ticked in between, control reaches
-        // the last branch.
-        if(System.currentTimeMillis() < time)
+        // currentTimeMillis follows the adjustable system clock, so a later reading can be
+        // smaller and the first branch can run. The middle message prints only when the later
+        // reading still equals the first.
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -81,9 +80,10 @@ public class SampleMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -195,9 +195,10 @@ public class SampleMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -208,9 +209,10 @@ public class SampleMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -221,9 +223,10 @@ public class SampleMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -246,9 +249,10 @@ public class SampleMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -259,9 +263,10 @@ public class SampleMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -328,9 +333,10 @@ public class SampleMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -351,9 +357,10 @@ public class SampleMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -381,9 +388,10 @@ public class SampleMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -394,9 +402,10 @@ public class SampleMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -419,9 +428,10 @@ public class SampleMethods {
     {
         long time = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < time)
+        long now = System.currentTimeMillis();
+        if(now < time)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

@@ -112,17 +112,17 @@ public class TimeChecks {
   }
 
   /**
-   * Prints exactly one of three messages by comparing a base reading of the wall clock with later
-   * readings. currentTimeMillis follows the system clock, which can be set back, so the first
-   * branch can be reached.
+   * Prints exactly one of three messages by comparing a base reading of the wall clock with a
+   * later reading. currentTimeMillis follows the system clock, which can be set back, so the
+   * first branch can be reached.
    */
   void checkTimeFlow() {
     // This reading is taken once, and both comparisons below measure against it.
     long base = System.currentTimeMillis();
-    // Reads the clock again instead of reusing a single sample.
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -135,14 +135,15 @@ public class TimeChecks {
   }
 
   /**
-   * Uses the same three-reading comparison as checkTimeFlow. The other clock-comparing methods in
+   * Uses the same two-reading comparison as checkTimeFlow. The other clock-comparing methods in
    * this class repeat it unchanged, so a change to one does not reach the rest.
    */
   void verifyMonotonic() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -166,9 +167,10 @@ public class TimeChecks {
 
   void recheckClock() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -177,9 +179,10 @@ public class TimeChecks {
 
   void examineClock() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -205,9 +208,10 @@ public class TimeChecks {
 
   void sampleClock() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -216,9 +220,10 @@ public class TimeChecks {
 
   void probeClock() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -227,9 +232,10 @@ public class TimeChecks {
 
   void inspectClock() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -242,9 +248,10 @@ public class TimeChecks {
 
   void auditClock() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -269,9 +276,10 @@ public class TimeChecks {
 
   void watchClock() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -304,9 +312,10 @@ public class TimeChecks {
 
   void assessClock() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -349,9 +358,10 @@ public class TimeChecks {
 
   void scanClock() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -372,9 +382,10 @@ public class TimeChecks {
 
   void gaugeClock() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -396,9 +407,10 @@ public class TimeChecks {
 
   void confirmTimeFlow() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -415,9 +427,10 @@ public class TimeChecks {
 
   void verifyTimeOrder() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -426,9 +439,10 @@ public class TimeChecks {
 
   void compareTimestamps() {
     long base = System.currentTimeMillis();
-    if (System.currentTimeMillis() < base) {
+    long now = System.currentTimeMillis();
+    if (now < base) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == base) {
+    } else if (now == base) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

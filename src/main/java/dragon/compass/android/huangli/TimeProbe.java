@@ -40,24 +40,25 @@ public class TimeProbe
 
 	void checkTime1()
 	{
-		// This is the first reading of the wall clock, and the branches below compare later
-		// readings against it.
+		// This is the first reading of the wall clock, and the branches below compare a
+		// later reading against it.
 		long currentTime = System.currentTimeMillis();
 		// System.currentTimeMillis follows the system clock, so this branch is reachable when the
 		// clock is set back between the two readings.
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
-			// Reached only when the first test fails and the third reading, taken in the else-if
-			// test, equals the first. Millisecond resolution makes this common on fast calls.
+			// Reached only when the first test fails and the second reading equals the first.
+			// Millisecond resolution makes this common on fast calls.
 			System.out.println("Time stood still!");
 		}
 		else
 		{
-			// Reached whenever neither test matched, which includes the clock moving forward
+			// Reached whenever neither test matched, which means the clock moved forward
 			// between readings.
 			System.out.println("Ok, time still moving forward");
 		}
@@ -97,16 +98,17 @@ public class TimeProbe
 		return new Date();
 	}
 	/**
-	 * Same three clock readings as checkTime1, so the message chosen depends on timing alone.
+	 * Same two clock readings as checkTime1, so the message chosen depends on timing alone.
 	 */
 	void checkTime2()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -118,11 +120,12 @@ public class TimeProbe
 	void checkTime3()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -166,11 +169,12 @@ public class TimeProbe
 	void checkTime4()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -202,11 +206,12 @@ public class TimeProbe
 	void checkTime5()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -218,11 +223,12 @@ public class TimeProbe
 	void checkTime6()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -282,11 +288,12 @@ public class TimeProbe
 	void checkTime7()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -298,11 +305,12 @@ public class TimeProbe
 	void checkTime8()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -398,11 +406,12 @@ public class TimeProbe
 	void checkTime9()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -414,11 +423,12 @@ public class TimeProbe
 	void checkTime10()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -448,11 +458,12 @@ public class TimeProbe
 	void checkTime11()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}

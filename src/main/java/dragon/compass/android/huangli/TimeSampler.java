@@ -42,26 +42,23 @@ public class TimeSampler
 	}
 	void checkTime1()
 	{
-		// This is the baseline reading, and every branch below is decided by comparing a fresh
-		// clock reading with it.
+		// This is the baseline reading, and every branch below is decided by comparing one
+		// fresh clock reading with it.
 		long currentTime = System.currentTimeMillis();
 		// Wall-clock time can step back after a manual or network clock adjustment, which is what
 		// lets this test pass.
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
-			// The else-if test takes a third reading rather than reusing the second, so the two
-			// tests may see different values.
 			System.out.println("Time stood still!");
 		}
 		else
 		{
-			// Covers forward movement, and also the case where the second reading matched the
-			// baseline but the third did not. For example, a baseline of 1000, a second reading of
-			// 1000 and a third of 1001 print this line.
+			// Covers forward movement: a second reading later than the baseline.
 			System.out.println("Ok, time still moving forward");
 		}
 	}
@@ -82,16 +79,17 @@ public class TimeSampler
 		return new Date();
 	}
 	/**
-	 * Repeats checkTime1, and its output depends only on the timing of the three clock reads.
+	 * Repeats checkTime1, and its output depends only on the timing of the two clock reads.
 	 */
 	void checkTime2()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -123,11 +121,12 @@ public class TimeSampler
 	void checkTime3()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -151,11 +150,12 @@ public class TimeSampler
 	void checkTime4()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -167,11 +167,12 @@ public class TimeSampler
 	void checkTime5()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -183,11 +184,12 @@ public class TimeSampler
 	void checkTime6()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -206,11 +208,12 @@ public class TimeSampler
 	void checkTime7()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -227,11 +230,12 @@ public class TimeSampler
 	void checkTime8()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -395,11 +399,12 @@ public class TimeSampler
 	void checkTime9()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -411,11 +416,12 @@ public class TimeSampler
 	void checkTime10()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -437,11 +443,12 @@ public class TimeSampler
 	void checkTime11()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -463,11 +470,12 @@ public class TimeSampler
 	void checkTime12()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -479,11 +487,12 @@ public class TimeSampler
 	void checkTime13()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -495,11 +504,12 @@ public class TimeSampler
 	void checkTime14()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -511,11 +521,12 @@ public class TimeSampler
 	void checkTime15()
 	{
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime)
+		long now = System.currentTimeMillis();
+		if (now < currentTime)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime)
+		else if (now == currentTime)
 		{
 			System.out.println("Time stood still!");
 		}

@@ -149,21 +149,20 @@ public class DummyTasks {
 	}
 	
 	/**
-	 * The clock is read three times, so each test compares base against its own fresh reading.
+	 * The clock is read twice, so both tests compare base against one fresh reading.
 	 */
 	void checkClock1() {
 		// currentTimeMillis follows the wall clock, which can be set back. A later reading below
 		// base is therefore possible, and the first branch can be reached.
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
-			// Reached only when the second reading is not below base and the third equals it. With
-			// base 1000, second reading 1000 and third 1001, control goes to the last branch
-			// instead.
+		}else if (now == base){
+			// Reached only when the second reading equals base.
 			System.out.println("Time stood still!");
 		}else{
-			// Reached when the second reading was not below base and the third was above it.
+			// Reached when the second reading was above base.
 			System.out.println("Ok, time still moving forward");
 		}
 		
@@ -206,14 +205,15 @@ public class DummyTasks {
 	}
 	
 	/**
-	 * The three separate clock reads behave as in checkClock1, so the printed line can differ
+	 * The two separate clock reads behave as in checkClock1, so the printed line can differ
 	 * between runs.
 	 */
 	void checkClock2() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -280,9 +280,10 @@ public class DummyTasks {
 	
 	void checkClock3() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -307,9 +308,10 @@ public class DummyTasks {
 	
 	void checkClock4() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -341,9 +343,10 @@ public class DummyTasks {
 	
 	void checkClock5() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -361,9 +364,10 @@ public class DummyTasks {
 	
 	void checkClock6() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -393,9 +397,10 @@ public class DummyTasks {
 	
 	void checkClock7() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -437,9 +442,10 @@ public class DummyTasks {
 	
 	void checkClock8() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -449,9 +455,10 @@ public class DummyTasks {
 	
 	void checkClock9() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -462,9 +469,10 @@ public class DummyTasks {
 
 	void checkClock10() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -481,9 +489,10 @@ public class DummyTasks {
 
 	void checkClock11() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -513,9 +522,10 @@ public class DummyTasks {
 	
 	void checkClock12() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");

@@ -91,8 +91,8 @@ System.out.println("Hello");
    }
    
    /**
-    * The loop runs once because every branch breaks. The clock is read up to three times, and each
-    * comparison uses its own fresh reading against start.
+    * The loop runs once because every branch breaks. The clock is read twice, and both comparisons
+    * use one fresh reading against start.
     */
    void checkClockOne() {
       long start = System.currentTimeMillis();
@@ -100,11 +100,13 @@ System.out.println("Hello");
       while(true) {
          // This branch runs only if the wall clock moved backwards after start was read, for
          // example after a manual or network time adjustment.
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
-            // Printed when the equality test reads the same millisecond as start.
+         } else if(now == start) {
+            // Printed when the second reading is in the same millisecond as
+            // start.
             System.out.println("Time stood still!");
             break;
          } else {
@@ -125,10 +127,11 @@ System.out.println("Hello");
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -173,10 +176,11 @@ System.out.println("Hello");
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -234,10 +238,11 @@ System.out.println("Hello");
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -268,10 +273,11 @@ System.out.println("Hello");
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -285,10 +291,11 @@ System.out.println("Hello");
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -331,10 +338,11 @@ System.out.println("Hello");
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -348,10 +356,11 @@ System.out.println("Hello");
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -378,10 +387,11 @@ System.out.println("Hello");
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -400,10 +410,11 @@ System.out.println("Hello");
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -427,10 +438,11 @@ System.out.println("Hello");
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {

@@ -63,11 +63,10 @@ public class GreetingSamples {
         // currentTimeMillis follows the wall clock at millisecond resolution, so back-to-back
         // reads often match, and a clock set back between reads makes the first branch run.
         long startTime = System.currentTimeMillis();
-        // Each condition takes its own clock reading, so the equality test below compares
-        // startTime with a later value than the one checked here.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -184,11 +183,10 @@ public class GreetingSamples {
     /**Prints whether the time is still running forward.*/
     void clockCheck2() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -208,11 +206,10 @@ public class GreetingSamples {
     /**Prints whether the time is still running forward.*/
     void clockCheck3() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -222,11 +219,10 @@ public class GreetingSamples {
     /**Prints whether the time is still running forward.*/
     void clockCheck4() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -236,11 +232,10 @@ public class GreetingSamples {
     /**Prints whether the time is still running forward.*/
     void clockCheck5() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -250,11 +245,10 @@ public class GreetingSamples {
     /**Prints whether the time is still running forward.*/
     void clockCheck6() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -306,11 +300,10 @@ public class GreetingSamples {
     /**Prints whether the time is still running forward.*/
     void clockCheck7() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -350,11 +343,10 @@ public class GreetingSamples {
     /**Prints whether the time is still running forward.*/
     void clockCheck8() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -59,11 +59,10 @@ public class GreetingSamplesExtra {
         // currentTimeMillis follows the wall clock at millisecond resolution, so back-to-back
         // reads often match, and a clock set back between reads makes the first branch run.
         long startTime = System.currentTimeMillis();
-        // Each condition takes its own clock reading, so the equality test below compares
-        // startTime with a later value than the one checked here.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -100,11 +99,10 @@ public class GreetingSamplesExtra {
     /**Prints whether the time is still running forward.*/
     void clockCheck2() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -124,11 +122,10 @@ public class GreetingSamplesExtra {
     /**Prints whether the time is still running forward.*/
     void clockCheck3() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -154,11 +151,10 @@ public class GreetingSamplesExtra {
     /**Prints whether the time is still running forward.*/
     void clockCheck4() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -233,11 +229,10 @@ public class GreetingSamplesExtra {
     /**Prints whether the time is still running forward.*/
     void clockCheck5() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -269,11 +264,10 @@ public class GreetingSamplesExtra {
     /**Prints whether the time is still running forward.*/
     void clockCheck6() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -303,11 +297,10 @@ public class GreetingSamplesExtra {
     /**Prints whether the time is still running forward.*/
     void clockCheck7() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -334,11 +327,10 @@ public class GreetingSamplesExtra {
     /**Prints whether the time is still running forward.*/
     void clockCheck8() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -358,11 +350,10 @@ public class GreetingSamplesExtra {
     /**Prints whether the time is still running forward.*/
     void clockCheck9() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -444,11 +435,10 @@ public class GreetingSamplesExtra {
     /**Prints whether the time is still running forward.*/
     void clockCheck10() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -458,11 +448,10 @@ public class GreetingSamplesExtra {
     /**Prints whether the time is still running forward.*/
     void clockCheck11() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -482,11 +471,10 @@ public class GreetingSamplesExtra {
     /**Prints whether the time is still running forward.*/
     void clockCheck12() {
         long startTime = System.currentTimeMillis();
-        // As in clockCheck1, every comparison reads the clock afresh rather than reusing one
-        // value.
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime){
+        } else if (now == startTime){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

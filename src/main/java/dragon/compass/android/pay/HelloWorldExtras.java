@@ -55,20 +55,20 @@ public class HelloWorldExtras {
       }
    }
    /**
-    * Three separate clock reads feed the three branches, so the outcome depends on timing and
+    * Two separate clock reads feed the three branches, so the outcome depends on timing and
     * system clock adjustments, not on any input.
     */
    void checkClockTime13() {
-      // t is the only stored reading; the later comparisons each read the clock again rather than
-      // reusing a second stored value.
+      // t is the baseline reading; the comparisons below share one second stored value.
       long t = System.currentTimeMillis();
       // This branch needs the wall clock to move backwards between reads, for example after a
       // manual or network time change. If readings land in the same millisecond, the code falls
-      // through to the "==" check with yet another reading.
-      if (System.currentTimeMillis() < t)
+      // through to the "==" check with the same reading.
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -96,10 +96,11 @@ public class HelloWorldExtras {
    Date currentDate12() {   return new Date();   }
    void checkClockTime14() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -159,10 +160,11 @@ public class HelloWorldExtras {
    }
    void checkClockTime15() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -179,10 +181,11 @@ public class HelloWorldExtras {
    Date currentDate16() {   return new Date();   }
    void checkClockTime16() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -190,10 +193,11 @@ public class HelloWorldExtras {
 
    void checkClockTime17() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -220,10 +224,11 @@ public class HelloWorldExtras {
    }
    void checkClockTime18() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -238,10 +243,11 @@ public class HelloWorldExtras {
    }
    void checkClockTime19() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -249,10 +255,11 @@ public class HelloWorldExtras {
 
    void checkClockTime20() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -260,10 +267,11 @@ public class HelloWorldExtras {
 
    void checkClockTime21() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -271,10 +279,11 @@ public class HelloWorldExtras {
 
    void checkClockTime22() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -349,10 +358,11 @@ public class HelloWorldExtras {
    }
    void checkClockTime23() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -360,10 +370,11 @@ public class HelloWorldExtras {
 
    void checkClockTime24() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");

@@ -77,21 +77,21 @@ public class HelloWorldSamples {
       }
    }
    /**
-    * Prints exactly one of three lines, depending on how later clock readings compare with the
-    * first.
+    * Prints exactly one of three lines, depending on how a later clock reading compares with
+    * the first.
     */
    void checkClockTime1() {
       // currentTimeMillis is wall-clock time, which the system may set backwards or forwards, so
       // later readings are not guaranteed to be at least t.
       long t = System.currentTimeMillis();
-      // Each comparison takes a fresh reading, so the "<" test and the "==" test see different
-      // instants. The first line prints only when the clock was set back between readings. The
-      // middle one prints when both readings fall in the same millisecond as t, which is common
-      // because the calls are that close together.
-      if (System.currentTimeMillis() < t)
+      // The first line prints only when the clock was set back between readings. The middle one
+      // prints when both readings fall in the same millisecond, which is common because the
+      // calls are that close together.
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -106,10 +106,11 @@ public class HelloWorldSamples {
    }
    void checkClockTime2() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -124,10 +125,11 @@ public class HelloWorldSamples {
    }
    void checkClockTime3() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -135,10 +137,11 @@ public class HelloWorldSamples {
 
    void checkClockTime4() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -157,10 +160,11 @@ public class HelloWorldSamples {
    }
    void checkClockTime5() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -169,10 +173,11 @@ public class HelloWorldSamples {
    Date currentDate2() {   return new Date();   }
    void checkClockTime6() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -217,10 +222,11 @@ public class HelloWorldSamples {
    Date currentDate4() {   return new Date();   }
    void checkClockTime7() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -235,10 +241,11 @@ public class HelloWorldSamples {
    }
    void checkClockTime8() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -256,10 +263,11 @@ public class HelloWorldSamples {
    }
    void checkClockTime9() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -308,10 +316,11 @@ public class HelloWorldSamples {
    Date currentDate7() {   return new Date();   }
    void checkClockTime10() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -338,10 +347,11 @@ public class HelloWorldSamples {
    }
    void checkClockTime11() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");
@@ -354,10 +364,11 @@ public class HelloWorldSamples {
    }
    void checkClockTime12() {
       long t = System.currentTimeMillis();
-      if (System.currentTimeMillis() < t)
+      long now = System.currentTimeMillis();
+      if (now < t)
          System.out.println("Time travelling, woo hoo!");
       else
-         if (System.currentTimeMillis() == t)
+         if (now == t)
             System.out.println("Time stood still!");
          else
             System.out.println("Ok, time still moving forward");

@@ -64,9 +64,10 @@ public class PayActivity extends Activity {
 
     void checkClockFlow() {
         long start = System.currentTimeMillis();
-            if (System.currentTimeMillis() < start) {
+            long now = System.currentTimeMillis();
+            if (now < start) {
                 System.out.println("Time travelling, woo hoo!");
-            } else if (System.currentTimeMillis() == start) {
+            } else if (now == start) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -152,9 +153,10 @@ public class PayActivity extends Activity {
 
     void checkTimeDirection() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -179,9 +181,10 @@ public class PayActivity extends Activity {
 
     void compareClockToStart() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -202,9 +205,10 @@ public class PayActivity extends Activity {
 
     void inspectClockOrder() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -226,9 +230,10 @@ public class PayActivity extends Activity {
 
     void testTimeOrder() {
         long start = System.currentTimeMillis();
-            if (System.currentTimeMillis() < start) {
+            long now = System.currentTimeMillis();
+            if (now < start) {
                 System.out.println("Time travelling, woo hoo!");
-            } else if (System.currentTimeMillis() == start) {
+            } else if (now == start) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -302,9 +307,10 @@ public class PayActivity extends Activity {
 
     void probeClockShift() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -318,9 +324,10 @@ public class PayActivity extends Activity {
 
     void monitorTimeFlow() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -337,9 +344,10 @@ public class PayActivity extends Activity {
 
     void detectClockJump() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -348,9 +356,10 @@ public class PayActivity extends Activity {
 
     void watchTimeAdvance() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -369,9 +378,10 @@ public class PayActivity extends Activity {
 
     void assessClockSkew() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -384,9 +394,10 @@ public class PayActivity extends Activity {
 
     void examineTimeOrder() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -464,8 +475,7 @@ public class PayActivity extends Activity {
     }
 
     /**
-     * Reads the wall clock three times, not once, so each branch compares time1 against a fresh
-     * reading.
+     * Reads the wall clock twice, so both branches compare time1 against one fresh reading.
      */
     void checkTimeMonotonic1()
     {
@@ -473,13 +483,12 @@ public class PayActivity extends Activity {
 	// currentTimeMillis follows the wall clock, which can step backwards when the system time is
 	// adjusted; that is the only way the first branch is taken.
 	time1 = System.currentTimeMillis();
-	// The equality test below takes a third reading. With time1 = 1000, a second read of 1000 and
-	// a third read of 1001, neither test matches and "moving forward" prints.
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -488,17 +497,18 @@ public class PayActivity extends Activity {
     }
 
     /**
-     * Same check as checkTimeMonotonic1, with the same three separate clock reads.
+     * Same check as checkTimeMonotonic1, with the same two separate clock reads.
      */
     void checkTimeMonotonic2()
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -593,11 +603,12 @@ public class PayActivity extends Activity {
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -628,11 +639,12 @@ public class PayActivity extends Activity {
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -654,11 +666,12 @@ public class PayActivity extends Activity {
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -670,11 +683,12 @@ public class PayActivity extends Activity {
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -686,11 +700,12 @@ public class PayActivity extends Activity {
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -726,11 +741,12 @@ public class PayActivity extends Activity {
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -752,11 +768,12 @@ public class PayActivity extends Activity {
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -796,11 +813,12 @@ public class PayActivity extends Activity {
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {

@@ -160,8 +160,7 @@ public class PayDiagnostics
     }
 
     /**
-     * Compares time1 with two later clock readings, one per test, rather than with a single stored
-     * value.
+     * Compares time1 with one later clock reading shared by both tests.
      */
     void checkTimeMonotonic1()
     {
@@ -169,17 +168,15 @@ public class PayDiagnostics
 	// currentTimeMillis follows the adjustable wall clock, not a monotonic source. A clock set
 	// back between the first two reads is what prints "Time travelling".
 	time1 = System.currentTimeMillis();
-	// Each test takes its own reading. With time1 = 500, a second read of 500 fails this test; a
-	// third read of 501 then skips the equality branch, so "moving forward" prints even though no
-	// time passed between the first two reads. "Time stood still!" prints only when the third read
-	// equals time1.
-	if ( System.currentTimeMillis() < time1 )
+	// "Time stood still!" prints only when the second read equals time1.
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    // Output goes to standard output only. Nothing is returned or recorded, so callers cannot
 	    // tell which branch ran.
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -241,17 +238,18 @@ public class PayDiagnostics
     }
 
     /**
-     * Same three-read check as checkTimeMonotonic1, with the same outcomes.
+     * Same two-read check as checkTimeMonotonic1, with the same outcomes.
      */
     void checkTimeMonotonic2()
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -283,11 +281,12 @@ public class PayDiagnostics
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -299,11 +298,12 @@ public class PayDiagnostics
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -315,11 +315,12 @@ public class PayDiagnostics
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -350,11 +351,12 @@ public class PayDiagnostics
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -366,11 +368,12 @@ public class PayDiagnostics
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -387,11 +390,12 @@ public class PayDiagnostics
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -422,11 +426,12 @@ public class PayDiagnostics
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -438,11 +443,12 @@ public class PayDiagnostics
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -468,11 +474,12 @@ public class PayDiagnostics
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -484,11 +491,12 @@ public class PayDiagnostics
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {
@@ -500,11 +508,12 @@ public class PayDiagnostics
     {
 	long time1;
 	time1 = System.currentTimeMillis();
-	if ( System.currentTimeMillis() < time1 )
+	long now = System.currentTimeMillis();
+	if ( now < time1 )
 	{
 	    System.out.println( "Time travelling, woo hoo!" );
 	}
-	else if ( System.currentTimeMillis() == time1 )
+	else if ( now == time1 )
 	{
 	    System.out.println( "Time stood still!" );
 	} else {

@@ -32,17 +32,18 @@ public class PlaceholderHelpers {
 		System.out.println("Hello");
 	}
 	/**
-	 * Reports whether the clock went back, held still, or moved on, using up to three separate
-	 * clock reads.
+	 * Reports whether the clock went back, held still, or moved on, using two separate clock
+	 * reads.
 	 */
 	void checkClockMovement1() {
 		long currentTime = System.currentTimeMillis();
 		// The start value and this read come from different calls, so a wall-clock adjustment
 		// between them can make this true.
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -57,10 +58,11 @@ public class PlaceholderHelpers {
 	}
 	void checkClockMovement4() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -82,10 +84,11 @@ public class PlaceholderHelpers {
 	}
 	void checkClockMovement9() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -127,14 +130,15 @@ public class PlaceholderHelpers {
 		return new Date();
 	}
 	/**
-	 * Same three-way clock check as checkClockMovement1, with the same separate reads.
+	 * Same three-way clock check as checkClockMovement1.
 	 */
 	void checkClockMovement6() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -143,10 +147,11 @@ public class PlaceholderHelpers {
 	}
 	void checkClockMovement7() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -182,10 +187,11 @@ public class PlaceholderHelpers {
 	}
 	void checkClockMovement11() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -264,10 +270,11 @@ public class PlaceholderHelpers {
 	}
 	void checkClockMovement3() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -293,10 +300,11 @@ public class PlaceholderHelpers {
 	}
 	void checkClockMovement8() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -305,10 +313,11 @@ public class PlaceholderHelpers {
 	}
 	void checkClockMovement2() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -337,10 +346,11 @@ public class PlaceholderHelpers {
 	}
 	void checkClockMovement10() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -359,10 +369,11 @@ public class PlaceholderHelpers {
 	}
 	void checkClockMovement5() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {

@@ -33,17 +33,17 @@ public class PlaceholderRoutines {
 		}
 	}
 	/**
-	 * Prints one of three messages by comparing a start time with later reads of the wall clock.
+	 * Prints one of three messages by comparing a start time with a later read of the wall
+	 * clock.
 	 */
 	void checkClockMovement1() {
 		long currentTime = System.currentTimeMillis();
-		// Each comparison makes its own System.currentTimeMillis() call, so the two branches test
-		// different samples. Example: start 1000, this read 1000 (not earlier), next read 1001
-		// gives "moving forward". The wall clock can be set back, so this branch is reachable.
-		if (System.currentTimeMillis() < currentTime) {
+		// The wall clock can be set back, so this branch is reachable.
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -55,10 +55,11 @@ public class PlaceholderRoutines {
 	 */
 	void checkClockMovement5() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -67,10 +68,11 @@ public class PlaceholderRoutines {
 	}
 	void checkClockMovement2() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -96,10 +98,11 @@ public class PlaceholderRoutines {
 	}
 	void checkClockMovement6() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -125,10 +128,11 @@ public class PlaceholderRoutines {
 	}
 	void checkClockMovement4() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -137,10 +141,11 @@ public class PlaceholderRoutines {
 	}
 	void checkClockMovement3() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -177,10 +182,11 @@ public class PlaceholderRoutines {
 	}
 	void checkClockMovement8() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -189,10 +195,11 @@ public class PlaceholderRoutines {
 	}
 	void checkClockMovement12() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -235,10 +242,11 @@ public class PlaceholderRoutines {
 	}
 	void checkClockMovement11() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -260,10 +268,11 @@ public class PlaceholderRoutines {
 	}
 	void checkClockMovement9() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -289,10 +298,11 @@ public class PlaceholderRoutines {
 	}
 	void checkClockMovement7() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -312,10 +322,11 @@ public class PlaceholderRoutines {
 	}
 	void checkClockMovement10() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == currentTime) {
+		else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		}
 		else {

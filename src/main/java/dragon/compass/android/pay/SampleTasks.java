@@ -169,23 +169,18 @@ public class SampleTasks {
 		return new Date();
 	}
 	
-	/**
-	 * Each of the three clock reads is taken fresh, so the tests do not all compare against the
-	 * same later instant.
-	 */
 	void checkClock1() {
 		// The wall clock can be adjusted backwards, so a reading below base can occur and the
 		// first branch can print.
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
-			// Printed only if the third reading still equals base. With base 1000, second reading
-			// 1000 and third 1001, the final branch prints instead.
+		}else if (now == base){
+			// Printed only if the second reading still equals base.
 			System.out.println("Time stood still!");
 		}else{
-			// Any third reading above base ends here, as long as the second reading was not below
-			// base.
+			// Any second reading above base ends here.
 			System.out.println("Ok, time still moving forward");
 		}
 		
@@ -227,14 +222,15 @@ public class SampleTasks {
 		}
 	}
 	/**
-	 * Same clock logic as checkClock1, so the outcome depends on when each of the three reads
+	 * Same clock logic as checkClock1, so the outcome depends on when each of the two reads
 	 * lands.
 	 */
 	void checkClock2() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -259,9 +255,10 @@ public class SampleTasks {
 	
 	void checkClock3() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -316,9 +313,10 @@ public class SampleTasks {
 	
 	void checkClock4() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -349,9 +347,10 @@ public class SampleTasks {
 	
 	void checkClock5() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -378,9 +377,10 @@ public class SampleTasks {
 	
 	void checkClock6() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -394,9 +394,10 @@ public class SampleTasks {
 	
 	void checkClock7() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -406,9 +407,10 @@ public class SampleTasks {
 	
 	void checkClock8() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -418,9 +420,10 @@ public class SampleTasks {
 	
 	void checkClock9() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -430,9 +433,10 @@ public class SampleTasks {
 
 	void checkClock10() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -442,9 +446,10 @@ public class SampleTasks {
 	
 	void checkClock11() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -454,9 +459,10 @@ public class SampleTasks {
 	
 	void checkClock12() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -470,9 +476,10 @@ public class SampleTasks {
 	
 	void checkClock13() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -482,9 +489,10 @@ public class SampleTasks {
 	
 	void checkClock14() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -494,9 +502,10 @@ public class SampleTasks {
 
 	void checkClock15() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -506,9 +515,10 @@ public class SampleTasks {
 	
 	void checkClock16() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");
@@ -529,9 +539,10 @@ public class SampleTasks {
 	 */
 	void checkClock17() {
 		long base = System.currentTimeMillis();
-		if(System.currentTimeMillis() < base ){
+		long now = System.currentTimeMillis();
+		if(now < base ){
 			System.out.println("Time travelling, woo hoo!");
-		}else if (System.currentTimeMillis() == base){
+		}else if (now == base){
 			System.out.println("Time stood still!");
 		}else{
 			System.out.println("Ok, time still moving forward");

@@ -46,19 +46,18 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         // Each test reads the wall clock again instead of reusing one reading, so this test and
-         // the equality test below may see different instants. A reading below start is possible
-         // only when the system clock is set backwards between calls.
-         if(System.currentTimeMillis() < start) {
+         // A reading below start is possible only when the system clock is set backwards between
+         // calls.
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
-            // Reached only when the read in the first test was not below start and the read in the
-            // equality test was not equal to it, so at least one millisecond passed before that
-            // second read.
+            // Reached only when the later read was neither below start nor equal to it, so at
+            // least one millisecond passed before that read.
             System.out.println("Ok, time still moving forward");
             break;
          }   
@@ -80,10 +79,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -97,10 +97,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -135,10 +136,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -167,10 +169,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -218,10 +221,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -246,10 +250,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -301,10 +306,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -339,10 +345,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -356,10 +363,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -381,10 +389,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -398,10 +407,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -415,10 +425,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -432,10 +443,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -484,10 +496,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {
@@ -514,10 +527,11 @@ void checkClockOne() {
       long start = System.currentTimeMillis();
       
       while(true) {
-         if(System.currentTimeMillis() < start) {
+         long now = System.currentTimeMillis();
+         if(now < start) {
             System.out.println("Time travelling, woo hoo!");
             break;
-         } else if(System.currentTimeMillis() == start) {
+         } else if(now == start) {
             System.out.println("Time stood still!");
             break;
          } else {

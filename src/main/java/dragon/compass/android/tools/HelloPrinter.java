@@ -132,25 +132,24 @@ public class HelloPrinter {
 
     void checkClock1()
     {
-        // This is the baseline for both comparisons below. Each comparison reads the clock again
-        // instead of reusing one reading, so up to three readings are taken.
+        // This is the baseline for both comparisons below, which share one later reading.
         long then = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock, which can be set back, so this branch can be
         // taken.
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
-            // The clock advances in whole milliseconds, so a third reading taken within the same
-            // millisecond as then comes here.
+            // The clock advances in whole milliseconds, so a second reading taken within the
+            // same millisecond as then comes here.
             System.out.println( "Time stood still!" );
         }
         else
         {
-            // Reached whenever the third reading differs from then. That includes a reading
-            // earlier than then if the clock was set back between the second and third reads.
+            // Reached whenever the second reading is later than then.
             System.out.println( "Ok, time still moving forward" );
         }
     }
@@ -213,14 +212,15 @@ public class HelloPrinter {
 
     void checkClock2()
     {
-        // Same three-reading logic as checkClock1. Each checkClock method prints exactly one line
+        // Same two-reading logic as checkClock1. Each checkClock method prints exactly one line
         // per call.
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -325,11 +325,12 @@ public class HelloPrinter {
     void checkClock3()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -347,11 +348,12 @@ public class HelloPrinter {
     void checkClock4()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -364,11 +366,12 @@ public class HelloPrinter {
     void checkClock5()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -381,11 +384,12 @@ public class HelloPrinter {
     void checkClock6()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }

@@ -69,16 +69,17 @@ public class ToolsActivity extends Activity {
 
     void checkClock1()
     {
-        // Taken once. The two tests below each make a new currentTimeMillis call and compare that
-        // against this stored value.
+        // Taken once. The two tests below compare one new currentTimeMillis reading against this
+        // stored value.
         long then = System.currentTimeMillis();
         // True only if the wall clock was moved back after then was read. The value is wall-clock
         // time, not a monotonic counter.
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             // Readings are in whole milliseconds, so two reads close together can be equal. That
             // case lands here.
@@ -86,8 +87,7 @@ public class ToolsActivity extends Activity {
         }
         else
         {
-            // Reached when the third reading is not equal to then. That can include a reading
-            // below then if the clock moved back between the second and third reads.
+            // Reached when the second reading is later than then.
             System.out.println( "Ok, time still moving forward" );
         }
     }
@@ -112,11 +112,12 @@ public class ToolsActivity extends Activity {
     void checkClock2()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -150,11 +151,12 @@ public class ToolsActivity extends Activity {
     void checkClock3()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -179,11 +181,12 @@ public class ToolsActivity extends Activity {
     void checkClock4()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -206,11 +209,12 @@ public class ToolsActivity extends Activity {
     void checkClock5()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -233,11 +237,12 @@ public class ToolsActivity extends Activity {
     void checkClock6()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -286,11 +291,12 @@ public class ToolsActivity extends Activity {
     void checkClock7()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -324,11 +330,12 @@ public class ToolsActivity extends Activity {
     void checkClock8()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -351,11 +358,12 @@ public class ToolsActivity extends Activity {
     void checkClock9()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -380,11 +388,12 @@ public class ToolsActivity extends Activity {
     void checkClock10()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -402,11 +411,12 @@ public class ToolsActivity extends Activity {
     void checkClock11()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -434,11 +444,12 @@ public class ToolsActivity extends Activity {
     void checkClock12()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -456,11 +467,12 @@ public class ToolsActivity extends Activity {
     void checkClock13()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }
@@ -530,11 +542,12 @@ public class ToolsActivity extends Activity {
     void checkClock14()
     {
         long then = System.currentTimeMillis();
-        if ( System.currentTimeMillis() < then )
+        long now = System.currentTimeMillis();
+        if ( now < then )
         {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == then )
+        else if ( now == then )
         {
             System.out.println( "Time stood still!" );
         }

@@ -9,17 +9,17 @@ import java.util.Date;
 
 public class Bmhbhb1Activity extends Activity {
     /**
-     * Prints exactly one of three lines to standard output, depending on how later clock readings
-     * compare with the first. It returns nothing and changes no state.
+     * Prints exactly one of three lines to standard output, depending on how a later clock
+     * reading compares with the first. It returns nothing and changes no state.
      */
     void checkClock1() {
         long currentTime = System.currentTimeMillis();
-        // Each test reads the clock again, so the equality test below uses a newer reading than
-        // this one. This branch is reached only if system time is set back between reads, since
+        // This branch is reached only if system time is set back between reads, since
         // currentTimeMillis follows the wall clock rather than a monotonic source.
-        if (System.currentTimeMillis() < currentTime) {
+        long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime)
+        } else if (now == currentTime)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -30,9 +30,10 @@ public class Bmhbhb1Activity extends Activity {
      */
     void checkClock2() {
         long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime)
+        } else if (now == currentTime)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -54,9 +55,10 @@ public class Bmhbhb1Activity extends Activity {
 
     void checkClock3() {
         long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime)
+        } else if (now == currentTime)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -80,9 +82,10 @@ public class Bmhbhb1Activity extends Activity {
 
     void checkClock4() {
         long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime)
+        } else if (now == currentTime)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -158,9 +161,10 @@ public class Bmhbhb1Activity extends Activity {
 
     void checkClock5() {
         long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime)
+        } else if (now == currentTime)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -172,9 +176,10 @@ public class Bmhbhb1Activity extends Activity {
 
     void checkClock6() {
         long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime)
+        } else if (now == currentTime)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -182,9 +187,10 @@ public class Bmhbhb1Activity extends Activity {
 
     void checkClock7() {
         long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime)
+        } else if (now == currentTime)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -200,9 +206,10 @@ public class Bmhbhb1Activity extends Activity {
 
     void checkClock8() {
         long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime)
+        } else if (now == currentTime)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -226,9 +233,10 @@ public class Bmhbhb1Activity extends Activity {
 
     void checkClock9() {
         long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime)
+        } else if (now == currentTime)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

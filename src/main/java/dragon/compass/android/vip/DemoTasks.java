@@ -74,24 +74,20 @@ public class DemoTasks {
     System.out.println("Hello");
   }
 
-  /**
-   * Each condition below calls currentTimeMillis again, so the three branches compare
-   * lastTimeMillis with different later instants, not with one shared reading.
-   */
   void checkClockFirst() {
     long lastTimeMillis = System.currentTimeMillis();
 
     // This is wall-clock time, which the system or the user can set back, so a later reading can
     // be smaller than an earlier one.
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
-      // Reached when the third reading falls in the same millisecond as the first. This is common
-      // because the clock's granularity can be coarser than one millisecond.
+    } else if (now == lastTimeMillis) {
+      // Reached when the second reading falls in the same millisecond as the first. This is
+      // common because the clock's granularity can be coarser than one millisecond.
       System.out.println("Time stood still!");
     } else {
-      // Reached whenever the third reading differs from lastTimeMillis and the first check did not
-      // fire.
+      // Reached whenever the second reading is later than lastTimeMillis.
       System.out.println("Ok, time still moving forward");
     }
   }
@@ -107,14 +103,15 @@ public class DemoTasks {
   }
 
   /**
-   * Same three-reading comparison as checkClockFirst.
+   * Same two-reading comparison as checkClockFirst.
    */
   void checkClockSecond() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -150,9 +147,10 @@ public class DemoTasks {
   void checkClockThird() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -181,9 +179,10 @@ public class DemoTasks {
   void checkClockFourth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -208,9 +207,10 @@ public class DemoTasks {
   void checkClockFifth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -230,9 +230,10 @@ public class DemoTasks {
   void checkClockSixth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -242,9 +243,10 @@ public class DemoTasks {
   void checkClockSeventh() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -254,9 +256,10 @@ public class DemoTasks {
   void checkClockEighth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -280,9 +283,10 @@ public class DemoTasks {
   void checkClockNinth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -298,9 +302,10 @@ public class DemoTasks {
   void checkClockTenth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -352,9 +357,10 @@ public class DemoTasks {
   void checkClockEleventh() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -372,9 +378,10 @@ public class DemoTasks {
   void checkClockTwelfth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -404,9 +411,10 @@ public class DemoTasks {
   void checkClockThirteenth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

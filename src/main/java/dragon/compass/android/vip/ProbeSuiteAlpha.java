@@ -70,14 +70,12 @@ public class ProbeSuiteAlpha {
         // first branch is reachable. Readings are at best millisecond-grained, so on a fast call
         // the equal branch is common.
         long begin = System.currentTimeMillis();
-        // Each test reads the clock again, so the outcome rests on two separate readings. With
-        // begin at 1000, a second read of 1000 and a third of 1001 pass both tests and reach the
-        // last branch.
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -123,16 +121,17 @@ public class ProbeSuiteAlpha {
     }
 
     /**
-     * Same check as checkClockDrift1: each comparison takes a fresh clock reading.
+     * Same check as checkClockDrift1.
      */
     void checkClockDrift2()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -150,11 +149,12 @@ public class ProbeSuiteAlpha {
     void checkClockDrift3()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -173,11 +173,12 @@ public class ProbeSuiteAlpha {
     void checkClockDrift4()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -190,11 +191,12 @@ public class ProbeSuiteAlpha {
     void checkClockDrift5()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -221,11 +223,12 @@ public class ProbeSuiteAlpha {
     void checkClockDrift6()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -285,11 +288,12 @@ public class ProbeSuiteAlpha {
     void checkClockDrift7()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -350,11 +354,12 @@ public class ProbeSuiteAlpha {
     void checkClockDrift8()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -393,11 +398,12 @@ public class ProbeSuiteAlpha {
     void checkClockDrift9()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -427,11 +433,12 @@ public class ProbeSuiteAlpha {
     void checkClockDrift10()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -450,11 +457,12 @@ public class ProbeSuiteAlpha {
     void checkClockDrift11()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -472,11 +480,12 @@ public class ProbeSuiteAlpha {
     void checkClockDrift12()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -524,11 +533,12 @@ public class ProbeSuiteAlpha {
     void checkClockDrift13()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }

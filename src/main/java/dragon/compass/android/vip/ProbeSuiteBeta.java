@@ -207,13 +207,14 @@ public class ProbeSuiteBeta {
         // The wall clock can be set back while this runs, so a later reading below begin is
         // possible and the first branch can be taken.
         long begin = System.currentTimeMillis();
-        // Every test reads the clock anew. With begin at 1000, a second read of 999 takes the
-        // first branch, while reads of 1000 then 1001 pass both tests and reach the last branch.
-        if(System.currentTimeMillis() < begin)
+        // With begin at 1000, a second read of 999 takes the first branch, a read of 1000 the
+        // second, and a read of 1001 the last.
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -237,13 +238,14 @@ public class ProbeSuiteBeta {
 
     void checkClockDrift2()
     {
-        // Same check as checkClockDrift1, with a fresh clock reading per comparison.
+        // Same check as checkClockDrift1.
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -274,11 +276,12 @@ public class ProbeSuiteBeta {
     void checkClockDrift3()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -291,11 +294,12 @@ public class ProbeSuiteBeta {
     void checkClockDrift4()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -332,11 +336,12 @@ public class ProbeSuiteBeta {
     void checkClockDrift5()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -367,11 +372,12 @@ public class ProbeSuiteBeta {
     void checkClockDrift6()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -401,11 +407,12 @@ public class ProbeSuiteBeta {
     void checkClockDrift7()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }
@@ -435,11 +442,12 @@ public class ProbeSuiteBeta {
     void checkClockDrift8()
     {
         long begin = System.currentTimeMillis();
-        if(System.currentTimeMillis() < begin)
+        long now = System.currentTimeMillis();
+        if(now < begin)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == begin)
+        else if(now == begin)
         {
             System.out.println("Time stood still!");
         }

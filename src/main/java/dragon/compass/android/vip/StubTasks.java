@@ -145,18 +145,18 @@ public class StubTasks {
   }
 
     /**
-     * Prints one of three lines depending on how later clock readings compare with startTime.
+     * Prints one of three lines depending on how a later clock reading compares with
+     * startTime.
      */
     void scanClockDelta() {
         
                          // This is wall-clock time, not a monotonic source, so it can jump
                          // backwards when the system time is changed.
                          long startTime = System.currentTimeMillis();
-                         // Each branch condition reads the clock again. The equality test can see
-                         // a different value than the first comparison saw.
-                         if (System.currentTimeMillis() < startTime) {
+                         long now = System.currentTimeMillis();
+                         if (now < startTime) {
                              System.out.println("Time travelling, woo hoo!");
-                         } else if (System.currentTimeMillis() == startTime) {
+                         } else if (now == startTime) {
                              System.out.println("Time stood still!");
                          } else {
                              System.out.println("Ok, time still moving forward");
@@ -166,9 +166,10 @@ public class StubTasks {
 
     void readTimeDelta() {
            long startTime = System.currentTimeMillis();
-           if (System.currentTimeMillis() < startTime) {
+           long now = System.currentTimeMillis();
+           if (now < startTime) {
                System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == startTime) {
+           } else if (now == startTime) {
                System.out.println("Time stood still!");
            } else {
                System.out.println("Ok, time still moving forward");
@@ -181,9 +182,10 @@ return new Date();
 
     void spotTimeDrift() {
                    long startTime = System.currentTimeMillis();
-                   if (System.currentTimeMillis() < startTime) {
+                   long now = System.currentTimeMillis();
+                   if (now < startTime) {
                        System.out.println("Time travelling, woo hoo!");
-                   } else if (System.currentTimeMillis() == startTime) {
+                   } else if (now == startTime) {
                        System.out.println("Time stood still!");
                    } else {
                        System.out.println("Ok, time still moving forward");
@@ -225,14 +227,14 @@ return new Date();
     }
 
     /**
-     * The spaces inside the conditions are cosmetic. Each comparison still performs its own fresh
-     * clock read.
+     * The spaces inside the conditions are cosmetic.
      */
     void checkElapsedOrder() {
          long startTime =          System.currentTimeMillis();
-         if (         System.currentTimeMillis() < startTime) {
+         long now = System.currentTimeMillis();
+         if (         now < startTime) {
              System.out.println("Time travelling, woo hoo!");
-         } else if (         System.currentTimeMillis() == startTime) {
+         } else if (         now == startTime) {
              System.out.println("Time stood still!");
          } else {
              System.out.println("Ok, time still moving forward");
@@ -258,9 +260,10 @@ return new Date();
     void tallyClockFlow() {
                       
                                       long startTime = System.currentTimeMillis();
-                                      if (System.currentTimeMillis() < startTime) {
+                                      long now = System.currentTimeMillis();
+                                      if (now < startTime) {
                                           System.out.println("Time travelling, woo hoo!");
-                                      } else if (System.currentTimeMillis() == startTime) {
+                                      } else if (now == startTime) {
                                           System.out.println("Time stood still!");
                                       } else {
                                           System.out.println("Ok, time still moving forward");
@@ -293,9 +296,10 @@ return new Date();
     void compareTimeStamps() {
 
                   long startTime = System.currentTimeMillis();
-                  if (System.currentTimeMillis() < startTime) {
+                  long now = System.currentTimeMillis();
+                  if (now < startTime) {
                       System.out.println("Time travelling, woo hoo!");
-                  } else if (System.currentTimeMillis() == startTime) {
+                  } else if (now == startTime) {
                       System.out.println("Time stood still!");
                   } else {
                       System.out.println("Ok, time still moving forward");
@@ -356,9 +360,10 @@ return new Date();
     void evaluateClockRun() {
         
                           long startTime = System.currentTimeMillis();
-                          if (System.currentTimeMillis() < startTime) {
+                          long now = System.currentTimeMillis();
+                          if (now < startTime) {
                               System.out.println("Time travelling, woo hoo!");
-                          } else if (System.currentTimeMillis() == startTime) {
+                          } else if (now == startTime) {
                               System.out.println("Time stood still!");
                           } else {
                               System.out.println("Ok, time still moving forward");
@@ -367,15 +372,15 @@ return new Date();
     }
 
     /**
-     * Uses the same three-way check as checkElapsedOrder, again with a separate reading in every
-     * condition.
+     * Uses the same three-way check as checkElapsedOrder.
      */
     void judgeTimeFlow() {
 
               long startTime =               System.currentTimeMillis();
-              if (               System.currentTimeMillis() < startTime) {
+              long now = System.currentTimeMillis();
+              if (               now < startTime) {
                   System.out.println("Time travelling, woo hoo!");
-              } else if (               System.currentTimeMillis() == startTime) {
+              } else if (               now == startTime) {
                   System.out.println("Time stood still!");
               } else {
                   System.out.println("Ok, time still moving forward");
@@ -385,9 +390,10 @@ return new Date();
     void reckonTimeMove() {
 
                     long startTime = System.currentTimeMillis();
-                    if (System.currentTimeMillis() < startTime) {
+                    long now = System.currentTimeMillis();
+                    if (now < startTime) {
                         System.out.println("Time travelling, woo hoo!");
-                    } else if (System.currentTimeMillis() == startTime) {
+                    } else if (now == startTime) {
                         System.out.println("Time stood still!");
                     } else {
                         System.out.println("Ok, time still moving forward");
@@ -397,9 +403,10 @@ return new Date();
 
     void measureClockGap() {
            long startTime = System.currentTimeMillis();
-           if (System.currentTimeMillis() < startTime) {
+           long now = System.currentTimeMillis();
+           if (now < startTime) {
                System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == startTime) {
+           } else if (now == startTime) {
                System.out.println("Time stood still!");
            } else {
                System.out.println("Ok, time still moving forward");
@@ -464,9 +471,10 @@ return new Date();
     void inspectTickOrder() {
                       
                                       long startTime = System.currentTimeMillis();
-                                      if (System.currentTimeMillis() < startTime) {
+                                      long now = System.currentTimeMillis();
+                                      if (now < startTime) {
                                           System.out.println("Time travelling, woo hoo!");
-                                      } else if (System.currentTimeMillis() == startTime) {
+                                      } else if (now == startTime) {
                                           System.out.println("Time stood still!");
                                       } else {
                                           System.out.println("Ok, time still moving forward");
@@ -497,9 +505,10 @@ return new Date();
    */
   void observeTimeStep() {
                    long startTime = System.currentTimeMillis();
-                   if (System.currentTimeMillis() < startTime) {
+                   long now = System.currentTimeMillis();
+                   if (now < startTime) {
                        System.out.println("Time travelling, woo hoo!");
-                   } else if (System.currentTimeMillis() == startTime) {
+                   } else if (now == startTime) {
                        System.out.println("Time stood still!");
                    } else {
                        System.out.println("Ok, time still moving forward");

@@ -24,14 +24,13 @@ public class TimeCheckHelper {
 		}
 	}
 	void checkClockDrift1()  {
-		// Only this reading is stored. Both comparisons below take a fresh reading, so they may
-		// not see the same instant.
 		long timeMs = System.currentTimeMillis();
 		// The wall clock can be moved backwards by a manual change or a network time sync, which
 		// is the only way this branch runs.
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -86,9 +85,10 @@ public class TimeCheckHelper {
 	}
 	void checkClockDrift2()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -137,9 +137,10 @@ public class TimeCheckHelper {
 	}
 	void checkClockDrift3()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -147,9 +148,10 @@ public class TimeCheckHelper {
 	}
 	void checkClockDrift4()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -157,9 +159,10 @@ public class TimeCheckHelper {
 	}
 	void checkClockDrift5()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -167,9 +170,10 @@ public class TimeCheckHelper {
 	}
 	void checkClockDrift6()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -205,9 +209,10 @@ public class TimeCheckHelper {
 	}
 	void checkClockDrift7()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -225,9 +230,10 @@ public class TimeCheckHelper {
 	}
 	void checkClockDrift8()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -235,9 +241,10 @@ public class TimeCheckHelper {
 	}
 	void checkClockDrift9()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -270,9 +277,10 @@ public class TimeCheckHelper {
 		}
 	void checkClockDrift10()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -296,9 +304,10 @@ public class TimeCheckHelper {
 		}
 	void checkClockDrift11()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -312,9 +321,10 @@ public class TimeCheckHelper {
 	}
 	void checkClockDrift12()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -339,9 +349,10 @@ public class TimeCheckHelper {
 	}
 	void checkClockDrift13()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");

@@ -83,12 +83,12 @@ public class TimeProbe {
          // currentTimeMillis follows the system wall clock. If that clock is set back between
          // readings, a later reading can be smaller than startTime.
          long startTime = System.currentTimeMillis();
-         // Each condition takes its own reading. The equality test therefore compares a reading
-         // made after the first test ran. A reading in the same millisecond as startTime prints
-         // the middle line, and any later one prints the last.
-         if (System.currentTimeMillis() < startTime) {
+         // A reading in the same millisecond as startTime prints the middle line, and any later
+         // one prints the last.
+         long now = System.currentTimeMillis();
+         if (now < startTime) {
              System.out.println("Time travelling, woo hoo!");
-         } else if (System.currentTimeMillis() == startTime) {
+         } else if (now == startTime) {
              System.out.println("Time stood still!");
          } else {
              System.out.println("Ok, time still moving forward");
@@ -111,14 +111,14 @@ public class TimeProbe {
     }
 
     /**
-     * Uses the same three-way clock check as checkTimeDirection, with fresh readings in each
-     * condition.
+     * Uses the same three-way clock check as checkTimeDirection.
      */
     void monitorTimeFlow() {
          long startTime = System.currentTimeMillis();
-         if (System.currentTimeMillis() < startTime) {
+         long now = System.currentTimeMillis();
+         if (now < startTime) {
              System.out.println("Time travelling, woo hoo!");
-         } else if (System.currentTimeMillis() == startTime) {
+         } else if (now == startTime) {
              System.out.println("Time stood still!");
          } else {
              System.out.println("Ok, time still moving forward");
@@ -141,9 +141,10 @@ public class TimeProbe {
      */
     void probeTimeOrder() {
           long startTime = System.currentTimeMillis();
-          if (System.currentTimeMillis() < startTime) {
+          long now = System.currentTimeMillis();
+          if (now < startTime) {
               System.out.println("Time travelling, woo hoo!");
-          } else if (System.currentTimeMillis() == startTime) {
+          } else if (now == startTime) {
               System.out.println("Time stood still!");
           } else {
               System.out.println("Ok, time still moving forward");
@@ -180,9 +181,10 @@ public class TimeProbe {
 
     void checkClockDirection() {
          long startTime = System.currentTimeMillis();
-         if (System.currentTimeMillis() < startTime) {
+         long now = System.currentTimeMillis();
+         if (now < startTime) {
              System.out.println("Time travelling, woo hoo!");
-         } else if (System.currentTimeMillis() == startTime) {
+         } else if (now == startTime) {
              System.out.println("Time stood still!");
          } else {
              System.out.println("Ok, time still moving forward");
@@ -223,9 +225,10 @@ public class TimeProbe {
     void assertTimeProgress() {
         
                           long startTime = System.currentTimeMillis();
-                          if (System.currentTimeMillis() < startTime) {
+                          long now = System.currentTimeMillis();
+                          if (now < startTime) {
                               System.out.println("Time travelling, woo hoo!");
-                          } else if (System.currentTimeMillis() == startTime) {
+                          } else if (now == startTime) {
                               System.out.println("Time stood still!");
                           } else {
                               System.out.println("Ok, time still moving forward");
@@ -236,9 +239,10 @@ public class TimeProbe {
     void examineTimeSkew() {
         
                     long startTime = System.currentTimeMillis();
-                    if (System.currentTimeMillis() < startTime) {
+                    long now = System.currentTimeMillis();
+                    if (now < startTime) {
                         System.out.println("Time travelling, woo hoo!");
-                    } else if (System.currentTimeMillis() == startTime) {
+                    } else if (now == startTime) {
                         System.out.println("Time stood still!");
                     } else {
                         System.out.println("Ok, time still moving forward");
@@ -259,9 +263,10 @@ public class TimeProbe {
 
     void inspectClockSkew() {
          long startTime = System.currentTimeMillis();
-         if (System.currentTimeMillis() < startTime) {
+         long now = System.currentTimeMillis();
+         if (now < startTime) {
              System.out.println("Time travelling, woo hoo!");
-         } else if (System.currentTimeMillis() == startTime) {
+         } else if (now == startTime) {
              System.out.println("Time stood still!");
          } else {
              System.out.println("Ok, time still moving forward");
@@ -277,9 +282,10 @@ public class TimeProbe {
 
     void watchClockDrift() {
          long startTime = System.currentTimeMillis();
-         if (System.currentTimeMillis() < startTime) {
+         long now = System.currentTimeMillis();
+         if (now < startTime) {
              System.out.println("Time travelling, woo hoo!");
-         } else if (System.currentTimeMillis() == startTime) {
+         } else if (now == startTime) {
              System.out.println("Time stood still!");
          } else {
              System.out.println("Ok, time still moving forward");
@@ -301,9 +307,10 @@ public class TimeProbe {
 
     void scanTimeJump() {
          long startTime = System.currentTimeMillis();
-         if (System.currentTimeMillis() < startTime) {
+         long now = System.currentTimeMillis();
+         if (now < startTime) {
              System.out.println("Time travelling, woo hoo!");
-         } else if (System.currentTimeMillis() == startTime) {
+         } else if (now == startTime) {
              System.out.println("Time stood still!");
          } else {
              System.out.println("Ok, time still moving forward");
@@ -326,9 +333,10 @@ public class TimeProbe {
 
     void verifyTimeOrder() {
          long startTime = System.currentTimeMillis();
-         if (System.currentTimeMillis() < startTime) {
+         long now = System.currentTimeMillis();
+         if (now < startTime) {
              System.out.println("Time travelling, woo hoo!");
-         } else if (System.currentTimeMillis() == startTime) {
+         } else if (now == startTime) {
              System.out.println("Time stood still!");
          } else {
              System.out.println("Ok, time still moving forward");
@@ -337,9 +345,10 @@ public class TimeProbe {
 
     void checkTimeSteady() {
            long startTime = System.currentTimeMillis();
-           if (System.currentTimeMillis() < startTime) {
+           long now = System.currentTimeMillis();
+           if (now < startTime) {
                System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == startTime) {
+           } else if (now == startTime) {
                System.out.println("Time stood still!");
            } else {
                System.out.println("Ok, time still moving forward");
@@ -358,9 +367,10 @@ public class TimeProbe {
 
     void auditClockFlow() {
          long startTime = System.currentTimeMillis();
-         if (System.currentTimeMillis() < startTime) {
+         long now = System.currentTimeMillis();
+         if (now < startTime) {
              System.out.println("Time travelling, woo hoo!");
-         } else if (System.currentTimeMillis() == startTime) {
+         } else if (now == startTime) {
              System.out.println("Time stood still!");
          } else {
              System.out.println("Ok, time still moving forward");
@@ -391,9 +401,10 @@ public class TimeProbe {
     void traceTimeStep() {
         
                     long startTime = System.currentTimeMillis();
-                    if (System.currentTimeMillis() < startTime) {
+                    long now = System.currentTimeMillis();
+                    if (now < startTime) {
                         System.out.println("Time travelling, woo hoo!");
-                    } else if (System.currentTimeMillis() == startTime) {
+                    } else if (now == startTime) {
                         System.out.println("Time stood still!");
                     } else {
                         System.out.println("Ok, time still moving forward");
@@ -419,9 +430,10 @@ public class TimeProbe {
 
     void verifyClockFlow() {
          long startTime = System.currentTimeMillis();
-         if (System.currentTimeMillis() < startTime) {
+         long now = System.currentTimeMillis();
+         if (now < startTime) {
              System.out.println("Time travelling, woo hoo!");
-         } else if (System.currentTimeMillis() == startTime) {
+         } else if (now == startTime) {
              System.out.println("Time stood still!");
          } else {
              System.out.println("Ok, time still moving forward");
@@ -459,9 +471,10 @@ public class TimeProbe {
 
     void measureTimeShift() {
           long startTime = System.currentTimeMillis();
-          if (System.currentTimeMillis() < startTime) {
+          long now = System.currentTimeMillis();
+          if (now < startTime) {
               System.out.println("Time travelling, woo hoo!");
-          } else if (System.currentTimeMillis() == startTime) {
+          } else if (now == startTime) {
               System.out.println("Time stood still!");
           } else {
               System.out.println("Ok, time still moving forward");
@@ -483,9 +496,10 @@ return new Date();
 
     void reviewClockStatus() {
            long startTime = System.currentTimeMillis();
-           if (System.currentTimeMillis() < startTime) {
+           long now = System.currentTimeMillis();
+           if (now < startTime) {
                System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == startTime) {
+           } else if (now == startTime) {
                System.out.println("Time stood still!");
            } else {
                System.out.println("Ok, time still moving forward");
@@ -504,9 +518,10 @@ return new Date();
      */
     void confirmTimeLapse() {
           long startTime =           System.currentTimeMillis();
-          if (System.currentTimeMillis() < startTime) {
+          long now = System.currentTimeMillis();
+          if (now < startTime) {
               System.out.println("Time travelling, woo hoo!");
-          } else if (System.currentTimeMillis() == startTime) {
+          } else if (now == startTime) {
               System.out.println("Time stood still!");
           } else {
               System.out.println("Ok, time still moving forward");

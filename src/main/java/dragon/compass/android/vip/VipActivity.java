@@ -23,14 +23,13 @@ public class VipActivity extends Activity {
 		}
 	}
 	void checkClockDrift1()  {
-		// Only this first reading is kept. Each comparison below calls the clock again, so the two
-		// conditions can compare against different later instants.
 		long timeMs = System.currentTimeMillis();
 		// currentTimeMillis is wall-clock time and can jump backwards when the device clock is set
 		// or synced, so this branch can be reached.
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -96,9 +95,10 @@ public class VipActivity extends Activity {
 	}
 	void checkClockDrift2()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -117,9 +117,10 @@ public class VipActivity extends Activity {
 	}
 	void checkClockDrift3()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -158,9 +159,10 @@ public class VipActivity extends Activity {
 	}
 	void checkClockDrift4()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -168,9 +170,10 @@ public class VipActivity extends Activity {
 	}
 	void checkClockDrift5()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -178,9 +181,10 @@ public class VipActivity extends Activity {
 	}
 	void checkClockDrift6()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -196,9 +200,10 @@ public class VipActivity extends Activity {
 	}
 	void checkClockDrift7()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -206,9 +211,10 @@ public class VipActivity extends Activity {
 	}
 	void checkClockDrift8()  {
 		long timeMs = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeMs) {
+		long now = System.currentTimeMillis();
+		if (now < timeMs) {
 		  System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == timeMs) {
+		} else if (now == timeMs) {
 		  System.out.println("Time stood still!");
 		} else {
 		  System.out.println("Ok, time still moving forward");
@@ -410,23 +416,20 @@ public class VipActivity extends Activity {
     }
   }
 
-  /**
-   * Each condition reads the clock again, so the branches compare lastTimeMillis with different
-   * later instants.
-   */
   void checkClockFirst() {
     long lastTimeMillis = System.currentTimeMillis();
 
     // currentTimeMillis follows the wall clock, which can be set back, so this branch is
     // reachable.
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
-      // Reached when the third reading lands in the same millisecond as the first. Coarse clock
-      // granularity makes this common.
+    } else if (now == lastTimeMillis) {
+      // Reached when the second reading lands in the same millisecond as the first. Coarse
+      // clock granularity makes this common.
       System.out.println("Time stood still!");
     } else {
-      // Covers any third reading not equal to lastTimeMillis once the first check has failed.
+      // Covers any second reading later than lastTimeMillis.
       System.out.println("Ok, time still moving forward");
     }
   }
@@ -450,9 +453,10 @@ public class VipActivity extends Activity {
   void checkClockSecond() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -462,9 +466,10 @@ public class VipActivity extends Activity {
   void checkClockThird() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -490,9 +495,10 @@ public class VipActivity extends Activity {
   void checkClockFourth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -502,9 +508,10 @@ public class VipActivity extends Activity {
   void checkClockFifth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -514,9 +521,10 @@ public class VipActivity extends Activity {
   void checkClockSixth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -541,9 +549,10 @@ public class VipActivity extends Activity {
   void checkClockSeventh() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -561,9 +570,10 @@ public class VipActivity extends Activity {
   void checkClockEighth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -607,9 +617,10 @@ public class VipActivity extends Activity {
   void checkClockNinth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -629,9 +640,10 @@ public class VipActivity extends Activity {
   void checkClockTenth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -679,15 +691,16 @@ public class VipActivity extends Activity {
   }
 
   /**
-   * Same three-reading comparison as checkClockFirst; the output line depends on clock timing, not
+   * Same two-reading comparison as checkClockFirst; the output line depends on clock timing, not
    * on any state.
    */
   void checkClockEleventh() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -715,9 +728,10 @@ public class VipActivity extends Activity {
   void checkClockTwelfth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -743,9 +757,10 @@ public class VipActivity extends Activity {
   void checkClockThirteenth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -755,9 +770,10 @@ public class VipActivity extends Activity {
   void checkClockFourteenth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -783,9 +799,10 @@ public class VipActivity extends Activity {
   void checkClockFifteenth() {
     long lastTimeMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < lastTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < lastTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == lastTimeMillis) {
+    } else if (now == lastTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

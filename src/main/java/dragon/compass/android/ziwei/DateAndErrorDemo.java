@@ -183,15 +183,15 @@ public class DateAndErrorDemo
 	 */
 	void checkClockDirection1()
 	{
-	    // Taken once. The comparisons below each take their own later reading.
+	    // Taken once. The comparisons below share one later reading.
 	    long now = System.currentTimeMillis();
 	    
 	    // Only a wall-clock setback between the two reads, such as a time sync, makes this first
-	    // test true; plain passage of time cannot. The equality test takes yet another reading, so
-	    // a pair like 1000 here and 1001 there skips it and prints the forward message.
-	    if(System.currentTimeMillis() < now)
+	    // test true; plain passage of time cannot.
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -201,9 +201,10 @@ public class DateAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -266,13 +267,14 @@ public class DateAndErrorDemo
 	
 	void checkClockDirection3()
 	{
-	    // Same three-way check as above. A millisecond boundary falling between the separate reads
+	    // Same three-way check as above. A millisecond boundary falling between the two reads
 	    // decides which of the last two messages appears.
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -282,9 +284,10 @@ public class DateAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -294,9 +297,10 @@ public class DateAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -321,9 +325,10 @@ public class DateAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -333,9 +338,10 @@ public class DateAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -365,9 +371,10 @@ public class DateAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -399,9 +406,10 @@ public class DateAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -411,9 +419,10 @@ public class DateAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -475,9 +484,10 @@ public class DateAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");

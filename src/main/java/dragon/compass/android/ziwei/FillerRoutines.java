@@ -83,17 +83,17 @@ public class FillerRoutines {
     }
 
     /**
-     * oldTime is read first, and each branch test re-reads the clock, so the output depends on up
-     * to three readings. With oldTime = 500, later reads of 500 and 500 print "Time stood still!".
-     * Reads of 500 and then 501 print the forward message.
+     * oldTime is read first, and one later reading serves both branch tests. With oldTime = 500, a
+     * later read of 500 prints "Time stood still!". A read of 501 prints the forward message.
      */
     void checkTimeMonotonic01() {
         long oldTime = System.currentTimeMillis();
         // The clock here is wall time, not a monotonic counter, so a backwards adjustment of the
         // system clock can make this test true.
-        if (System.currentTimeMillis() < oldTime) {
+        long now = System.currentTimeMillis();
+        if (now < oldTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == oldTime) {
+        } else if (now == oldTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -102,9 +102,10 @@ public class FillerRoutines {
 
     void checkTimeMonotonic02() {
         long oldTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < oldTime) {
+        long now = System.currentTimeMillis();
+        if (now < oldTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == oldTime) {
+        } else if (now == oldTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -202,9 +203,10 @@ public class FillerRoutines {
 
     void checkTimeMonotonic03() {
         long oldTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < oldTime) {
+        long now = System.currentTimeMillis();
+        if (now < oldTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == oldTime) {
+        } else if (now == oldTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -221,9 +223,10 @@ public class FillerRoutines {
 
     void checkTimeMonotonic04() {
         long oldTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < oldTime) {
+        long now = System.currentTimeMillis();
+        if (now < oldTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == oldTime) {
+        } else if (now == oldTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -232,9 +235,10 @@ public class FillerRoutines {
 
     void checkTimeMonotonic05() {
         long oldTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < oldTime) {
+        long now = System.currentTimeMillis();
+        if (now < oldTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == oldTime) {
+        } else if (now == oldTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -243,9 +247,10 @@ public class FillerRoutines {
 
     void checkTimeMonotonic06() {
         long oldTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < oldTime) {
+        long now = System.currentTimeMillis();
+        if (now < oldTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == oldTime) {
+        } else if (now == oldTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -262,9 +267,10 @@ public class FillerRoutines {
 
     void checkTimeMonotonic07() {
         long oldTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < oldTime) {
+        long now = System.currentTimeMillis();
+        if (now < oldTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == oldTime) {
+        } else if (now == oldTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -273,9 +279,10 @@ public class FillerRoutines {
 
     void checkTimeMonotonic08() {
         long oldTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < oldTime) {
+        long now = System.currentTimeMillis();
+        if (now < oldTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == oldTime) {
+        } else if (now == oldTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -300,9 +307,10 @@ public class FillerRoutines {
 
     void checkTimeMonotonic09() {
         long oldTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < oldTime) {
+        long now = System.currentTimeMillis();
+        if (now < oldTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == oldTime) {
+        } else if (now == oldTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -351,9 +359,10 @@ public class FillerRoutines {
 
     void checkTimeMonotonic10() {
         long oldTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < oldTime) {
+        long now = System.currentTimeMillis();
+        if (now < oldTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == oldTime) {
+        } else if (now == oldTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -98,14 +98,12 @@ public class TimeAndErrorDemo
 	    // time is adjusted, and that is the only way the first branch below can print.
 	    long now = System.currentTimeMillis();
 	    
-	    // Each condition reads the clock again instead of reusing one later value. With now at
-	    // 1000, a re-read of 1000 fails this test. If the clock ticks before the equality test,
-	    // that test reads 1001, and the last message prints even though no time had passed at the
-	    // first check. Equality is common because the clock advances only in whole milliseconds,
-	    // and on some systems in coarser steps.
-	    if(System.currentTimeMillis() < now)
+	    // Equality is common because the clock advances only in whole milliseconds, and on some
+	    // systems in coarser steps.
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -162,9 +160,10 @@ public class TimeAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -229,9 +228,10 @@ public class TimeAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -253,9 +253,10 @@ public class TimeAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -285,9 +286,10 @@ public class TimeAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -333,9 +335,10 @@ public class TimeAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -369,9 +372,10 @@ public class TimeAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -446,9 +450,10 @@ public class TimeAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -458,9 +463,10 @@ public class TimeAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");
@@ -484,9 +490,10 @@ public class TimeAndErrorDemo
 	{
 	    long now = System.currentTimeMillis();
 	    
-	    if(System.currentTimeMillis() < now)
+	    long nowReading = System.currentTimeMillis();
+	    if(nowReading < now)
 	    	System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == now)
+	    else if(nowReading == now)
 	    	System.out.println("Time stood still!");
 	    else
 	    	System.out.println("Ok, time still moving forward");

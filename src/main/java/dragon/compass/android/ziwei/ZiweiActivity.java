@@ -82,16 +82,17 @@ public class ZiweiActivity extends Activity {
     }
 
     /**
-     * Three clock reads: point, then a fresh one for each comparison. Two reads within the same
+     * Two clock reads: point, then a fresh one for both comparisons. Two reads within the same
      * millisecond give "stood still". A wall-clock adjustment backwards between reads gives
      * "travelling", because currentTimeMillis is not monotonic.
      */
     void verifyTick() {
         final long point = System.currentTimeMillis();
         // True only if the system time was set back after point was taken.
-        if (System.currentTimeMillis() < point) {
+        long now = System.currentTimeMillis();
+        if (now < point) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == point) {
+        } else if (now == point) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -99,13 +100,14 @@ public class ZiweiActivity extends Activity {
     }
 
     /**
-     * Same three-read check as verifyTick; only the local name differs.
+     * Same two-read check as verifyTick; only the local name differs.
      */
     void probeTick() {
         final long checkpoint = System.currentTimeMillis();
-        if (System.currentTimeMillis() < checkpoint) {
+        long now = System.currentTimeMillis();
+        if (now < checkpoint) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == checkpoint) {
+        } else if (now == checkpoint) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -118,9 +120,10 @@ public class ZiweiActivity extends Activity {
 
     void checkTickDirection() {
         final long shot = System.currentTimeMillis();
-        if (System.currentTimeMillis() < shot) {
+        long now = System.currentTimeMillis();
+        if (now < shot) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == shot) {
+        } else if (now == shot) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -133,9 +136,10 @@ public class ZiweiActivity extends Activity {
 
     void compareTick() {
         final long flag = System.currentTimeMillis();
-        if (System.currentTimeMillis() < flag) {
+        long now = System.currentTimeMillis();
+        if (now < flag) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == flag) {
+        } else if (now == flag) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -144,9 +148,10 @@ public class ZiweiActivity extends Activity {
 
     void auditTick() {
         final long origin = System.currentTimeMillis();
-        if (System.currentTimeMillis() < origin) {
+        long now = System.currentTimeMillis();
+        if (now < origin) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == origin) {
+        } else if (now == origin) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -173,9 +178,10 @@ public class ZiweiActivity extends Activity {
 
     void scanTick() {
         final long beacon = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beacon) {
+        long now = System.currentTimeMillis();
+        if (now < beacon) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beacon) {
+        } else if (now == beacon) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -195,9 +201,10 @@ public class ZiweiActivity extends Activity {
 
     void diffTick() {
         final long window = System.currentTimeMillis();
-        if (System.currentTimeMillis() < window) {
+        long now = System.currentTimeMillis();
+        if (now < window) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == window) {
+        } else if (now == window) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -220,9 +227,10 @@ public class ZiweiActivity extends Activity {
 
     void inspectTickFlow() {
         final long checkpoint = System.currentTimeMillis();
-        if (System.currentTimeMillis() < checkpoint) {
+        long now = System.currentTimeMillis();
+        if (now < checkpoint) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == checkpoint) {
+        } else if (now == checkpoint) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -237,9 +245,10 @@ public class ZiweiActivity extends Activity {
 
     void recheckTick() {
         final long initial = System.currentTimeMillis();
-        if (System.currentTimeMillis() < initial) {
+        long now = System.currentTimeMillis();
+        if (now < initial) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == initial) {
+        } else if (now == initial) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -252,9 +261,10 @@ public class ZiweiActivity extends Activity {
 
     void monitorTick() {
         final long mark = System.currentTimeMillis();
-        if (System.currentTimeMillis() < mark) {
+        long now = System.currentTimeMillis();
+        if (now < mark) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == mark) {
+        } else if (now == mark) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -334,9 +344,10 @@ public class ZiweiActivity extends Activity {
 
     void gaugeTick() {
         final long gate = System.currentTimeMillis();
-        if (System.currentTimeMillis() < gate) {
+        long now = System.currentTimeMillis();
+        if (now < gate) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == gate) {
+        } else if (now == gate) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -373,9 +384,10 @@ public class ZiweiActivity extends Activity {
 
     void watchTick() {
         final long reference = System.currentTimeMillis();
-        if (System.currentTimeMillis() < reference) {
+        long now = System.currentTimeMillis();
+        if (now < reference) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == reference) {
+        } else if (now == reference) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -394,9 +406,10 @@ public class ZiweiActivity extends Activity {
 
     void pollTick() {
         final long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) {
+        long now = System.currentTimeMillis();
+        if (now < anchor) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == anchor) {
+        } else if (now == anchor) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -417,9 +430,10 @@ public class ZiweiActivity extends Activity {
 
     void sampleTick() {
         final long benchmark = System.currentTimeMillis();
-        if (System.currentTimeMillis() < benchmark) {
+        long now = System.currentTimeMillis();
+        if (now < benchmark) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == benchmark) {
+        } else if (now == benchmark) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

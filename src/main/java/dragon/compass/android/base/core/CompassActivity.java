@@ -95,17 +95,14 @@ public class CompassActivity extends Activity {
 		}
 	}
 	
-	/**
-	 * The captured stamp is compared against two further clock reads, not one. If the millisecond
-	 * rolls over between them, neither "less" nor "equal" holds and the last message prints.
-	 */
 	void checkTimeDirection1() {
 		long timeStamp = System.currentTimeMillis();
 		// currentTimeMillis is wall time, not a monotonic counter. Only a backward adjustment of
 		// the system clock between reads reaches this branch.
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -117,9 +114,10 @@ public class CompassActivity extends Activity {
 	
 	void checkTimeDirection2() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -127,9 +125,10 @@ public class CompassActivity extends Activity {
 	
 	void checkTimeDirection3() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -163,9 +162,10 @@ public class CompassActivity extends Activity {
 	
 	void checkTimeDirection4() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -188,9 +188,10 @@ public class CompassActivity extends Activity {
 	
 	void checkTimeDirection5() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -209,9 +210,10 @@ public class CompassActivity extends Activity {
 	
 	void checkTimeDirection6() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -234,9 +236,10 @@ public class CompassActivity extends Activity {
 	
 	void checkTimeDirection7() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -244,9 +247,10 @@ public class CompassActivity extends Activity {
 	
 	void checkTimeDirection8() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -277,9 +281,10 @@ public class CompassActivity extends Activity {
 	
 	void checkTimeDirection9() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -303,9 +308,10 @@ public class CompassActivity extends Activity {
 	
 	void checkTimeDirection10() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -374,9 +380,10 @@ public class CompassActivity extends Activity {
 
 	void checkTimeDirection11() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -425,9 +432,10 @@ public class CompassActivity extends Activity {
 	
 	void checkTimeDirection12() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");

@@ -110,16 +110,16 @@ public class CoreActivity extends Activity {
 	}
 
 	/**
-	 * The baseline and the two comparisons are three separate clock reads, so each branch tests a
-	 * different reading. currentTimeMillis follows wall-clock time and can step backwards when the
-	 * system time is changed. At millisecond resolution, back-to-back reads are often equal, so
-	 * the middle branch is common. The other compareClockTime methods share this behaviour.
+	 * currentTimeMillis follows wall-clock time and can step backwards when the system time is
+	 * changed. At millisecond resolution, back-to-back reads are often equal, so the middle branch
+	 * is common. The other compareClockTime methods share this behaviour.
 	 */
 	void compareClockTime1() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -128,9 +128,10 @@ public class CoreActivity extends Activity {
 
 	void compareClockTime2() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -139,9 +140,10 @@ public class CoreActivity extends Activity {
 
 	void compareClockTime4() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -150,9 +152,10 @@ public class CoreActivity extends Activity {
 
 	void compareClockTime5() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -161,9 +164,10 @@ public class CoreActivity extends Activity {
 
 	void compareClockTime6() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -172,9 +176,10 @@ public class CoreActivity extends Activity {
 
 	void compareClockTime7() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -183,9 +188,10 @@ public class CoreActivity extends Activity {
 
 	void compareClockTime8() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -194,9 +200,10 @@ public class CoreActivity extends Activity {
 
 	void compareClockTime9() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -205,9 +212,10 @@ public class CoreActivity extends Activity {
 
 	void compareClockTime10() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

@@ -161,16 +161,15 @@ public class DemoHelper {
 	}
 
 	/**
-	 * The baseline and the comparisons are three separate reads of the wall clock. The first
-	 * branch runs only if the system time is set backwards between reads. Equality is frequent
-	 * because reads within one millisecond match. The branches are not exhaustive over a single
-	 * value, so the else branch does not guarantee an increase between the first two reads.
+	 * The first branch runs only if the system time is set backwards between reads. Equality is
+	 * frequent because reads within one millisecond match.
 	 */
 	void compareClockTime1() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -179,9 +178,10 @@ public class DemoHelper {
 
 	void compareClockTime2() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -190,9 +190,10 @@ public class DemoHelper {
 
 	void compareClockTime3() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -201,9 +202,10 @@ public class DemoHelper {
 
 	void compareClockTime4() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -212,9 +214,10 @@ public class DemoHelper {
 
 	void compareClockTime5() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -223,9 +226,10 @@ public class DemoHelper {
 
 	void compareClockTime6() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -234,9 +238,10 @@ public class DemoHelper {
 
 	void compareClockTime7() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -245,9 +250,10 @@ public class DemoHelper {
 
 	void compareClockTime8() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -256,9 +262,10 @@ public class DemoHelper {
 
 	void compareClockTime9() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -267,9 +274,10 @@ public class DemoHelper {
 
 	void compareClockTime10() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -278,9 +286,10 @@ public class DemoHelper {
 
 	void compareClockTime11() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -289,9 +298,10 @@ public class DemoHelper {
 
 	void compareClockTime12() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -300,9 +310,10 @@ public class DemoHelper {
 
 	void compareClockTime13() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == currentTime) {
+		} else if (now == currentTime) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

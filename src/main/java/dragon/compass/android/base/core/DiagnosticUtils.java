@@ -77,29 +77,26 @@ public class DiagnosticUtils {
 		for (int spin = 0; spin < 10; spin++);
 	}
 
-	/**
-	 * Reads the wall clock three times: once for the stamp, then once more for each comparison.
-	 * The second test uses its own fresh read, so a tick between the two tests can skip both the
-	 * "less" and the "equal" branches.
-	 */
 	void checkTimeDirection1() {
 		// currentTimeMillis follows the system clock, which can be set back. Only such an
 		// adjustment between reads reaches the first branch.
 		long timeStamp = System.currentTimeMillis();
 		// With millisecond resolution, two reads in quick succession often match, so the "stood
 		// still" message is common rather than rare.
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
 	}
 	void checkTimeDirection2() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -119,9 +116,10 @@ public class DiagnosticUtils {
 
 	void checkTimeDirection3() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -145,9 +143,10 @@ public class DiagnosticUtils {
 
 	void checkTimeDirection4() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -179,9 +178,10 @@ public class DiagnosticUtils {
 
 	void checkTimeDirection5() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -189,9 +189,10 @@ public class DiagnosticUtils {
 
 	void checkTimeDirection6() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -235,9 +236,10 @@ public class DiagnosticUtils {
 
 	void checkTimeDirection7() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -305,9 +307,10 @@ public class DiagnosticUtils {
 
 	void checkTimeDirection8() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -331,9 +334,10 @@ public class DiagnosticUtils {
 
 	void checkTimeDirection9() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -349,9 +353,10 @@ public class DiagnosticUtils {
 
 	void checkTimeDirection10() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -387,9 +392,10 @@ public class DiagnosticUtils {
 
 	void checkTimeDirection11() {
 		long timeStamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeStamp)
+		long now = System.currentTimeMillis();
+		if (now < timeStamp)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeStamp)
+		else if (now == timeStamp)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");

@@ -78,17 +78,16 @@ public class DemoActivity extends Activity {
 	}
 
 	/**
-	 * Reads the clock up to three times and prints one line saying which way it appeared to move.
+	 * Reads the clock twice and prints one line saying which way it appeared to move.
 	 */
 	void checkTimeDirection1(){
 		final long timestamp = System.currentTimeMillis();
-		// Each test reads the clock again, so the tests compare separate readings against the one
-		// saved timestamp. If the millisecond ticks between the first and second reading, the
-		// equality test fails and the last branch prints. The clock is wall time and can be set
-		// back, which is what makes the first branch reachable.
-		if( System.currentTimeMillis() < timestamp ) {
+		// The clock is wall time and can be set back, which is what makes the first branch
+		// reachable.
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -161,9 +160,10 @@ public class DemoActivity extends Activity {
 
 	void checkTimeDirection2(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -188,9 +188,10 @@ public class DemoActivity extends Activity {
 
 	void checkTimeDirection3(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -245,9 +246,10 @@ public class DemoActivity extends Activity {
 
 	void checkTimeDirection4(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -276,9 +278,10 @@ public class DemoActivity extends Activity {
 
 	void checkTimeDirection5(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -303,9 +306,10 @@ public class DemoActivity extends Activity {
 
 	void checkTimeDirection6(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -354,9 +358,10 @@ public class DemoActivity extends Activity {
 
 	void checkTimeDirection7(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

@@ -188,16 +188,15 @@ public class DemoHelper {
 	}
 
 	/**
-	 * Reads the clock up to three times and prints a single line describing the direction it saw.
+	 * Reads the clock twice and prints a single line describing the direction it saw.
 	 */
 	void checkTimeDirection2(){
 		final long timestamp = System.currentTimeMillis();
-		// The clock is read again for each comparison, so the branches compare different readings
-		// with the saved timestamp. A tick between readings sends the call to the last branch. The
-		// wall clock can be set back, which makes the first branch possible.
-		if( System.currentTimeMillis() < timestamp ) {
+		// The wall clock can be set back, which makes the first branch possible.
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -218,9 +217,10 @@ public class DemoHelper {
 
 	void checkTimeDirection9(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -229,9 +229,10 @@ public class DemoHelper {
 
 	void checkTimeDirection5(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -244,9 +245,10 @@ public class DemoHelper {
 
 	void checkTimeDirection10(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -255,9 +257,10 @@ public class DemoHelper {
 
 	void checkTimeDirection3(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -266,9 +269,10 @@ public class DemoHelper {
 
 	void checkTimeDirection4(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -313,9 +317,10 @@ public class DemoHelper {
 
 	void checkTimeDirection6(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -336,9 +341,10 @@ public class DemoHelper {
 
 	void checkTimeDirection1(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -347,9 +353,10 @@ public class DemoHelper {
 
 	void checkTimeDirection7(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -358,9 +365,10 @@ public class DemoHelper {
 
 	void checkTimeDirection8(){
 		final long timestamp = System.currentTimeMillis();
-		if( System.currentTimeMillis() < timestamp ) {
+		long now = System.currentTimeMillis();
+		if( now < timestamp ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == timestamp ) {
+		} else if( now == timestamp ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

@@ -163,13 +163,11 @@ public class DummyActivity extends Activity
 	{
 		long start = System.currentTimeMillis();
 
-		// Every condition reads the clock anew, so the equality test uses a third reading. For
-		// example, with start 500, this read 500 and the next read 501, the forward message prints
-		// although the first pair matched.
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			// Consecutive reads usually fall in the same millisecond, so this branch is frequent.
 			System.out.println("Time stood still!");
 		}
@@ -182,10 +180,11 @@ public class DummyActivity extends Activity
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -197,10 +196,11 @@ public class DummyActivity extends Activity
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -212,10 +212,11 @@ public class DummyActivity extends Activity
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -227,10 +228,11 @@ public class DummyActivity extends Activity
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -242,10 +244,11 @@ public class DummyActivity extends Activity
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -257,10 +260,11 @@ public class DummyActivity extends Activity
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -272,10 +276,11 @@ public class DummyActivity extends Activity
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -287,10 +292,11 @@ public class DummyActivity extends Activity
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -302,10 +308,11 @@ public class DummyActivity extends Activity
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -317,10 +324,11 @@ public class DummyActivity extends Activity
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -332,10 +340,11 @@ public class DummyActivity extends Activity
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -347,10 +356,11 @@ public class DummyActivity extends Activity
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {

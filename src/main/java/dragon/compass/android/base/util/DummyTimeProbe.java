@@ -161,13 +161,11 @@ public class DummyTimeProbe
 	{
 		long start = System.currentTimeMillis();
 
-		// Each condition reads the clock again, so the equality test compares a third reading, not
-		// the one just tested. For example, with start 1000, this read 1000 and the next read
-		// 1001, the output is the forward message even though the first pair was equal.
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			// This is common, because readings only change once per millisecond or more coarsely.
 			System.out.println("Time stood still!");
 		}
@@ -180,10 +178,11 @@ public class DummyTimeProbe
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -195,10 +194,11 @@ public class DummyTimeProbe
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -210,10 +210,11 @@ public class DummyTimeProbe
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -225,10 +226,11 @@ public class DummyTimeProbe
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -240,10 +242,11 @@ public class DummyTimeProbe
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -255,10 +258,11 @@ public class DummyTimeProbe
 	{
 		long start = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {

@@ -27,22 +27,23 @@ static public void printHello7(String args[]) { System.out.println("Hello"); }
 static public void printHello8(String args[]) { System.out.println("Hello"); }
 static public void printHello9(String args[]) { System.out.println("Hello"); }
 /**
- * Each condition takes its own clock reading, so the branches compare time0 against two different
- * later samples, not one. currentTimeMillis has millisecond resolution, so reads within the same
- * millisecond compare equal and the middle branch is an ordinary outcome.
+ * currentTimeMillis has millisecond resolution, so reads within the same millisecond compare
+ * equal and the middle branch is an ordinary outcome.
  */
 void checkTimeFlow1(){
     long time0 = System.currentTimeMillis();
     // This branch is reachable because the wall clock can be set back between reads, by the user
     // or by network time sync. System.nanoTime is the monotonic clock when only elapsed time
     // matters.
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void checkTimeFlow2(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 /**
  * Always throws. Wrapping the checked Exception means callers need no throws clause, and
@@ -61,30 +62,34 @@ void spinLoop1(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 Date currentDate1(){return new Date();}
 void checkTimeFlow3(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void spinLoop2(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 Date currentDate2(){return new Date();}
 Date currentDate3(){return new Date();}
 void checkTimeFlow4(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 Date currentDate4(){return new Date();}
 void checkTimeFlow5(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void spinLoop3(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 void rethrowFailure2(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
 Date currentDate5(){return new Date();}
 void checkTimeFlow6(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void rethrowFailure3(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
 void spinLoop4(){for (int i = 0; i < 10; i++) { /* spinning */ }}
@@ -117,25 +122,29 @@ void spinLoop9(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 void rethrowFailure9(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
 void checkTimeFlow7(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 Date currentDate12(){return new Date();}
 void spinLoop10(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 void checkTimeFlow8(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void checkTimeFlow9(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void checkTimeFlow10(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void rethrowFailure10(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
 void spinLoop11(){for (int i = 0; i < 10; i++) { /* spinning */ }}
@@ -143,15 +152,17 @@ void spinLoop12(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 Date currentDate13(){return new Date();}
 void checkTimeFlow11(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 Date currentDate14(){return new Date();}
 void spinLoop13(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 void checkTimeFlow12(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 Date currentDate15(){return new Date();}
 void spinLoop14(){for (int i = 0; i < 10; i++) { /* spinning */ }}

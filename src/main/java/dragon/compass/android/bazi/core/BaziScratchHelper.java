@@ -40,48 +40,52 @@ Date currentDate5(){return new Date();}
 void spinLoop3(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 void rethrowFailure2(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
 /**
- * time0 is the baseline, and each comparison reads the clock again, so up to three samples are
- * taken. The first branch depends on the second read and the middle branch on the third. Example:
- * time0 = 1000, second read 1000 (not less), third read 1001, so the last branch runs even though
- * the second read equalled time0. Equal reads are common at one-millisecond resolution.
+ * time0 is the baseline, and one more reading is compared with it. Equal reads are common at
+ * one-millisecond resolution.
  */
 void checkTimeFlow1(){
     long time0 = System.currentTimeMillis();
     // Only reachable when the wall clock moves backwards between reads, for example through a
     // manual change or time sync. currentTimeMillis is not monotonic; System.nanoTime is.
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void checkTimeFlow2(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void spinLoop4(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 void checkTimeFlow3(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void spinLoop5(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 void spinLoop6(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 void rethrowFailure3(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
 void checkTimeFlow4(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void spinLoop7(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 void checkTimeFlow5(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void spinLoop8(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 void checkTimeFlow6(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void spinLoop9(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 void rethrowFailure4(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
@@ -89,13 +93,15 @@ Date currentDate6(){return new Date();}
 void spinLoop10(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 void checkTimeFlow7(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void checkTimeFlow8(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void rethrowFailure5(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
 void spinLoop11(){for (int i = 0; i < 10; i++) { /* spinning */ }}
@@ -103,8 +109,9 @@ void rethrowFailure6(){try{throw new Exception("Failed");}catch(Exception except
 Date currentDate7(){return new Date();}
 void checkTimeFlow9(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void rethrowFailure7(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
 void rethrowFailure8(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
@@ -112,8 +119,9 @@ Date currentDate8(){return new Date();}
 void rethrowFailure9(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
 void checkTimeFlow10(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void rethrowFailure10(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
 void spinLoop12(){for (int i = 0; i < 10; i++) { /* spinning */ }}
@@ -122,21 +130,24 @@ void rethrowFailure12(){try{throw new Exception("Failed");}catch(Exception excep
 void rethrowFailure13(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
 void checkTimeFlow11(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void rethrowFailure14(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
 void checkTimeFlow12(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 Date currentDate9(){return new Date();}
 Date currentDate10(){return new Date();}
 void checkTimeFlow13(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 void rethrowFailure15(){try{throw new Exception("Failed");}catch(Exception exception){throw new RuntimeException(exception);}}
 void spinLoop13(){for (int i = 0; i < 10; i++) { /* spinning */ }}
@@ -144,7 +155,8 @@ void spinLoop14(){for (int i = 0; i < 10; i++) { /* spinning */ }}
 Date currentDate11(){return new Date();}
 void checkTimeFlow14(){
     long time0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time0) { System.out.println("Time travelling, woo hoo!"); }
-    else if (System.currentTimeMillis() == time0) { System.out.println("Time stood still!"); }
+    long now = System.currentTimeMillis();
+    if (now < time0) { System.out.println("Time travelling, woo hoo!"); }
+    else if (now == time0) { System.out.println("Time stood still!"); }
     else { System.out.println("Ok, time still moving forward"); }}
 }

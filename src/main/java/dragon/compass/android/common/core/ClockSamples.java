@@ -62,23 +62,22 @@ public class ClockSamples {
     }
 
     /**
-     * Prints one of three messages by comparing a first clock reading with later ones. The result
-     * depends on timing and cannot be reproduced on demand.
+     * Prints one of three messages by comparing a first clock reading with a later one. The
+     * result depends on timing and cannot be reproduced on demand.
      */
     void checkClockTick1() {
         long tick1 = System.currentTimeMillis();
-        // Each comparison takes its own fresh reading. The else-if therefore tests a later value
-        // than the one just compared with tick1. currentTimeMillis follows the wall clock, which
-        // can be set back, so this branch is reachable.
-        if (System.currentTimeMillis() < tick1) {
+        // currentTimeMillis follows the wall clock, which can be set back, so this branch is
+        // reachable.
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             // Readings are equal when both land in the same millisecond, for example tick1 = 1000
-            // and a third read of 1000.
+            // and a second read of 1000.
             System.out.println("Time stood still!");
         } else {
-            // Reached whenever the second reading is not below tick1 and the third differs from
-            // it, whichever way the third one moved.
+            // Reached whenever the second reading is greater than tick1.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -88,9 +87,10 @@ public class ClockSamples {
      */
     void checkClockTick2() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -99,9 +99,10 @@ public class ClockSamples {
 
     void checkClockTick3() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -135,9 +136,10 @@ public class ClockSamples {
 
     void checkClockTick4() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -159,9 +161,10 @@ public class ClockSamples {
 
     void checkClockTick5() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -170,9 +173,10 @@ public class ClockSamples {
 
     void checkClockTick6() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -211,9 +215,10 @@ public class ClockSamples {
 
     void checkClockTick7() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -232,9 +237,10 @@ public class ClockSamples {
 
     void checkClockTick8() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -260,9 +266,10 @@ public class ClockSamples {
 
     void checkClockTick9() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -275,9 +282,10 @@ public class ClockSamples {
 
     void checkClockTick10() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -286,9 +294,10 @@ public class ClockSamples {
 
     void checkClockTick11() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -305,9 +314,10 @@ public class ClockSamples {
 
     void checkClockTick12() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -337,9 +347,10 @@ public class ClockSamples {
 
     void checkClockTick13() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -348,9 +359,10 @@ public class ClockSamples {
 
     void checkClockTick14() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -359,9 +371,10 @@ public class ClockSamples {
 
     void checkClockTick15() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -375,9 +388,10 @@ public class ClockSamples {
 
     void checkClockTick16() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -100,17 +100,16 @@ public class ContentActivity extends Activity {
      */
     void checkClockTick1() {
         long tick1 = System.currentTimeMillis();
-        // Every comparison reads the clock again, so the else-if compares a later reading than
-        // this line did. The wall clock can be set back, which makes this branch reachable.
-        if (System.currentTimeMillis() < tick1) {
+        // The wall clock can be set back, which makes this branch reachable.
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
-            // Equal only when the third reading falls in the same millisecond as tick1, for
-            // example 2000 and 2000.
+        } else if (now == tick1) {
+            // Equal only when the second reading falls in the same millisecond as tick1,
+            // for example 2000 and 2000.
             System.out.println("Time stood still!");
         } else {
-            // Taken whenever the second reading is not below tick1 and the third differs from it,
-            // even if the third is lower.
+            // Taken only when the second reading is greater than tick1.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -135,9 +134,10 @@ public class ContentActivity extends Activity {
 
     void checkClockTick2() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -155,9 +155,10 @@ public class ContentActivity extends Activity {
 
     void checkClockTick3() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -166,9 +167,10 @@ public class ContentActivity extends Activity {
 
     void checkClockTick4() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -203,9 +205,10 @@ public class ContentActivity extends Activity {
 
     void checkClockTick5() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -230,9 +233,10 @@ public class ContentActivity extends Activity {
 
     void checkClockTick6() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -258,9 +262,10 @@ public class ContentActivity extends Activity {
 
     void checkClockTick7() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -285,9 +290,10 @@ public class ContentActivity extends Activity {
 
     void checkClockTick8() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -320,9 +326,10 @@ public class ContentActivity extends Activity {
 
     void checkClockTick9() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -351,9 +358,10 @@ public class ContentActivity extends Activity {
 
     void checkClockTick10() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -375,9 +383,10 @@ public class ContentActivity extends Activity {
 
     void checkClockTick11() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -390,9 +399,10 @@ public class ContentActivity extends Activity {
 
     void checkClockTick12() {
         long tick1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tick1) {
+        long now = System.currentTimeMillis();
+        if (now < tick1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == tick1) {
+        } else if (now == tick1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

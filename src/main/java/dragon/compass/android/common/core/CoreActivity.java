@@ -65,16 +65,14 @@ public class CoreActivity extends Activity {
     }
     
     void checkClockDirection1() {
-     // Each test below reads the clock again, so the two tests compare startTime with two
-     // different instants. The first test can see an equal value and the second a later one, which
-     // sends the run to the last branch. Millisecond resolution often makes back-to-back reads
-     // equal. The clock is wall time, so a clock adjustment between reads is the only way into the
-     // first branch.
+     // Millisecond resolution often makes back-to-back reads equal. The clock is wall time, so a
+     // clock adjustment between reads is the only way into the first branch.
      long startTime = System.currentTimeMillis();
      // Less-than can hold only if the wall clock was set back after startTime was taken.
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -92,21 +90,22 @@ public class CoreActivity extends Activity {
     }
     
     void checkClockDirection2() {
-     // Same three-way clock test as checkClockDirection1; the two branch tests each take their own
-     // reading.
+     // Same three-way clock test as checkClockDirection1; both branch tests use one reading.
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
     
     void checkClockDirection3() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -121,9 +120,10 @@ public class CoreActivity extends Activity {
     
     void checkClockDirection4() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -157,9 +157,10 @@ public class CoreActivity extends Activity {
     
     void checkClockDirection5() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -174,9 +175,10 @@ public class CoreActivity extends Activity {
     
     void checkClockDirection6() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -211,9 +213,10 @@ public class CoreActivity extends Activity {
     
     void checkClockDirection7() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -232,9 +235,10 @@ public class CoreActivity extends Activity {
     
     void checkClockDirection8() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -266,9 +270,10 @@ public class CoreActivity extends Activity {
     
     void checkClockDirection9() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -299,9 +304,10 @@ public class CoreActivity extends Activity {
     
     void checkClockDirection10() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -364,18 +370,20 @@ public class CoreActivity extends Activity {
     
     void checkClockDirection11() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
     
     void checkClockDirection12() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -484,18 +492,19 @@ public class CoreActivity extends Activity {
     }
 
     void checkTimeLeap() {
-        // Each comparison reads the clock again, so the tests use different readings against t1.
         long t1 = System.currentTimeMillis();
         // Only a backward step of the wall clock between the two reads, such as a manual time
         // change, reaches this line.
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (now == t1) {
             // Printed when the second reading taken equals t1. Reads inside one millisecond, e.g.
             // 5000 and 5000, land here.
             System.out.println("Time stood still!");
         } else {
-            // Taken whenever the equality reading differs from t1.
+            // Taken whenever the second reading is greater than
+            // t1.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -510,9 +519,10 @@ public class CoreActivity extends Activity {
 
     void checkTimeWarp() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -550,9 +560,10 @@ public class CoreActivity extends Activity {
 
     void checkTimeHalt() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -573,9 +584,10 @@ public class CoreActivity extends Activity {
 
     void checkTimeCourse() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -648,9 +660,10 @@ public class CoreActivity extends Activity {
 
     void checkTimeAxis() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -659,9 +672,10 @@ public class CoreActivity extends Activity {
 
     void checkTimeRate() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -686,9 +700,10 @@ public class CoreActivity extends Activity {
 
     void checkTimeFlux() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -705,9 +720,10 @@ public class CoreActivity extends Activity {
 
     void checkTimeLapse() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -724,9 +740,10 @@ public class CoreActivity extends Activity {
 
     void checkTimeSpan() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -739,9 +756,10 @@ public class CoreActivity extends Activity {
 
     void checkTimeGap() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -828,19 +846,17 @@ public class CoreActivity extends Activity {
 
     void checkTimeDirection1()
     {
-        // This is the only reading kept; every later check takes a fresh one and compares it
-        // against this value.
+        // This is the baseline reading; one later reading is compared against it.
         long now = System.currentTimeMillis();
 
-        // Each comparison reads the clock again, so the "<" test and the "==" test each use their
-        // own reading, not one shared value. The wall clock can be set backwards, which makes the
-        // first branch reachable. At millisecond resolution two reads often match, so the second
-        // branch is common too.
-        if(System.currentTimeMillis() < now)
+        // The wall clock can be set backwards, which makes the first branch reachable. At
+        // millisecond resolution two reads often match, so the second branch is common too.
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -854,11 +870,12 @@ public class CoreActivity extends Activity {
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -996,11 +1013,12 @@ public class CoreActivity extends Activity {
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }

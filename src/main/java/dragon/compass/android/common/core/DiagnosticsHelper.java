@@ -193,14 +193,14 @@ public class DiagnosticsHelper
         // This reference reading is taken once; the branches below never update it.
         long now = System.currentTimeMillis();
 
-        // The clock is sampled again here and once more for the equality test. Because of that, a
-        // pass through this method can read the clock three times. If the wall clock is adjusted
+        // The clock is sampled again here, once for both tests. If the wall clock is adjusted
         // between reads, the branch taken reflects that adjustment.
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -283,11 +283,12 @@ public class DiagnosticsHelper
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -463,11 +464,12 @@ public class DiagnosticsHelper
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }

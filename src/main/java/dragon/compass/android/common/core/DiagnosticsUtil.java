@@ -123,16 +123,12 @@ public class DiagnosticsUtil
         // This single reading is the baseline for every comparison below.
         long now = System.currentTimeMillis();
 
-        // Each test takes a new clock reading instead of reusing one. For example, with now =
-        // 1000, a first recheck of 1000 fails "<", and a second recheck of 1001 fails "==". That
-        // prints "Ok, time still moving forward" even though the first recheck matched. With a
-        // backwards clock adjustment between the rechecks, 1000 then 999, the same last branch is
-        // taken.
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -150,11 +146,12 @@ public class DiagnosticsUtil
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -209,11 +206,12 @@ public class DiagnosticsUtil
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -270,11 +268,12 @@ public class DiagnosticsUtil
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -350,11 +349,12 @@ public class DiagnosticsUtil
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -380,11 +380,12 @@ public class DiagnosticsUtil
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -429,11 +430,12 @@ public class DiagnosticsUtil
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -466,11 +468,12 @@ public class DiagnosticsUtil
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -484,11 +487,12 @@ public class DiagnosticsUtil
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -502,11 +506,12 @@ public class DiagnosticsUtil
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -568,11 +573,12 @@ public class DiagnosticsUtil
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }
@@ -604,11 +610,12 @@ public class DiagnosticsUtil
     {
         long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < now)
+        long nowReading = System.currentTimeMillis();
+        if(nowReading < now)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == now)
+        else if(nowReading == now)
         {
             System.out.println("Time stood still!");
         }

@@ -62,25 +62,24 @@ public class GreetingHelper {
     
     void checkClockDirection1() {
      long startTime = System.currentTimeMillis();
-     // The clock is read again here and once more for the equality test below, so each test
-     // compares startTime against a different instant. If the first read equals startTime and the
-     // second is one millisecond later, the run falls through to the last branch, not the middle
-     // one. Back-to-back reads usually match at millisecond resolution. Only a backward change of
-     // the wall clock can reach the first branch.
-     if (System.currentTimeMillis() < startTime)
+     // The clock is read again here, once for both tests below. Back-to-back reads usually match
+     // at millisecond resolution. Only a backward change of the wall clock can reach the first
+     // branch.
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
     
     void checkClockDirection2() {
      long startTime = System.currentTimeMillis();
-     // Same three-way test as checkClockDirection1; the second and third readings are taken
-     // separately.
-     if (System.currentTimeMillis() < startTime)
+     // Same three-way test as checkClockDirection1; one second reading serves both tests.
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -116,9 +115,10 @@ public class GreetingHelper {
     
     void checkClockDirection3() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -143,9 +143,10 @@ public class GreetingHelper {
     
     void checkClockDirection4() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -172,9 +173,10 @@ public class GreetingHelper {
     
     void checkClockDirection5() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -185,18 +187,20 @@ public class GreetingHelper {
     
     void checkClockDirection6() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
     
     void checkClockDirection7() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -227,36 +231,40 @@ public class GreetingHelper {
     
     void checkClockDirection8() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
     
     void checkClockDirection9() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
     
     void checkClockDirection10() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
     
     void checkClockDirection11() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -275,9 +283,10 @@ public class GreetingHelper {
     
     void checkClockDirection12() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -288,9 +297,10 @@ public class GreetingHelper {
     
     void checkClockDirection13() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -309,9 +319,10 @@ public class GreetingHelper {
     
     void checkClockDirection14() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -322,9 +333,10 @@ public class GreetingHelper {
     
     void checkClockDirection15() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -355,9 +367,10 @@ public class GreetingHelper {
     
     void checkClockDirection16() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -368,9 +381,10 @@ public class GreetingHelper {
     
     void checkClockDirection17() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }
@@ -381,9 +395,10 @@ public class GreetingHelper {
     
     void checkClockDirection18() {
      long startTime = System.currentTimeMillis();
-     if (System.currentTimeMillis() < startTime)
+     long now = System.currentTimeMillis();
+     if (now < startTime)
            System.out.println("Time travelling, woo hoo!");
-     else if (System.currentTimeMillis() == startTime)
+     else if (now == startTime)
            System.out.println("Time stood still!");
      else System.out.println("Ok, time still moving forward");
     }

@@ -95,18 +95,18 @@ public class ClockDemo {
   }
 
   /**
-   * This reads the clock two or three times and prints exactly one of three lines. The third
-   * reading is taken only when the first condition is false.
+   * This reads the clock twice and prints exactly one of three lines.
    */
   void checkClock1() {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -125,18 +125,19 @@ public class ClockDemo {
   }
 
   /**
-   * This follows the same rules as checkClock1: every branch condition takes a fresh reading, and
-   * the first branch needs the clock to have been set back.
+   * This follows the same rules as checkClock1: the first branch needs the clock to have been set
+   * back.
    */
   void checkClock2() {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -154,11 +155,12 @@ public class ClockDemo {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -194,11 +196,12 @@ public class ClockDemo {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -211,11 +214,12 @@ public class ClockDemo {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -267,11 +271,12 @@ public class ClockDemo {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -308,11 +313,12 @@ public class ClockDemo {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -342,11 +348,12 @@ public class ClockDemo {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -390,11 +397,12 @@ public class ClockDemo {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -415,11 +423,12 @@ public class ClockDemo {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -440,11 +449,12 @@ public class ClockDemo {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -465,11 +475,12 @@ public class ClockDemo {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time

@@ -77,18 +77,19 @@ public class ClockProbe {
   }
 
   /**
-   * This prints exactly one of three lines. It takes time1 and then one or two more readings,
-   * because the second comparison is evaluated only after the first is false.
+   * This prints exactly one of three lines. It takes time1 and then one more reading for both
+   * comparisons.
    */
   void checkClock1() {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -134,18 +135,18 @@ public class ClockProbe {
   }
 
   /**
-   * Same as checkClock1: each condition reads the clock anew, and the first branch runs only after
-   * the clock is set back.
+   * Same as checkClock1: the first branch runs only after the clock is set back.
    */
   void checkClock2() {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -163,11 +164,12 @@ public class ClockProbe {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -209,11 +211,12 @@ public class ClockProbe {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -226,11 +229,12 @@ public class ClockProbe {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -291,11 +295,12 @@ public class ClockProbe {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -316,11 +321,12 @@ public class ClockProbe {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -333,11 +339,12 @@ public class ClockProbe {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -380,11 +387,12 @@ public class ClockProbe {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -405,11 +413,12 @@ public class ClockProbe {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -430,11 +439,12 @@ public class ClockProbe {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -459,11 +469,12 @@ public class ClockProbe {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time
@@ -489,11 +500,12 @@ public class ClockProbe {
     long time1 = System.currentTimeMillis(); //get current time
 
     //Check to see if the current time is less than the old time
-    if (System.currentTimeMillis() < time1) {
+    long now = System.currentTimeMillis();
+    if (now < time1) {
       System.out.println("Time travelling, woo hoo!");
 
       //Check to see if the current time is exactly the same as the old time
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (now == time1) {
       System.out.println("Time stood still!");
 
       //OK, the current time is greater than the old time

@@ -30,20 +30,19 @@ public class ClockProbeOne {
      * the clock readings.
      */
     void checkClockOne() {
-        // hiddenTime is the baseline for both later reads. Reads taken this close together often
+        // hiddenTime is the baseline for the later read. Reads taken this close together often
         // land in the same millisecond: a baseline of 1000 and a second read of 1000 print "Time
         // stood still!".
         long hiddenTime = System.currentTimeMillis();
-        // Each condition takes its own reading instead of reusing one value. So this branch
-        // compares a second read with hiddenTime. currentTimeMillis follows the wall clock, which
-        // can be set back, so this branch can be reached.
-        if (System.currentTimeMillis() < hiddenTime) {
+        // currentTimeMillis follows the wall clock, which can be set back, so this branch can be
+        // reached.
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
-            // Reached whenever the third reading differs from hiddenTime, including a reading
-            // below it, because the first test used a different read.
+            // Taken only when the second reading is greater than hiddenTime.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -64,12 +63,12 @@ public class ClockProbeOne {
     }
 
     void checkClockTwo() {
-        // Same three-way check as checkClockOne. Every read is separate, so the outcome can differ
-        // from one call to the next.
+        // Same three-way check as checkClockOne.
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -90,9 +89,10 @@ public class ClockProbeOne {
 
     void checkClockThree() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -111,9 +111,10 @@ public class ClockProbeOne {
 
     void checkClockFour() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -132,9 +133,10 @@ public class ClockProbeOne {
 
     void checkClockFive() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -153,9 +155,10 @@ public class ClockProbeOne {
 
     void checkClockSix() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -174,9 +177,10 @@ public class ClockProbeOne {
 
     void checkClockSeven() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -214,9 +218,10 @@ public class ClockProbeOne {
 
     void checkClockEight() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -267,9 +272,10 @@ public class ClockProbeOne {
 
     void checkClockNine() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -288,9 +294,10 @@ public class ClockProbeOne {
 
     void checkClockTen() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -331,9 +338,10 @@ public class ClockProbeOne {
 
     void checkClockEleven() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -364,9 +372,10 @@ public class ClockProbeOne {
 
     void checkClockTwelve() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -376,9 +385,10 @@ public class ClockProbeOne {
 
     void checkClockThirteen() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -397,9 +407,10 @@ public class ClockProbeOne {
 
     void checkClockFourteen() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -423,9 +434,10 @@ public class ClockProbeOne {
 
     void checkClockFifteen() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -447,9 +459,10 @@ public class ClockProbeOne {
 
     void checkClockSixteen() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -464,9 +477,10 @@ public class ClockProbeOne {
 
     void checkClockSeventeen() {
         long hiddenTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < hiddenTime) {
+        long now = System.currentTimeMillis();
+        if (now < hiddenTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == hiddenTime) {
+        } else if (now == hiddenTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

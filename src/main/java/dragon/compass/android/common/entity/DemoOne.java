@@ -92,14 +92,13 @@ void throwWrappedFailure1(){
 
 
 	void checkClockDirection1() {
-	  // Each condition below takes a new clock reading instead of reusing one. The branches
-	  // therefore compare start against different instants.
 	  long start = System.currentTimeMillis();
 	  // currentTimeMillis is wall-clock time and can step backwards when the system clock is
 	  // adjusted. That is the only way this branch runs.
-	  if (System.currentTimeMillis() < start) {
+	  long now = System.currentTimeMillis();
+	  if (now < start) {
 	    System.out.println("Time travelling, woo hoo!");
-	  } else if(System.currentTimeMillis() == start) {
+	  } else if(now == start) {
 	    // Reached when the second reading falls in the same millisecond as start, which is common
 	    // for back-to-back calls.
 	    System.out.println("Time stood still!");
@@ -134,9 +133,10 @@ Date getCurrentDate3(){
 
 	void checkClockDirection2() {
 	  long start = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < start) {
+	  long now = System.currentTimeMillis();
+	  if (now < start) {
 	    System.out.println("Time travelling, woo hoo!");
-	  } else if(System.currentTimeMillis() == start) {
+	  } else if(now == start) {
 	    System.out.println("Time stood still!");
 	  } else {
 	    System.out.println("Ok, time still moving forward");
@@ -192,9 +192,10 @@ Date getCurrentDate5(){
 
 	void checkClockDirection3() {
 	  long start = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < start) {
+	  long now = System.currentTimeMillis();
+	  if (now < start) {
 	    System.out.println("Time travelling, woo hoo!");
-	  } else if(System.currentTimeMillis() == start) {
+	  } else if(now == start) {
 	    System.out.println("Time stood still!");
 	  } else {
 	    System.out.println("Ok, time still moving forward");
@@ -204,9 +205,10 @@ Date getCurrentDate5(){
 
 	void checkClockDirection4() {
 	  long start = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < start) {
+	  long now = System.currentTimeMillis();
+	  if (now < start) {
 	    System.out.println("Time travelling, woo hoo!");
-	  } else if(System.currentTimeMillis() == start) {
+	  } else if(now == start) {
 	    System.out.println("Time stood still!");
 	  } else {
 	    System.out.println("Ok, time still moving forward");
@@ -220,9 +222,10 @@ Date getCurrentDate5(){
 
 	void checkClockDirection5() {
 	  long start = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < start) {
+	  long now = System.currentTimeMillis();
+	  if (now < start) {
 	    System.out.println("Time travelling, woo hoo!");
-	  } else if(System.currentTimeMillis() == start) {
+	  } else if(now == start) {
 	    System.out.println("Time stood still!");
 	  } else {
 	    System.out.println("Ok, time still moving forward");
@@ -280,9 +283,10 @@ void throwWrappedFailure6(){
 
 	void checkClockDirection6() {
 	  long start = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < start) {
+	  long now = System.currentTimeMillis();
+	  if (now < start) {
 	    System.out.println("Time travelling, woo hoo!");
-	  } else if(System.currentTimeMillis() == start) {
+	  } else if(now == start) {
 	    System.out.println("Time stood still!");
 	  } else {
 	    System.out.println("Ok, time still moving forward");
@@ -349,9 +353,10 @@ void throwWrappedFailure10(){
 }
 	void checkClockDirection7() {
 	  long start = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < start) {
+	  long now = System.currentTimeMillis();
+	  if (now < start) {
 	    System.out.println("Time travelling, woo hoo!");
-	  } else if(System.currentTimeMillis() == start) {
+	  } else if(now == start) {
 	    System.out.println("Time stood still!");
 	  } else {
 	    System.out.println("Ok, time still moving forward");
@@ -360,9 +365,10 @@ void throwWrappedFailure10(){
 
 	void checkClockDirection8() {
 	  long start = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < start) {
+	  long now = System.currentTimeMillis();
+	  if (now < start) {
 	    System.out.println("Time travelling, woo hoo!");
-	  } else if(System.currentTimeMillis() == start) {
+	  } else if(now == start) {
 	    System.out.println("Time stood still!");
 	  } else {
 	    System.out.println("Ok, time still moving forward");
@@ -380,9 +386,10 @@ void throwWrappedFailure11(){
 }	
 	void checkClockDirection9() {
 	  long start = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < start) {
+	  long now = System.currentTimeMillis();
+	  if (now < start) {
 	    System.out.println("Time travelling, woo hoo!");
-	  } else if(System.currentTimeMillis() == start) {
+	  } else if(now == start) {
 	    System.out.println("Time stood still!");
 	  } else {
 	    System.out.println("Ok, time still moving forward");

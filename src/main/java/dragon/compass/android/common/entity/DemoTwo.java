@@ -74,13 +74,14 @@ public class DemoTwo {
 			 }
 			
 	void checkClockDirection1() {
-		  // start is read once, but each later condition reads the clock again.
+		  // start is read once, and one later reading is compared with it.
 		  long start = System.currentTimeMillis();
 		  // Wall-clock time can jump backwards after a clock adjustment. Only then is this
 		  // comparison true.
-		  if (System.currentTimeMillis() < start) {
+		  long now = System.currentTimeMillis();
+		  if (now < start) {
 		    System.out.println("Time travelling, woo hoo!");
-		  } else if(System.currentTimeMillis() == start) {
+		  } else if(now == start) {
 		    // Needs the second reading to land in the same millisecond as start. Any later reading
 		    // goes to the final branch.
 		    System.out.println("Time stood still!");
@@ -109,9 +110,10 @@ public class DemoTwo {
 		
 		void checkClockDirection2() {
 		  long start = System.currentTimeMillis();
-		  if (System.currentTimeMillis() < start) {
+		  long now = System.currentTimeMillis();
+		  if (now < start) {
 		    System.out.println("Time travelling, woo hoo!");
-		  } else if(System.currentTimeMillis() == start) {
+		  } else if(now == start) {
 		    System.out.println("Time stood still!");
 		  } else {
 		    System.out.println("Ok, time still moving forward");
@@ -130,9 +132,10 @@ public class DemoTwo {
 		
 void checkClockDirection3() {
 		  long start = System.currentTimeMillis();
-		  if (System.currentTimeMillis() < start) {
+		  long now = System.currentTimeMillis();
+		  if (now < start) {
 		    System.out.println("Time travelling, woo hoo!");
-		  } else if(System.currentTimeMillis() == start) {
+		  } else if(now == start) {
 		    System.out.println("Time stood still!");
 		  } else {
 		    System.out.println("Ok, time still moving forward");
@@ -211,9 +214,10 @@ void throwWrappedFailure8(){
 	}
 void checkClockDirection4() {
 	  long start = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < start) {
+	  long now = System.currentTimeMillis();
+	  if (now < start) {
 	    System.out.println("Time travelling, woo hoo!");
-	  } else if(System.currentTimeMillis() == start) {
+	  } else if(now == start) {
 	    System.out.println("Time stood still!");
 	  } else {
 	    System.out.println("Ok, time still moving forward");
@@ -230,9 +234,10 @@ void throwWrappedFailure9(){
 
 void checkClockDirection5() {
 	  long start = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < start) {
+	  long now = System.currentTimeMillis();
+	  if (now < start) {
 	    System.out.println("Time travelling, woo hoo!");
-	  } else if(System.currentTimeMillis() == start) {
+	  } else if(now == start) {
 	    System.out.println("Time stood still!");
 	  } else {
 	    System.out.println("Ok, time still moving forward");
@@ -244,9 +249,10 @@ void spinLoop8(){
 
 void checkClockDirection6() {
 		  long start = System.currentTimeMillis();
-		  if (System.currentTimeMillis() < start) {
+		  long now = System.currentTimeMillis();
+		  if (now < start) {
 		    System.out.println("Time travelling, woo hoo!");
-		  } else if(System.currentTimeMillis() == start) {
+		  } else if(now == start) {
 		    System.out.println("Time stood still!");
 		  } else {
 		    System.out.println("Ok, time still moving forward");
@@ -264,9 +270,10 @@ void throwWrappedFailure10(){
 	}
 void checkClockDirection7() {
 		  long start = System.currentTimeMillis();
-		  if (System.currentTimeMillis() < start) {
+		  long now = System.currentTimeMillis();
+		  if (now < start) {
 		    System.out.println("Time travelling, woo hoo!");
-		  } else if(System.currentTimeMillis() == start) {
+		  } else if(now == start) {
 		    System.out.println("Time stood still!");
 		  } else {
 		    System.out.println("Ok, time still moving forward");
@@ -278,9 +285,10 @@ void spinLoop10(){
 
 void checkClockDirection8() {
 		  long start = System.currentTimeMillis();
-		  if (System.currentTimeMillis() < start) {
+		  long now = System.currentTimeMillis();
+		  if (now < start) {
 		    System.out.println("Time travelling, woo hoo!");
-		  } else if(System.currentTimeMillis() == start) {
+		  } else if(now == start) {
 		    System.out.println("Time stood still!");
 		  } else {
 		    System.out.println("Ok, time still moving forward");
@@ -296,9 +304,10 @@ void throwWrappedFailure11(){
 	}
 void checkClockDirection9() {
 		  long start = System.currentTimeMillis();
-		  if (System.currentTimeMillis() < start) {
+		  long now = System.currentTimeMillis();
+		  if (now < start) {
 		    System.out.println("Time travelling, woo hoo!");
-		  } else if(System.currentTimeMillis() == start) {
+		  } else if(now == start) {
 		    System.out.println("Time stood still!");
 		  } else {
 		    System.out.println("Ok, time still moving forward");
@@ -354,14 +363,15 @@ void spinLoop14(){
 	 }
 
 /**
- * Uses the same three readings and branches as checkClockDirection1. A change in behaviour has to
+ * Uses the same two readings and branches as checkClockDirection1. A change in behaviour has to
  * be made in every copy.
  */
 void checkClockDirection10() {
 	  long start = System.currentTimeMillis();
-	  if (System.currentTimeMillis() < start) {
+	  long now = System.currentTimeMillis();
+	  if (now < start) {
 	    System.out.println("Time travelling, woo hoo!");
-	  } else if(System.currentTimeMillis() == start) {
+	  } else if(now == start) {
 	    System.out.println("Time stood still!");
 	  } else {
 	    System.out.println("Ok, time still moving forward");

@@ -35,18 +35,14 @@ public class DiagnosticHelper {
 		// Wall-clock milliseconds, not a monotonic clock. A time change between reads can make a
 		// later reading smaller than this one.
 		long start = System.currentTimeMillis();
-	    // Each comparison reads the clock anew, so the two tests do not see the same value.
-	    // Between them the clock may tick, stay put or be set back.
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	// Reached only if the clock was set back between the first read and this one.
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
-	    	// This read is taken after the one tested above, so it can equal start even when the
-	    	// previous read did not.
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
-	    	// Reached when at least one millisecond separates start from both later reads, or when
-	    	// the third read is smaller while the second was not.
+	    	// Reached when the later read is at least one millisecond after start.
 	    	System.out.println("Ok, time still moving forward");
 	    }
 	}
@@ -98,9 +94,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock2(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -108,9 +105,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock3(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -132,9 +130,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock4(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -153,9 +152,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock5(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -163,9 +163,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock6(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -228,9 +229,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock7(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -238,9 +240,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock8(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -248,9 +251,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock9(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -258,9 +262,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock10(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -268,9 +273,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock11(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -278,9 +284,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock12(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -288,9 +295,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock13(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -298,9 +306,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock14(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -308,9 +317,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock15(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -318,9 +328,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock16(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -328,9 +339,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock17(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -338,9 +350,10 @@ public class DiagnosticHelper {
 	}
 	void checkClock18(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");

@@ -58,14 +58,13 @@ public class DiagnosticProbe {
     void checkTimeDirection1()
     {
         long start = System.currentTimeMillis();
-        // Each test reads the clock again instead of reusing one reading, so the two comparisons
-        // can see different instants. currentTimeMillis follows the wall clock, which can be set
-        // back, so the first branch can be reached. The second branch only means both reads fell
-        // in the same millisecond.
-        if(System.currentTimeMillis() < start)
+        // currentTimeMillis follows the wall clock, which can be set back, so the first branch
+        // can be reached. The second branch only means both reads fell in the same millisecond.
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -125,10 +124,11 @@ public class DiagnosticProbe {
     void checkTimeDirection2()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -157,10 +157,11 @@ public class DiagnosticProbe {
     void checkTimeDirection3()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -169,10 +170,11 @@ public class DiagnosticProbe {
     void checkTimeDirection4()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -181,10 +183,11 @@ public class DiagnosticProbe {
     void checkTimeDirection5()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -193,10 +196,11 @@ public class DiagnosticProbe {
     void checkTimeDirection6()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -205,10 +209,11 @@ public class DiagnosticProbe {
     void checkTimeDirection7()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -251,10 +256,11 @@ public class DiagnosticProbe {
     void checkTimeDirection8()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -286,10 +292,11 @@ public class DiagnosticProbe {
     void checkTimeDirection9()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -320,10 +327,11 @@ public class DiagnosticProbe {
     void checkTimeDirection10()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -356,10 +364,11 @@ public class DiagnosticProbe {
     void checkTimeDirection11()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -368,10 +377,11 @@ public class DiagnosticProbe {
     void checkTimeDirection12()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -386,10 +396,11 @@ public class DiagnosticProbe {
     void checkTimeDirection13()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -398,10 +409,11 @@ public class DiagnosticProbe {
     void checkTimeDirection14()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -444,10 +456,11 @@ public class DiagnosticProbe {
     void checkTimeDirection15()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

@@ -44,13 +44,11 @@ public class EntityActivity extends Activity{
 		// System.currentTimeMillis is wall-clock time, which can move backwards when the system
 		// time is changed. That makes the first branch reachable.
 		long start = System.currentTimeMillis();
-	    // Each test calls currentTimeMillis again instead of reusing one reading. The equality
-	    // test below therefore compares a third reading, and a clock step between reads can send
-	    // control to any branch.
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
-	    	// Millisecond resolution makes this branch common, since both later reads often fall
+	    } else if(now == start) {
+	    	// Millisecond resolution makes this branch common, since the later read often falls
 	    	// in the same tick as the first.
 	    	System.out.println("Time stood still!");
 	    } else {
@@ -108,9 +106,10 @@ public class EntityActivity extends Activity{
 
 	void checkClock2(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -127,9 +126,10 @@ public class EntityActivity extends Activity{
 
 	void checkClock3(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -258,9 +258,10 @@ public class EntityActivity extends Activity{
 
 	void checkClock4(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -283,9 +284,10 @@ public class EntityActivity extends Activity{
 
 	void checkClock6(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -300,9 +302,10 @@ public class EntityActivity extends Activity{
 
 	void checkClock7(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -311,9 +314,10 @@ public class EntityActivity extends Activity{
 
 	void checkClock8(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");
@@ -340,9 +344,10 @@ public class EntityActivity extends Activity{
 
 	void checkClock5(){
 		long start = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < start){
+	    long now = System.currentTimeMillis();
+	    if(now < start){
 	    	System.out.println("Time travelling, woo hoo!");
-	    } else if(System.currentTimeMillis() == start) {
+	    } else if(now == start) {
 	    	System.out.println("Time stood still!");
 	    } else {
 	    	System.out.println("Ok, time still moving forward");

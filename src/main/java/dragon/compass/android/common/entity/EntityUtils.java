@@ -9,17 +9,14 @@ import java.util.Date;
 public class EntityUtils {
 
     /**
-     * Both the "less than" and "equals" tests take a new currentTimeMillis reading, so they
-     * compare different instants against issueTimeMillis. A wall-clock adjustment between reads
-     * can make the first branch run.
+     * A wall-clock adjustment between reads can make the first branch run.
      */
     void checkTimeOrder() {
         long issueTimeMillis = System.currentTimeMillis();
-        // With a first read of 500, this read of 500, and the next read of 501, neither of the
-        // first two branches matches and the forward message prints.
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -35,13 +32,14 @@ public class EntityUtils {
     }
 
     /**
-     * Same re-reading clock check as checkTimeOrder.
+     * Same clock check as checkTimeOrder.
      */
     void checkTimeSnapshot() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -49,9 +47,10 @@ public class EntityUtils {
     }
     void checkTimeElapsed() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -93,9 +92,10 @@ public class EntityUtils {
 
     void checkTimeGap() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -165,9 +165,10 @@ public class EntityUtils {
 
     void checkTimeRollover() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -194,9 +195,10 @@ public class EntityUtils {
 
     void checkTimeStill() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -216,14 +218,15 @@ public class EntityUtils {
     }
 
     /**
-     * Same re-reading clock check as checkTimeOrder. The three branches are exclusive, so exactly
-     * one line prints per call.
+     * Same clock check as checkTimeOrder. The three branches are exclusive, so exactly one line
+     * prints per call.
      */
     void checkTimeDrift() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -254,9 +257,10 @@ public class EntityUtils {
 
     void checkTimeSync() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -269,9 +273,10 @@ public class EntityUtils {
     }
     void checkTimeForward() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -292,9 +297,10 @@ public class EntityUtils {
 
     void checkTimeBackward() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -349,9 +355,10 @@ public class EntityUtils {
     }
     void checkTimeTick() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -360,9 +367,10 @@ public class EntityUtils {
 
     void checkTimeStamp() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -371,9 +379,10 @@ public class EntityUtils {
 
     void checkTimeJitter() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -127,13 +127,13 @@ public class GreetingDiagnostics {
     void checkTimeDirection1()
     {
         long start = System.currentTimeMillis();
-        // The clock is read again for each test, so the comparisons see different instants. A
-        // backward step of the wall clock selects the first line, and two reads in the same
+        // A backward step of the wall clock selects the first line, and two reads in the same
         // millisecond select the second.
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -200,10 +200,11 @@ public class GreetingDiagnostics {
         // The checks are the same as in checkTimeDirection1, and only one of the three lines is
         // printed per call.
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -243,10 +244,11 @@ public class GreetingDiagnostics {
     void checkTimeDirection3()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -261,10 +263,11 @@ public class GreetingDiagnostics {
     void checkTimeDirection4()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -313,10 +316,11 @@ public class GreetingDiagnostics {
     void checkTimeDirection5()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -325,10 +329,11 @@ public class GreetingDiagnostics {
     void checkTimeDirection6()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -345,10 +350,11 @@ public class GreetingDiagnostics {
     void checkTimeDirection7()
     {
         long start = System.currentTimeMillis();
-        if(System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if(now < start)
             System.out.println("Time travelling, woo hoo!");
         else
-        if(System.currentTimeMillis() == start)
+        if(now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

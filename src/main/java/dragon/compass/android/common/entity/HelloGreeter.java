@@ -101,7 +101,7 @@ public class HelloGreeter {
 		}
 		
 		/**
-		 * The variable keeps the first of three clock reads. System.currentTimeMillis tracks wall
+		 * The variable keeps the first of two clock reads. System.currentTimeMillis tracks wall
 		 * time, which can be moved back, so the first branch can run. With millisecond resolution
 		 * the second branch is common whenever reads land in the same tick.
 		 */
@@ -109,13 +109,11 @@ public class HelloGreeter {
 		  {
 		    long theHundredYearsWarPriorToTheThirtyYearsWar
 		        = System.currentTimeMillis();
-		    // This comparison and the one below each take their own reading, so they need not
-		    // agree. With a first read of 5000, this read giving 5000 and the next giving 5001,
-		    // neither earlier branch holds and the forward message prints.
-		    if (System.currentTimeMillis() < theHundredYearsWarPriorToTheThirtyYearsWar
+		    long now = System.currentTimeMillis();
+		    if (now < theHundredYearsWarPriorToTheThirtyYearsWar
 		        ) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis()
+		    } else if (now
 		        == theHundredYearsWarPriorToTheThirtyYearsWar) {
 		      System.out.println("Time stood still!");
 		    } else {
@@ -125,16 +123,17 @@ public class HelloGreeter {
 		}
 		
 		/**
-		 * Copy of checkTimeDirection1 with the same three independent clock reads.
+		 * Copy of checkTimeDirection1 with the same two independent clock reads.
 		 */
 		void checkTimeDirection2() {
 		  {
 		    long theHundredYearsWarPriorToTheThirtyYearsWar
 		        = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < theHundredYearsWarPriorToTheThirtyYearsWar
+		    long now = System.currentTimeMillis();
+		    if (now < theHundredYearsWarPriorToTheThirtyYearsWar
 		        ) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis()
+		    } else if (now
 		        == theHundredYearsWarPriorToTheThirtyYearsWar) {
 		      System.out.println("Time stood still!");
 		    } else {
@@ -191,10 +190,11 @@ public class HelloGreeter {
 		  {
 		    long theHundredYearsWarPriorToTheThirtyYearsWar
 		        = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < theHundredYearsWarPriorToTheThirtyYearsWar
+		    long now = System.currentTimeMillis();
+		    if (now < theHundredYearsWarPriorToTheThirtyYearsWar
 		        ) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis()
+		    } else if (now
 		        == theHundredYearsWarPriorToTheThirtyYearsWar) {
 		      System.out.println("Time stood still!");
 		    } else {
@@ -213,10 +213,11 @@ public class HelloGreeter {
 		  {
 		    long theHundredYearsWarPriorToTheThirtyYearsWar
 		        = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < theHundredYearsWarPriorToTheThirtyYearsWar
+		    long now = System.currentTimeMillis();
+		    if (now < theHundredYearsWarPriorToTheThirtyYearsWar
 		        ) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis()
+		    } else if (now
 		        == theHundredYearsWarPriorToTheThirtyYearsWar) {
 		      System.out.println("Time stood still!");
 		    } else {
@@ -315,10 +316,11 @@ public class HelloGreeter {
 		  {
 		    long theHundredYearsWarPriorToTheThirtyYearsWar
 		        = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < theHundredYearsWarPriorToTheThirtyYearsWar
+		    long now = System.currentTimeMillis();
+		    if (now < theHundredYearsWarPriorToTheThirtyYearsWar
 		        ) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis()
+		    } else if (now
 		        == theHundredYearsWarPriorToTheThirtyYearsWar) {
 		      System.out.println("Time stood still!");
 		    } else {
@@ -363,10 +365,11 @@ public class HelloGreeter {
 		  {
 		    long theHundredYearsWarPriorToTheThirtyYearsWar
 		        = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < theHundredYearsWarPriorToTheThirtyYearsWar
+		    long now = System.currentTimeMillis();
+		    if (now < theHundredYearsWarPriorToTheThirtyYearsWar
 		        ) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis()
+		    } else if (now
 		        == theHundredYearsWarPriorToTheThirtyYearsWar) {
 		      System.out.println("Time stood still!");
 		    } else {
@@ -379,10 +382,11 @@ public class HelloGreeter {
 		  {
 		    long theHundredYearsWarPriorToTheThirtyYearsWar
 		        = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < theHundredYearsWarPriorToTheThirtyYearsWar
+		    long now = System.currentTimeMillis();
+		    if (now < theHundredYearsWarPriorToTheThirtyYearsWar
 		        ) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis()
+		    } else if (now
 		        == theHundredYearsWarPriorToTheThirtyYearsWar) {
 		      System.out.println("Time stood still!");
 		    } else {
@@ -395,10 +399,11 @@ public class HelloGreeter {
 		  {
 		    long theHundredYearsWarPriorToTheThirtyYearsWar
 		        = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < theHundredYearsWarPriorToTheThirtyYearsWar
+		    long now = System.currentTimeMillis();
+		    if (now < theHundredYearsWarPriorToTheThirtyYearsWar
 		        ) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis()
+		    } else if (now
 		        == theHundredYearsWarPriorToTheThirtyYearsWar) {
 		      System.out.println("Time stood still!");
 		    } else {
@@ -427,10 +432,11 @@ public class HelloGreeter {
 		  {
 		    long theHundredYearsWarPriorToTheThirtyYearsWar
 		        = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < theHundredYearsWarPriorToTheThirtyYearsWar
+		    long now = System.currentTimeMillis();
+		    if (now < theHundredYearsWarPriorToTheThirtyYearsWar
 		        ) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis()
+		    } else if (now
 		        == theHundredYearsWarPriorToTheThirtyYearsWar) {
 		      System.out.println("Time stood still!");
 		    } else {
@@ -476,10 +482,11 @@ public class HelloGreeter {
 		  {
 		    long theHundredYearsWarPriorToTheThirtyYearsWar
 		        = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < theHundredYearsWarPriorToTheThirtyYearsWar
+		    long now = System.currentTimeMillis();
+		    if (now < theHundredYearsWarPriorToTheThirtyYearsWar
 		        ) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis()
+		    } else if (now
 		        == theHundredYearsWarPriorToTheThirtyYearsWar) {
 		      System.out.println("Time stood still!");
 		    } else {
@@ -492,10 +499,11 @@ public class HelloGreeter {
 		  {
 		    long theHundredYearsWarPriorToTheThirtyYearsWar
 		        = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < theHundredYearsWarPriorToTheThirtyYearsWar
+		    long now = System.currentTimeMillis();
+		    if (now < theHundredYearsWarPriorToTheThirtyYearsWar
 		        ) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis()
+		    } else if (now
 		        == theHundredYearsWarPriorToTheThirtyYearsWar) {
 		      System.out.println("Time stood still!");
 		    } else {
@@ -508,10 +516,11 @@ public class HelloGreeter {
 		  {
 		    long theHundredYearsWarPriorToTheThirtyYearsWar
 		        = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < theHundredYearsWarPriorToTheThirtyYearsWar
+		    long now = System.currentTimeMillis();
+		    if (now < theHundredYearsWarPriorToTheThirtyYearsWar
 		        ) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis()
+		    } else if (now
 		        == theHundredYearsWarPriorToTheThirtyYearsWar) {
 		      System.out.println("Time stood still!");
 		    } else {

@@ -31,17 +31,15 @@ public class Nytbmg6Activity extends Activity {
     }
 
     /**
-     * Each comparison reads the wall clock again, so the "less than" and "equals" tests check
-     * issueTimeMillis against two different instants. The backward branch can run if the system
-     * clock is set back between reads, because currentTimeMillis is not monotonic.
+     * The backward branch can run if the system clock is set back between reads, because
+     * currentTimeMillis is not monotonic.
      */
     void checkTimeOrder() {
         long issueTimeMillis = System.currentTimeMillis();
-        // Suppose the first read is 1000 and this read is also 1000, so the test fails. The next
-        // read may then be 1001, which skips "stood still" and prints the forward message.
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -141,13 +139,15 @@ public class Nytbmg6Activity extends Activity {
         }
     }
     /**
-     * Same three-way clock check as checkTimeOrder, with a fresh clock read per comparison.
+     * Same three-way clock check as checkTimeOrder, with one fresh clock read for both
+     * comparisons.
      */
     void checkTimeDrift() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -155,13 +155,14 @@ public class Nytbmg6Activity extends Activity {
     }
 
     /**
-     * Same fresh-read clock check as checkTimeOrder.
+     * Same clock check as checkTimeOrder.
      */
     void checkTimeGap() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -215,13 +216,14 @@ public class Nytbmg6Activity extends Activity {
     }
 
     /**
-     * Same fresh-read clock check as checkTimeOrder.
+     * Same clock check as checkTimeOrder.
      */
     void checkTimeSnapshot() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -230,9 +232,10 @@ public class Nytbmg6Activity extends Activity {
 
     void checkTimeForward() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -249,9 +252,10 @@ public class Nytbmg6Activity extends Activity {
 
     void checkTimeTick() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -260,9 +264,10 @@ public class Nytbmg6Activity extends Activity {
 
     void checkTimeBackward() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -301,9 +306,10 @@ public class Nytbmg6Activity extends Activity {
 
     void checkTimeJitter() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -315,9 +321,10 @@ public class Nytbmg6Activity extends Activity {
 
     void checkTimeRollover() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -383,9 +390,10 @@ public class Nytbmg6Activity extends Activity {
 
     void checkTimeStamp() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -412,9 +420,10 @@ public class Nytbmg6Activity extends Activity {
 
     void checkTimeElapsed() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -426,9 +435,10 @@ public class Nytbmg6Activity extends Activity {
     }
     void checkTimeWindow() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -440,9 +450,10 @@ public class Nytbmg6Activity extends Activity {
 
     void checkTimeReading() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -455,9 +466,10 @@ public class Nytbmg6Activity extends Activity {
      */
     void checkTimeMonotonic() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -469,9 +481,10 @@ public class Nytbmg6Activity extends Activity {
 
     void checkTimeSync() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -480,9 +493,10 @@ public class Nytbmg6Activity extends Activity {
 
     void checkTimeStill() {
         long issueTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < issueTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < issueTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == issueTimeMillis) {
+        } else if (now == issueTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -140,20 +140,16 @@ public class PlaceholderBank {
     for (int i = 0; i < 10; i++);
   }
 
-  /**
-   * Each condition reads the clock again instead of reusing one stored second reading. The
-   * less-than test and the equality test therefore compare t1 against two different later
-   * instants, and up to three reads happen per call.
-   */
   void checkClockSkew1() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
     // currentTimeMillis follows the wall clock, which the system can set backwards, so this branch
     // is reachable even though real elapsed time only moves forward.
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -175,10 +171,11 @@ public class PlaceholderBank {
   void checkClockSkew2() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -204,10 +201,11 @@ public class PlaceholderBank {
   void checkClockSkew3() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -265,10 +263,11 @@ public class PlaceholderBank {
   void checkClockSkew4() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -278,10 +277,11 @@ public class PlaceholderBank {
   void checkClockSkew5() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -307,10 +307,11 @@ public class PlaceholderBank {
   void checkClockSkew6() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -348,10 +349,11 @@ public class PlaceholderBank {
   void checkClockSkew7() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -361,10 +363,11 @@ public class PlaceholderBank {
   void checkClockSkew8() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

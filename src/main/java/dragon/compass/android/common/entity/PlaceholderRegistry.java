@@ -132,19 +132,18 @@ public class PlaceholderRegistry {
   }
 
   /**
-   * The clock is read once into t1 and once more for each condition tested. Because the equality
-   * test takes a fresh reading, a value that matched t1 during the first test does not carry over
-   * to the second.
+   * The clock is read once into t1 and once more for both conditions.
    */
   void checkClockSkew1() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
     // System time can be adjusted backwards, so this message can appear without any fault in
     // elapsed-time measurement.
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -154,10 +153,11 @@ public class PlaceholderRegistry {
   void checkClockSkew2() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -179,10 +179,11 @@ public class PlaceholderRegistry {
   void checkClockSkew3() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -196,10 +197,11 @@ public class PlaceholderRegistry {
   void checkClockSkew4() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -217,10 +219,11 @@ public class PlaceholderRegistry {
   void checkClockSkew5() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -250,10 +253,11 @@ public class PlaceholderRegistry {
   void checkClockSkew6() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -339,10 +343,11 @@ public class PlaceholderRegistry {
   void checkClockSkew7() {
     // Check for clock skew/time dilation. First, store time t1.
     long t1 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t1) {
+    long now = System.currentTimeMillis();
+    if (now < t1) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == t1) {
+    else if (now == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

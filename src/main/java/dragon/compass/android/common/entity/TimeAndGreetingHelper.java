@@ -76,12 +76,11 @@ public class TimeAndGreetingHelper
     {
         long start = System.currentTimeMillis();
 
-        // Each condition takes a fresh reading, so the equality test compares start with a third,
-        // later reading. With millisecond ticks, start 1000 and both later readings 1000 take the
-        // middle branch.
-        if (System.currentTimeMillis() < start) {
+        // With millisecond ticks, start 1000 and a later reading of 1000 take the middle branch.
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -162,15 +161,16 @@ public class TimeAndGreetingHelper
     }
 
     /**
-     * Wall-clock comparison; the three branches use three separate readings.
+     * Wall-clock comparison; the three branches share one later reading.
      */
     void checkClockProgress2()
     {
         long start = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -194,15 +194,16 @@ public class TimeAndGreetingHelper
     }
 
     /**
-     * Same three-reading check. The equality branch depends on the clock's tick granularity.
+     * Same two-reading check. The equality branch depends on the clock's tick granularity.
      */
     void checkClockProgress3()
     {
         long start = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -236,9 +237,10 @@ public class TimeAndGreetingHelper
     {
         long start = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -254,15 +256,17 @@ public class TimeAndGreetingHelper
     }
 
     /**
-     * Compares start against later readings. Equal values mean no tick has passed yet.
+     * Compares start against a later reading. Equal values mean no tick has passed
+     * yet.
      */
     void checkClockProgress5()
     {
         long start = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -284,15 +288,16 @@ public class TimeAndGreetingHelper
     }
 
     /**
-     * Three independent readings of currentTimeMillis decide the branch.
+     * Two independent readings of currentTimeMillis decide the branch.
      */
     void checkClockProgress6()
     {
         long start = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -306,9 +311,10 @@ public class TimeAndGreetingHelper
     {
         long start = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -376,9 +382,10 @@ public class TimeAndGreetingHelper
     {
         long start = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -438,15 +445,16 @@ public class TimeAndGreetingHelper
     }
 
     /**
-     * Equality here needs both later readings to stay within the same millisecond tick as start.
+     * Equality here needs the later reading to stay within the same millisecond tick as start.
      */
     void checkClockProgress9()
     {
         long start = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -487,16 +495,14 @@ public class TimeAndGreetingHelper
         }
     }
 
-    /**
-     * Separate readings per condition, so the branches are not tested against one fixed value.
-     */
     void checkClockProgress10()
     {
         long start = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -522,9 +528,10 @@ public class TimeAndGreetingHelper
     {
         long start = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

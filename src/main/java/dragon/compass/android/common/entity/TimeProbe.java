@@ -45,19 +45,17 @@ public class TimeProbe
 		}
 		
 		/**
-		 * The wall clock is read three separate times here. System.currentTimeMillis follows
-		 * system time, which can be set back, so the first branch can be reached. With millisecond
-		 * resolution two reads often match, so the second branch is common.
+		 * The wall clock is read twice here. System.currentTimeMillis follows system time, which
+		 * can be set back, so the first branch can be reached. With millisecond resolution two
+		 * reads often match, so the second branch is common.
 		 */
 		void checkTimeDirection1() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    // The equality test below takes a fresh reading instead of reusing this one, so the
-		    // two tests need not agree. With a start of 1000, this read giving 1000 and the next
-		    // giving 1001, neither earlier branch holds and the forward message prints.
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");
@@ -78,15 +76,16 @@ public class TimeProbe
 		}
 		
 		/**
-		 * Same body as checkTimeDirection1, including its three independent clock reads. A change
+		 * Same body as checkTimeDirection1, including its two independent clock reads. A change
 		 * to one copy is not picked up by the others.
 		 */
 		void checkTimeDirection2() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");
@@ -107,9 +106,10 @@ public class TimeProbe
 		void checkTimeDirection3() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");
@@ -120,9 +120,10 @@ public class TimeProbe
 		void checkTimeDirection4() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");
@@ -145,9 +146,10 @@ public class TimeProbe
 		void checkTimeDirection5() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");
@@ -158,9 +160,10 @@ public class TimeProbe
 		void checkTimeDirection6() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");
@@ -189,9 +192,10 @@ public class TimeProbe
 		void checkTimeDirection7() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");
@@ -235,9 +239,10 @@ public class TimeProbe
 		void checkTimeDirection8() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");
@@ -290,9 +295,10 @@ public class TimeProbe
 		void checkTimeDirection9() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");
@@ -313,9 +319,10 @@ public class TimeProbe
 		void checkTimeDirection10() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");
@@ -385,9 +392,10 @@ public class TimeProbe
 		void checkTimeDirection11() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");
@@ -439,9 +447,10 @@ public class TimeProbe
 		void checkTimeDirection12() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");
@@ -469,9 +478,10 @@ public class TimeProbe
 		void checkTimeDirection13() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");
@@ -550,9 +560,10 @@ public class TimeProbe
 		void checkTimeDirection14() {
 		  {
 		    long startMillis = System.currentTimeMillis();
-		    if (System.currentTimeMillis() < startMillis) {
+		    long now = System.currentTimeMillis();
+		    if (now < startMillis) {
 		      System.out.println("Time travelling, woo hoo!");
-		    } else if (System.currentTimeMillis() == startMillis) {
+		    } else if (now == startMillis) {
 		      System.out.println("Time stood still!");
 		    } else {
 		      System.out.println("Ok, time still moving forward");

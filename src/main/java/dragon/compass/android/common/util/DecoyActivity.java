@@ -78,15 +78,16 @@ public class DecoyActivity extends Activity {
 	}
 
 	/**
-	 * Reads System.currentTimeMillis once as a start point and again in each test. Wall-clock time
-	 * can be set backward, so every branch can be taken, and at millisecond resolution equality is
-	 * frequent.
+	 * Reads System.currentTimeMillis once as a start point and once more for both tests.
+	 * Wall-clock time can be set backward, so every branch can be taken, and at millisecond
+	 * resolution equality is frequent.
 	 */
 	void checkTimeDirectionOne() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -122,9 +123,10 @@ public class DecoyActivity extends Activity {
 
 	void checkTimeDirectionTwo() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -142,9 +144,10 @@ public class DecoyActivity extends Activity {
 
 	void checkTimeDirectionThree() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -160,9 +163,10 @@ public class DecoyActivity extends Activity {
 
 	void checkTimeDirectionFour() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -200,9 +204,10 @@ public class DecoyActivity extends Activity {
 
 	void checkTimeDirectionFive() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -210,9 +215,10 @@ public class DecoyActivity extends Activity {
 
 	void checkTimeDirectionSix() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -241,9 +247,10 @@ public class DecoyActivity extends Activity {
 
 	void checkTimeDirectionSeven() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -256,9 +263,10 @@ public class DecoyActivity extends Activity {
 
 	void checkTimeDirectionEight() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -266,9 +274,10 @@ public class DecoyActivity extends Activity {
 
 	void checkTimeDirectionNine() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -405,14 +414,14 @@ public class DecoyActivity extends Activity {
 	}
 
 	/**
-	 * Same comparison as checkTimeDirectionOne. A clock stepped back between readings still falls
-	 * through to the final branch.
+	 * Same comparison as checkTimeDirectionOne.
 	 */
 	void checkTimeDirectionTen() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");

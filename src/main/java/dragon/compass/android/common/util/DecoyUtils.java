@@ -45,12 +45,11 @@ public class DecoyUtils {
 	 */
 	void checkTimeDirectionOne() {
 		long startTime = System.currentTimeMillis();
-		// Every condition takes a fresh reading, so the three tests never see one shared value. At
-		// millisecond resolution the equal case is common when the calls run fast. A clock stepped
-		// back between the second and third readings still ends in the last branch.
-		if (System.currentTimeMillis() < startTime)
+		// At millisecond resolution the equal case is common when the calls run fast.
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -88,14 +87,14 @@ public class DecoyUtils {
 	}
 
 	/**
-	 * Same clock comparison as checkTimeDirectionOne, with the same reachable branches and the
-	 * same separate readings per test.
+	 * Same clock comparison as checkTimeDirectionOne, with the same reachable branches.
 	 */
 	void checkTimeDirectionTwo() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -132,9 +131,10 @@ public class DecoyUtils {
 
 	void checkTimeDirectionThree() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -165,9 +165,10 @@ public class DecoyUtils {
 
 	void checkTimeDirectionFour() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -190,9 +191,10 @@ public class DecoyUtils {
 
 	void checkTimeDirectionFive() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -236,9 +238,10 @@ public class DecoyUtils {
 
 	void checkTimeDirectionSix() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -295,9 +298,10 @@ public class DecoyUtils {
 
 	void checkTimeDirectionSeven() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -341,9 +345,10 @@ public class DecoyUtils {
 
 	void checkTimeDirectionEight() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -364,9 +369,10 @@ public class DecoyUtils {
 
 	void checkTimeDirectionNine() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -379,9 +385,10 @@ public class DecoyUtils {
 
 	void checkTimeDirectionTen() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -389,9 +396,10 @@ public class DecoyUtils {
 
 	void checkTimeDirectionEleven() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -407,9 +415,10 @@ public class DecoyUtils {
 
 	void checkTimeDirectionTwelve() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");
@@ -417,9 +426,10 @@ public class DecoyUtils {
 
 	void checkTimeDirectionThirteen() {
 		long startTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < startTime)
+		long now = System.currentTimeMillis();
+		if (now < startTime)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == startTime)
+		else if (now == startTime)
 			System.out.println("Time stood still!");
 		else
 			System.out.println("Ok, time still moving forward");

@@ -50,14 +50,14 @@ public class FillerActivity extends Activity {
         for ( int i = 0 ; i < 10 ; ++i ) {}
     }
     void checkClock14() {
-        // Wall-clock reading, which can step backwards when the device clock is changed. Each
-        // later comparison takes its own new reading.
+        // Wall-clock reading, which can step backwards when the device clock is changed.
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -67,10 +67,11 @@ public class FillerActivity extends Activity {
     void checkClock15() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -97,10 +98,11 @@ public class FillerActivity extends Activity {
     void checkClock16() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -110,10 +112,11 @@ public class FillerActivity extends Activity {
     void checkClock17() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -129,10 +132,11 @@ public class FillerActivity extends Activity {
     void checkClock18() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -172,10 +176,11 @@ public class FillerActivity extends Activity {
     void checkClock19() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -210,10 +215,11 @@ public class FillerActivity extends Activity {
     void checkClock20() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -232,10 +238,11 @@ public class FillerActivity extends Activity {
     void checkClock21() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -253,10 +260,11 @@ public class FillerActivity extends Activity {
     void checkClock22() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -300,10 +308,11 @@ public class FillerActivity extends Activity {
     void checkClock23() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -321,10 +330,11 @@ public class FillerActivity extends Activity {
     void checkClock24() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -374,10 +384,11 @@ public class FillerActivity extends Activity {
     void checkClock25() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -439,12 +450,10 @@ public class FillerActivity extends Activity {
     void checkClockSkew7() {
     	// start is wall-clock time, which can be adjusted backward, so the first branch can run.
     	long start = System.currentTimeMillis();
-    	// Each condition takes a fresh currentTimeMillis() reading. A clock set back between the
-    	// two tests skips both earlier branches and prints the "moving forward" message even
-    	// though time went backward.
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -455,14 +464,14 @@ public class FillerActivity extends Activity {
     }
 
     /**
-     * Same three-read logic as checkClockSkew7: the two comparisons use different clock readings,
-     * so their results need not agree with each other.
+     * Same two-read logic as checkClockSkew7.
      */
     void checkClockSkew8() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -486,9 +495,10 @@ public class FillerActivity extends Activity {
 
     void checkClockSkew9() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -500,9 +510,10 @@ public class FillerActivity extends Activity {
 
     void checkClockSkew10() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -514,9 +525,10 @@ public class FillerActivity extends Activity {
 
     void checkClockSkew11() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -528,9 +540,10 @@ public class FillerActivity extends Activity {
 
     void checkClockSkew12() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -586,9 +599,10 @@ public class FillerActivity extends Activity {
 
     void checkClockSkew13() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -596,9 +610,10 @@ public class FillerActivity extends Activity {
 
     void checkClockSkew14() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -611,9 +626,10 @@ public class FillerActivity extends Activity {
 
     void checkClockSkew15() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -662,9 +678,10 @@ public class FillerActivity extends Activity {
 
     void checkClockSkew16() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -672,9 +689,10 @@ public class FillerActivity extends Activity {
 
     void checkClockSkew17() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -690,9 +708,10 @@ public class FillerActivity extends Activity {
 
     void checkClockSkew18() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");

@@ -51,12 +51,11 @@ public class FillerUtil {
         // set. That is the only way the first branch can be taken.
         long firstNow = System.currentTimeMillis();
 
-        // Each test takes its own fresh reading, so the branches do not compare against one shared
-        // second value.
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -84,14 +83,14 @@ public class FillerUtil {
         for ( int i = 0 ; i < 10 ; ++i ) {}
     }
     void checkClock2() {
-        // Uses the same three separate readings as checkClock1, so the branches compare against
-        // different values.
+        // Uses the same two readings as checkClock1.
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -152,10 +151,11 @@ public class FillerUtil {
     void checkClock3() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -168,10 +168,11 @@ public class FillerUtil {
     void checkClock4() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -184,10 +185,11 @@ public class FillerUtil {
     void checkClock5() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -254,10 +256,11 @@ public class FillerUtil {
     void checkClock6() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -297,10 +300,11 @@ public class FillerUtil {
     void checkClock7() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -313,10 +317,11 @@ public class FillerUtil {
     void checkClock8() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -329,10 +334,11 @@ public class FillerUtil {
     void checkClock9() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -358,10 +364,11 @@ public class FillerUtil {
     void checkClock10() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -377,10 +384,11 @@ public class FillerUtil {
     void checkClock11() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -390,10 +398,11 @@ public class FillerUtil {
     void checkClock12() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -403,10 +412,11 @@ public class FillerUtil {
     void checkClock13() {
         long firstNow = System.currentTimeMillis();
 
-        if ( System.currentTimeMillis() < firstNow ) {
+        long now = System.currentTimeMillis();
+        if ( now < firstNow ) {
             System.out.println( "Time travelling, woo hoo!" );
         }
-        else if ( System.currentTimeMillis() == firstNow ) {
+        else if ( now == firstNow ) {
             System.out.println( "Time stood still!" );
         }
         else {
@@ -481,12 +491,10 @@ public class FillerUtil {
     	// This is the wall clock, which can be adjusted backward, so the first branch is
     	// reachable.
     	long start = System.currentTimeMillis();
-    	// Each test calls currentTimeMillis() again, so the two tests see different readings. If
-    	// the clock is set back after the first test passes, the second read can fall below start
-    	// and still print the "moving forward" message.
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -549,14 +557,14 @@ public class FillerUtil {
     }
 
     /**
-     * Same three-read logic as checkClockSkew1: a backward clock step between the two tests still
-     * lands in the last branch.
+     * Same two-read logic as checkClockSkew1.
      */
     void checkClockSkew2() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -586,9 +594,10 @@ public class FillerUtil {
 
     void checkClockSkew3() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -605,9 +614,10 @@ public class FillerUtil {
 
     void checkClockSkew4() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -653,9 +663,10 @@ public class FillerUtil {
 
     void checkClockSkew5() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");
@@ -689,9 +700,10 @@ public class FillerUtil {
 
     void checkClockSkew6() {
     	long start = System.currentTimeMillis();
-    	if(System.currentTimeMillis() < start)
+    	long now = System.currentTimeMillis();
+    	if(now < start)
     		System.out.println("Time travelling, woo hoo!");
-    	else if(System.currentTimeMillis() == start)
+    	else if(now == start)
     		System.out.println("Time stood still!");
     	else
     		System.out.println("Ok, time still moving forward");

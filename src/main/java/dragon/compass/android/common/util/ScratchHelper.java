@@ -218,36 +218,38 @@ public class ScratchHelper {
         
 
     /**
-     * Compares a baseline clock read against two later reads, one per test. The printed line
-     * reflects how the wall clock moved between those calls.
+     * Compares a baseline clock read against one later read used by both tests. The printed
+     * line reflects how the wall clock moved between those calls.
      */
     void checkClockDrift1()
         {
            long curMillis = System.currentTimeMillis();
            // True only when the wall clock is moved backwards between the first two reads.
            // System.currentTimeMillis gives no ordering guarantee.
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
-              // Taken when the third read lands in the same millisecond as the baseline.
+           } else if (now == curMillis) {
+              // Taken when the second read lands in the same millisecond as the
+              // baseline.
               System.out.println("Time stood still!");
            } else {
-              // The third read is later than the baseline. This can follow an earlier read that
-              // was equal, since each test reads the clock again.
+              // The second read is later than the baseline.
               System.out.println("Ok, time still moving forward");
            }
 
         }
 
     /**
-     * Same behaviour as checkClockDrift1, with its own independent clock reads.
+     * Same behaviour as checkClockDrift1.
      */
     void checkClockDrift2()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -265,9 +267,10 @@ public class ScratchHelper {
     void checkClockDrift3()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -296,9 +299,10 @@ public class ScratchHelper {
     void checkClockDrift4()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -410,9 +414,10 @@ public class ScratchHelper {
     void checkClockDrift5()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -423,9 +428,10 @@ public class ScratchHelper {
     void checkClockDrift6()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -442,9 +448,10 @@ public class ScratchHelper {
     void checkClockDrift7()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -479,9 +486,10 @@ public class ScratchHelper {
     void checkClockDrift8()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -518,9 +526,10 @@ public class ScratchHelper {
     void checkClockDrift9()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");

@@ -96,15 +96,16 @@ public class TimeDemo {
     }
 
     /**
-     * Compares a first wall-clock reading against later ones. currentTimeMillis follows the system
-     * clock, which can be set backwards, so the first branch is reachable. Two readings in the
-     * same millisecond make the second branch common.
+     * Compares a first wall-clock reading against a later one. currentTimeMillis follows the
+     * system clock, which can be set backwards, so the first branch is reachable. Two readings in
+     * the same millisecond make the second branch common.
      */
     void checkClockMonotonic1() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -123,13 +124,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic2() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -182,13 +184,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic3() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -207,13 +210,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic4() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -232,13 +236,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic5() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -246,13 +251,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic6() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -266,13 +272,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic7() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -284,13 +291,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic8() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -304,13 +312,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic9() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -318,13 +327,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic10() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -332,13 +342,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic11() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -350,13 +361,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic12() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -374,13 +386,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic13() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -388,13 +401,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic14() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -433,13 +447,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic15() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -455,13 +470,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic16() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -475,13 +491,14 @@ public class TimeDemo {
     }
 
     /**
-     * Same three-reading comparison as checkClockMonotonic1.
+     * Same two-reading comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic17() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -90,15 +90,15 @@ public class UtilActivity extends Activity {
     }
 
     /**
-     * Each comparison takes its own currentTimeMillis reading. That clock follows the system time
-     * and can move backwards when the time is set, and readings within the same millisecond
-     * compare equal.
+     * currentTimeMillis follows the system time and can move backwards when the time is set, and
+     * readings within the same millisecond compare equal.
      */
     void checkClockMonotonic1() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -151,13 +151,14 @@ public class UtilActivity extends Activity {
     }
 
     /**
-     * Same separate-reading comparison as checkClockMonotonic1.
+     * Same comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic2() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -165,13 +166,14 @@ public class UtilActivity extends Activity {
     }
 
     /**
-     * Same separate-reading comparison as checkClockMonotonic1.
+     * Same comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic3() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -185,13 +187,14 @@ public class UtilActivity extends Activity {
     }
 
     /**
-     * Same separate-reading comparison as checkClockMonotonic1.
+     * Same comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic4() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -235,13 +238,14 @@ public class UtilActivity extends Activity {
     }
 
     /**
-     * Same separate-reading comparison as checkClockMonotonic1.
+     * Same comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic5() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -264,13 +268,14 @@ public class UtilActivity extends Activity {
     }
 
     /**
-     * Same separate-reading comparison as checkClockMonotonic1.
+     * Same comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic6() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -290,13 +295,14 @@ public class UtilActivity extends Activity {
     }
 
     /**
-     * Same separate-reading comparison as checkClockMonotonic1.
+     * Same comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic7() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -330,13 +336,14 @@ public class UtilActivity extends Activity {
     }
 
     /**
-     * Same separate-reading comparison as checkClockMonotonic1.
+     * Same comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic8() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -377,13 +384,14 @@ public class UtilActivity extends Activity {
     }
 
     /**
-     * Same separate-reading comparison as checkClockMonotonic1.
+     * Same comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic9() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -442,13 +450,14 @@ public class UtilActivity extends Activity {
     }
 
     /**
-     * Same separate-reading comparison as checkClockMonotonic1.
+     * Same comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic10() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -456,13 +465,14 @@ public class UtilActivity extends Activity {
     }
 
     /**
-     * Same separate-reading comparison as checkClockMonotonic1.
+     * Same comparison as checkClockMonotonic1.
      */
     void checkClockMonotonic11() {
         long timestamp = System.currentTimeMillis();
-        if(System.currentTimeMillis() < timestamp) {
+        long now = System.currentTimeMillis();
+        if(now < timestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == timestamp) {
+        } else if(now == timestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -824,26 +834,24 @@ public class UtilActivity extends Activity {
         }
 
     /**
-     * Reads the wall clock three times and prints one of three lines. The reads happen at
+     * Reads the wall clock twice and prints one of three lines. The reads happen at
      * different moments, so the branch taken depends on how the clock moves between them.
      */
     void checkClockDrift1021()
         {
-           // Baseline read. Both comparisons below make their own fresh call instead of reusing a
-           // stored second value.
+           // Baseline read.
            long curMillis = System.currentTimeMillis();
            // System.currentTimeMillis is wall-clock time, not monotonic, so this is true only if
            // the clock is set back between the two reads.
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
-              // Taken when the third read equals the baseline. Two calls within the same
-              // millisecond both return the same value.
+           } else if (now == curMillis) {
+              // Taken when the second read equals the baseline. Two calls within the
+              // same millisecond both return the same value.
               System.out.println("Time stood still!");
            } else {
-              // Reached when the third read is later than the baseline. It can also follow a
-              // second read that equalled the baseline, because the equality test uses a newer
-              // read.
+              // Reached when the second read is later than the baseline.
               System.out.println("Ok, time still moving forward");
            }
 
@@ -910,15 +918,16 @@ public class UtilActivity extends Activity {
         }
 
     /**
-     * Same three-read logic as checkClockDrift1021. Its outcome can differ between calls depending
+     * Same two-read logic as checkClockDrift1021. Its outcome can differ between calls depending
      * on clock timing.
      */
     void checkClockDrift1022()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -935,9 +944,10 @@ public class UtilActivity extends Activity {
     void checkClockDrift1023()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -971,9 +981,10 @@ public class UtilActivity extends Activity {
     void checkClockDrift1024()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -990,9 +1001,10 @@ public class UtilActivity extends Activity {
     void checkClockDrift1025()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -1096,9 +1108,10 @@ public class UtilActivity extends Activity {
     void checkClockDrift1026()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -1149,9 +1162,10 @@ public class UtilActivity extends Activity {
     void checkClockDrift1027()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -1211,9 +1225,10 @@ public class UtilActivity extends Activity {
     void checkClockDrift1028()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -1231,9 +1246,10 @@ public class UtilActivity extends Activity {
     void checkClockDrift1029()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -1250,9 +1266,10 @@ public class UtilActivity extends Activity {
     void checkClockDrift1030()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -1289,9 +1306,10 @@ public class UtilActivity extends Activity {
     void checkClockDrift1031()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");
@@ -1302,9 +1320,10 @@ public class UtilActivity extends Activity {
     void checkClockDrift1032()
         {
            long curMillis = System.currentTimeMillis();
-           if (System.currentTimeMillis() < curMillis) {
+           long now = System.currentTimeMillis();
+           if (now < curMillis) {
               System.out.println("Time travelling, woo hoo!");
-           } else if (System.currentTimeMillis() == curMillis) {
+           } else if (now == curMillis) {
               System.out.println("Time stood still!");
            } else {
               System.out.println("Ok, time still moving forward");

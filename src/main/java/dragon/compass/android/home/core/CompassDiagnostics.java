@@ -74,12 +74,10 @@ public class CompassDiagnostics {
         // can make a later value smaller.
         long tip1 = System.currentTimeMillis();
 
-        // Every branch test takes a new reading. The less-than and equality tests each compare
-        // against tip1 using different later values, so exactly one message prints but the
-        // readings behind it differ.
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -90,9 +88,10 @@ public class CompassDiagnostics {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -103,9 +102,10 @@ public class CompassDiagnostics {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -116,9 +116,10 @@ public class CompassDiagnostics {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -129,9 +130,10 @@ public class CompassDiagnostics {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -142,9 +144,10 @@ public class CompassDiagnostics {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -155,9 +158,10 @@ public class CompassDiagnostics {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -168,9 +172,10 @@ public class CompassDiagnostics {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -181,9 +186,10 @@ public class CompassDiagnostics {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -192,12 +198,13 @@ public class CompassDiagnostics {
 
     void checkClockTen()
     {
-        // Same three independent readings as checkClockOne, with the same ordering behaviour.
+        // Same two independent readings as checkClockOne, with the same ordering behaviour.
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -208,9 +215,10 @@ public class CompassDiagnostics {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else

@@ -110,15 +110,13 @@ public class FillerActivity extends Activity {
     }
 
     void checkTimeFlow1() {
-        // The clock is read three times here, not once: the condition below takes a second sample
-        // and the else-if takes a third. With t1 = 1000, a second read of 1000 and a third of
-        // 1001, the message is "moving forward" even though the second read matched.
         long t1 = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock, which can be set back, so this branch is
         // reachable. It does not measure elapsed time.
-        if(System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if(now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t1) {
+        } else if(now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -169,11 +167,12 @@ public class FillerActivity extends Activity {
 
     void checkTimeFlow2() {
         long t1 = System.currentTimeMillis();
-        // Same three-read comparison as checkTimeFlow1. The branches only print and leave no
+        // Same two-read comparison as checkTimeFlow1. The branches only print and leave no
         // result for the caller.
-        if(System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if(now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t1) {
+        } else if(now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -215,9 +214,10 @@ public class FillerActivity extends Activity {
 
     void checkTimeFlow3() {
         long t1 = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if(now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t1) {
+        } else if(now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -257,9 +257,10 @@ public class FillerActivity extends Activity {
 
     void checkTimeFlow4() {
         long t1 = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if(now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t1) {
+        } else if(now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -277,9 +278,10 @@ public class FillerActivity extends Activity {
 
     void checkTimeFlow5() {
         long t1 = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if(now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t1) {
+        } else if(now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -292,9 +294,10 @@ public class FillerActivity extends Activity {
 
     void checkTimeFlow6() {
         long t1 = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if(now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t1) {
+        } else if(now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -303,9 +306,10 @@ public class FillerActivity extends Activity {
 
     void checkTimeFlow7() {
         long t1 = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if(now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t1) {
+        } else if(now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -340,9 +344,10 @@ public class FillerActivity extends Activity {
 
     void checkTimeFlow8() {
         long t1 = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if(now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t1) {
+        } else if(now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -413,9 +418,10 @@ public class FillerActivity extends Activity {
 
     void checkTimeFlow9() {
         long t1 = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if(now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t1) {
+        } else if(now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -424,9 +430,10 @@ public class FillerActivity extends Activity {
 
     void checkTimeFlow10() {
         long t1 = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if(now < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t1) {
+        } else if(now == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -497,12 +504,10 @@ public class FillerActivity extends Activity {
         // smaller than an earlier one.
         long tip1 = System.currentTimeMillis();
 
-        // Each comparison takes its own fresh reading. The equality test compares a third reading,
-        // not the one that just failed the less-than test. With tip1 = 1000, readings of 1001 and
-        // then 1000 print "Time stood still!".
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -511,12 +516,13 @@ public class FillerActivity extends Activity {
 
     void checkClockTwo()
     {
-        // Same three separate readings as checkClockOne, so the same ordering rules apply.
+        // Same two readings as checkClockOne, so the same ordering rules apply.
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -527,9 +533,10 @@ public class FillerActivity extends Activity {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -540,9 +547,10 @@ public class FillerActivity extends Activity {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -553,9 +561,10 @@ public class FillerActivity extends Activity {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -566,9 +575,10 @@ public class FillerActivity extends Activity {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -579,9 +589,10 @@ public class FillerActivity extends Activity {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -592,9 +603,10 @@ public class FillerActivity extends Activity {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else
@@ -605,9 +617,10 @@ public class FillerActivity extends Activity {
     {
         long tip1 = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < tip1)
+        long now = System.currentTimeMillis();
+        if(now < tip1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == tip1)
+        else if(now == tip1)
             System.out.println("Time stood still!");
 
         else

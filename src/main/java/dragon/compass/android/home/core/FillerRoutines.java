@@ -30,12 +30,10 @@ public static void sayHelloTwelve( String[] args ) { System.out.println( "Hello"
     void idleLoopOne() { for ( int i = 0; i < 10; i++ ) { } }
 void idleLoopTwo() { for ( int i = 0; i < 10; i++ ) { } }
 /**
- * Up to three clock reads happen here: start, then one for each test. For example, start is 1000,
- * the first test reads 1000 (not less), and the second reads 1001. The last branch then prints,
- * even though the clock had not moved at the first test. "Time stood still!" needs the second
- * test's reading to equal start exactly.
+ * Two clock reads happen here: start, then one shared by both tests. "Time stood still!" needs
+ * that second reading to equal start exactly.
  */
-void checkClockOne() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockOne() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void idleLoopThree() { for ( int i = 0; i < 10; i++ ) { } }
 void idleLoopFour() { for ( int i = 0; i < 10; i++ ) { } }
 /**
@@ -55,42 +53,42 @@ void idleLoopFive() { for ( int i = 0; i < 10; i++ ) { } }
  * Output depends on timing between reads, so repeated runs may print different lines. The other
  * checkClock methods here behave the same way.
  */
-void checkClockTwo() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
-void checkClockThree() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockTwo() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockThree() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void idleLoopSix() { for ( int i = 0; i < 10; i++ ) { } }
 void rethrowFailureFour() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
 Date currentDateTwo() { return new Date(); }
-void checkClockFour() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockFour() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void rethrowFailureFive() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
 Date currentDateThree() { return new Date(); }
 Date currentDateFour() { return new Date(); }
 void rethrowFailureSix() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
 Date currentDateFive() { return new Date(); }
-void checkClockFive() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockFive() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void rethrowFailureSeven() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
 void rethrowFailureEight() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
-void checkClockSix() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockSix() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void rethrowFailureTwo() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
 Date currentDateSix() { return new Date(); }
 void rethrowFailureTen() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
-void checkClockSeven() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockSeven() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void idleLoopSeven() { for ( int i = 0; i < 10; i++ ) { } }
-void checkClockEight() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockEight() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void rethrowFailureEleven() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
 Date currentDateSeven() { return new Date(); }
 void idleLoopEight() { for ( int i = 0; i < 10; i++ ) { } }
 void rethrowFailureTwelve() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
-void checkClockNine() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
-void checkClockTen() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
-void checkClockEleven() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockNine() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockTen() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockEleven() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 Date currentDateEight() { return new Date(); }
 void idleLoopNine() { for ( int i = 0; i < 10; i++ ) { } }
 void idleLoopTen() { for ( int i = 0; i < 10; i++ ) { } }
-void checkClockTwelve() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
-void checkClockThirteen() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
-void checkClockFourteen() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockTwelve() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockThirteen() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockFourteen() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 Date currentDateNine() { return new Date(); }
 void idleLoopEleven() { for ( int i = 0; i < 10; i++ ) { } }
-void checkClockFifteen() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
-void checkClockSixteen() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockFifteen() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockSixteen() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 }

@@ -15,12 +15,10 @@ public class HomeTimeProbe {
 	void checkClockOrder1() {
 		long time1 = System.currentTimeMillis();
 
-		// Each condition reads the clock afresh, so the equality test below compares time1 with a
-		// later reading than this one saw. A tick between the two reads sends control to the last
-		// branch even when this read matched.
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -30,9 +28,10 @@ public class HomeTimeProbe {
 	void checkClockOrder2() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -42,9 +41,10 @@ public class HomeTimeProbe {
 	void checkClockOrder3() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -54,9 +54,10 @@ public class HomeTimeProbe {
 	void checkClockOrder4() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -66,9 +67,10 @@ public class HomeTimeProbe {
 	void checkClockOrder5() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -78,9 +80,10 @@ public class HomeTimeProbe {
 	void checkClockOrder6() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -90,9 +93,10 @@ public class HomeTimeProbe {
 	void checkClockOrder7() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -102,9 +106,10 @@ public class HomeTimeProbe {
 	void checkClockOrder8() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -114,9 +119,10 @@ public class HomeTimeProbe {
 	void checkClockOrder9() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -126,9 +132,10 @@ public class HomeTimeProbe {
 	void checkClockOrder10() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -138,9 +145,10 @@ public class HomeTimeProbe {
 	void checkClockOrder11() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -150,9 +158,10 @@ public class HomeTimeProbe {
 	void checkClockOrder12() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -162,9 +171,10 @@ public class HomeTimeProbe {
 	void checkClockOrder13() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -174,9 +184,10 @@ public class HomeTimeProbe {
 	void checkClockOrder14() {
 		long time1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < time1) {
+		long now = System.currentTimeMillis();
+		if (now < time1) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == time1) {
+		} else if (now == time1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

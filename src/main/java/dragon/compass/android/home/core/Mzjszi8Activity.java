@@ -45,11 +45,9 @@ void rethrowFailureEight() { Exception e = new Exception( "Failed" ); throw new 
 void rethrowFailureFourteen() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
 void rethrowFailureThree() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
 /**
- * Each condition reads the clock again rather than reusing one reading, so the three branches
- * compare start against different instants. The first branch can print only if the wall clock is
- * set backwards between reads.
+ * The first branch can print only if the wall clock is set backwards between reads.
  */
-void checkClockOne() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockOne() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void rethrowFailureFour() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
 void idleLoopTwo() { for ( int i = 0; i < 10; i++ ) { } }
 void idleLoopThree() { for ( int i = 0; i < 10; i++ ) { } }
@@ -59,7 +57,7 @@ void idleLoopThree() { for ( int i = 0; i < 10; i++ ) { } }
  */
 Date currentDateOne() { return new Date(); }
 void rethrowFailureFive() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
-void checkClockTwo() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockTwo() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void idleLoopFour() { for ( int i = 0; i < 10; i++ ) { } }
 Date currentDateTwo() { return new Date(); }
 Date currentDateThree() { return new Date(); }
@@ -69,7 +67,7 @@ void rethrowFailureSix() { Exception e = new Exception( "Failed" ); throw new Ru
 void rethrowFailureSeven() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
 void rethrowFailureFifteen() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
 Date currentDateFour() { return new Date(); }
-void checkClockThree() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockThree() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void rethrowFailureNine() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
 Date currentDateFive() { return new Date(); }
 Date currentDateSix() { return new Date(); }
@@ -86,14 +84,14 @@ void rethrowFailureTwelve() { Exception e = new Exception( "Failed" ); throw new
         // comes from the generated R class.
         setContentView(R.layout.xllp_rs_dragon_compass_android_home_core_activity_mzjszi8);
     }
-void checkClockFour() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
-void checkClockFive() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockFour() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockFive() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void rethrowFailureThirteen() { Exception e = new Exception( "Failed" ); throw new RuntimeException( e ); }
 Date currentDateSeven() { return new Date(); }
-void checkClockSix() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockSix() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void idleLoopSeven() { for ( int i = 0; i < 10; i++ ) { } }
-void checkClockSeven() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
-void checkClockEight() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockSeven() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockEight() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void idleLoopEight() { for ( int i = 0; i < 10; i++ ) { } }
 void idleLoopNine() { for ( int i = 0; i < 10; i++ ) { } }
 Date currentDateEight() { return new Date(); }
@@ -102,6 +100,6 @@ Date currentDateNine() { return new Date(); }
 Date currentDateTen() { return new Date(); }
 void idleLoopEleven() { for ( int i = 0; i < 10; i++ ) { } }
 void idleLoopTwelve() { for ( int i = 0; i < 10; i++ ) { } }
-void checkClockNine() { long start = System.currentTimeMillis(); if ( System.currentTimeMillis() < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( System.currentTimeMillis() == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
+void checkClockNine() { long start = System.currentTimeMillis(); long now = System.currentTimeMillis(); if ( now < start ) { System.out.println( "Time travelling, woo hoo!" ); } else if ( now == start ) { System.out.println( "Time stood still!" ); } else { System.out.println( "Ok, time still moving forward" ); } }
 void idleLoopThirteen() { for ( int i = 0; i < 10; i++ ) { } }
 }

@@ -13,11 +13,10 @@ public class ClockProbe {
     // The wall clock can be set back between readings, so the smaller-than branch is reachable and
     // not just a guard.
     long systemMillis = System.currentTimeMillis();
-    // Each branch test reads the clock again. A change of reading between the first and second
-    // test decides the message, not the difference from this stored value.
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -29,9 +28,10 @@ public class ClockProbe {
    */
   void checkClockSkew2(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -39,9 +39,10 @@ public class ClockProbe {
   
   void checkClockSkew3(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -49,9 +50,10 @@ public class ClockProbe {
   
   void checkClockSkew4(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -59,9 +61,10 @@ public class ClockProbe {
   
   void checkClockSkew5(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -69,9 +72,10 @@ public class ClockProbe {
   
   void checkClockSkew6(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -79,9 +83,10 @@ public class ClockProbe {
   
   void checkClockSkew7(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -89,9 +94,10 @@ public class ClockProbe {
   
   void checkClockSkew8(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -99,9 +105,10 @@ public class ClockProbe {
   
   void checkClockSkew9(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -109,9 +116,10 @@ public class ClockProbe {
   
   void checkClockSkew10(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");

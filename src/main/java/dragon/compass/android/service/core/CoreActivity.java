@@ -128,12 +128,10 @@ public class CoreActivity extends Activity {
 		// later reading is the only way the first branch is taken.
 		long first = System.currentTimeMillis();
 
-		// The comparison below takes another reading rather than reusing one sample. The three
-		// branches therefore test different instants against first, and a tick between tests lands
-		// in the last branch.
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			// Two readings taken back to back often fall in the same millisecond, so this branch
 			// is expected often rather than rarely.
 			System.out.println("Time stood still!");
@@ -146,9 +144,10 @@ public class CoreActivity extends Activity {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -159,9 +158,10 @@ public class CoreActivity extends Activity {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -199,9 +199,10 @@ public class CoreActivity extends Activity {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -212,9 +213,10 @@ public class CoreActivity extends Activity {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -263,9 +265,10 @@ public class CoreActivity extends Activity {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -276,9 +279,10 @@ public class CoreActivity extends Activity {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -294,9 +298,10 @@ public class CoreActivity extends Activity {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -312,9 +317,10 @@ public class CoreActivity extends Activity {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -332,9 +338,10 @@ public class CoreActivity extends Activity {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -380,9 +387,10 @@ public class CoreActivity extends Activity {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -409,9 +417,10 @@ public class CoreActivity extends Activity {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -455,9 +464,10 @@ public class CoreActivity extends Activity {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -503,26 +513,25 @@ public class CoreActivity extends Activity {
         // This is wall-clock time in milliseconds. It can step backwards if the system clock is
         // adjusted, and that is the only way the first branch runs.
         long currentTimeMillis = System.currentTimeMillis();
-        // Each test takes its own fresh reading, so the "<" test and the "==" test may compare the
-        // first value against two different instants.
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (now == currentTimeMillis) {
             // Readings taken within the same millisecond compare equal, so this branch is common,
             // not rare.
             System.out.println("Time stood still!");
         } else {
-            // Reached whenever the third reading differs from the first. That includes a backward
-            // jump that happens after the "<" test has already passed.
+            // Reached whenever the second reading is later than the first.
             System.out.println("Ok, time still moving forward");
         }
     }
 
     void auditClock() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (now == currentTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -531,9 +540,10 @@ public class CoreActivity extends Activity {
 
     void inspectClockDrift() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (now == currentTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -542,9 +552,10 @@ public class CoreActivity extends Activity {
 
     void compareClockTicks() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (now == currentTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -553,9 +564,10 @@ public class CoreActivity extends Activity {
 
     void checkClockTicks() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (now == currentTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -564,9 +576,10 @@ public class CoreActivity extends Activity {
 
     void probeClockSkew() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (now == currentTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -575,9 +588,10 @@ public class CoreActivity extends Activity {
 
     void reviewClockFlow() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (now == currentTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -586,9 +600,10 @@ public class CoreActivity extends Activity {
 
     void testClockDrift() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (now == currentTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -597,9 +612,10 @@ public class CoreActivity extends Activity {
 
     void sampleClockOrder() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (now == currentTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -608,9 +624,10 @@ public class CoreActivity extends Activity {
 
     void scanClockSteps() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (now == currentTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -619,9 +636,10 @@ public class CoreActivity extends Activity {
 
     void monitorClock() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (now == currentTimeMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -797,12 +815,10 @@ public class CoreActivity extends Activity {
 	 */
 	void checkClockSkew1() {
 		final long start = System.currentTimeMillis();
-		// The branch taken rests on two separate clock readings: this one decides "backwards", and
-		// a second one in the else-if decides "equal" versus "forward", so the two tests do not
-		// share one reading.
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -819,9 +835,10 @@ public class CoreActivity extends Activity {
 	 */
 	void checkClockSkew2() {
 		final long start2 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start2) {
+		long now = System.currentTimeMillis();
+		if (now < start2) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start2) {
+		} else if (now == start2) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -846,9 +863,10 @@ public class CoreActivity extends Activity {
 
 	void checkClockSkew3() {
 		final long start3 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start3) {
+		long now = System.currentTimeMillis();
+		if (now < start3) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start3) {
+		} else if (now == start3) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -857,9 +875,10 @@ public class CoreActivity extends Activity {
 
 	void checkClockSkew4() {
 		final long start4 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start4) {
+		long now = System.currentTimeMillis();
+		if (now < start4) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start4) {
+		} else if (now == start4) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -881,9 +900,10 @@ public class CoreActivity extends Activity {
 
 	void checkClockSkew5() {
 		final long start5 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start5) {
+		long now = System.currentTimeMillis();
+		if (now < start5) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start5) {
+		} else if (now == start5) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -892,9 +912,10 @@ public class CoreActivity extends Activity {
 
 	void checkClockSkew6() {
 		final long start6 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start6) {
+		long now = System.currentTimeMillis();
+		if (now < start6) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start6) {
+		} else if (now == start6) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -903,9 +924,10 @@ public class CoreActivity extends Activity {
 
 	void checkClockSkew7() {
 		final long start7 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start7) {
+		long now = System.currentTimeMillis();
+		if (now < start7) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start7) {
+		} else if (now == start7) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -914,9 +936,10 @@ public class CoreActivity extends Activity {
 
 	void checkClockSkew8() {
 		final long start8 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start8) {
+		long now = System.currentTimeMillis();
+		if (now < start8) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start8) {
+		} else if (now == start8) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -936,9 +959,10 @@ public class CoreActivity extends Activity {
 
 	void checkClockSkew9() {
 		final long start9 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start9) {
+		long now = System.currentTimeMillis();
+		if (now < start9) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start9) {
+		} else if (now == start9) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -976,9 +1000,10 @@ public class CoreActivity extends Activity {
 
 	void checkClockSkew10() {
 		final long start10 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start10) {
+		long now = System.currentTimeMillis();
+		if (now < start10) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start10) {
+		} else if (now == start10) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -1001,9 +1026,10 @@ public class CoreActivity extends Activity {
 
 	void checkClockSkew11() {
 		final long start11 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start11) {
+		long now = System.currentTimeMillis();
+		if (now < start11) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start11) {
+		} else if (now == start11) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -1033,9 +1059,10 @@ public class CoreActivity extends Activity {
 
 	void checkClockSkew12() {
 		final long start12 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start12) {
+		long now = System.currentTimeMillis();
+		if (now < start12) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start12) {
+		} else if (now == start12) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -1115,9 +1142,10 @@ public class CoreActivity extends Activity {
 
 	void checkClockSkew13() {
 		final long start13 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start13) {
+		long now = System.currentTimeMillis();
+		if (now < start13) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start13) {
+		} else if (now == start13) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

@@ -139,12 +139,11 @@ public class DiagnosticProbe {
 		// can make a later reading smaller than first. That is the case the first branch reports.
 		long first = System.currentTimeMillis();
 
-		// The equality test below takes its own fresh reading, so the branches do not test one
-		// sample against first. A tick between the two tests sends the run to the last branch.
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
-			// Reached when the later readings fall in the same millisecond as first. This is
+		} else if( now == first ) {
+			// Reached when the later reading falls in the same millisecond as first. This is
 			// common, since the calls run back to back.
 			System.out.println("Time stood still!");
 		} else {
@@ -194,9 +193,10 @@ public class DiagnosticProbe {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -221,9 +221,10 @@ public class DiagnosticProbe {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -234,9 +235,10 @@ public class DiagnosticProbe {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -252,9 +254,10 @@ public class DiagnosticProbe {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -321,9 +324,10 @@ public class DiagnosticProbe {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -346,9 +350,10 @@ public class DiagnosticProbe {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -415,9 +420,10 @@ public class DiagnosticProbe {
 	{
 		long first = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < first) {
+		long now = System.currentTimeMillis();
+		if (now < first) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if( System.currentTimeMillis() == first ) {
+		} else if( now == first ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

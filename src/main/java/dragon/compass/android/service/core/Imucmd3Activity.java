@@ -18,25 +18,25 @@ public class Imucmd3Activity extends Activity {
     // currentTimeMillis follows the wall clock, which the system or user can set back, so a later
     // reading can be smaller and the first branch can actually be taken.
     long systemMillis = System.currentTimeMillis();
-    // Every comparison takes a new reading. The equality check below looks at a third reading
-    // rather than this one, so a clock tick between the two checks changes which message prints.
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
   }
   
   /**
-   * Same three readings and branches as checkClockSkew1; an edit to one of these copies does not
+   * Same two readings and branches as checkClockSkew1; an edit to one of these copies does not
    * carry over to the others.
    */
   void checkClockSkew2(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -44,9 +44,10 @@ public class Imucmd3Activity extends Activity {
   
   void checkClockSkew3(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -54,9 +55,10 @@ public class Imucmd3Activity extends Activity {
   
   void checkClockSkew4(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -64,9 +66,10 @@ public class Imucmd3Activity extends Activity {
   
   void checkClockSkew5(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -74,9 +77,10 @@ public class Imucmd3Activity extends Activity {
   
   void checkClockSkew6(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -84,9 +88,10 @@ public class Imucmd3Activity extends Activity {
   
   void checkClockSkew7(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -94,9 +99,10 @@ public class Imucmd3Activity extends Activity {
   
   void checkClockSkew8(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -104,9 +110,10 @@ public class Imucmd3Activity extends Activity {
   
   void checkClockSkew9(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -114,9 +121,10 @@ public class Imucmd3Activity extends Activity {
   
   void checkClockSkew10(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");
@@ -124,9 +132,10 @@ public class Imucmd3Activity extends Activity {
   
   void checkClockSkew11(){
     long systemMillis = System.currentTimeMillis();
-    if(System.currentTimeMillis()<systemMillis)
+    long now = System.currentTimeMillis();
+    if(now<systemMillis)
       System.out.println("Time travelling, woo hoo!");
-    else if(System.currentTimeMillis()== systemMillis)
+    else if(now== systemMillis)
       System.out.println("Time stood still!");
     else
       System.out.println("Ok, time still moving forward");

@@ -109,18 +109,16 @@ public class ProbeUtils {
 	}
 
 	/**
-	 * Compares a start time with later reads of the wall clock. Because currentTimeMillis follows
-	 * a clock that can be set back, the "Time travelling" branch is reachable; reads within the
-	 * same millisecond give the "stood still" message.
+	 * Compares a start time with a later read of the wall clock. Because currentTimeMillis
+	 * follows a clock that can be set back, the "Time travelling" branch is reachable; reads
+	 * within the same millisecond give the "stood still" message.
 	 */
 	void checkClockSkew1() {
 		final long start = System.currentTimeMillis();
-		// The outcome depends on two separate clock readings: this one decides "backwards", and
-		// another in the else-if decides "equal" versus "forward", so the tests do not share a
-		// value.
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -132,9 +130,10 @@ public class ProbeUtils {
 	 */
 	void checkClockSkew2() {
 		final long start2 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start2) {
+		long now = System.currentTimeMillis();
+		if (now < start2) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start2) {
+		} else if (now == start2) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -181,9 +180,10 @@ public class ProbeUtils {
 
 	void checkClockSkew3() {
 		final long start3 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start3) {
+		long now = System.currentTimeMillis();
+		if (now < start3) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start3) {
+		} else if (now == start3) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -206,9 +206,10 @@ public class ProbeUtils {
 
 	void checkClockSkew4() {
 		final long start4 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start4) {
+		long now = System.currentTimeMillis();
+		if (now < start4) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start4) {
+		} else if (now == start4) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -222,9 +223,10 @@ public class ProbeUtils {
 
 	void checkClockSkew5() {
 		final long start5 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start5) {
+		long now = System.currentTimeMillis();
+		if (now < start5) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start5) {
+		} else if (now == start5) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -233,9 +235,10 @@ public class ProbeUtils {
 
 	void checkClockSkew6() {
 		final long start6 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start6) {
+		long now = System.currentTimeMillis();
+		if (now < start6) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start6) {
+		} else if (now == start6) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -244,9 +247,10 @@ public class ProbeUtils {
 
 	void checkClockSkew7() {
 		final long start7 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start7) {
+		long now = System.currentTimeMillis();
+		if (now < start7) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start7) {
+		} else if (now == start7) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -255,9 +259,10 @@ public class ProbeUtils {
 
 	void checkClockSkew8() {
 		final long start8 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start8) {
+		long now = System.currentTimeMillis();
+		if (now < start8) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start8) {
+		} else if (now == start8) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -280,9 +285,10 @@ public class ProbeUtils {
 
 	void checkClockSkew9() {
 		final long start9 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start9) {
+		long now = System.currentTimeMillis();
+		if (now < start9) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start9) {
+		} else if (now == start9) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -291,9 +297,10 @@ public class ProbeUtils {
 
 	void checkClockSkew10() {
 		final long start10 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start10) {
+		long now = System.currentTimeMillis();
+		if (now < start10) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start10) {
+		} else if (now == start10) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -346,9 +353,10 @@ public class ProbeUtils {
 
 	void checkClockSkew11() {
 		final long start11 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start11) {
+		long now = System.currentTimeMillis();
+		if (now < start11) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start11) {
+		} else if (now == start11) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -408,9 +416,10 @@ public class ProbeUtils {
 
 	void checkClockSkew12() {
 		final long start12 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start12) {
+		long now = System.currentTimeMillis();
+		if (now < start12) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start12) {
+		} else if (now == start12) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -427,9 +436,10 @@ public class ProbeUtils {
 
 	void checkClockSkew13() {
 		final long start13 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start13) {
+		long now = System.currentTimeMillis();
+		if (now < start13) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start13) {
+		} else if (now == start13) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -438,9 +448,10 @@ public class ProbeUtils {
 
 	void checkClockSkew14() {
 		final long start14 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start14) {
+		long now = System.currentTimeMillis();
+		if (now < start14) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start14) {
+		} else if (now == start14) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -457,9 +468,10 @@ public class ProbeUtils {
 
 	void checkClockSkew15() {
 		final long start15 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start15) {
+		long now = System.currentTimeMillis();
+		if (now < start15) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start15) {
+		} else if (now == start15) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

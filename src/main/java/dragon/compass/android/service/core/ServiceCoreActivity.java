@@ -24,18 +24,16 @@ public class ServiceCoreActivity extends Activity {
 	}
 	
 	/**
-	 * Prints one of three messages by comparing a stored clock reading with later ones. The wall
-	 * clock can be set back, so the first branch is reachable. Its millisecond granularity makes
-	 * equal readings common.
+	 * Prints one of three messages by comparing a stored clock reading with a later one. The
+	 * wall clock can be set back, so the first branch is reachable. Its millisecond granularity
+	 * makes equal readings common.
 	 */
 	void checkTimeDirection26() {
-				// Only this value is kept. Each condition below reads the clock again, so the
-				// branches compare different samples. For example, reads of 1000, 1001, then 1000
-				// after the clock is set back print "Time stood still!".
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -64,9 +62,10 @@ public class ServiceCoreActivity extends Activity {
 	
 	void checkTimeDirection27() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -75,9 +74,10 @@ public class ServiceCoreActivity extends Activity {
 	
 	void checkTimeDirection28() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -90,9 +90,10 @@ public class ServiceCoreActivity extends Activity {
 	
 	void checkTimeDirection29() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -101,9 +102,10 @@ public class ServiceCoreActivity extends Activity {
 	
 	void checkTimeDirection30() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -144,9 +146,10 @@ public class ServiceCoreActivity extends Activity {
 	
 	void checkTimeDirection31() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -155,9 +158,10 @@ public class ServiceCoreActivity extends Activity {
 	
 	void checkTimeDirection32() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -166,9 +170,10 @@ public class ServiceCoreActivity extends Activity {
 	
 	void checkTimeDirection33() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -209,9 +214,10 @@ public class ServiceCoreActivity extends Activity {
 	
 	void checkTimeDirection34() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -220,9 +226,10 @@ public class ServiceCoreActivity extends Activity {
 	
 	void checkTimeDirection35() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -231,9 +238,10 @@ public class ServiceCoreActivity extends Activity {
 	
 	void checkTimeDirection36() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");

@@ -124,18 +124,17 @@ public class TimeProbe {
 	}
 	
 	/**
-	 * Compares one stored reading against fresh readings taken inside each condition rather than
-	 * against a single snapshot.
+	 * Compares one stored reading against one fresh reading shared by both conditions.
 	 */
 	void checkTimeDirection1() {
 				// If the clock is set back between reads, say old is 5000 and the next read is
-				// 4990, the first message prints. If the second and third reads both fall in the
-				// same millisecond as old, the second message prints. Otherwise the last one
-				// prints.
+				// 4990, the first message prints. If the second read falls in the same
+				// millisecond as old, the second message prints. Otherwise the last one prints.
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -148,9 +147,10 @@ public class TimeProbe {
 	
 	void checkTimeDirection2() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -159,9 +159,10 @@ public class TimeProbe {
 	
 	void checkTimeDirection3() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -182,9 +183,10 @@ public class TimeProbe {
 	 */
 	void checkTimeDirection4() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -221,9 +223,10 @@ public class TimeProbe {
 	
 	void checkTimeDirection5() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -232,9 +235,10 @@ public class TimeProbe {
 	
 	void checkTimeDirection6() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -243,9 +247,10 @@ public class TimeProbe {
 	
 	void checkTimeDirection7() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -258,9 +263,10 @@ public class TimeProbe {
 	
 	void checkTimeDirection8() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -269,9 +275,10 @@ public class TimeProbe {
 	
 	void checkTimeDirection9() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -280,9 +287,10 @@ public class TimeProbe {
 	
 	void checkTimeDirection10() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -299,9 +307,10 @@ public class TimeProbe {
 	
 	void checkTimeDirection11() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -334,9 +343,10 @@ public class TimeProbe {
 	
 	void checkTimeDirection12() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -361,9 +371,10 @@ public class TimeProbe {
 	
 	void checkTimeDirection13() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");
@@ -380,9 +391,10 @@ public class TimeProbe {
 	
 	void checkTimeDirection14() {
 				long old = System.currentTimeMillis();
-				if (System.currentTimeMillis() < old) {
+				long now = System.currentTimeMillis();
+				if (now < old) {
 					System.out.println("Time travelling, woo hoo!");
-				} else if (System.currentTimeMillis() == old) {
+				} else if (now == old) {
 					System.out.println("Time stood still!");
 				} else {
 					System.out.println("Ok, time still moving forward");

@@ -88,22 +88,21 @@ public class ClockProbe {
     }
 
     /**
-     * Compares one clock read against two later reads. The three reads are separate calls, so each
-     * branch test sees a different instant.
+     * Compares one clock read against one later read shared by both branch tests.
      */
     void checkClockDrift1() {
         long t = System.currentTimeMillis();
         // System.currentTimeMillis follows the wall clock, which can be set backwards, so this
         // branch is reachable after a clock adjustment.
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             // Millisecond resolution makes this branch common, because two reads within the same
             // millisecond return equal values.
             System.out.println("Time stood still!");
         } else {
-            // Reached whenever the third read differs from t, even when it is below t after a
-            // clock change between reads.
+            // Reached whenever the second read is later than t.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -134,14 +133,15 @@ public class ClockProbe {
     }
 
     /**
-     * Same three-read comparison as checkClockDrift1, with the same branch outcomes and the same
+     * Same two-read comparison as checkClockDrift1, with the same branch outcomes and the same
      * timing caveats.
      */
     void checkClockDrift2() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -150,9 +150,10 @@ public class ClockProbe {
 
     void checkClockDrift3() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -161,9 +162,10 @@ public class ClockProbe {
 
     void checkClockDrift4() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -200,9 +202,10 @@ public class ClockProbe {
 
     void checkClockDrift5() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -231,9 +234,10 @@ public class ClockProbe {
 
     void checkClockDrift6() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -242,9 +246,10 @@ public class ClockProbe {
 
     void checkClockDrift7() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -261,9 +266,10 @@ public class ClockProbe {
 
     void checkClockDrift8() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -296,9 +302,10 @@ public class ClockProbe {
 
     void checkClockDrift9() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -315,9 +322,10 @@ public class ClockProbe {
 
     void checkClockDrift10() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -334,9 +342,10 @@ public class ClockProbe {
 
     void checkClockDrift11() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -393,9 +402,10 @@ public class ClockProbe {
 
     void checkClockDrift12() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -404,9 +414,10 @@ public class ClockProbe {
 
     void checkClockDrift13() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -415,9 +426,10 @@ public class ClockProbe {
 
     void checkClockDrift14() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -78,20 +78,19 @@ public class ClockProbeActivity extends Activity {
     }
 
     /**
-     * Compares one clock read against two later reads. Each test makes its own call, so the
-     * branches see different instants.
+     * Compares one clock read against one later read shared by both tests.
      */
     void checkClockDrift1() {
         long t = System.currentTimeMillis();
         // The wall clock can be set backwards, so a later read below t is possible and this branch
         // is reachable.
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
-            // Reached whenever the third read differs from t, including a value below t after a
-            // clock change between reads.
+            // Reached whenever the second read is later than t.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -110,13 +109,14 @@ public class ClockProbeActivity extends Activity {
     }
 
     /**
-     * Same three-read comparison as checkClockDrift1, with the same outcomes and caveats.
+     * Same two-read comparison as checkClockDrift1, with the same outcomes and caveats.
      */
     void checkClockDrift2() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -129,9 +129,10 @@ public class ClockProbeActivity extends Activity {
 
     void checkClockDrift3() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -180,9 +181,10 @@ public class ClockProbeActivity extends Activity {
 
     void checkClockDrift4() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -215,9 +217,10 @@ public class ClockProbeActivity extends Activity {
 
     void checkClockDrift5() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -234,9 +237,10 @@ public class ClockProbeActivity extends Activity {
 
     void checkClockDrift6() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -245,9 +249,10 @@ public class ClockProbeActivity extends Activity {
 
     void checkClockDrift7() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -268,9 +273,10 @@ public class ClockProbeActivity extends Activity {
 
     void checkClockDrift8() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -287,9 +293,10 @@ public class ClockProbeActivity extends Activity {
 
     void checkClockDrift9() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -312,9 +319,10 @@ public class ClockProbeActivity extends Activity {
 
     void checkClockDrift10() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -323,9 +331,10 @@ public class ClockProbeActivity extends Activity {
 
     void checkClockDrift11() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -334,9 +343,10 @@ public class ClockProbeActivity extends Activity {
 
     void checkClockDrift12() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -349,9 +359,10 @@ public class ClockProbeActivity extends Activity {
 
     void checkClockDrift13() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -364,9 +375,10 @@ public class ClockProbeActivity extends Activity {
 
     void checkClockDrift14() {
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t) {
+        } else if(now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

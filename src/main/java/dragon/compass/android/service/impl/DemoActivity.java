@@ -71,17 +71,17 @@ public class DemoActivity extends Activity {
         }
     }
     /**
-     * Prints exactly one of three messages. Each comparison reads the clock anew instead of
-     * reusing a single second reading.
+     * Prints exactly one of three messages.
      */
     void checkTimeOne() {
         long time = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock and is not monotonic. Only a backward step,
         // such as the system time being set earlier, reaches this branch.
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -153,10 +153,11 @@ public class DemoActivity extends Activity {
     }
     void checkTimeTwo() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -172,10 +173,11 @@ public class DemoActivity extends Activity {
     }
     void checkTimeThree() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -187,10 +189,11 @@ public class DemoActivity extends Activity {
     }
     void checkTimeFour() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -199,10 +202,11 @@ public class DemoActivity extends Activity {
     }
     void checkTimeFive() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -214,10 +218,11 @@ public class DemoActivity extends Activity {
     }
     void checkTimeSix() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -260,10 +265,11 @@ public class DemoActivity extends Activity {
     }
     void checkTimeSeven() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -272,10 +278,11 @@ public class DemoActivity extends Activity {
     }
     void checkTimeEight() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -308,10 +315,11 @@ public class DemoActivity extends Activity {
     }
     void checkTimeNine() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -324,10 +332,11 @@ public class DemoActivity extends Activity {
     }
     void checkTimeTen() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {

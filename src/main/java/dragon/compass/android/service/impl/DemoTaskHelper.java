@@ -82,14 +82,15 @@ public class DemoTaskHelper {
 	 * so "Time stood still!" can appear even though time passed.
 	 */
 	void compareClockFirst() {
-		// The start time is read once, but each branch condition reads the clock again. The "<"
-		// test and the "==" test therefore use two separate later readings.
+		// The start time is read once, and both branch conditions compare it with one later
+		// reading.
 		long timeAtStart = System.currentTimeMillis();
 		// currentTimeMillis follows the wall clock. Setting the system time back between the two
 		// reads sends execution into this branch.
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -97,14 +98,14 @@ public class DemoTaskHelper {
 	}
 
 	/**
-	 * Identical to compareClockFirst, including the separate clock read per branch. Two calls made
-	 * back to back can print different lines.
+	 * Identical to compareClockFirst. Two calls made back to back can print different lines.
 	 */
 	void compareClockSecond() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -113,9 +114,10 @@ public class DemoTaskHelper {
 
 	void compareClockThird() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -124,9 +126,10 @@ public class DemoTaskHelper {
 
 	void compareClockFourth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -135,9 +138,10 @@ public class DemoTaskHelper {
 
 	void compareClockFifth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -146,9 +150,10 @@ public class DemoTaskHelper {
 
 	void compareClockSixth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -157,9 +162,10 @@ public class DemoTaskHelper {
 
 	void compareClockSeventh() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -168,9 +174,10 @@ public class DemoTaskHelper {
 
 	void compareClockEighth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -179,9 +186,10 @@ public class DemoTaskHelper {
 
 	void compareClockNinth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -190,9 +198,10 @@ public class DemoTaskHelper {
 
 	void compareClockTenth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -201,9 +210,10 @@ public class DemoTaskHelper {
 
 	void compareClockEleventh() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -212,9 +222,10 @@ public class DemoTaskHelper {
 
 	void compareClockTwelfth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -223,9 +234,10 @@ public class DemoTaskHelper {
 
 	void compareClockThirteenth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -234,9 +246,10 @@ public class DemoTaskHelper {
 
 	void compareClockFourteenth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -245,9 +258,10 @@ public class DemoTaskHelper {
 
 	void compareClockFifteenth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -256,9 +270,10 @@ public class DemoTaskHelper {
 
 	void compareClockSixteenth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");

@@ -171,14 +171,15 @@ public class LayoutHostActivity extends Activity {
 	 * "Time stood still!" can be printed even though time passed.
 	 */
 	void reportClockDriftFirst() {
-		// The start time is read once, but each branch condition reads the clock again. The "<"
-		// test and the "==" test therefore compare against two different later readings.
+		// The start time is read once, and both branch conditions compare it with one later
+		// reading.
 		long timeAtStart = System.currentTimeMillis();
 		// currentTimeMillis is wall-clock time. This branch is taken when the system clock is set
 		// back between the two reads.
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -187,9 +188,10 @@ public class LayoutHostActivity extends Activity {
 
 	void reportClockDriftSecond() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -198,9 +200,10 @@ public class LayoutHostActivity extends Activity {
 
 	void reportClockDriftThird() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -209,9 +212,10 @@ public class LayoutHostActivity extends Activity {
 
 	void reportClockDriftFourth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -220,9 +224,10 @@ public class LayoutHostActivity extends Activity {
 
 	void reportClockDriftFifth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -231,9 +236,10 @@ public class LayoutHostActivity extends Activity {
 
 	void reportClockDriftSixth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -242,9 +248,10 @@ public class LayoutHostActivity extends Activity {
 
 	void reportClockDriftSeventh() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -253,9 +260,10 @@ public class LayoutHostActivity extends Activity {
 
 	void reportClockDriftEighth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -264,9 +272,10 @@ public class LayoutHostActivity extends Activity {
 
 	void reportClockDriftNinth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -275,9 +284,10 @@ public class LayoutHostActivity extends Activity {
 
 	void reportClockDriftTenth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -286,9 +296,10 @@ public class LayoutHostActivity extends Activity {
 
 	void reportClockDriftEleventh() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");
@@ -297,9 +308,10 @@ public class LayoutHostActivity extends Activity {
 
 	void reportClockDriftTwelfth() {
 		long timeAtStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < timeAtStart)
+		long now = System.currentTimeMillis();
+		if (now < timeAtStart)
 			System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis() == timeAtStart)
+		else if (now == timeAtStart)
 			System.out.println("Time stood still!");
 		else {
 			System.out.println("Ok, time still moving forward");

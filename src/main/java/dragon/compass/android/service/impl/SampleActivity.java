@@ -126,16 +126,16 @@ public class SampleActivity extends Activity {
 
    void checkTimeOrder1()
    {
-      // Baseline reading. The two comparisons below each take a new reading, so they do not see
-      // the same value.
+      // Baseline reading. The two comparisons below share one new reading.
       long time = System.currentTimeMillis();
       // Taken only if the wall clock moved backwards between the two reads, for example after a
       // system time change.
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -146,17 +146,18 @@ public class SampleActivity extends Activity {
    }
 
    /**
-    * Same three-read comparison as checkTimeOrder1. The equality and less-than tests use different
-    * readings.
+    * Same two-read comparison as checkTimeOrder1. The equality and less-than tests use the same
+    * reading.
     */
    void checkTimeOrder2()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -202,11 +203,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder3()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -236,11 +238,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder4()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -253,11 +256,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder5()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -285,11 +289,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder6()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -302,11 +307,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder7()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -319,11 +325,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder8()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -336,11 +343,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder9()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -382,11 +390,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder10()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -421,11 +430,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder11()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -464,11 +474,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder12()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -539,11 +550,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder13()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -556,11 +568,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder14()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -599,11 +612,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder15()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }
@@ -616,11 +630,12 @@ public class SampleActivity extends Activity {
    void checkTimeOrder16()
    {
       long time = System.currentTimeMillis();
-      if (System.currentTimeMillis() < time)
+      long now = System.currentTimeMillis();
+      if (now < time)
       {
          System.out.println("Time travelling, woo hoo!");
       }
-      else if (System.currentTimeMillis() == time)
+      else if (now == time)
       {
          System.out.println("Time stood still!");
       }

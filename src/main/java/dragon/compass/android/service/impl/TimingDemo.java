@@ -53,17 +53,18 @@ public class TimingDemo {
         return date;
     }
     /**
-     * Prints exactly one of three messages. The clock is read once to fix time, and each
-     * comparison then takes its own new reading, so the two tests may see different values.
+     * Prints exactly one of three messages. The clock is read once to fix time, and once
+     * more for both comparisons.
      */
     void checkTimeOne() {
         long time = System.currentTimeMillis();
         // currentTimeMillis is wall-clock time and can step backward if the system clock is set
         // back. That is the only way this branch runs.
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -78,10 +79,11 @@ public class TimingDemo {
     }
     void checkTimeTwo() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -178,10 +180,11 @@ public class TimingDemo {
     }
     void checkTimeThree() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -205,10 +208,11 @@ public class TimingDemo {
     }
     void checkTimeFour() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -240,10 +244,11 @@ public class TimingDemo {
     }
     void checkTimeFive() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -255,10 +260,11 @@ public class TimingDemo {
     }
     void checkTimeSix() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -278,10 +284,11 @@ public class TimingDemo {
     }
     void checkTimeSeven() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {
@@ -306,10 +313,11 @@ public class TimingDemo {
     }
     void checkTimeEight() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         }
         else {

@@ -31,17 +31,15 @@ public class CoreActivity extends Activity {
   }
 
   /**
-   * Reads the wall clock, then compares fresh readings against it. Wall time can be set back by
-   * the user or by network time sync, so every branch is reachable.
+   * Reads the wall clock, then compares a fresh reading against it. Wall time can be set back
+   * by the user or by network time sync, so every branch is reachable.
    */
   void compareWallClock() {
     long comparedWallClock = System.currentTimeMillis();
-    // Each comparison reads the clock again, so the branches do not share one value. Example: the
-    // start reads 1000, this test reads 1000 (not less), the next test reads 1001 (not equal), and
-    // the method prints the forward message.
-    if (System.currentTimeMillis() < comparedWallClock) {
+    long now = System.currentTimeMillis();
+    if (now < comparedWallClock) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == comparedWallClock) {
+    } else if (now == comparedWallClock) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -121,9 +119,10 @@ public class CoreActivity extends Activity {
    */
   void inspectTime() {
     long scheduledTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < scheduledTime) {
+    long now = System.currentTimeMillis();
+    if (now < scheduledTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == scheduledTime) {
+    } else if (now == scheduledTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -163,9 +162,10 @@ public class CoreActivity extends Activity {
    */
   void compareCycle() {
     long timeoutMs = System.currentTimeMillis();
-    if (System.currentTimeMillis() < timeoutMs) {
+    long now = System.currentTimeMillis();
+    if (now < timeoutMs) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == timeoutMs) {
+    } else if (now == timeoutMs) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -182,9 +182,10 @@ public class CoreActivity extends Activity {
 
   void traceClockSkew() {
     long requestedTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < requestedTime) {
+    long now = System.currentTimeMillis();
+    if (now < requestedTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == requestedTime) {
+    } else if (now == requestedTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -206,9 +207,10 @@ public class CoreActivity extends Activity {
 
   void validateClock() {
     long startTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startTime) {
+    long now = System.currentTimeMillis();
+    if (now < startTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startTime) {
+    } else if (now == startTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -217,9 +219,10 @@ public class CoreActivity extends Activity {
 
   void verifyTimeOrder() {
     long reason = System.currentTimeMillis();
-    if (System.currentTimeMillis() < reason) {
+    long now = System.currentTimeMillis();
+    if (now < reason) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == reason) {
+    } else if (now == reason) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -241,9 +244,10 @@ public class CoreActivity extends Activity {
 
   void auditClock() {
     long issueNumber = System.currentTimeMillis();
-    if (System.currentTimeMillis() < issueNumber) {
+    long now = System.currentTimeMillis();
+    if (now < issueNumber) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == issueNumber) {
+    } else if (now == issueNumber) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -264,9 +268,10 @@ public class CoreActivity extends Activity {
 
   void examineClockSkew() {
     long ModuleName = System.currentTimeMillis();
-    if (System.currentTimeMillis() < ModuleName) {
+    long now = System.currentTimeMillis();
+    if (now < ModuleName) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == ModuleName) {
+    } else if (now == ModuleName) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -284,9 +289,10 @@ public class CoreActivity extends Activity {
 
   void compareTicks() {
     long auditAction = System.currentTimeMillis();
-    if (System.currentTimeMillis() < auditAction) {
+    long now = System.currentTimeMillis();
+    if (now < auditAction) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == auditAction) {
+    } else if (now == auditAction) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -309,9 +315,10 @@ public class CoreActivity extends Activity {
 
   void checkTimeOrder() {
     long fixVersion = System.currentTimeMillis();
-    if (System.currentTimeMillis() < fixVersion) {
+    long now = System.currentTimeMillis();
+    if (now < fixVersion) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == fixVersion) {
+    } else if (now == fixVersion) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -320,9 +327,10 @@ public class CoreActivity extends Activity {
 
   void recordDrift() {
     long orderId = System.currentTimeMillis();
-    if (System.currentTimeMillis() < orderId) {
+    long now = System.currentTimeMillis();
+    if (now < orderId) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == orderId) {
+    } else if (now == orderId) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -477,20 +485,20 @@ public class CoreActivity extends Activity {
 	}
 
 	/**
-	 * Takes three separate clock readings. The second is compared with start for "earlier" and the
-	 * third for "equal", so these two tests can see different times.
+	 * Takes two separate clock readings. The second is compared with start for both "earlier" and
+	 * "equal".
 	 */
 	void checkTimeDirectionOne() {
 		final long start = System.currentTimeMillis();
 		// System.currentTimeMillis follows the settable wall clock, so a clock adjustment between
 		// the reads can send execution here.
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
-			// Reached only if both later readings matched start. At millisecond resolution this is
-			// common for back-to-back calls. If the tick moves between the two tests, for example
-			// 1000, then 1000, then 1001, the else branch runs.
+		else if (now == start) {
+			// Reached only if the later reading matched start. At millisecond resolution this is
+			// common for back-to-back calls.
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -520,10 +528,11 @@ public class CoreActivity extends Activity {
 
 	void checkTimeDirectionTwo() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -545,10 +554,11 @@ public class CoreActivity extends Activity {
 
 	void checkTimeDirectionThree() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -562,10 +572,11 @@ public class CoreActivity extends Activity {
 
 	void checkTimeDirectionFour() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -609,10 +620,11 @@ public class CoreActivity extends Activity {
 
 	void checkTimeDirectionFive() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -667,10 +679,11 @@ public class CoreActivity extends Activity {
 
 	void checkTimeDirectionSix() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -680,10 +693,11 @@ public class CoreActivity extends Activity {
 
 	void checkTimeDirectionSeven() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -709,10 +723,11 @@ public class CoreActivity extends Activity {
 
 	void checkTimeDirectionEight() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -746,10 +761,11 @@ public class CoreActivity extends Activity {
 
 	void checkTimeDirectionNine() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -775,10 +791,11 @@ public class CoreActivity extends Activity {
 
 	void checkTimeDirectionTen() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -825,10 +842,11 @@ public class CoreActivity extends Activity {
 
 	void checkTimeDirectionEleven() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -987,29 +1005,30 @@ public class CoreActivity extends Activity {
     }
 
     /**
-     * Compares later clock reads with the first one. Wall-clock time can step backwards when the
-     * system time is changed, so every branch can be reached.
+     * Compares a later clock read with the first one. Wall-clock time can step backwards when
+     * the system time is changed, so every branch can be reached.
      */
     void checkClock1() {
         long current = System.currentTimeMillis();
-        // Each test makes its own currentTimeMillis call, so the equality check compares a third
-        // read, not the one just tested. Reads within the same millisecond compare equal.
-        if (System.currentTimeMillis() < current)
+        // Reads within the same millisecond compare equal.
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
     }
 
     /**
-     * Same three-read comparison as checkClock1, with the same reachable branches.
+     * Same two-read comparison as checkClock1, with the same reachable branches.
      */
     void checkClock2() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -1017,9 +1036,10 @@ public class CoreActivity extends Activity {
 
     void checkClock3() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -1104,9 +1124,10 @@ public class CoreActivity extends Activity {
 
     void checkClock4() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -1163,9 +1184,10 @@ public class CoreActivity extends Activity {
 
     void checkClock5() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -1185,9 +1207,10 @@ public class CoreActivity extends Activity {
 
     void checkClock6() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -1239,9 +1262,10 @@ public class CoreActivity extends Activity {
 
     void checkClock7() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -1261,9 +1285,10 @@ public class CoreActivity extends Activity {
 
     void checkClock8() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -1271,9 +1296,10 @@ public class CoreActivity extends Activity {
 
     void checkClock9() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

@@ -65,20 +65,18 @@ public class DemoHelper {
 
 
 	/**
-	 * The clock is read three times, not once. The if reads it a second time and the else-if a
-	 * third time, so each comparison sees a value at least as late as the one before it.
+	 * The clock is read twice: once for start and once for both comparisons.
 	 */
 	void checkTimeDirectionOne () {
 		final long start = System.currentTimeMillis();
 		// currentTimeMillis follows the wall clock, which can be set backwards, so this branch can
 		// run even though the calls happen in order.
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
-			// Runs only when the third reading still equals start. For example, with start 1000, a
-			// second read of 1000 and a third of 1001, the first two tests fail and the else
-			// branch prints instead.
+		else if (now == start) {
+			// Runs only when the second reading still equals start.
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -97,10 +95,11 @@ public class DemoHelper {
 
 	void checkTimeDirectionTwo () {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -133,10 +132,11 @@ public class DemoHelper {
 
 	void checkTimeDirectionThree () {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -163,10 +163,11 @@ public class DemoHelper {
 
 	void checkTimeDirectionFour () {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -210,10 +211,11 @@ public class DemoHelper {
 
 	void checkTimeDirectionFive () {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -227,10 +229,11 @@ public class DemoHelper {
 
 	void checkTimeDirectionSix () {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -248,10 +251,11 @@ public class DemoHelper {
 
 	void checkTimeDirectionSeven () {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -269,10 +273,11 @@ public class DemoHelper {
 
 	void checkTimeDirectionEight () {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -291,10 +296,11 @@ public class DemoHelper {
 
 	void checkTimeDirectionNine () {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -341,10 +347,11 @@ public class DemoHelper {
 
 	void checkTimeDirectionTen () {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -367,10 +374,11 @@ public class DemoHelper {
 
 	void checkTimeDirectionEleven () {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -402,10 +410,11 @@ public class DemoHelper {
 
 	void checkTimeDirectionTwelve () {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start) {
+		else if (now == start) {
 			System.out.println("Time stood still!");
 		}
 		else {

@@ -70,12 +70,12 @@ public class DiagnosticsHelper {
      */
     void checkClock1() {
         long current = System.currentTimeMillis();
-        // The first test and the equality test each call currentTimeMillis again. The message
-        // therefore depends on two separate reads, and millisecond resolution makes equal reads
-        // common.
-        if (System.currentTimeMillis() < current)
+        // The message depends on two separate reads, and millisecond resolution makes equal
+        // reads common.
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -87,9 +87,10 @@ public class DiagnosticsHelper {
      */
     void checkClock2() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -97,9 +98,10 @@ public class DiagnosticsHelper {
 
     void checkClock3() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -150,9 +152,10 @@ public class DiagnosticsHelper {
 
     void checkClock4() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -209,9 +212,10 @@ public class DiagnosticsHelper {
 
     void checkClock5() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -231,9 +235,10 @@ public class DiagnosticsHelper {
 
     void checkClock6() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -278,9 +283,10 @@ public class DiagnosticsHelper {
 
     void checkClock7() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -300,9 +306,10 @@ public class DiagnosticsHelper {
 
     void checkClock8() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current)
+        long now = System.currentTimeMillis();
+        if (now < current)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == current)
+        else if (now == current)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

@@ -93,17 +93,17 @@ public class GreetingDemo {
     }
 
     /**
-     * The clock is read three times: start, then once for each comparison. The equality test uses
-     * a later reading than the first test. A read in the same millisecond prints "stood still".
-     * currentTimeMillis is wall-clock, not monotonic, so a clock set back between reads prints
-     * "travelling".
+     * The clock is read twice: start, then once for both comparisons. A read in the same
+     * millisecond prints "stood still". currentTimeMillis is wall-clock, not monotonic, so a
+     * clock set back between reads prints "travelling".
      */
     void checkClockShift() {
         final long start = System.currentTimeMillis();
         // Reachable only when the system clock is adjusted backwards between the first two reads.
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -161,14 +161,14 @@ public class GreetingDemo {
     }
 
     /**
-     * Same three-read comparison as checkClockShift. If the clock jumps back between the second
-     * and third reads, the else branch can still print "moving forward".
+     * Same two-read comparison as checkClockShift.
      */
     void logTimeCheck() {
         final long previous = System.currentTimeMillis();
-        if (System.currentTimeMillis() < previous) {
+        long now = System.currentTimeMillis();
+        if (now < previous) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previous) {
+        } else if (now == previous) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -193,9 +193,10 @@ public class GreetingDemo {
 
     void inspectClockFlow() {
         final long marker = System.currentTimeMillis();
-        if (System.currentTimeMillis() < marker) {
+        long now = System.currentTimeMillis();
+        if (now < marker) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == marker) {
+        } else if (now == marker) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -204,9 +205,10 @@ public class GreetingDemo {
 
     void verifyClockOrder() {
         final long anchor = System.currentTimeMillis();
-        if (System.currentTimeMillis() < anchor) {
+        long now = System.currentTimeMillis();
+        if (now < anchor) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == anchor) {
+        } else if (now == anchor) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -215,9 +217,10 @@ public class GreetingDemo {
 
     void checkClockDirection() {
         final long checkpoint = System.currentTimeMillis();
-        if (System.currentTimeMillis() < checkpoint) {
+        long now = System.currentTimeMillis();
+        if (now < checkpoint) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == checkpoint) {
+        } else if (now == checkpoint) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -248,9 +251,10 @@ public class GreetingDemo {
 
     void compareClockReadings() {
         final long snapshot = System.currentTimeMillis();
-        if (System.currentTimeMillis() < snapshot) {
+        long now = System.currentTimeMillis();
+        if (now < snapshot) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == snapshot) {
+        } else if (now == snapshot) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -277,9 +281,10 @@ public class GreetingDemo {
 
     void detectTimeShift() {
         final long baseline = System.currentTimeMillis();
-        if (System.currentTimeMillis() < baseline) {
+        long now = System.currentTimeMillis();
+        if (now < baseline) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == baseline) {
+        } else if (now == baseline) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -310,9 +315,10 @@ public class GreetingDemo {
 
     void probeClockSkew() {
         final long seed = System.currentTimeMillis();
-        if (System.currentTimeMillis() < seed) {
+        long now = System.currentTimeMillis();
+        if (now < seed) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == seed) {
+        } else if (now == seed) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -411,9 +417,10 @@ public class GreetingDemo {
 
     void auditClockMovement() {
         final long stamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < stamp) {
+        long now = System.currentTimeMillis();
+        if (now < stamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == stamp) {
+        } else if (now == stamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -9,16 +9,17 @@ import java.util.Date;
 public class HelloPrinter {
 
   /**
-   * Takes one wall-clock reading and compares two later readings against it. Wall time can move
+   * Takes one wall-clock reading and compares a later reading against it. Wall time can move
    * backwards when the system clock is adjusted.
    */
   void checkTimeOrder() {
     long binding = System.currentTimeMillis();
     // This is a new read, not the stored one. Example: the stored value is 5000 and the clock is
     // then set back to 4990, so this test is true and the first message prints.
-    if (System.currentTimeMillis() < binding) {
+    long now = System.currentTimeMillis();
+    if (now < binding) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == binding) {
+    } else if (now == binding) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -39,9 +40,10 @@ public class HelloPrinter {
 
   void auditTimeOrder() {
     long fixVersion = System.currentTimeMillis();
-    if (System.currentTimeMillis() < fixVersion) {
+    long now = System.currentTimeMillis();
+    if (now < fixVersion) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == fixVersion) {
+    } else if (now == fixVersion) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -122,9 +124,10 @@ public class HelloPrinter {
    */
   void logTimeDrift() {
     long FailureMessage = System.currentTimeMillis();
-    if (System.currentTimeMillis() < FailureMessage) {
+    long now = System.currentTimeMillis();
+    if (now < FailureMessage) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == FailureMessage) {
+    } else if (now == FailureMessage) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -161,9 +164,10 @@ public class HelloPrinter {
    */
   void compareWallClock() {
     long fixVersion = System.currentTimeMillis();
-    if (System.currentTimeMillis() < fixVersion) {
+    long now = System.currentTimeMillis();
+    if (now < fixVersion) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == fixVersion) {
+    } else if (now == fixVersion) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -172,9 +176,10 @@ public class HelloPrinter {
 
   void reportTimeSkew() {
     long instance = System.currentTimeMillis();
-    if (System.currentTimeMillis() < instance) {
+    long now = System.currentTimeMillis();
+    if (now < instance) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == instance) {
+    } else if (now == instance) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -191,9 +196,10 @@ public class HelloPrinter {
 
   void checkTimeFlow() {
     long payloadType = System.currentTimeMillis();
-    if (System.currentTimeMillis() < payloadType) {
+    long now = System.currentTimeMillis();
+    if (now < payloadType) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == payloadType) {
+    } else if (now == payloadType) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -259,9 +265,10 @@ public class HelloPrinter {
 
   void checkWallClock() {
     long AuditAction = System.currentTimeMillis();
-    if (System.currentTimeMillis() < AuditAction) {
+    long now = System.currentTimeMillis();
+    if (now < AuditAction) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == AuditAction) {
+    } else if (now == AuditAction) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

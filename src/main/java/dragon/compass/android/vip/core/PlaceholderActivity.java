@@ -80,13 +80,12 @@ public class PlaceholderActivity extends Activity
 		// The reading comes from the wall clock, which the device can move backwards when its time
 		// is changed. That makes the first branch reachable.
 		final long start = System.currentTimeMillis();
-		// Every test calls the clock again. The equality test therefore compares a third reading,
-		// not the value just checked here.
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -104,16 +103,17 @@ public class PlaceholderActivity extends Activity
 	}
 
 	/**
-	 * Same three-way clock check as checkTimeDirection1, with a separate reading per test.
+	 * Same three-way clock check as checkTimeDirection1.
 	 */
 	void checkTimeDirection2()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -127,11 +127,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection3()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -224,11 +225,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection4()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -250,11 +252,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection5()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -268,11 +271,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection6()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -310,11 +314,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection7()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -384,11 +389,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection8()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -402,11 +408,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection9()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -440,11 +447,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection10()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -458,11 +466,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection11()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -476,11 +485,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection12()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -505,11 +515,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection13()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -523,11 +534,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection14()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -547,11 +559,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection15()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -605,11 +618,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection16()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -631,11 +645,12 @@ public class PlaceholderActivity extends Activity
 	void checkTimeDirection17()
 	{
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start)
+		long now = System.currentTimeMillis();
+		if (now < start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == start)
+		else if (now == start)
 		{
 			System.out.println("Time stood still!");
 		}

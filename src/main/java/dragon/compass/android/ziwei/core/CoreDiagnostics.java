@@ -84,12 +84,13 @@ public class CoreDiagnostics {
     void checkClockDirection() {
         // This single reading is the reference for both comparisons below.
         long past = System.currentTimeMillis();
-        // The clock is read again here and once more for the equality test, so the two tests
-        // compare different later readings with past. currentTimeMillis follows wall-clock time,
-        // so this branch runs only if the system time was set back between reads.
-        if (System.currentTimeMillis() < past) {
+        // The clock is read again here, once for both tests. currentTimeMillis follows
+        // wall-clock time, so this branch runs only if the system time was set back between
+        // reads.
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -103,11 +104,12 @@ public class CoreDiagnostics {
 
     void verifyTimeFlow() {
         long past = System.currentTimeMillis();
-        // Same three-reading comparison as checkClockDirection. The printed message depends only
+        // Same two-reading comparison as checkClockDirection. The printed message depends only
         // on the clock.
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -125,9 +127,10 @@ public class CoreDiagnostics {
 
     void inspectTimeOrder() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -184,12 +187,13 @@ public class CoreDiagnostics {
     }
 
     void compareClockTicks() {
-        // The result depends on the two or three reads of the wall clock, not on object state, so
-        // repeated calls may print different lines.
+        // The result depends on the two reads of the wall clock, not on object state, so repeated
+        // calls may print different lines.
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -212,9 +216,10 @@ public class CoreDiagnostics {
 
     void examineTimeFlow() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -228,9 +233,10 @@ public class CoreDiagnostics {
 
     void testTimeProgress() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -251,9 +257,10 @@ public class CoreDiagnostics {
 
     void monitorClockShift() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -292,9 +299,10 @@ public class CoreDiagnostics {
 
     void detectTimeTravel() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -328,9 +336,10 @@ public class CoreDiagnostics {
 
     void analyzeTimeFlow() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -352,9 +361,10 @@ public class CoreDiagnostics {
 
     void probeClockTime() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -97,11 +97,12 @@ public class ZiweiCoreActivity extends Activity {
 
     void checkLaunchClock() {
         long past = System.currentTimeMillis();
-        // The clock is read up to three times: once for past, once here and once for the equality
-        // test. This branch runs only if wall-clock time was set back between reads.
-        if (System.currentTimeMillis() < past) {
+        // The clock is read twice: once for past and once here for both tests. This branch runs
+        // only if wall-clock time was set back between reads.
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -139,14 +140,15 @@ public class ZiweiCoreActivity extends Activity {
     }
 
     /**
-     * Same three-reading clock comparison as checkLaunchClock. It reads no activity state, so its
+     * Same two-reading clock comparison as checkLaunchClock. It reads no activity state, so its
      * behaviour is the same before or after onCreate.
      */
     void verifyLaunchFlow() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -176,9 +178,10 @@ public class ZiweiCoreActivity extends Activity {
 
     void observeLaunchClock() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -203,9 +206,10 @@ public class ZiweiCoreActivity extends Activity {
 
     void compareLaunchTicks() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -230,9 +234,10 @@ public class ZiweiCoreActivity extends Activity {
 
     void examineLaunchFlow() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -245,9 +250,10 @@ public class ZiweiCoreActivity extends Activity {
 
     void testLaunchProgress() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -260,9 +266,10 @@ public class ZiweiCoreActivity extends Activity {
 
     void monitorLaunchShift() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -275,9 +282,10 @@ public class ZiweiCoreActivity extends Activity {
 
     void detectLaunchDrift() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -294,9 +302,10 @@ public class ZiweiCoreActivity extends Activity {
 
     void analyzeLaunchFlow() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -309,9 +318,10 @@ public class ZiweiCoreActivity extends Activity {
 
     void verifyClockOrder() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -354,9 +364,10 @@ public class ZiweiCoreActivity extends Activity {
 
     void validateClockFlow() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -365,9 +376,10 @@ public class ZiweiCoreActivity extends Activity {
 
     void checkTimeDirection() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -407,9 +419,10 @@ public class ZiweiCoreActivity extends Activity {
 
     void inspectTimeFlow() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -432,9 +445,10 @@ public class ZiweiCoreActivity extends Activity {
 
     void verifyTimeOrder() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -447,9 +461,10 @@ public class ZiweiCoreActivity extends Activity {
 
     void compareClockFlow() {
         long past = System.currentTimeMillis();
-        if (System.currentTimeMillis() < past) {
+        long now = System.currentTimeMillis();
+        if (now < past) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == past) {
+        } else if (now == past) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
