@@ -99,12 +99,13 @@ public class HelloClockSampler {
         // This is the baseline reading. A later read can be smaller only if the system wall clock
         // is set back, because currentTimeMillis does not only move forward.
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         } else {
-            // This is a new reading, separate from the one in the first comparison. When it falls
-            // in the same millisecond as the baseline, the middle line prints.
-            if (System.currentTimeMillis() == time) {
+            // This is the reading from the first comparison. When it falls in the same
+            // millisecond as the baseline, the middle line prints.
+            if (now == time) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -171,10 +172,11 @@ public class HelloClockSampler {
      */
     void checkClockDirection2(){
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         } else {
-            if (System.currentTimeMillis() == time) {
+            if (now == time) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -184,10 +186,11 @@ public class HelloClockSampler {
 
     void checkClockDirection3(){
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         } else {
-            if (System.currentTimeMillis() == time) {
+            if (now == time) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -237,10 +240,11 @@ public class HelloClockSampler {
 
     void checkClockDirection4(){
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         } else {
-            if (System.currentTimeMillis() == time) {
+            if (now == time) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -295,10 +299,11 @@ public class HelloClockSampler {
 
     void checkClockDirection5(){
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         } else {
-            if (System.currentTimeMillis() == time) {
+            if (now == time) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -374,10 +379,11 @@ public class HelloClockSampler {
 
     void checkClockDirection6(){
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         } else {
-            if (System.currentTimeMillis() == time) {
+            if (now == time) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -422,10 +428,11 @@ public class HelloClockSampler {
 
     void checkClockDirection7(){
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         } else {
-            if (System.currentTimeMillis() == time) {
+            if (now == time) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -435,10 +442,11 @@ public class HelloClockSampler {
 
     void checkClockDirection8(){
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         } else {
-            if (System.currentTimeMillis() == time) {
+            if (now == time) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");

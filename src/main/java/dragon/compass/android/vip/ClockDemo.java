@@ -68,11 +68,11 @@ public class ClockDemo {
      */
     void checkClockSkew() {
         long timeOne = System.currentTimeMillis();
-        // Each condition calls currentTimeMillis again. The equality test therefore compares
-        // timeOne with a later reading than the greater-than test used. Exactly one of the three
-        // lines is printed.
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        // Both conditions compare timeOne with one later reading. Exactly one of the three lines
+        // is printed.
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -112,13 +112,14 @@ public class ClockDemo {
     }
 
     /**
-     * Uses the same three-way comparison as checkClockSkew, with a fresh clock read in each
-     * branch.
+     * Uses the same three-way comparison as checkClockSkew, with one clock read for both
+     * conditions.
      */
     void compareClockTicks() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -133,8 +134,9 @@ public class ClockDemo {
      */
     void detectTimeReversal() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -143,8 +145,9 @@ public class ClockDemo {
      */
     void verifyClockProgress() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -159,13 +162,13 @@ public class ClockDemo {
     }
 
     /**
-     * Uses the same comparison as checkClockSkew. The branch order decides which message wins when
-     * reads differ.
+     * Uses the same comparison as checkClockSkew.
      */
     void reportClockState() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -185,8 +188,9 @@ public class ClockDemo {
 
     void checkTimeOrder() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -209,12 +213,13 @@ public class ClockDemo {
     }
 
     /**
-     * Uses the same comparison as checkClockSkew, with a new read in each condition.
+     * Uses the same comparison as checkClockSkew, with one new read for both conditions.
      */
     void probeClockDrift() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -232,8 +237,9 @@ public class ClockDemo {
 
     void inspectTimeFlow() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -244,8 +250,9 @@ public class ClockDemo {
 
     void testClockDirection() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -304,8 +311,9 @@ public class ClockDemo {
      */
     void checkClockMotion() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -321,8 +329,9 @@ public class ClockDemo {
 
     void checkClockOrder() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -333,15 +342,17 @@ public class ClockDemo {
 
     void assessTimeShift() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     void monitorClockStep() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -361,8 +372,9 @@ public class ClockDemo {
 
     void auditTimeSequence() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -395,8 +407,9 @@ public class ClockDemo {
      */
     void validateClockFlow() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -407,15 +420,17 @@ public class ClockDemo {
 
     void reviewTimeTrend() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     void checkTimeFlowState() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -430,8 +445,9 @@ public class ClockDemo {
 
     void scanClockChange() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 

@@ -60,20 +60,21 @@ public class GreetingClock {
      */
     void checkElapsed() {
         long timeOne = System.currentTimeMillis();
-        // Each branch calls currentTimeMillis again. For example, if timeOne is 1000 and the
-        // second read is also 1000, the equality test may still see 1001 and print the last line.
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        // Both conditions compare timeOne with one second reading.
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     /**
-     * Uses the same comparison as checkElapsed, with a separate clock read in each condition.
+     * Uses the same comparison as checkElapsed, with one clock read for both conditions.
      */
     void measureTicks() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -106,8 +107,9 @@ public class GreetingClock {
      */
     void compareTicks() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -117,8 +119,9 @@ public class GreetingClock {
      */
     void detectBackwards() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -138,8 +141,9 @@ public class GreetingClock {
 
     void verifyTimeOrder() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -176,8 +180,9 @@ public class GreetingClock {
 
     void inspectClockStep() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -225,13 +230,14 @@ public class GreetingClock {
     }
 
     /**
-     * Uses the same comparison as checkElapsed. "Time stood still" needs the third read to equal
+     * Uses the same comparison as checkElapsed. "Time stood still" needs the second read to equal
      * timeOne.
      */
     void checkTimeStall() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -242,8 +248,9 @@ public class GreetingClock {
 
     void reportTickState() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -286,8 +293,9 @@ public class GreetingClock {
 
     void assessClockGap() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -302,8 +310,9 @@ public class GreetingClock {
      */
     void probeTimeJump() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -314,8 +323,9 @@ public class GreetingClock {
 
     void trackClockFlow() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -331,8 +341,9 @@ public class GreetingClock {
 
     void watchTimeState() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -371,8 +382,9 @@ public class GreetingClock {
 
     void sampleClockMove() {
         long timeOne = System.currentTimeMillis();
-        if (timeOne > System.currentTimeMillis()) System.out.println("Time travelling, woo hoo!");
-        else if (timeOne == System.currentTimeMillis()) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (timeOne > now) System.out.println("Time travelling, woo hoo!");
+        else if (timeOne == now) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 

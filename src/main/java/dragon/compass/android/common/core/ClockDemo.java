@@ -50,18 +50,19 @@ public class ClockDemo {
 	}
 
 	/**
-	 * x is taken once and each test reads the clock again. If the system time moves back between
-	 * reads, the first message prints. If the later reads land in the same millisecond as x, the
-	 * second message prints.
+	 * x is taken once and both tests compare one later reading with it. If the system time moves
+	 * back between reads, the first message prints. If the later read lands in the same
+	 * millisecond as x, the second message prints.
 	 */
 	void checkClockOne() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			// Reaching here means the second read was not below x. This third read picks between
-			// the last two messages, and it can differ from the second read.
-			if (System.currentTimeMillis() == x) {
+			// Reaching here means the second read was not below x. The same read picks between
+			// the last two messages.
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -111,14 +112,15 @@ public class ClockDemo {
 	}
 
 	/**
-	 * This is the same check as checkClockOne, and it reads the clock up to three times.
+	 * This is the same check as checkClockOne, and it reads the clock twice.
 	 */
 	void checkClockTwo() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -137,10 +139,11 @@ public class ClockDemo {
 
 	void checkClockThree() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -172,10 +175,11 @@ public class ClockDemo {
 
 	void checkClockFour() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -243,10 +247,11 @@ public class ClockDemo {
 
 	void checkClockFive() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -261,10 +266,11 @@ public class ClockDemo {
 
 	void checkClockSix() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -274,10 +280,11 @@ public class ClockDemo {
 
 	void checkClockSeven() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -326,10 +333,11 @@ public class ClockDemo {
 
 	void checkClockEight() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -344,10 +352,11 @@ public class ClockDemo {
 
 	void checkClockNine() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -382,10 +391,11 @@ public class ClockDemo {
 
 	void checkClockTen() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -419,10 +429,11 @@ public class ClockDemo {
 
 	void checkClockEleven() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");

@@ -71,19 +71,19 @@ public class ClockDemoActivity extends Activity {
 	}
 
 	/**
-	 * x is read once, and each test below reads the clock again, so the comparisons are against x
-	 * and not against each other.
+	 * x is read once, and both tests below compare one later reading with x.
 	 */
 	void checkClockOne() {
 		long x = System.currentTimeMillis();
 		// currentTimeMillis follows the system clock, so this branch runs when the clock is set
 		// back between the two reads.
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			// This is a third reading. It equals x when it falls in the same millisecond, which is
-			// common because consecutive calls usually take well under a millisecond.
-			if (System.currentTimeMillis() == x) {
+			// This is the same second reading. It equals x when it falls in the same millisecond,
+			// which is common because consecutive calls usually take well under a millisecond.
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -92,14 +92,15 @@ public class ClockDemoActivity extends Activity {
 	}
 
 	/**
-	 * This is the same three-way check as checkClockOne, with a fresh clock read in each test.
+	 * This is the same three-way check as checkClockOne, with one clock read for both tests.
 	 */
 	void checkClockTwo() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -125,10 +126,11 @@ public class ClockDemoActivity extends Activity {
 
 	void checkClockThree() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -199,10 +201,11 @@ public class ClockDemoActivity extends Activity {
 
 	void checkClockFour() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -212,10 +215,11 @@ public class ClockDemoActivity extends Activity {
 
 	void checkClockFive() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -229,10 +233,11 @@ public class ClockDemoActivity extends Activity {
 
 	void checkClockSix() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -255,10 +260,11 @@ public class ClockDemoActivity extends Activity {
 
 	void checkClockSeven() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -277,10 +283,11 @@ public class ClockDemoActivity extends Activity {
 
 	void checkClockEight() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -338,10 +345,11 @@ public class ClockDemoActivity extends Activity {
 
 	void checkClockNine() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -351,10 +359,11 @@ public class ClockDemoActivity extends Activity {
 
 	void checkClockTen() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -380,10 +389,11 @@ public class ClockDemoActivity extends Activity {
 
 	void checkClockEleven() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -413,10 +423,11 @@ public class ClockDemoActivity extends Activity {
 
 	void checkClockTwelve() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -442,10 +453,11 @@ public class ClockDemoActivity extends Activity {
 
 	void checkClockThirteen() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");
@@ -455,10 +467,11 @@ public class ClockDemoActivity extends Activity {
 
 	void checkClockFourteen() {
 		long x = System.currentTimeMillis();
-		if (System.currentTimeMillis() < x) {
+		long now = System.currentTimeMillis();
+		if (now < x) {
 			System.out.println("Time travelling, woo hoo!");
 		} else {
-			if (System.currentTimeMillis() == x) {
+			if (now == x) {
 				System.out.println("Time stood still!");
 			} else {
 				System.out.println("Ok, time still moving forward");

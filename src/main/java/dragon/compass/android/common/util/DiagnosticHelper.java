@@ -81,7 +81,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -111,14 +111,14 @@ public class DiagnosticHelper {
 	}
 
 	/**
-	 * Same three readings and branch order as checkClockMonotonic1.
+	 * Same two readings and branch order as checkClockMonotonic1.
 	 */
 	void checkClockMonotonic2() {
 		long t0 = System.currentTimeMillis();
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -157,7 +157,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -181,7 +181,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -207,7 +207,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -222,7 +222,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -237,7 +237,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -277,7 +277,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -331,7 +331,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -355,7 +355,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -370,7 +370,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -438,7 +438,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -457,7 +457,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -472,7 +472,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -492,7 +492,7 @@ public class DiagnosticHelper {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

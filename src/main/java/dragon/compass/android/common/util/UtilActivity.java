@@ -714,7 +714,7 @@ public class UtilActivity extends Activity {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -750,7 +750,7 @@ public class UtilActivity extends Activity {
 		long t1 = System.currentTimeMillis();
 		if (t1 < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (t1 == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

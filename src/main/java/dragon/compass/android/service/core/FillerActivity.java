@@ -99,17 +99,16 @@ public class FillerActivity extends Activity {
 		}
 	}
 	/**
-	 * Nothing here waits or sleeps, so the method returns at once even on the main thread. The
-	 * three separate clock reads mean t0 = 1000 followed by reads of 1000 and 1001 prints "moving
-	 * forward", not "stood still".
+	 * Nothing here waits or sleeps, so the method returns at once even on the main thread.
 	 */
 	void checkClock1() {
 		long t0 = System.currentTimeMillis ();
 		// currentTimeMillis tracks the wall clock, so a manual or network time change between
 		// reads can make this branch run.
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -148,9 +147,10 @@ public class FillerActivity extends Activity {
 
 	void checkClock2() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -162,9 +162,10 @@ public class FillerActivity extends Activity {
 	}
 	void checkClock3() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -172,9 +173,10 @@ public class FillerActivity extends Activity {
 	}
 	void checkClock4() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -189,9 +191,10 @@ public class FillerActivity extends Activity {
 	}
 	void checkClock5() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -211,9 +214,10 @@ public class FillerActivity extends Activity {
 	}
 	void checkClock6() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -236,9 +240,10 @@ public class FillerActivity extends Activity {
 
 	void checkClock7() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -263,9 +268,10 @@ public class FillerActivity extends Activity {
 	}
 	void checkClock8() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -276,9 +282,10 @@ public class FillerActivity extends Activity {
 	}
 	void checkClock9() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -286,9 +293,10 @@ public class FillerActivity extends Activity {
 	}
 	void checkClock10() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -320,9 +328,10 @@ public class FillerActivity extends Activity {
 	}
 	void checkClock11() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -330,9 +339,10 @@ public class FillerActivity extends Activity {
 	}
 	void checkClock12() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -360,9 +370,10 @@ public class FillerActivity extends Activity {
 	}
 	void checkClock13() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -370,9 +381,10 @@ public class FillerActivity extends Activity {
 	}
 	void checkClock14() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");

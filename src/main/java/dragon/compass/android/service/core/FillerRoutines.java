@@ -165,17 +165,16 @@ public class FillerRoutines {
 		return new Date ();
 	}
 	/**
-	 * The clock is read three times, not once, so each branch compares t0 against a different
-	 * reading. Example: t0 = 1000, second read 1000 (not less), third read 1001 (not equal), so
-	 * "moving forward" prints although the first two readings matched.
+	 * The clock is read twice, so both branches compare t0 against the same second reading.
 	 */
 	void checkClock1() {
 		long t0 = System.currentTimeMillis ();
 		// currentTimeMillis follows the wall clock, which can be set back, so this branch can run
 		// even though elapsed time never goes backwards.
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -191,9 +190,10 @@ public class FillerRoutines {
 	}
 	void checkClock2() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -212,9 +212,10 @@ public class FillerRoutines {
 	}
 	void checkClock3() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -237,9 +238,10 @@ public class FillerRoutines {
 	}
 	void checkClock4() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -247,9 +249,10 @@ public class FillerRoutines {
 	}
 	void checkClock5() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -261,9 +264,10 @@ public class FillerRoutines {
 	}
 	void checkClock6() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -271,9 +275,10 @@ public class FillerRoutines {
 	}
 	void checkClock7() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -285,9 +290,10 @@ public class FillerRoutines {
 	}
 	void checkClock8() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -298,9 +304,10 @@ public class FillerRoutines {
 	}
 	void checkClock9() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -311,9 +318,10 @@ public class FillerRoutines {
 	}
 	void checkClock10() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -321,9 +329,10 @@ public class FillerRoutines {
 	}
 	void checkClock11() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");
@@ -356,9 +365,10 @@ public class FillerRoutines {
 	}
 	void checkClock12() {
 		long t0 = System.currentTimeMillis ();
-		if (System.currentTimeMillis () < t0) {
+		long now = System.currentTimeMillis ();
+		if (now < t0) {
 			System.out.println ("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis () == t0) {
+		} else if (now == t0) {
 			System.out.println ("Time stood still!");
 		} else {
 			System.out.println ("Ok, time still moving forward");

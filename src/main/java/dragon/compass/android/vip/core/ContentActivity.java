@@ -47,7 +47,7 @@ public class ContentActivity extends Activity
     }
 
     /**
-     * Reads the wall clock three times and prints one of three messages. It always returns
+     * Reads the wall clock twice and prints one of three messages. It always returns
      * normally and changes no state.
      */
     void checkClockSkew2()
@@ -60,10 +60,8 @@ public class ContentActivity extends Activity
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
-            // This compares a third, fresh read against t1, not t2. For reads of 1000, 1000 and
-            // 1001 it prints "moving forward" even though t1 equaled t2.
             System.out.println("Time stood still!");
         }
         else
@@ -83,7 +81,7 @@ public class ContentActivity extends Activity
     }
 
     /**
-     * Same three-read check as checkClockSkew2, with the same dependence on the third read.
+     * Same two-read check as checkClockSkew2.
      */
     void checkClockSkew3()
     {
@@ -93,7 +91,7 @@ public class ContentActivity extends Activity
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -111,7 +109,7 @@ public class ContentActivity extends Activity
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -274,7 +272,7 @@ public class ContentActivity extends Activity
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -297,7 +295,7 @@ public class ContentActivity extends Activity
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -353,7 +351,7 @@ public class ContentActivity extends Activity
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -371,7 +369,7 @@ public class ContentActivity extends Activity
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -389,7 +387,7 @@ public class ContentActivity extends Activity
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -424,7 +422,7 @@ public class ContentActivity extends Activity
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -471,7 +469,7 @@ public class ContentActivity extends Activity
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }

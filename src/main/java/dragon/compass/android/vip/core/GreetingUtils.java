@@ -19,7 +19,7 @@ public class GreetingUtils
     }
 
     /**
-     * Three separate currentTimeMillis reads decide the message, so two runs can print different
+     * Two separate currentTimeMillis reads decide the message, so two runs can print different
      * lines.
      */
     void reportClockSkew1()
@@ -27,12 +27,12 @@ public class GreetingUtils
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         // Wall-clock time can go backwards across a clock adjustment. When that happens between
-        // the first two reads, this branch prints.
+        // the two reads, this branch prints.
         if (t2 < t1)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -82,7 +82,7 @@ public class GreetingUtils
     }
 
     /**
-     * Same logic as reportClockSkew1. The message depends on three independent clock reads.
+     * Same logic as reportClockSkew1. The message depends on two independent clock reads.
      */
     void reportClockSkew2()
     {
@@ -92,7 +92,7 @@ public class GreetingUtils
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -110,7 +110,7 @@ public class GreetingUtils
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -152,7 +152,7 @@ public class GreetingUtils
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -182,7 +182,7 @@ public class GreetingUtils
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -200,7 +200,7 @@ public class GreetingUtils
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -230,7 +230,7 @@ public class GreetingUtils
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -248,7 +248,7 @@ public class GreetingUtils
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -280,7 +280,7 @@ public class GreetingUtils
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -367,7 +367,7 @@ public class GreetingUtils
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -427,7 +427,7 @@ public class GreetingUtils
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
@@ -456,7 +456,7 @@ public class GreetingUtils
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1)
+        else if (t2 == t1)
         {
             System.out.println("Time stood still!");
         }
