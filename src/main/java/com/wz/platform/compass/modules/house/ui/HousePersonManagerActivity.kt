@@ -181,9 +181,12 @@ open class HousePersonManagerActivity : HouseBasePersonManagerActivity() {
             }
 
             holder.itemView.setOnLongClickListener {
-                // The position is the one captured at bind time. Returning true consumes the long
-                // press, so the click handler does not also fire.
-                confirmDelete(model, position)
+                // The position is read at the long press, not at bind time. Returning true
+                // consumes the long press, so the click handler does not also fire.
+                val index = holder.adapterPosition
+                if (index != RecyclerView.NO_POSITION) {
+                    confirmDelete(model, index)
+                }
                 true
             }
         }
