@@ -80,8 +80,9 @@ class CompassChooseHdCompassItemBinder(
                 !CompassImgManager.instance.isImageCached(item.img) -> {
                     tvOperate.applyOperateStyle(2)
                     holder.itemView.setOnClickListener {
+                        val position = holder.adapterPosition
                         CompassImgManager.instance.downloadImage(item.img) {
-                            adapter.runOnUi { notifyItemChanged(holder.layoutPosition) }
+                            adapter.runOnUi { notifyItemChanged(position) }
                         }
                     }
                 }
