@@ -126,12 +126,13 @@ class XLCompassChooseBackgroundItemBinder(
                 tvOperate.applyOperateStyle(2)
                 holder.itemView.setOnClickListener {
                     EventHandle.onEvent("V447_newluopanxuanze_beijingxiazai_click|V447_\u65b0\u7f57\u76d8\u9009\u62e9\u9875_\u80cc\u666f\u4e0b\u8f7d_\u70b9\u51fb")
+                    val position = holder.adapterPosition
                     CompassImgManager.instance
                         .downloadImageFile(item.url) {
-                            // The position is read when the download finishes, not at tap time.
+                            // The position is read at tap time, not when the download finishes.
                             // Rebinding runs the cache check again, so the cell moves to the
                             // usable state.
-                            adapter.runOnUi { notifyItemChanged(holder.layoutPosition) }
+                            adapter.runOnUi { notifyItemChanged(position) }
                         }
                 }
             }
