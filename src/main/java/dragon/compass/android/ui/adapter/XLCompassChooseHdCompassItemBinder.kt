@@ -286,13 +286,13 @@ class XLCompassChooseHdCompassItemBinder(private val context: Activity, private 
                     tvOperate.applyOperateStyle(2)
                     holder.itemView.setOnClickListener {
                         EventHandle.onEventWithValue("V447_newluopanxuanze_luopanxiazai_click|V447_\u65b0\u7f57\u76d8\u9009\u62e9\u9875_\u7f57\u76d8\u4e0b\u8f7d_\u70b9\u51fb", item.title)
+                        val position = holder.adapterPosition
                         CompassImgManager.instance
                             .downloadImage(item.img) {
                                 // The download callback rebinds this row on the main thread. The
-                                // row position is read when the download finishes, not when it was
-                                // tapped.
+                                // row position is the one read when it was tapped.
                                 adapter.runOnUi {
-                                    notifyItemChanged(holder.layoutPosition)
+                                    notifyItemChanged(position)
                                 }
                             }
                     }
