@@ -293,4 +293,52 @@ public class HouseAddPersonActivityTest {
             }
         }
     }
+
+    /**
+     * In 我的报告 of three reports, deleting the first (long press, 确定) and then the last removes those two and keeps
+     * the middle one.
+     */
+    @Test
+    @Config(application = XLCompassApplication.class, qualifiers = "w400dp-h2400dp")
+    public void deletingTwoReportsRemovesThePressedOnes() throws Exception {
+        XLHomeActivity home = AppStartSupport.startHome();
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = new String[3];
+        for (int i = 0; i < 3; i++) {
+            RecordModel record = new RecordModel();
+            record.setName("宅" + i);
+            record.setBirthday("1990-05-06 08:00:00");
+            RecordModel.RecordGroupInfo group = new RecordModel.RecordGroupInfo();
+            group.setGroupId("fengshui");
+            record.setGroupInfo(group);
+            AtomicReference<String> id = new AtomicReference<>();
+            PayRequest.丨LlIlILl(app, "test", Util.ilILL(app), LoginMsgHandler.getInstance().getUserId2(), "house", record, id::set);
+            ids[i] = AppStartSupport.waitFor(id::get);
+        }
+        try {
+            HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class,
+                    AppStartSupport.openTool(home, "宅主报告")).setup().get();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+            AppStartSupport.findText(input.getWindow().getDecorView(), input.getString(R.string.house_my_report)).performClick();
+            HousePersonManagerActivity activity = Robolectric.buildActivity(HousePersonManagerActivity.class,
+                    shadowOf(input).getNextStartedActivity()).setup().get();
+            RecyclerView list = activity.findViewById(R.id.PersonManager_rlPersonList);
+            AppStartSupport.waitFor(() -> list.getChildCount() == 3 ? list : null);
+            for (int row : new int[]{0, 1}) {
+                int before = list.getAdapter().getItemCount();
+                list.getChildAt(row).performLongClick();
+                ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                AppStartSupport.waitFor(() -> list.getAdapter().getItemCount() == before - 1 ? list : null);
+                // the removal's animation
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            assertEquals(1, list.getChildCount());
+            assertEquals("宅1", ((TextView) list.getChildAt(0).findViewById(R.id.vHousePeronListName)).getText().toString());
+        } finally {
+            for (String id : ids) {
+                deleteRecord(app, id);
+            }
+        }
+    }
 }
