@@ -115,4 +115,15 @@ public class VipGoodsFetchActivityTest {
         return text.equals(activity.getString(R.string.goods_fetch_result_success))
                 ? R.string.goods_fetch_result_success : R.string.goods_fetch_result_fail;
     }
+
+    /** A coupon for goods the online config does not describe still opens the form, which asks for the name. */
+    @Test
+    public void goodsMissingFromTheConfigStillOpenTheForm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipGoodsFetchActivity.class);
+        intent.putExtra("goodsFlag", "tongqian");
+        intent.putExtra("couponCode", "C-2");
+        VipGoodsFetchActivity activity = Robolectric.buildActivity(VipGoodsFetchActivity.class, intent).setup().get();
+        activity.findViewById(R.id.VipGoodsFetchTvConfirm).performClick();
+        assertEquals(activity.getString(R.string.goods_fetch_empty_name), ShadowToast.getTextOfLatestToast());
+    }
 }
