@@ -32,7 +32,8 @@ fun Calendar.daysBetween(otherTime: Calendar): Int {
     todayStart.set(Calendar.YEAR, otherTime.get(Calendar.YEAR))
     todayStart.set(Calendar.MONTH, otherTime.get(Calendar.MONTH))
     todayStart.set(Calendar.DAY_OF_MONTH, otherTime.get(Calendar.DAY_OF_MONTH))
-    val millisecondsBetween = weekdayStart.timeInMillis - todayStart.timeInMillis
+    val millisecondsBetween = (weekdayStart.timeInMillis + weekdayStart.get(Calendar.ZONE_OFFSET) + weekdayStart.get(Calendar.DST_OFFSET)) -
+        (todayStart.timeInMillis + todayStart.get(Calendar.ZONE_OFFSET) + todayStart.get(Calendar.DST_OFFSET))
     val MILLISECONDS_PER_DAY = 24 * 60 * 60 * 1000
     return (millisecondsBetween / MILLISECONDS_PER_DAY).toInt()
 }
