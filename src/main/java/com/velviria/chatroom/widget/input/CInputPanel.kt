@@ -131,7 +131,7 @@ class CInputPanel @JvmOverloads constructor(
                     switchPanel(PanelType.INPUT_MOTHOD)
                     stateChangedListener?.onPanelsHidden()
                 }
-                true
+                false
             } else {
                 false
             }
