@@ -72,10 +72,9 @@ public class ExpandTextView extends FrameLayout {
         // Collapses to a single line when the attribute is not set.
         maxLines = typedArray.getInteger(R.styleable.ExpandTextView_maxLines, 1);
         arrowResId = typedArray.getResourceId(R.styleable.ExpandTextView_arrowSrc, 0);
-        // Either string left unset hides the toggle label in applyStyles, though the arrow row
-        // stays visible.
-        showText = typedArray.getString(R.styleable.ExpandTextView_showTxt);
-        hideText = typedArray.getString(R.styleable.ExpandTextView_hideTxt);
+        // Either string left unset keeps its "展开"/"收起" default.
+        showText = typedArray.hasValue(R.styleable.ExpandTextView_showTxt) ? typedArray.getString(R.styleable.ExpandTextView_showTxt) : showText;
+        hideText = typedArray.hasValue(R.styleable.ExpandTextView_hideTxt) ? typedArray.getString(R.styleable.ExpandTextView_hideTxt) : hideText;
         showTextColor = typedArray.getColor(R.styleable.ExpandTextView_showTxtColor, Color.parseColor("#000000"));
         hideTextColor = typedArray.getColor(R.styleable.ExpandTextView_hideTxtColor, Color.parseColor("#000000"));
         contentColor = typedArray.getColor(R.styleable.ExpandTextView_contentColor, Color.parseColor("#000000"));
