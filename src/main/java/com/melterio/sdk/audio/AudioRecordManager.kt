@@ -71,9 +71,11 @@ class AudioRecordManager private constructor(private val context: Context) {
         val dir = File(savePath.ifEmpty { context.cacheDir.absolutePath })
         dir.mkdirs()
         val target = File(dir, "${System.currentTimeMillis()}.aac")
+        var created: MediaRecorder? = null
         try {
             @Suppress("DEPRECATION")
             val mediaRecorder = MediaRecorder()
+            created = mediaRecorder
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
             mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
             mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -89,6 +91,7 @@ class AudioRecordManager private constructor(private val context: Context) {
             handler.postDelayed(tick, 1000)
         } catch (e: Exception) {
             L.d("AudioRecordManager", "record failed: ${e.message}")
+            created?.release()
             target.delete()
             listener?.onRecordError()
         }
