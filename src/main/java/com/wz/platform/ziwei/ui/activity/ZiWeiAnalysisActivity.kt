@@ -287,7 +287,7 @@ class ZiWeiAnalysisActivity : BaseWzPagerActivity() {
             val configStr = OnlineData.getInstance()
                 .getParam(
                     "fortune_config",
-                    "{\"minYear\":2022,\"maxYear:\":2026,\"packageYear\":2026}"
+                    "{\"minYear\":2022,\"maxYear\":2026,\"packageYear\":2026}"
                 )
             // packageYear falls back to the current year when the key is missing; with the default
             // config it is 2026, sent as payItem "2026". A null config string throws here.
