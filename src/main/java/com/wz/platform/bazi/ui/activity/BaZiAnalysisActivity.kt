@@ -208,7 +208,7 @@ class BaZiAnalysisActivity : BaZiCommonPagerActivity() {
     private fun payCurrentYearPackage() {
         val configStr = OnlineData.getInstance().getParam(
             "fortune_config",
-            "{\"minYear\":2022,\"maxYear:\":2026,\"packageYear\":2026}"
+            "{\"minYear\":2022,\"maxYear\":2026,\"packageYear\":2026}"
         )
         // If the JSON lacks "packageYear", the current calendar year is used. With the parameter
         // absent, the default string gives 2026.
