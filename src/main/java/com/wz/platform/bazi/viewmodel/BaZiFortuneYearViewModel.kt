@@ -33,7 +33,7 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
 
     init {
         val fortuneConfig = OnlineData.getInstance().getParam("fortune_config",
-            "{\"minYear\":2022,\"maxYear:\":2026,\"packageYear\":2026}")
+            "{\"minYear\":2022,\"maxYear\":2026,\"packageYear\":2026}")
         // The remote config overrides these bounds. The field defaults apply only when a key is
         // absent.
         maxYear = fortuneConfig.getJsonInt("maxYear", 2026)
