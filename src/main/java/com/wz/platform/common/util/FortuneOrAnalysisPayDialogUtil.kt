@@ -18,7 +18,7 @@ object FortuneOrAnalysisPayDialogUtil {
     fun showDialog(activity: Activity, isFortune: Boolean, name: String?, callback: (Int, String) -> Unit) {
         val configStr = OnlineData.getInstance().getParam(
             "fortune_config",
-            "{\"minYear\":2022,\"maxYear:\":2026,\"packageYear\":2026}"
+            "{\"minYear\":2022,\"maxYear\":2026,\"packageYear\":2026}"
         ) ?: ""
         val packageYear = configStr.getJsonInt("packageYear", Calendar.getInstance().get(Calendar.YEAR)).toString()
         val singleType = if (isFortune) 7 else 2
