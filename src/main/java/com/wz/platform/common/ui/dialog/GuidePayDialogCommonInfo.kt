@@ -89,7 +89,7 @@ open class GuidePayDialogCommonInfo(context: Context, fitsSystemWindows: Boolean
     fun getPackageYear(): Int {
         val config = OnlineData.getInstance().getParam(
             "fortune_config",
-            "{\"minYear\":2022,\"maxYear:\":2026,\"packageYear\":2026}"
+            "{\"minYear\":2022,\"maxYear\":2026,\"packageYear\":2026}"
         ) ?: ""
         return config.getJsonInt("packageYear", Calendar.getInstance().get(Calendar.YEAR))
     }
