@@ -60,11 +60,14 @@ public class ShadowMMKV {
 
     private Map<String, Object> values() {
         long handle = ReflectionHelpers.getField(realMMKV, "nativeHandle");
+        // Read before taking this class's lock: the main thread holds Robolectric's lock while the
+        // application starts and may open a store, so taking them in the other order can deadlock.
+        Object current = RuntimeEnvironment.getApplication();
         synchronized (ShadowMMKV.class) {
             // Each test starts with empty stores (a fresh install); Robolectric runs no resetter of a shadow
             // named in robolectric.properties.
-            if (application != RuntimeEnvironment.getApplication()) {
-                application = RuntimeEnvironment.getApplication();
+            if (application != current) {
+                application = current;
                 STORES.clear();
             }
             return STORES.computeIfAbsent(handle, h -> new HashMap<>());
