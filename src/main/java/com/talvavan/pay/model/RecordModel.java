@@ -37,13 +37,23 @@ public class RecordModel implements java.io.Serializable {
 
     private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
         out.defaultWriteObject();
-        out.writeObject(attributes == null ? null : attributes.toString());
+        writeJson(out, attributes);
     }
 
     private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
         in.defaultReadObject();
+        com.google.gson.JsonElement json = readJson(in);
+        attributes = json == null ? null : json.getAsJsonObject();
+    }
+
+    /** Gson's JSON trees are not Serializable: they travel as their JSON text (null as null). */
+    static void writeJson(java.io.ObjectOutputStream out, com.google.gson.JsonElement json) throws java.io.IOException {
+        out.writeObject(json == null ? null : json.toString());
+    }
+
+    static com.google.gson.JsonElement readJson(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
         String json = (String) in.readObject();
-        attributes = json == null ? null : new com.google.gson.JsonParser().parse(json).getAsJsonObject();
+        return json == null ? null : new com.google.gson.JsonParser().parse(json);
     }
 
     /**
@@ -249,13 +259,12 @@ public class RecordModel implements java.io.Serializable {
 
         private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
             out.defaultWriteObject();
-            out.writeObject(params == null ? null : params.toString());
+            writeJson(out, params);
         }
 
         private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
             in.defaultReadObject();
-            String json = (String) in.readObject();
-            params = json == null ? null : new com.google.gson.JsonParser().parse(json);
+            params = readJson(in);
         }
 
         public com.google.gson.JsonElement getParams() {
