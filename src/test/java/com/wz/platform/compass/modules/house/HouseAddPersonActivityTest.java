@@ -166,15 +166,15 @@ public class HouseAddPersonActivityTest {
     }
 
     /** 我的报告 tapped on 宅主报告's page: the list, once it shows the two reports. */
-    private static HousePersonManagerActivity openMyReport(HouseAddPersonActivity input) throws Exception {
+    private static HousePersonManagerActivity openMyReport(HouseAddPersonActivity input, int reports) throws Exception {
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         AppStartSupport.findText(input.getWindow().getDecorView(), input.getString(R.string.house_my_report)).performClick();
         Intent report = shadowOf(input).getNextStartedActivity();
         assertEquals(HousePersonManagerActivity.class.getName(), report.getComponent().getClassName());
         HousePersonManagerActivity activity = Robolectric.buildActivity(HousePersonManagerActivity.class, report).setup().get();
         RecyclerView list = activity.findViewById(R.id.PersonManager_rlPersonList);
-        AppStartSupport.waitFor(() -> list.getChildCount() == 2 ? list : null);
-        assertEquals(2, list.getChildCount());
+        AppStartSupport.waitFor(() -> list.getChildCount() == reports ? list : null);
+        assertEquals(reports, list.getChildCount());
         return activity;
     }
 
@@ -197,7 +197,7 @@ public class HouseAddPersonActivityTest {
         try {
             HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class,
                     AppStartSupport.openTool(home, "宅主报告")).setup().get();
-            HousePersonManagerActivity activity = openMyReport(input);
+            HousePersonManagerActivity activity = openMyReport(input, 2);
             RecyclerView list = activity.findViewById(R.id.PersonManager_rlPersonList);
             String[] names = {"钱八", "赵六"};
             String[] sexes = {"女", "男"};
@@ -232,7 +232,7 @@ public class HouseAddPersonActivityTest {
             }
             // back from the analysis on 宅主报告's page, its 我的报告 again
             for (int i = 0; i < 2; i++) {
-                HousePersonManagerActivity again = openMyReport(input);
+                HousePersonManagerActivity again = openMyReport(input, 2);
                 View row = ((RecyclerView) again.findViewById(R.id.PersonManager_rlPersonList)).getChildAt(i);
                 assertEquals(names[i], activity.getString(i == 1 ? R.string.house_zhaizhu_pay : R.string.house_zhaizhu_not_pay),
                         ((TextView) row.findViewById(R.id.vHousePeronListPayStatus)).getText().toString());
@@ -318,12 +318,8 @@ public class HouseAddPersonActivityTest {
         try {
             HouseAddPersonActivity input = Robolectric.buildActivity(HouseAddPersonActivity.class,
                     AppStartSupport.openTool(home, "宅主报告")).setup().get();
-            ShadowSystemClock.advanceBy(Duration.ofMillis(600));
-            AppStartSupport.findText(input.getWindow().getDecorView(), input.getString(R.string.house_my_report)).performClick();
-            HousePersonManagerActivity activity = Robolectric.buildActivity(HousePersonManagerActivity.class,
-                    shadowOf(input).getNextStartedActivity()).setup().get();
+            HousePersonManagerActivity activity = openMyReport(input, 3);
             RecyclerView list = activity.findViewById(R.id.PersonManager_rlPersonList);
-            AppStartSupport.waitFor(() -> list.getChildCount() == 3 ? list : null);
             for (int row : new int[]{0, 1}) {
                 int before = list.getAdapter().getItemCount();
                 list.getChildAt(row).performLongClick();
