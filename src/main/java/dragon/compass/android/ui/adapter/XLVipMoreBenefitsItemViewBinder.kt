@@ -50,6 +50,8 @@ class XLVipMoreBenefitsItemViewBinder(private val activity: Activity,
                     val name = jsonObject?.opt("action_name") as String?
                     if (name != null) {
                         holder.setText(R.id.event_action, name)
+                    } else {
+                        holder.setText(R.id.event_action, "")
                     }
                 } catch (e: Exception) {
                     Log.e(JSON::class.java.simpleName, e.message ?: "")
@@ -71,6 +73,8 @@ class XLVipMoreBenefitsItemViewBinder(private val activity: Activity,
                     if (desc != null) {
                         // For example, a desc of "3 days" is shown as "(3 days)".
                         holder.setText(R.id.more_desc, "($desc)")
+                    } else {
+                        holder.setText(R.id.more_desc, "")
                     }
                 } catch (e: Exception) {
                     Log.e(JSON::class.java.simpleName, e.message ?: "")
