@@ -303,12 +303,12 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
     }
 
     /**
-     * This returns only when the fragment is neither added nor detached. Event 1 waits for
+     * This returns when the fragment is detached or not added. Event 1 waits for
      * settlements to load, then reloads. Event 2 clears the custom image and the stored image,
      * then reloads. Other values are ignored.
      */
     private fun handleLoginEvent(event: Int) {
-        if (!isAdded() && !isDetached()) {
+        if (isDetached() || !isAdded()) {
             return
         }
         if (event == 1) {
@@ -343,7 +343,7 @@ open class XLSmartCompassFragment: XLBaseSensorFragment<ActivityXlSmartCompassBi
     }
 
     private fun onSettlementLoaded(settlements: List<*>) {
-        if (!isAdded() && !isDetached()) {
+        if (isDetached() || !isAdded()) {
             return
         }
         reloadFragmentUi()
