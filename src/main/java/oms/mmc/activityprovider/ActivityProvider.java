@@ -82,8 +82,9 @@ public final class ActivityProvider {
      * 关闭其余打开着的该类（含子类）Activity。
      */
     public void closeOtherActivities(Class<?> activityClass) {
+        Activity current = getCurrentActivity();
         for (Activity activity : new ArrayList<>(activities)) {
-            if (activityClass.isInstance(activity)) {
+            if (activity != current && activityClass.isInstance(activity)) {
                 activity.finish();
             }
         }
