@@ -41,9 +41,9 @@ class TakePictureLauncher(
     fun resolveCacheFile(uri: Uri): File {
         // 取路径中从 "/" 开始的部分，拼接到外部缓存目录下
         val path = uri.path?.let {
-            // Keeps the path from the first "/", so "x/b.jpg" becomes "/b.jpg"; a path with no "/"
+            // Keeps the path from the last "/", so "x/b.jpg" becomes "/b.jpg"; a path with no "/"
             // is kept as is.
-            val index = it.indexOf("/")
+            val index = it.lastIndexOf("/")
             if (index != -1) it.substring(index) else it
         }
         return File("${activity.externalCacheDir}${File.separator}$path")
