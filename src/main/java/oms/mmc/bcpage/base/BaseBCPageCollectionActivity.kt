@@ -31,7 +31,8 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
     protected open var vTopBar: TopBarView? = null
 
     /**
-     * -1 means no tab is selected yet, so the first selectTab(0) is not skipped as a repeat.
+     * -1 means no tab is selected yet (set again when new data arrives), so selectTab(0) is not
+     * skipped as a repeat.
      */
     private var selectedIndex = -1
 
@@ -79,7 +80,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             65.dpToPxInt()
         )
-        // Counts only AdBlockModel entries; selectTab uses this value as a position in dataList.
+        // Counts only AdBlockModel entries; selectTab uses this value as a position among them.
         var tabIndex = 0
         adDataList.forEach { block ->
             when (block) {
@@ -93,6 +94,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
 
         // With an empty list the tabs stay cleared and the list content is not replaced.
         if (adDataList.isNotEmpty()) {
+            selectedIndex = -1
             selectTab(0)
         }
     }
@@ -110,7 +112,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
     }
 
     protected open fun selectTab(index: Int) {
-        val list = dataList ?: return
+        val list = dataList?.filterIsInstance<AdBlockModel>() ?: return
         // Out-of-range indexes and a click on the tab already selected return without changes.
         if (index < 0 || index >= list.size || index == selectedIndex) return
 
