@@ -109,9 +109,9 @@ object BCPageCommonHelper {
                 AdBlockViewBinder6(context, pageConfig),
                 AdBlockViewBinder7(context, pageConfig)
         )
-        // A null addViewDelegate throws here, at registration time. Extra delegates are appended
+        // A null addViewDelegate adds nothing. Extra delegates are appended
         // after the seven built-ins.
-        addViewDelegate!!.invoke(context, delegates)
+        addViewDelegate?.invoke(context, delegates)
         // Converted to an array for the vararg spread in to(*typeList).
         return delegates.toTypedArray()
     }
