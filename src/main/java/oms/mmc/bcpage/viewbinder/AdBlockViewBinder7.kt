@@ -42,7 +42,12 @@ open class AdBlockViewBinder7(activity: FragmentActivity, config: BCPageConfig) 
         banner.layoutParams.height = config.bannerHeight
         banner.visibility = if (contents.isEmpty() || !bannerConfig.visible) View.GONE else View.VISIBLE
         banner.setAdapter(BannerImageAdapter(contents.map { it.img }))
-            .addBannerLifecycleObserver(activity)
+            .also {
+                if (it.getTag(R.id.vAdBlockBanner) == null) {
+                    it.addBannerLifecycleObserver(activity)
+                    it.setTag(R.id.vAdBlockBanner, true)
+                }
+            }
             .setIndicator(CircleIndicator(activity))
             .setIndicatorNormalColor(bannerConfig.backgroundColor)
             .setIndicatorSelectedColor(bannerConfig.maskColor)
