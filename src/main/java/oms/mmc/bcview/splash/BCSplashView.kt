@@ -105,6 +105,7 @@ open class BCSplashView @JvmOverloads constructor(context: Context, attrs: Attri
 
         closeView?.applyConfig(config)
         closeView?.onClick {
+            countDownTimer?.cancel()
             config.onSplashFinish?.invoke(null)
         }
 
@@ -166,6 +167,7 @@ open class BCSplashView @JvmOverloads constructor(context: Context, attrs: Attri
 
         // 点击开屏广告
         onClick {
+            countDownTimer?.cancel()
             config.listener?.onAdClicked(adData)
             config.onSplashFinish?.invoke(adData)
         }
