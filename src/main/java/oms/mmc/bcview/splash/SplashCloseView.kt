@@ -76,5 +76,6 @@ class SplashCloseView @JvmOverloads constructor(context: Context, attrs: Attribu
         pbBgColor = config.progressBgColor
         pbProgressColor = config.progressColor
         pbWidth = config.progressWidth
+        mPaint.strokeWidth = pbWidth.toFloat()
     }
 }
