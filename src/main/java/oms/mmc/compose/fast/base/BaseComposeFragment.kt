@@ -107,11 +107,15 @@ abstract class BaseComposeFragment : SupportFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!isAdded) return
         super.onHiddenChanged(hidden)
+        if (!hidden && isResumed && !lazyInitDone) {
+            lazyInit()
+            lazyInitDone = true
+        }
     }
 
     override fun onResume() {
         super.onResume()
-        // Skipped while hidden, so hidden fragments build no UI until a later resume.
+        // Skipped while hidden, so hidden fragments build no UI until a later resume or show.
         if (!lazyInitDone && !isHidden) {
             lazyInit()
             lazyInitDone = true
@@ -122,7 +126,7 @@ abstract class BaseComposeFragment : SupportFragment() {
      * 在 Fragment 视图创建后，渲染 Compose 内容
      *
      * 如果 [isLazyInit] 返回 true，此方法不执行任何操作，
-     * Compose UI 将在 [onResume] 中通过 lazyInit 创建。
+     * Compose UI 将在 [onResume]（隐藏时则在显示时）中通过 lazyInit 创建。
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (!isLazyInit()) {
