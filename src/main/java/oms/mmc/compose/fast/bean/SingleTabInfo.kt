@@ -27,6 +27,7 @@ data class SingleTabInfo<T> constructor(
      */
     var isSelected: Boolean = false
 
+    @Transient
     var tabDataList: MutableLiveData<List<T>>? = null
 
     var isInitData: Boolean = false
