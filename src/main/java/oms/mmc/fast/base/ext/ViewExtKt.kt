@@ -140,7 +140,7 @@ fun TextView.applySelectedStyle() {
  * Regular text for an unselected tab.
  */
 fun TextView.applyUnselectedStyle() {
-    setTypeface(Typeface.create(typeface, Typeface.NORMAL))
+    setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
 }
 
 // endregion
