@@ -18,10 +18,11 @@ abstract class AbstractDialogCheck(val activity: FragmentActivity?) {
     private var fallbackAction: ((FragmentActivity?)->Unit)? = null
 
     /**
-     * Created on the first show and reused by later show calls, so createPopupView runs at most
-     * once per non-null result.
+     * Created on the first show and reused by later show calls with the same activity, so
+     * createPopupView runs at most once per non-null result and activity.
      */
     private var popupView: BasePopupView? = null
+    private var popupActivity: FragmentActivity? = null
     // 当前链路的根检查节点
     private var rootCheck: AbstractDialogCheck? = null
 
@@ -82,7 +83,8 @@ abstract class AbstractDialogCheck(val activity: FragmentActivity?) {
         if (shouldSkip(activity)) return
         // A second show while the popup is visible does nothing.
         if (isPopupShowing(popupView)) return
-        if (popupView == null) {
+        if (popupView == null || popupActivity !== activity) {
+            popupActivity = activity
             popupView = createPopupView(activity!!)
             bindDismissListener(activity,popupView)
         }
