@@ -61,6 +61,7 @@ open class FastListView : ConstraintLayout {
      * are ignored.
      */
     private fun startCountDown() {
+        timer?.cancel()
         timer = object : CountDownTimer(10 * 1000L, 250) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
@@ -174,6 +175,8 @@ open class FastListView : ConstraintLayout {
             if (items.isEmpty()) {
                 vStatusView?.setStatus(StatusView.STATUS_NETWORK_ERROR, config?.networkErrorLayoutId
                 ?: 0, ::onRetryClick);
+            } else {
+                vStatusView?.setStatus(StatusView.STATUS_OK)
             }
         } else {
             // loadMore already incremented page. Undoing it makes the next loadMore ask for the
@@ -193,7 +196,7 @@ open class FastListView : ConstraintLayout {
 
     fun reload() {
         vStatusView?.setStatus(StatusView.STATUS_LOADING, config?.loadingLayoutId ?: 0)
-        onRefresh(null)
+        refresh()
     }
 
     /**
@@ -255,12 +258,12 @@ open class FastListView : ConstraintLayout {
 
     private fun onRetryClick(v: View) {
         vStatusView?.setStatus(StatusView.STATUS_LOADING, config?.loadingLayoutId ?: 0)
-        onRefresh(null)
+        refresh()
     }
 
     private fun onEmptyRetryClick(v: View) {
         vStatusView?.setStatus(StatusView.STATUS_LOADING, config?.loadingLayoutId ?: 0)
-        onRefresh(null)
+        refresh()
     }
 
     fun refresh() {
