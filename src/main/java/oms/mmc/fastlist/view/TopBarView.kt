@@ -230,8 +230,8 @@ open class TopBarView(
      */
     fun addRightIconButton(resId: Int, click: View.OnClickListener): ImageView? {
         setRightContainerButtons(listOf(listOf(resId,click)))
-        // Returns the container's first child, or null when that child is not an ImageView.
-        return rightContainer.getChildAt(0) as? ImageView
+        // Returns the container's last child, or null when that child is not an ImageView.
+        return rightContainer.getChildAt(rightContainer.childCount - 1) as? ImageView
     }
 
     /**
@@ -243,7 +243,7 @@ open class TopBarView(
      */
     fun addRightTextButton(text: String, click: View.OnClickListener): TextView? {
         setRightContainerButtons(listOf(listOf(text,click)))
-        return rightContainer.getChildAt(0) as? TextView
+        return rightContainer.getChildAt(rightContainer.childCount - 1) as? TextView
     }
 
     /**
