@@ -66,7 +66,7 @@ class FastPagerView(
         vViewPager?.setAdapter(adapter)
 
         // Any mode other than 0, 1 or 2 leaves the limit and cache unchanged. Offscreen limit -1
-        // becomes items.size, e.g. 5 pages gives 5.
+        // becomes items.size, e.g. 5 pages gives 5; in mode 2 no pages gives the default limit.
         when (config.offscreenPageLimitMode) {
             0 -> {
                 vViewPager?.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT)
@@ -83,7 +83,8 @@ class FastPagerView(
 
             2 -> {
                 val cacheSize =
-                    if (config.offscreenPageLimit != -1) config.offscreenPageLimit else items.size
+                    if (config.offscreenPageLimit != -1) config.offscreenPageLimit
+                    else items.size.takeIf { it > 0 } ?: ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
                 vViewPager?.setOffscreenPageLimit(cacheSize)
             }
         }
