@@ -97,8 +97,8 @@ open class TabLayoutExt {
         } else {
             // Non-smooth mode styles each tab's TextView. A background stays null when its config
             // value is null.
-            selectedBackground = config.tabBackgroundColor?.let { getDrawableById(it) }
-            unselectedBackground = config.indicatorColor?.let { getDrawableById(it) }
+            selectedBackground = config.indicatorColor?.let { getDrawableById(it) }
+            unselectedBackground = config.tabBackgroundColor?.let { getDrawableById(it) }
             tabIndicator?.apply {
                 setColor(config.normalTextColor)
                 setSize(config.tabMinWidth, config.indicatorHeight)
@@ -158,7 +158,7 @@ open class TabLayoutExt {
                     setSelectedTabIndicatorColor(config.normalTextColor)
                     setSelectedTabIndicator(config.indicatorDrawable)
                 } else {
-                    setSelectedTabIndicator(ColorDrawable(Color.RED))
+                    setSelectedTabIndicator(ColorDrawable(Color.TRANSPARENT))
                 }
             } else {
                 setSelectedTabIndicatorColor(Color.TRANSPARENT)
