@@ -707,6 +707,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
         }
 
         if (type == 1) {
+            operationType = -1
             fuLayout?.autoOperate()
         } else if (type == 2 && userListId.isNotEmpty()) {
             var userIndex = -1
