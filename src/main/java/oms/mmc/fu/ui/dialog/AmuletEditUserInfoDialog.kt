@@ -159,13 +159,13 @@ View.OnClickListener {
         userWishBean.setWishName(wishName)
         userWishBean.setWishContent(wishContent)
         userWishBean.setWishAddress(wishAddress)
-        // With no date picked, birthCalendar stays null and an empty birthday is stored.
-        val wishBirthStr = birthCalendar?.run { formatCalendar(this) } ?: ""
-        userWishBean.setWishBirthday(wishBirthStr)
+        // With no date picked, birthCalendar stays null and the stored birthday is kept.
+        val wishBirthStr = birthCalendar?.run { formatCalendar(this) }
+        if (wishBirthStr != null) userWishBean.setWishBirthday(wishBirthStr)
         // When the bean has no extra params, these values are not stored anywhere.
         userWishBean.getExtraNameParams()?.setValue(extraNameValue)
         userWishBean.getExtraAddressParams()?.setValue(extraAddressValue)
-        userWishBean.getExtraBirthParams()?.setValue(extraBirthCalendar?.run { formatCalendar(this) } ?: "")
+        extraBirthCalendar?.run { formatCalendar(this) }?.let { userWishBean.getExtraBirthParams()?.setValue(it) }
         userWishBean.setFamilyNames(familyNames)
         submitCallback(userWishBean)
     }
