@@ -1,5 +1,6 @@
 package oms.mmc.fu.ui.fragment;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -44,8 +45,10 @@ public abstract class FyBaseFragment extends BaseMMCFragment implements CommonDa
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (getActivity() != null && getActivity().isFinishing() == false) {
-                    getActivity().runOnUiThread(runnable);
+                timer.cancel();
+                Activity activity = getActivity();
+                if (activity != null && activity.isFinishing() == false) {
+                    activity.runOnUiThread(runnable);
                 }
             }
         }, delay);
