@@ -112,8 +112,9 @@ public class ShapeFlowView extends View {
 
     public void setShapeEntity(List<ShapeEntity> list) {
         // Clear and copy rather than reassign, so the list the listener refers to stays the same.
+        List<ShapeEntity> copy = new ArrayList<>(list);
         shapeEntities.clear();
-        shapeEntities.addAll(list);
+        shapeEntities.addAll(copy);
     }
 
     /**
