@@ -39,12 +39,9 @@ public class TransparentView extends View {
         L.d("left =" + left + ", right= " + right + ", top= " + top + ", bottom=" + bottom + ", alpha=" + alpha);
         canvas.save();
         canvas.drawColor(Color.TRANSPARENT);
-        // The four clips join into a frame: left and right strips, plus top and bottom bands
-        // between them. The inner rectangle is left undrawn.
-        canvas.clipRect(0, 0, left, height);
-        canvas.clipRect(left, 0, width, top, Region.Op.UNION);
-        canvas.clipRect(left, height - bottom, width, height, Region.Op.UNION);
-        canvas.clipRect(width - right, top, width, height - bottom, Region.Op.UNION);
+        // Clipping out the inner rectangle leaves a frame: left and right strips, plus top and
+        // bottom bands between them. The inner rectangle is left undrawn.
+        canvas.clipRect(left, top, width - right, height - bottom, Region.Op.DIFFERENCE);
         // The default alpha of 178 dims the frame to about 70% black (178/255).
         canvas.drawColor(Color.argb(alpha, 0, 0, 0));
         canvas.restore();
