@@ -219,7 +219,7 @@ public class WallperGuice extends DrawGuide implements CommonData {
                 } else {
                     y += getLineHeight();
                 }
-                if (y > bmp.getHeight() + getLineHeight() + 13) {
+                if (y + getLineHeight() > bmp.getHeight()) {
                     y = MMCUtil.dpToPx(context, 8) + getLineHeight();
                     x -=w + 7;
                 }
