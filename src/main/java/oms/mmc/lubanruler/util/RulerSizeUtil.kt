@@ -129,8 +129,8 @@ object RulerSizeUtil {
 
     @JvmStatic
     fun floorToTwoDecimals(value: Double): Double {
-        // BigDecimal(Double) keeps the exact binary value, so 0.29 floors to 0.28, and -1.234 goes
+        // BigDecimal.valueOf uses the shortest decimal form, so 0.29 stays 0.29, and -1.234 goes
         // to -1.24.
-        return BigDecimal(value).setScale(2, RoundingMode.FLOOR).toDouble()
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.FLOOR).toDouble()
     }
 }
