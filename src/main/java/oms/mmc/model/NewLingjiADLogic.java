@@ -183,7 +183,7 @@ public class NewLingjiADLogic {
             }
 
             this.setCanceledOnTouchOutside(true);
-            this.setCancelable(false);
+            this.setCancelable(true);
 
             checkBox = (CheckBox) findViewById(R.id.checkBox1);
             findViewById(R.id.btn_colse).setOnClickListener(this);
