@@ -413,7 +413,7 @@ public class MMCPayController {
         public void onPayFail(String extraData, String errorMessage) {
             if (payParams == null) {
                 if (TextUtils.isEmpty(extraData)) {
-                    notifyCancel(null, null, null, null);
+                    notifyFailure(null, null, null, null, errorMessage);
                 } else {
                     GooglePayExtra extra = GooglePayExtra.fromJson(extraData);
                     if (extra != null) {
