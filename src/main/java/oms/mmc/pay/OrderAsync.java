@@ -500,7 +500,7 @@ public class OrderAsync{
 					break;
 				}
 				
-				if(status == 0) {
+				if(data.isSuccess()) {
 					UmengKey.recordCreateSuccess(activity);
 				} else {
 					UmengKey.recordCreateFailure(activity);
