@@ -326,10 +326,10 @@ public class ShanYanLogin {
     }
 
     private void fetchAccessToken(final Activity activity, String token, final OnLoginCallback callback) {
-        // With no appId, the callback is never called, so the caller gets neither success nor
-        // error.
+        // With no appId, the request is not sent and the caller gets an error.
         if (TextUtils.isEmpty(appId)) {
             L.e("---请配置appid");
+            callback.onError("获取手机信息出错");
             return;
         }
         PostRequest request = MMCHttp.Ii(ShanYanLogin.buildApiUrl("/auth/user/one/sy"));
