@@ -200,7 +200,7 @@ public class FuZhouUrlManager extends BaseUrlManager {
 
 		@Override
 		public void updateDrawState(TextPaint ds) {
-			ds.setColor(context.getResources().getColor(R.color.oms_mmc_link_color));
+			ds.setColor(context != null ? context.getResources().getColor(R.color.oms_mmc_link_color) : ds.linkColor);
 			ds.setUnderlineText(true);
 		}
 
