@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class OnlineData {
     private static final String TAG = OnlineData.class.getSimpleName();
-    private static OnlineData instance;
+    private static volatile OnlineData instance;
     private OnlineDataCallback callback;
     private String host = "generalapi.example";
     private String sandboxHost = "sandbox-generalapi.example";
@@ -44,7 +44,8 @@ public class OnlineData {
 
     /**
      * Allows one fetch in flight at a time. It is cleared only in onFinish or on the cache-only
-     * path; calls made while it is true return without a callback.
+     * path; calls made while it is true return without a callback, and gets queued by addRequest
+     * are answered when that fetch finishes.
      */
     private volatile boolean requesting = false;
     /**
@@ -341,8 +342,10 @@ public class OnlineData {
     public synchronized void request(String appId) {
         requestParams(appId, new OnlineDataFinishCallback() {
             @Override
-            public synchronized void onResult(String json) {
-                applyCachedParams(json);
+            public void onResult(String json) {
+                synchronized (OnlineData.this) {
+                    applyCachedParams(json);
+                }
             }
         });
     }
@@ -411,7 +414,10 @@ public class OnlineData {
             @Override
             public void onFinish() {
                 // 回调异步观察者模式
-                requesting = false;
+                synchronized (OnlineData.this) {
+                    applyCachedParams(getCachedParams());
+                    requesting = false;
+                }
                 if (callback != null) {
                     callback.onFinish();
                 }
