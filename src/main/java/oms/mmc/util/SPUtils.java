@@ -14,9 +14,9 @@ public class SPUtils {
         mmkv = MMKV.defaultMMKV();
     }
 
-    private static MMKV mmkv;
+    private static volatile MMKV mmkv;
 
-    private static SPUtils instance;
+    private static volatile SPUtils instance;
 
     /**
      * Double-checked lazy creation; the first call fixes the default MMKV instance for the
