@@ -61,20 +61,24 @@ public class Util {
 
     public static String readFileWithCharset(File file, String charset) throws IOException {
         FileInputStream fis = new FileInputStream(file);
-        BufferedReader reader = new BufferedReader(new InputStreamReader(fis, charset));
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(fis, charset));
 
-        String line;
-        StringBuilder stringBuilder = new StringBuilder();
+            String line;
+            StringBuilder stringBuilder = new StringBuilder();
 
-        // readLine strips line endings, so every line, the last included, ends with a single \n;
-        // an empty file gives "".
-        while ((line = reader.readLine()) != null) {
-            stringBuilder.append(line);
-            stringBuilder.append("\n");
+            // readLine strips line endings, so every line, the last included, ends with a single \n;
+            // an empty file gives "".
+            while ((line = reader.readLine()) != null) {
+                stringBuilder.append(line);
+                stringBuilder.append("\n");
+            }
+            reader.close();
+
+            return stringBuilder.toString();
+        } finally {
+            fis.close();
         }
-        reader.close();
-
-        return stringBuilder.toString();
     }
 
     public static boolean saveBitmap(Bitmap bmp, File file, Bitmap.CompressFormat format, int quality) {
@@ -82,9 +86,12 @@ public class Util {
         // printed.
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(format, quality, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(format, quality, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             return true;
         } catch (FileNotFoundException e) {
