@@ -151,6 +151,7 @@ public class UpdateManager {// 更新管理器
      */
     public void downloadApk(final Context context, final boolean silent) {//下载apk
         downloading = true;
+        cancelled = false;
         final String savePath = getDownloadDir(context);
 
         ((GetRequest) MMCHttp.get(url).tag(this))
@@ -190,8 +191,8 @@ public class UpdateManager {// 更新管理器
 
                         MobclickAgent.onEvent(context, "mmc_update_version", "下载apk失败");
                         downloading = false;
-                        if (updateDialog != null && updateDialog.isShowing()) {
-                            updateDialog.dismiss();
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
                         }
                         Toast.makeText(context, context.getText(R.string.update_download_failed), Toast.LENGTH_LONG).show();
                     }
