@@ -65,7 +65,7 @@ public class MMCWebChromeClient extends WebChromeClient {
             filePathCallback.onReceiveValue(null);
         }
 
-        if (results != null) {
+        if (results != null || (resultCode == Activity.RESULT_OK && requestCode == 132)) {
             filePathCallback.onReceiveValue(results);
         }
 
@@ -101,6 +101,10 @@ public class MMCWebChromeClient extends WebChromeClient {
 
     protected void showFileChooserDialog() {
         if (callBack == null) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
