@@ -159,10 +159,11 @@ public class SimJsCallJavaImpl {
     }
 
     /**
-     * Calls the page's JS function callbackName with {status, code, data}; nothing when no name.
+     * Calls the page's JS function callbackName with {status, code, data}; nothing when no name or the name is not a plain (dotted) function name.
      */
     public void callJs(final WebView view, String callbackName, int status, Object data, String code) {
         if (view == null || callbackName == null || callbackName.length() == 0) return;
+        if (!callbackName.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*")) return;
         JSONObject result = new JSONObject();
         put(result, "status", status);
         put(result, "code", code);
