@@ -28,10 +28,9 @@ public class LogWindowView {
     private View rootView;
 
     /**
-     * Bound to the looper of the thread that first calls getInstance, so log() posts only reach
-     * the main thread if that first call happens there.
+     * Bound to the main looper, so log() posts always reach the main thread.
      */
-    private Handler handler = new Handler();
+    private Handler handler = new Handler(Looper.getMainLooper());
 
     private LogWindowView() {
     }
@@ -68,6 +67,7 @@ public class LogWindowView {
         // The window is built here the first time, and again whenever any of these three is
         // missing.
         if (rootView == null || layoutParams == null || windowManager == null) {
+            logContent = msg + "\n" + logContent;
             showWindow(context);
         } else {
             // Prepending keeps the newest message at the top.
