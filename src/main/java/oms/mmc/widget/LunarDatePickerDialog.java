@@ -126,6 +126,7 @@ public class LunarDatePickerDialog extends Dialog implements View.OnClickListene
         }
 
         datePicker = (LunarDatePicker) findViewById(R.id.lundar_date_picker);
+        findViewById(R.id.lunar_date_confirm_btn).setOnClickListener(this);
         // Needs datePicker, so it must follow findViewById. The initial values are read as solar.
         setDate(initialType, initialYear, initialMonth, initialDay);
         datePicker.addOnWheelScrollListener(this);
