@@ -268,6 +268,7 @@ public class LunarDateTimeView extends FrameLayout implements View.OnClickListen
 
     public void setOriginShowType(int showType) {
         this.originShowType = showType;
+        switchDateType(showType);
     }
 
     public int getYear() {
