@@ -27,6 +27,7 @@ public class PtrFrameLayout extends ViewGroup {
     private boolean dragging;
     private float lastY;
     private float downY;
+    private float dragRemainder;
     private final int touchSlop;
     private final Scroller scroller;
     private int lastScrollerY;
@@ -185,6 +186,7 @@ public class PtrFrameLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 downY = lastY = ev.getY();
                 dragging = false;
+                dragRemainder = 0;
                 scroller.forceFinished(true);
                 break;
             case MotionEvent.ACTION_MOVE: {
@@ -201,7 +203,9 @@ public class PtrFrameLayout extends ViewGroup {
                     cancel.recycle();
                 }
                 if (dragging) {
-                    setOffset((int) (offset + dy / RESISTANCE));
+                    float move = dragRemainder + dy / RESISTANCE;
+                    dragRemainder = move - (int) move;
+                    setOffset(offset + (int) move);
                     if (offset == 0 && dy < 0) dragging = false;
                     return true;
                 }
@@ -218,6 +222,8 @@ public class PtrFrameLayout extends ViewGroup {
                         scrollTo(0);
                     }
                     return true;
+                } else if (offset != (refreshing ? headerHeight : 0)) {
+                    scrollTo(refreshing ? headerHeight : 0);
                 }
                 break;
             default:
