@@ -106,8 +106,9 @@ public class ShapeFlowView extends View {
     }
 
     public void setShapeEntity(List<ShapeEntity> shapeEntity) {
+        List<ShapeEntity> copy = new ArrayList<>(shapeEntity);
         shapeEntities.clear();
-        shapeEntities.addAll(shapeEntity);
+        shapeEntities.addAll(copy);
     }
 
     public static class ShapeViewUpdateListener implements ValueAnimator.AnimatorUpdateListener {
