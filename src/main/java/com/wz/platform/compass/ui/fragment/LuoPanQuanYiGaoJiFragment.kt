@@ -173,14 +173,14 @@ class LuoPanQuanYiGaoJiFragment : BaseAdFragment() {
     private fun registerLoginReceiver() {
         _mActivity?.lifecycle?.addObserver(
             LoginBroReceiver(_mActivity) { action ->
-                if (!isAdded && !isDetached) return@LoginBroReceiver
+                if (isDetached || !isAdded) return@LoginBroReceiver
                 when (action) {
                     1 -> {
                         // For action 1 the reload waits until settlement data has finished
                         // loading, so the lock checks in refreshViewState() see fresh values;
                         // action 2 reloads at once.
                         SettlementManager.instance.addLoadFinishListener {
-                            if (!isAdded && !isDetached) return@addLoadFinishListener
+                            if (isDetached || !isAdded) return@addLoadFinishListener
                             luoPanViewModel.reloadPage(listView)
                             listView?.vRecyclerView?.scrollToPosition(0)
                             refreshViewState()
