@@ -271,6 +271,12 @@ public class LingFuLayout extends FrameLayout {
     // =========================================================
 
     private void registerReceiver() {
+        if (receiver != null) {
+            try {
+                getContext().unregisterReceiver(receiver);
+            } catch (Exception e) {
+            }
+        }
         receiver = new LongPressPowerBroadCastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
@@ -287,6 +293,7 @@ public class LingFuLayout extends FrameLayout {
             getContext().unregisterReceiver(receiver);
         } catch (Exception e) {
         }
+        receiver = null;
     }
 
     private static class LongPressPowerBroadCastReceiver extends BroadcastReceiver {
@@ -407,6 +414,8 @@ public class LingFuLayout extends FrameLayout {
         AnimatorSet set = animationController.createScrollToItemAnimator(postion);
         if (set != null) {
             set.start();
+        } else {
+            restoreTouch();
         }
     }
 
@@ -449,6 +458,8 @@ public class LingFuLayout extends FrameLayout {
         AnimatorSet set = animationController.createScrollToEndAnimator();
         if (set != null) {
             set.start();
+        } else {
+            restoreTouch();
         }
     }
 
@@ -463,7 +474,7 @@ public class LingFuLayout extends FrameLayout {
     public void setFooterVisibility(boolean btnVisible, boolean overlayVisible) {
         footerView.setVisibility(btnVisible ? View.INVISIBLE : View.VISIBLE);
         overlayView.setVisibility(overlayVisible ? View.INVISIBLE : View.VISIBLE);
-        footerView.setClickable(btnVisible);
+        footerView.setClickable(!btnVisible);
     }
 
     public void stopFlowAnimation() {
@@ -553,6 +564,25 @@ public class LingFuLayout extends FrameLayout {
     }
 
     // =========================================================
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (receiver != null) {
+            registerReceiver();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (receiver != null) {
+            try {
+                getContext().unregisterReceiver(receiver);
+            } catch (Exception e) {
+            }
+        }
+    }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
