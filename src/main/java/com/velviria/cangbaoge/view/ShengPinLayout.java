@@ -1111,6 +1111,8 @@ public class ShengPinLayout extends FrameLayout {
         final AnimatorSet animatorSet = animationController.createScrollToPositionAnimator(pos);
         if (animatorSet != null) {
             animatorSet.start();
+        } else {
+            enableInteractionNow();
         }
     }
 
@@ -1126,6 +1128,8 @@ public class ShengPinLayout extends FrameLayout {
         AnimatorSet animatorSet = animationController.createScrollToLastAnimator();
         if (animatorSet != null) {
             animatorSet.start();
+        } else {
+            enableInteractionNow();
         }
     }
 
