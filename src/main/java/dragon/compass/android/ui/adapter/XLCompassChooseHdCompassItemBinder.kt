@@ -159,11 +159,6 @@ class XLCompassChooseHdCompassItemBinder(private val context: Activity, private 
                 // routeTo can be reached from the interceptor callback, which need not run on the
                 // main thread, so the launch is posted to the UI thread.
                 activity.runOnUiThread {
-                    // -1 means no animation was set, and the transition is overridden only when
-                    // both are set.
-                    if (postcard.enterAnim != -1 && postcard.exitAnim != -1) {
-                        activity.overridePendingTransition(postcard.enterAnim, postcard.exitAnim)
-                    }
                     // If the activity has no result contract, nothing is launched.
                     activity.getResultContract()?.launch(intent, ActivityResultCallback<ActivityResult> { result ->
                         when (result.resultCode) {
@@ -173,6 +168,11 @@ class XLCompassChooseHdCompassItemBinder(private val context: Activity, private 
                             10094 -> goPayCallback()
                         }
                     })
+                    // -1 means no animation was set, and the transition is overridden only when
+                    // both are set.
+                    if (postcard.enterAnim != -1 && postcard.exitAnim != -1) {
+                        activity.overridePendingTransition(postcard.enterAnim, postcard.exitAnim)
+                    }
                 }
             }
             RouteType.PROVIDER -> postcard.provider
