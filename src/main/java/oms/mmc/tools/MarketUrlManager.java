@@ -32,7 +32,7 @@ public class MarketUrlManager extends BaseUrlManager {
 
 		@Override
 		public void updateDrawState(TextPaint ds) {
-			ds.setColor(context.getResources().getColor(R.color.oms_mmc_link_color));
+			ds.setColor(context != null ? context.getResources().getColor(R.color.oms_mmc_link_color) : ds.linkColor);
 			ds.setUnderlineText(true); //设置下划线
 		}
 	}
