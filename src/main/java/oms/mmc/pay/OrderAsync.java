@@ -37,7 +37,7 @@ public class OrderAsync{
 	
 	private Context appContext;
 	
-	private static OrderAsync instance;
+	private static volatile OrderAsync instance;
 	
 	private int state = 0;
 	

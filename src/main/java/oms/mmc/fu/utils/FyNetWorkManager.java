@@ -63,7 +63,7 @@ public class FyNetWorkManager {
         return builder;
     }
 
-    private static FyNetWorkManager instance;
+    private static volatile FyNetWorkManager instance;
 
     public static FyNetWorkManager getInstance(Context context) {
         if (instance == null) {
