@@ -20,13 +20,13 @@ internal class BCDialogCheck(activity: FragmentActivity?, private val config: BC
     override fun showPopup(dialog: BasePopupView) {
         // If getLoader() returns null, neither show nor runNext is called for this check.
         FastImageLoader.getInstance().getLoader()?.run {
-            load(activity, data.img) {
+            load(popupActivity, data.img) {
                 if (it) {
                     // The dialog opens only once the image has loaded; a failed load skips to the
                     // next check.
                     super.showPopup(dialog)
                 } else {
-                    runNext(activity)
+                    runNext(popupActivity)
                 }
             }
         }

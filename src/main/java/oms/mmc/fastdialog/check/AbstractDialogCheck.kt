@@ -22,7 +22,8 @@ abstract class AbstractDialogCheck(val activity: FragmentActivity?) {
      * createPopupView runs at most once per non-null result and activity.
      */
     private var popupView: BasePopupView? = null
-    private var popupActivity: FragmentActivity? = null
+    protected var popupActivity: FragmentActivity? = null
+        private set
     // 当前链路的根检查节点
     private var rootCheck: AbstractDialogCheck? = null
 
