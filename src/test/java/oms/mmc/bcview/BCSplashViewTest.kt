@@ -62,13 +62,16 @@ class BCSplashViewTest {
         assertTrue(storage["bc_splash_cache_data"]!!.contains("/huangli/main"))
     }
 
+    /** Today's cached ad, as the splash finds it on a later start. */
+    private fun cachedAd() = mutableMapOf(
+        "bc_splash_cache_date" to today,
+        "bc_splash_cache_data" to """{"data":{"list":[{"img":"https://img.example/a.png","content":"x"}]}}"""
+    )
+
     @Test
     fun cachedAdShowsAndTheCountdownClosesIt() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val storage = mutableMapOf(
-            "bc_splash_cache_date" to today,
-            "bc_splash_cache_data" to """{"data":{"list":[{"img":"https://img.example/a.png","content":"x"}]}}"""
-        )
+        val storage = cachedAd()
         val finished = mutableListOf<BCData?>()
         val view = BCSplashView(activity)
         activity.setContentView(view)
@@ -79,5 +82,21 @@ class BCSplashViewTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(listOf<BCData?>(null), finished)
+    }
+
+    /** A tap on the ad ends the splash with the ad, and the countdown running beside it ends nothing more. */
+    @Test
+    fun tappingTheAdEndsTheSplashOnce() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val finished = mutableListOf<BCData?>()
+        val view = BCSplashView(activity)
+        activity.setContentView(view)
+
+        view.loadSplashViewData(activity, splashConfig(cachedAd(), finished))
+        view.performClick()
+        assertEquals(listOf("x"), finished.map { it?.content })
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(listOf("x"), finished.map { it?.content })
     }
 }
