@@ -9,7 +9,8 @@ import android.view.View
 import androidx.core.content.IntentCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import androidx.recyclerview.widget.RecyclerView
-import com.wz.platform.home.util.HomeStorage
+import dragon.compass.android.AppStartSupport
+import java.io.File
 import dragon.compass.android.R
 import dragon.compass.android.XLCompassApplication
 import org.junit.After
@@ -32,9 +33,8 @@ class LiJiChiIntroductionTest {
     @Before
     fun setUp() {
         StandInServer.start(0)
-        // the start with the privacy consent stored (it sets up the router)
-        HomeStorage.getInstance().setAgreePrivacy(true)
-        RuntimeEnvironment.getApplication().onCreate()
+        // the start with the privacy consent stored (it sets up the router afresh, as a new process does)
+        AppStartSupport.startWithConsent()
     }
 
     @After
@@ -76,5 +76,16 @@ class LiJiChiIntroductionTest {
         val output = IntentCompat.getParcelableExtra(capture, MediaStore.EXTRA_OUTPUT, Uri::class.java)
         assertNotNull(output)
         assertEquals("dragon.compass.android.mmc.sdk.share.provider", output!!.authority)
+
+        // the photo taken: the result page is handed the file the camera wrote into
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
+        var photo: String? = null
+        val shown = System.currentTimeMillis() + 5000
+        while (photo == null && System.currentTimeMillis() < shown) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            photo = shadowOf(app).nextStartedActivity?.getStringExtra("ext_uri")
+        }
+        assertEquals(File(activity.externalCacheDir, output.lastPathSegment!!), File(photo!!))
     }
 }
