@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import com.velviria.push.core.MMCPushAgent;
@@ -31,6 +32,7 @@ import java.util.Map;
 
 import oms.mmc.activityprovider.ActivityProvider;
 import oms.mmc.tools.OnlineData;
+import oms.mmc.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,6 +142,24 @@ public class StartServicesTest {
         assertEquals("kept", value);
         // a key the back end doesn't keep gives the caller's default
         assertEquals("fallback", OnlineData.getInstance().getParam("not_kept", "fallback"));
+    }
+
+    /** A parameter asked for while the start's fetch of the online parameters is still out is answered when it ends. */
+    @Test
+    public void aParameterAskedWhileTheStartsFetchIsOutIsAnswered() throws InterruptedException {
+        StartRoutes.setParameter("standin_start_check", "kept");
+        MMKV.initialize(app());
+        SPUtils.getInstance();
+        // the start's fetch (SdkPlugin.start), then the compass tab's ask (PayAbTestHelper) before it has ended
+        OnlineData.getInstance().loadData(app(), "10317", null);
+        String[] answer = new String[1];
+        OnlineData.getInstance().addRequest("standin_start_check", "default", value -> answer[0] = value);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (answer[0] == null && System.currentTimeMillis() < deadline) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertEquals("kept", answer[0]);
     }
 
     @Test
