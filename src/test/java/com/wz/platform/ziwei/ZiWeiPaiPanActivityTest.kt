@@ -1,6 +1,9 @@
 package com.wz.platform.ziwei
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +16,7 @@ import com.wz.platform.ziwei.ui.fragment.SiHuaPanFragment
 import com.wz.platform.ziwei.viewmodel.ZiWeiPaiPanViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -85,8 +89,14 @@ class ZiWeiPaiPanActivityTest {
         assertTrue(sanHe.singleTimeInfoList.value!!.first().fullShowStr.startsWith("1993 癸酉 5岁"))
 
         // the 四化 tab loads its own chart once it is selected
-        activity.findViewById<TabLayout>(R.id.vTabLayout).getTabAt(1)!!.select()
+        val tabs = activity.findViewById<TabLayout>(R.id.vTabLayout)
+        tabs.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
+        // the selected tab's white title stands on the red pill, the others' on none; no bar is drawn under it
+        val pill = { i: Int -> (tabs.getTabAt(i)!!.customView!!.background as? GradientDrawable)?.color?.defaultColor }
+        assertEquals(0xFFB03A2E.toInt(), pill(1))
+        assertNotEquals(0xFFB03A2E.toInt(), pill(0))
+        assertNotEquals(Color.RED, (tabs.tabSelectedIndicator as? ColorDrawable)?.color)
         val siHua = ViewModelProvider(activity.supportFragmentManager.fragments.filterIsInstance<SiHuaPanFragment>().first())[ZiWeiPaiPanViewModel::class.java]
         waitFor { siHua.feiXingPanDetail.value != null }
         assertEquals(12, siHua.feiXingPanDetail.value!!.gongList.size)
