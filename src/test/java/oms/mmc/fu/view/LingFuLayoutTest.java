@@ -50,6 +50,11 @@ public class LingFuLayoutTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertTrue(events.toString(), events.contains("blessed 0"));
 
+        // the box is still half open, so the pending operation has nowhere to scroll: the charm still takes taps
+        layout.autoOperate();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(layout.isIdle());
+
         // an expired charm offers its renewal through the expired mark
         layout.setIsExpired(true);
         View mark = null;
