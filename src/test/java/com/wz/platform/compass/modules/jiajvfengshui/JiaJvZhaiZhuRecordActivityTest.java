@@ -1,12 +1,16 @@
 package com.wz.platform.compass.modules.jiajvfengshui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -108,6 +112,33 @@ public class JiaJvZhaiZhuRecordActivityTest {
             deleteOwner(first);
             deleteOwner(second);
         }
+    }
+
+    /** From the start, 家居宅主's owner list: a slow pull, a pixel a move, still brings the list down with the finger. */
+    @Test
+    public void aSlowPullMovesTheListWithTheFinger() throws Exception {
+        Intent opened = AppStartSupport.openToolEntry("家居宅主");
+        Robolectric.setupContentProvider(ActivityProvider.Installer.class);
+        JiaJvZhaiZhuRecordActivity activity = Robolectric.buildActivity(JiaJvZhaiZhuRecordActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PtrFrameLayout refresh = activity.findViewById(R.id.fslp_refresh_user);
+        waitFor(() -> !refresh.isRefreshing());
+        // the pull starts past the touch slop, then goes on a pixel a move
+        long down = SystemClock.uptimeMillis();
+        float y = 50 + ViewConfiguration.get(activity).getScaledTouchSlop() + 1;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        int top = 0;
+        for (int i = 0; i <= 30; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 100, y + i, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (i == 0) {
+                top = refresh.getContentView().getTop();
+            }
+        }
+        // 30 pixels against the pull's resistance of 1.7
+        int moved = refresh.getContentView().getTop() - top;
+        assertTrue("moved " + moved, moved == 17 || moved == 18);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, y + 30, 0));
     }
 
     private static void deleteOwner(FengShuiZhaizhuModel owner) throws InterruptedException {
