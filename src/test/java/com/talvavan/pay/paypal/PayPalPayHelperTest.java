@@ -47,37 +47,14 @@ public class PayPalPayHelperTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PayPalPayHelper helper = new PayPalPayHelper(activity, 100L, 2);
         activity.getLifecycle().addObserver(helper);
-        final String[] created = new String[1];
-        final String[] failed = new String[1];
-        helper.setPayListener(new PayPalPayHelper.PayPalPayListener() {
-            @Override
-            public void onPaySuccess(String v3OrderId, String payPalOrderId) {
-            }
-
-            @Override
-            public void onPayFailed(String v3OrderId, String payPalOrderId, String msg) {
-                failed[0] = v3OrderId;
-            }
-
-            @Override
-            public void onPayError(String msg) {
-            }
-
-            @Override
-            public void onOrderCreated(String v3OrderId, String payPalOrderId) {
-                created[0] = v3OrderId;
-            }
-
-            @Override
-            public void onPayUrl(String payPal) {
-            }
-        });
+        RecordingListener listener = new RecordingListener();
+        helper.setPayListener(listener);
         helper.directPay("103580020", "10001", "6", "103580020", false);
-        PayTestSupport.waitFor(() -> created[0] != null);
+        PayTestSupport.waitFor(() -> listener.created != null);
 
         helper.onResume(activity);
-        PayTestSupport.waitFor(() -> failed[0] != null);
-        assertEquals(created[0], failed[0]);
+        PayTestSupport.waitFor(() -> listener.failed != null);
+        assertEquals(listener.created, listener.failed);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertNotNull(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
     }
@@ -91,42 +68,49 @@ public class PayPalPayHelperTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         PayPalPayHelper helper = new PayPalPayHelper(controller.get(), 100L, 5);
         controller.get().getLifecycle().addObserver(helper);
-        final String[] created = new String[1];
-        final int[] paid = new int[1];
-        helper.setPayListener(new PayPalPayHelper.PayPalPayListener() {
-            @Override
-            public void onPaySuccess(String v3OrderId, String payPalOrderId) {
-                paid[0]++;
-            }
-
-            @Override
-            public void onPayFailed(String v3OrderId, String payPalOrderId, String msg) {
-            }
-
-            @Override
-            public void onPayError(String msg) {
-            }
-
-            @Override
-            public void onOrderCreated(String v3OrderId, String payPalOrderId) {
-                created[0] = v3OrderId;
-            }
-
-            @Override
-            public void onPayUrl(String payPal) {
-            }
-        });
+        RecordingListener listener = new RecordingListener();
+        helper.setPayListener(listener);
         helper.directPay("103580020", "10001", "6", "103580020", false);
-        PayTestSupport.waitFor(() -> created[0] != null);
-        PayRoutes.markPaid(created[0]);
+        PayTestSupport.waitFor(() -> listener.created != null);
+        PayRoutes.markPaid(listener.created);
 
         controller.pause().resume();
         controller.pause().resume();
-        PayTestSupport.waitFor(() -> paid[0] > 0);
+        PayTestSupport.waitFor(() -> listener.paid > 0);
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        assertEquals(1, paid[0]);
+        assertEquals(1, listener.paid);
+    }
+
+    /** Keeps the order each report names: the one made, the one that failed, and how often one was paid. */
+    private static class RecordingListener implements PayPalPayHelper.PayPalPayListener {
+        String created;
+        String failed;
+        int paid;
+
+        @Override
+        public void onPaySuccess(String v3OrderId, String payPalOrderId) {
+            paid++;
+        }
+
+        @Override
+        public void onPayFailed(String v3OrderId, String payPalOrderId, String msg) {
+            failed = v3OrderId;
+        }
+
+        @Override
+        public void onPayError(String msg) {
+        }
+
+        @Override
+        public void onOrderCreated(String v3OrderId, String payPalOrderId) {
+            created = v3OrderId;
+        }
+
+        @Override
+        public void onPayUrl(String payPal) {
+        }
     }
 }

@@ -33,14 +33,7 @@ public class BaZiPanViewTest {
     @Test
     public void selectsThisYearAndSwitchesDaYunOnTap() {
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        MingPanDataBean pan = new MingPanDataBean();
-        pan.setTianGan(Arrays.asList("庚", "辛", "壬", "癸"));
-        pan.setDaYun(Arrays.asList(daYun("8", year - 3, "甲子"), daYun("18", year + 7, "乙丑")));
-
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BaZiPanView view = new BaZiPanView(activity);
-        activity.setContentView(view);
-        view.setupData(pan);
+        BaZiPanView view = chartWithTwoDaYun(year);
 
         assertEquals(0, view.getCurrentSelectedDaYun());
         assertEquals(3, view.getCurrentSelectedYear());
@@ -99,15 +92,7 @@ public class BaZiPanViewTest {
      */
     @Test
     public void emptyXiaoYunColumnShowsNoDaYun() {
-        int year = Calendar.getInstance().get(Calendar.YEAR);
-        MingPanDataBean pan = new MingPanDataBean();
-        pan.setTianGan(Arrays.asList("庚", "辛", "壬", "癸"));
-        pan.setDaYun(Arrays.asList(daYun("8", year - 3, "甲子"), daYun("18", year + 7, "乙丑")));
-
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BaZiPanView view = new BaZiPanView(activity);
-        activity.setContentView(view);
-        view.setupData(pan);
+        BaZiPanView view = chartWithTwoDaYun(Calendar.getInstance().get(Calendar.YEAR));
         ViewGroup tianGan = view.findViewById(R.id.XiPanLineTianGan);
         assertEquals("甲", text(tianGan, 2));
 
@@ -116,6 +101,19 @@ public class BaZiPanViewTest {
         assertEquals(-1, view.getCurrentSelectedDaYun());
         assertEquals("", text(tianGan, 1));
         assertEquals("", text(tianGan, 2));
+    }
+
+    /** A chart whose first 大运 (age 8) began three years before the given year and whose second begins seven after. */
+    private static BaZiPanView chartWithTwoDaYun(int year) {
+        MingPanDataBean pan = new MingPanDataBean();
+        pan.setTianGan(Arrays.asList("庚", "辛", "壬", "癸"));
+        pan.setDaYun(Arrays.asList(daYun("8", year - 3, "甲子"), daYun("18", year + 7, "乙丑")));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BaZiPanView view = new BaZiPanView(activity);
+        activity.setContentView(view);
+        view.setupData(pan);
+        return view;
     }
 
     private static SingleDaYunBean daYun(String age, int startYear, String tgdz) {
