@@ -285,7 +285,7 @@ class BaZiPaiPanActivityTest {
     }
 
     /**
-     * Issue 51, from the start: 工具 → 八字排盘 → 命书 → 解锁全部命书内容 → 解锁八字命书全解, paid for 张三, then his 月运 tab's
+     * From the start: 工具 → 八字排盘 → 命书 → 解锁全部命书内容 → 解锁八字命书全解, paid for 张三, then his 月运 tab's
      * month paid. Each payment reloads the persons 3 s later; after that 张三's 命书 stays unlocked, in the open page and
      * opened again, as does his month, while 李四's 命书 stays locked.
      */
@@ -337,7 +337,7 @@ class BaZiPaiPanActivityTest {
     }
 
     /**
-     * Issue 52, from the start: 工具 → 八字排盘 → 命书 → 解锁全部命书内容 → 年度套餐, paid: the order holds what the package
+     * From the start: 工具 → 八字排盘 → 命书 → 解锁全部命书内容 → 年度套餐, paid: the order holds what the package
      * is priced as, both charts' 命书 and that year's 流年, and 张三's 八字命书 opens in full at once and, after the
      * persons' reload, when opened again.
      */
