@@ -221,12 +221,12 @@ class HePanPanInfoFragment : BaseLoadingFastFragment<FragmentHepanPaninfoBinding
         // split("\n") on an empty string gives a list with one empty element, not an empty list. A
         // trailing newline also leaves an empty last element.
         val paramsList = paramsText.split("\n")
-        paramsList.丨1I()
+        paramsList.withoutEmptyLines()
     }
 
     private fun addPlainTextLines(paramsText: String) {
         val paramsList = paramsText.split("\n")
-        paramsList.丨1I()
+        paramsList.withoutEmptyLines()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
