@@ -42,10 +42,10 @@ public class BaseWzScreensTest {
         }
     }
 
-    /** Names its page the way the pay screen does, through the scrambled hook only. */
-    public static class ScrambledHostActivity extends BaseWzCommonActivity {
+    /** Names its page the way the pay screen does, through getRootFragmentClass only. */
+    public static class RootFragmentClassHostActivity extends BaseWzCommonActivity {
         @Override
-        public Class<?> I丨lI() {
+        public Class<?> getRootFragmentClass() {
             return TitlePage.class;
         }
     }
@@ -73,7 +73,7 @@ public class BaseWzScreensTest {
     @Test
     public void commonActivityHostsItsPageWithTheLaunchExtras() {
         Intent intent = new Intent().putExtra("title", "档案列表");
-        ScrambledHostActivity activity = Robolectric.buildActivity(ScrambledHostActivity.class, intent).setup().get();
+        RootFragmentClassHostActivity activity = Robolectric.buildActivity(RootFragmentClassHostActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
 
         Fragment page = activity.getSupportFragmentManager().findFragmentById(oms.mmc.fast.R.id.base_container);

@@ -14,10 +14,10 @@ class WzCommonPayActivity : BaseWzCommonActivity() {
 
     companion object {}
 
-    override fun I丨lI(): Class<*> = WzPayFragment::class.java
+    override fun getRootFragmentClass(): Class<*> = WzPayFragment::class.java
 
-    override fun Li1丨1丨丨11() {
-        super.Li1丨1丨丨11()
+    override fun beforeLoadRootFragment() {
+        super.beforeLoadRootFragment()
         StatusBarUtil.illlI1l(this@WzCommonPayActivity)
     }
 
@@ -27,10 +27,10 @@ class WzCommonPayActivity : BaseWzCommonActivity() {
     }
 
     /**
-     * Results are forwarded to what lI() returns, if not null, after the activity's own handling.
+     * Results are forwarded to what getRootFragment() returns, if not null, after the activity's own handling.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        lI()?.onActivityResult(requestCode, resultCode, intent)
+        getRootFragment()?.onActivityResult(requestCode, resultCode, intent)
     }
 }

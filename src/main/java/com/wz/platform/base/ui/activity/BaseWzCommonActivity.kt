@@ -14,13 +14,13 @@ abstract class BaseWzCommonActivity : BaseFastActivity<BaseContainerBinding>() {
     private var rootFragment: SupportFragment? = null
 
     /**
-     * 承载的 Fragment 类型。子类以 getFragmentClass、getPageClass 或 I丨lI 之一给出，依次回落。
+     * 承载的 Fragment 类型。子类以 getFragmentClass、getPageClass 或 getRootFragmentClass 之一给出，依次回落。
      */
     open fun getFragmentClass(): Class<*> = getPageClass()
 
-    open fun getPageClass(): Class<*> = I丨lI()
+    open fun getPageClass(): Class<*> = getRootFragmentClass()
 
-    open fun I丨lI(): Class<*> =
+    open fun getRootFragmentClass(): Class<*> =
         throw IllegalStateException("${javaClass.name} names no fragment class")
 
     override fun 丨丨(): BaseContainerBinding = BaseContainerBinding.inflate(layoutInflater)
@@ -35,14 +35,14 @@ abstract class BaseWzCommonActivity : BaseFastActivity<BaseContainerBinding>() {
 
     protected open fun setupStatusBar() {}
 
-    protected open fun Li1丨1丨丨11() {}
+    protected open fun beforeLoadRootFragment() {}
 
     protected open fun setupViews() {}
 
     override fun initView() {
         initStatusBar()
         setupStatusBar()
-        Li1丨1丨丨11()
+        beforeLoadRootFragment()
         val fragment = getFragmentClass().newInstance()
         if (fragment is SupportFragment) {
             rootFragment = fragment
@@ -55,5 +55,5 @@ abstract class BaseWzCommonActivity : BaseFastActivity<BaseContainerBinding>() {
     /**
      * 当前承载的 Fragment；Fragment 类型不是 SupportFragment 时为 null。
      */
-    protected fun lI(): SupportFragment? = rootFragment
+    protected fun getRootFragment(): SupportFragment? = rootFragment
 }
