@@ -18,21 +18,21 @@ public class FeastFactory {
      */
     public static class Options {
         /** 公历节日 */
-        public boolean i1IL丨1l;
+        public boolean solarFeasts;
         /** 传统（农历）节日 */
-        public boolean ilILL;
+        public boolean lunarFeasts;
         /** 佛教节日 */
-        public boolean LlLL丨il丨I;
+        public boolean buddhistFeasts;
         /** 道教节日 */
-        public boolean 丨LlIlILl;
+        public boolean taoistFeasts;
         /** 节气 */
-        public boolean I1丨Ii1;
+        public boolean solarTerms;
     }
 
     /**
      * No kind on; the caller turns on the kinds it lists.
      */
-    public static Options i1IL丨1l() {
+    public static Options emptyOptions() {
         return new Options();
     }
 
@@ -43,12 +43,12 @@ public class FeastFactory {
         Solar solar = Solar.fromYmd(year, month, day);
         Lunar lunar = solar.getLunar();
         List<Feast> feasts = new ArrayList<>();
-        if (options.i1IL丨1l) {
+        if (options.solarFeasts) {
             for (String name : solar.getFestivals()) {
                 feasts.add(new Feast(name, 1));
             }
         }
-        if (options.ilILL) {
+        if (options.lunarFeasts) {
             for (String name : lunar.getFestivals()) {
                 feasts.add(new Feast(name, 2));
             }
@@ -56,7 +56,7 @@ public class FeastFactory {
                 feasts.add(new Feast(name, 2));
             }
         }
-        if (options.LlLL丨il丨I) {
+        if (options.buddhistFeasts) {
             for (FotoFestival festival : lunar.getFoto().getFestivals()) {
                 // the monthly ones (朔望, 斋日) are left to the lunar-day lists
                 if (!festival.isEveryMonth()) {
@@ -64,12 +64,12 @@ public class FeastFactory {
                 }
             }
         }
-        if (options.丨LlIlILl) {
+        if (options.taoistFeasts) {
             for (TaoFestival festival : lunar.getTao().getFestivals()) {
                 feasts.add(new Feast(festival.getName(), 4));
             }
         }
-        if (options.I1丨Ii1) {
+        if (options.solarTerms) {
             String jieQi = lunar.getJieQi();
             if (!jieQi.isEmpty()) {
                 feasts.add(new Feast(jieQi, 5));

@@ -22,21 +22,21 @@ public class HuangLiFactory {
      */
     public static class Options {
         /** 宜忌 */
-        public boolean lI1ILl丨;
+        public boolean yiJi;
         /** 节假日、调休 */
-        public boolean ilILL;
+        public boolean holidays;
         /** 方位（喜神、财神、贵神、生门） */
-        public boolean ilILLllIL;
+        public boolean directions;
         /** 节气 */
-        public boolean I1Ilili1l;
+        public boolean jieQi;
         /** 年月日干支 */
-        public boolean lL;
+        public boolean ganZhi;
         /** 宜忌的月份算法：1 以交节当天起算，2 以交节时刻起算 */
-        public int l丨1丨iLiI = 1;
+        public int yiJiSect = 1;
     }
 
     /** 值日星神（青龙 明堂 天刑 朱雀 金匮 天德 白虎 玉堂 天牢 玄武 司命 勾陈）：[月支][星神] = 所在日支 */
-    public static final int[][] 丨iILl = new int[12][12];
+    public static final int[][] xingShenDayZhi = new int[12][12];
     /** [日干] = {财神, 福神, 喜神, 阴贵神, 阳贵神} 的方位 */
     public static final int[][] dayStemDirections = new int[10][5];
     /** [日干支] = 生门方位：甲子日在东北，每日顺行一宫 */
@@ -65,7 +65,7 @@ public class HuangLiFactory {
         for (int m = 0; m < 12; m++) {
             int offset = LunarUtil.ZHI_TIAN_SHEN_OFFSET.get(LunarUtil.ZHI[m + 1]);
             for (int star = 0; star < 12; star++) {
-                丨iILl[m][star] = (star - offset + 12) % 12;
+                xingShenDayZhi[m][star] = (star - offset + 12) % 12;
             }
         }
         for (int i = 0; i < 60; i++) {
@@ -85,21 +85,21 @@ public class HuangLiFactory {
     /**
      * Everything on; sect is the 宜忌 month rule (1 or 2).
      */
-    public static Options LlLL丨il丨I(int sect) {
+    public static Options fullOptions(int sect) {
         Options options = new Options();
-        options.lI1ILl丨 = true;
-        options.ilILL = true;
-        options.ilILLllIL = true;
-        options.I1Ilili1l = true;
-        options.lL = true;
-        options.l丨1丨iLiI = sect;
+        options.yiJi = true;
+        options.holidays = true;
+        options.directions = true;
+        options.jieQi = true;
+        options.ganZhi = true;
+        options.yiJiSect = sect;
         return options;
     }
 
     /**
      * Only the solar and lunar date; the caller turns on what else it needs.
      */
-    public static Options lI1ILl丨() {
+    public static Options dateOnlyOptions() {
         return new Options();
     }
 
@@ -123,7 +123,7 @@ public class HuangLiFactory {
         h.lunarDay = lunar.getDay();
 
         h.cyclicalDay = LunarUtil.getJiaZiIndex(lunar.getDayInGanZhi());
-        if (options.lL) {
+        if (options.ganZhi) {
             h.cyclicalYear = LunarUtil.getJiaZiIndex(lunar.getYearInGanZhiByLiChun());
             h.cyclicalMonth = LunarUtil.getJiaZiIndex(lunar.getMonthInGanZhi());
             h.cyclicalYearStr = lunar.getYearInGanZhiByLiChun();
@@ -131,7 +131,7 @@ public class HuangLiFactory {
             h.cyclicalDayStr = lunar.getDayInGanZhi();
         }
 
-        if (options.I1Ilili1l) {
+        if (options.jieQi) {
             String name = lunar.getJieQi();
             int index = Arrays.asList(Lunar.DATA_JIEQI).indexOf(name);
             if (index >= 0) {
@@ -142,7 +142,7 @@ public class HuangLiFactory {
             }
         }
 
-        if (options.ilILL) {
+        if (options.holidays) {
             com.nlf.calendar.Holiday holiday = HolidayUtil.getHoliday(year, month, day);
             if (holiday != null && !holiday.isWork()) {
                 if (holiday.getDay().equals(holiday.getTarget())) {
@@ -153,12 +153,12 @@ public class HuangLiFactory {
             }
         }
 
-        if (options.lI1ILl丨) {
-            h.yi = join(lunar.getDayYi(options.l丨1丨iLiI));
-            h.ji = join(lunar.getDayJi(options.l丨1丨iLiI));
+        if (options.yiJi) {
+            h.yi = join(lunar.getDayYi(options.yiJiSect));
+            h.ji = join(lunar.getDayJi(options.yiJiSect));
         }
 
-        if (options.ilILLllIL) {
+        if (options.directions) {
             h.xishenfw = lunar.getDayPositionXiDesc();
             h.caishenfw = lunar.getDayPositionCaiDesc();
             h.fushenfw = lunar.getDayPositionFuDesc();

@@ -14,7 +14,7 @@ public class AssetsDatabaseManager {
     private static AssetsDatabaseManager manager;
 
     private AssetsDatabaseManager() {
-        HuangLiFactory.lI1ILl丨();
+        HuangLiFactory.dateOnlyOptions();
     }
 
     public static synchronized void initManager(Context context) {

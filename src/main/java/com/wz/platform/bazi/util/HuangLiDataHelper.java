@@ -23,7 +23,7 @@ public class HuangLiDataHelper {
         // 2.
         cc = cc % 12;
         nc = nc % 12;
-        int[] currentArray = HuangLiFactory.丨iILl[nc];
+        int[] currentArray = HuangLiFactory.xingShenDayZhi[nc];
         for (int i = 0; i < currentArray.length; i++) {
             if (currentArray[i] == cc) {
                 star = i;

@@ -45,12 +45,12 @@ public class AlmanacHelper {
     }
 
     private static FeastFactory.Options getFeastOptions(Context context) {
-        FeastFactory.Options feastOtions = FeastFactory.i1IL丨1l();
-        feastOtions.ilILL = true;
-        feastOtions.LlLL丨il丨I = true;
-        feastOtions.I1丨Ii1 = true;
-        feastOtions.i1IL丨1l = true;
-        feastOtions.丨LlIlILl = true;
+        FeastFactory.Options feastOtions = FeastFactory.emptyOptions();
+        feastOtions.lunarFeasts = true;
+        feastOtions.buddhistFeasts = true;
+        feastOtions.solarTerms = true;
+        feastOtions.solarFeasts = true;
+        feastOtions.taoistFeasts = true;
         return feastOtions;
     }
 
@@ -65,7 +65,7 @@ public class AlmanacHelper {
         if (almanacData != null) return almanacData;
 
         AlmanacDataFactory factory = getAlmanacDataFactory(context);
-        HuangLiFactory.Options OPTIONS = HuangLiFactory.LlLL丨il丨I(1);
+        HuangLiFactory.Options OPTIONS = HuangLiFactory.fullOptions(1);
         OPTIONS = applyHuangLiOptions(context, OPTIONS);
 
         AlmanacDataFactory.HuangLiOptins huangLiOptins = new AlmanacDataFactory.HuangLiOptins(OPTIONS);
@@ -97,21 +97,21 @@ public class AlmanacHelper {
 
         AlmanacDataFactory factory = getAlmanacDataFactory(context);
 
-        HuangLiFactory.Options options = HuangLiFactory.lI1ILl丨();
+        HuangLiFactory.Options options = HuangLiFactory.dateOnlyOptions();
         options = applyHuangLiOptions(context, options);
 
         AlmanacDataFactory.HuangLiOptins huangLiOptins = new AlmanacDataFactory.HuangLiOptins(options);
         // These two flags were just set to true by applyHuangLiOptions. Clearing them must come
         // after that call.
-        huangLiOptins.options.lL = false;
-        huangLiOptins.options.ilILLllIL = false;
+        huangLiOptins.options.ganZhi = false;
+        huangLiOptins.options.directions = false;
 
         FeastFactory.Options festivalOptions = getFeastOptions(context);
-        // Four of the five flags set by getFeastOptions are cleared here; i1IL丨1l stays on.
-        festivalOptions.ilILL = false;
-        festivalOptions.LlLL丨il丨I = false;
-        festivalOptions.I1丨Ii1 = false;
-        festivalOptions.丨LlIlILl = false;
+        // Four of the five flags set by getFeastOptions are cleared here; solarFeasts stays on.
+        festivalOptions.lunarFeasts = false;
+        festivalOptions.buddhistFeasts = false;
+        festivalOptions.solarTerms = false;
+        festivalOptions.taoistFeasts = false;
 
         AlmanacData almanacData1 = factory.createAlmanacData(calendar, huangLiOptins, festivalOptions);
         cache.putDayByKey(key, almanacData1);
@@ -130,17 +130,17 @@ public class AlmanacHelper {
 
         long begin = System.currentTimeMillis();
         AlmanacDataFactory factory = getAlmanacDataFactory(context);
-        HuangLiFactory.Options options = HuangLiFactory.lI1ILl丨();
-        options.lI1ILl丨 = true;
-        options.ilILL = true;
+        HuangLiFactory.Options options = HuangLiFactory.dateOnlyOptions();
+        options.yiJi = true;
+        options.holidays = true;
 
-        FeastFactory.Options festivalOptions = FeastFactory.i1IL丨1l();
-        festivalOptions.ilILL = true;
-        festivalOptions.LlLL丨il丨I = true;
-        festivalOptions.I1丨Ii1 = true;
+        FeastFactory.Options festivalOptions = FeastFactory.emptyOptions();
+        festivalOptions.lunarFeasts = true;
+        festivalOptions.buddhistFeasts = true;
+        festivalOptions.solarTerms = true;
         // This flag is the one that differs from getFeastOptions, which sets it to true.
-        festivalOptions.丨LlIlILl = false;
-        festivalOptions.i1IL丨1l = true;
+        festivalOptions.taoistFeasts = false;
+        festivalOptions.solarFeasts = true;
 
         // applyHuangLiOptions adds its own flags to the two set above and leaves those two
         // unchanged.
@@ -160,10 +160,10 @@ public class AlmanacHelper {
      * Changes the passed object in place and returns that same object.
      */
     private static HuangLiFactory.Options applyHuangLiOptions(Context context, HuangLiFactory.Options options) {
-        options.ilILLllIL = true;
-        options.I1Ilili1l = true;
-        options.lL = true;
-        options.l丨1丨iLiI = 1;
+        options.directions = true;
+        options.jieQi = true;
+        options.ganZhi = true;
+        options.yiJiSect = 1;
         return options;
     }
 
