@@ -18,7 +18,7 @@ public class LunarCalendarConvert {
     /**
      * The lunar date of a solar date (month 1-12), at midnight.
      */
-    public static Lunar L丨Il1l丨(int year, int month, int day) {
+    public static Lunar solarToLunar(int year, int month, int day) {
         Calendar cal = Calendar.getInstance();
         cal.clear();
         cal.set(year, month - 1, day);
@@ -28,29 +28,29 @@ public class LunarCalendarConvert {
     /**
      * The solar date of a lunar date (month + 12 for a leap month), at midnight.
      */
-    public static Calendar 丨11i丨i(int year, int month, int day) {
+    public static Calendar lunarToSolar(int year, int month, int day) {
         return oms.mmc.numerology.LunarCalendarConvert.lunarToSolar(year, month, day);
     }
 
     /**
      * The leap month of a lunar year, 0 when it has none.
      */
-    public static int LlLL丨il丨I(int year) {
+    public static int getLeapMonth(int year) {
         return oms.mmc.numerology.LunarCalendarConvert.getLeapMonth(year);
     }
 
     /**
      * The number of days of the leap month of a lunar year, 0 when it has none.
      */
-    public static int i1IL丨1l(int year) {
-        int leap = LlLL丨il丨I(year);
+    public static int getLeapMonthDays(int year) {
+        int leap = getLeapMonth(year);
         return leap == 0 ? 0 : LunarMonth.fromYm(year, -leap).getDayCount();
     }
 
     /**
      * The number of days (29 or 30) of a lunar month; month + 12 is the leap month.
      */
-    public static int ilILL(int year, int month) {
+    public static int getMonthDays(int year, int month) {
         return LunarMonth.fromYm(year, month > 12 ? -(month - 12) : month).getDayCount();
     }
 }

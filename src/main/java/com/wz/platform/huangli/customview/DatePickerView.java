@@ -301,16 +301,16 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
             monthAdapter.resetToSolarMonths();
         } else {
             //设置月
-            int leapMonth = LunarCalendarConvert.LlLL丨il丨I(year);
+            int leapMonth = LunarCalendarConvert.getLeapMonth(year);
             monthAdapter.setLeapMonth(leapMonth);
             // A leap month is encoded as its regular number plus 12. For example, leap month 4 is
             // 16.
             if (month > 12 && month - 12 == leapMonth) {
                 //闰月设置最后一天
-                maxDay = LunarCalendarConvert.i1IL丨1l(year);
+                maxDay = LunarCalendarConvert.getLeapMonthDays(year);
             } else {
                 //设置非闰月
-                maxDay = LunarCalendarConvert.ilILL(year, month);
+                maxDay = LunarCalendarConvert.getMonthDays(year, month);
 
             }
         }
@@ -383,7 +383,7 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
         int hour = getHourOfDay();
         int minute = getMinute();
         if (dateType == LUNAR) {
-            Calendar solar = LunarCalendarConvert.丨11i丨i(year, monthAdapter.getMonthData(monthWheel.getCurrentItem()).number, day);
+            Calendar solar = LunarCalendarConvert.lunarToSolar(year, monthAdapter.getMonthData(monthWheel.getCurrentItem()).number, day);
             year = solar.get(Calendar.YEAR);
             month = solar.get(Calendar.MONTH) + 1;
             day = solar.get(Calendar.DAY_OF_MONTH);
@@ -423,13 +423,13 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
         this.dateType = dateType;
         if (lastDateType != dateType) {
             if (lastDateType == SOLAR) {
-                Lunar lunar = LunarCalendarConvert.L丨Il1l丨(this.getYear(), this.getMonthOfYear(), this.getDayOfMonth());
+                Lunar lunar = LunarCalendarConvert.solarToLunar(this.getYear(), this.getMonthOfYear(), this.getDayOfMonth());
                 setDateKeepTime(lunar.getLunarYear(), lunar.getLunarMonth(), lunar.getLunarDay());
             } else if (lastDateType == LUNAR) {
                 int year = this.getYear();
                 int month = this.getMonthOfYear();
                 int day = this.getDayOfMonth();
-                int leapMonth = LunarCalendarConvert.LlLL丨il丨I(year);
+                int leapMonth = LunarCalendarConvert.getLeapMonth(year);
                 // Here the month is the wheel position plus one. In a leap year the leap month
                 // sits right after its regular month. For example, with leap month 4, position 5
                 // is the leap month, which becomes 4 and is passed as 16, and position 7 becomes
@@ -440,7 +440,7 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
                         month -= 1;
                     }
                 }
-                Calendar calendar = LunarCalendarConvert.丨11i丨i(year, isLeap ? month + 12 : month, day);
+                Calendar calendar = LunarCalendarConvert.lunarToSolar(year, isLeap ? month + 12 : month, day);
                 setDateKeepTime(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
             }
         }
