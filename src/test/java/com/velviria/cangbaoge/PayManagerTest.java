@@ -27,9 +27,9 @@ public class PayManagerTest {
     @Test
     public void vipUserPaysTheVipPriceAtTheCheckout() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CangBaoGeConfig config = CangBaoGeConfig.LlLL丨il丨I(activity);
-        config.I丨l1I丨L丨I(true);
-        config.Lil1i("u-1");
+        CangBaoGeConfig config = CangBaoGeConfig.getInstance(activity);
+        config.setLogin(true);
+        config.setUserId("u-1");
         config.il1iI11l(true);
 
         new DefaultCangBaoGeClickImpl().pay(activity, PayParams.genPayParams(activity, "0714001"));

@@ -46,10 +46,6 @@ public class CangBaoGeConfig {
         return instance;
     }
 
-    public static CangBaoGeConfig LlLL丨il丨I(Context context) {
-        return getInstance(context);
-    }
-
     public void setTestMode(boolean testMode) {
         isSandbox = testMode;
     }
@@ -125,7 +121,7 @@ public class CangBaoGeConfig {
     /**
      * Logged in (true) or out (false).
      */
-    public void I丨l1I丨L丨I(boolean login) {
+    public void setLogin(boolean login) {
         this.login = login;
     }
 
@@ -136,7 +132,7 @@ public class CangBaoGeConfig {
     /**
      * The logged-in user's id.
      */
-    public void Lil1i(String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 
@@ -154,7 +150,7 @@ public class CangBaoGeConfig {
     /**
      * The logged-in user's access token.
      */
-    public void I丨ILIIi丨(String token) {
+    public void setToken(String token) {
         this.token = token;
     }
 

@@ -8,12 +8,12 @@ import oms.mmc.fast.base.util.ContextProvider
 object CbgHelper {
 
     fun enableCangBaoGe() {
-        val cangBaoGeConfig = CangBaoGeConfig.LlLL丨il丨I(ContextProvider.I1丨Ii1().丨LlIlILl())
-        cangBaoGeConfig.I丨l1I丨L丨I(true)
+        val cangBaoGeConfig = CangBaoGeConfig.getInstance(ContextProvider.I1丨Ii1().丨LlIlILl())
+        cangBaoGeConfig.setLogin(true)
         val userId = LoginMsgHandler.getInstance().userId2
-        cangBaoGeConfig.Lil1i(userId)
+        cangBaoGeConfig.setUserId(userId)
         val accessToken = LoginMsgHandler.getInstance().accessToken2
-        cangBaoGeConfig.I丨ILIIi丨(accessToken)
+        cangBaoGeConfig.setToken(accessToken)
         val it = UserVipManager
         // The user counts as VIP if either flag is true.
         val isVip: Boolean = it.instance.isAnyVip() || it.instance.isPlatformVip()
@@ -21,12 +21,12 @@ object CbgHelper {
     }
 
     fun disableCangBaoGe() {
-        val cangBaoGeConfig = CangBaoGeConfig.LlLL丨il丨I(ContextProvider.I1丨Ii1().丨LlIlILl())
-        cangBaoGeConfig.I丨l1I丨L丨I(false)
+        val cangBaoGeConfig = CangBaoGeConfig.getInstance(ContextProvider.I1丨Ii1().丨LlIlILl())
+        cangBaoGeConfig.setLogin(false)
         // These are the same four setters enableCangBaoGe fills with user id, access token and VIP
         // state; blanking them all means disabling leaves none of that user's values behind.
-        cangBaoGeConfig.Lil1i("")
-        cangBaoGeConfig.I丨ILIIi丨("")
+        cangBaoGeConfig.setUserId("")
+        cangBaoGeConfig.setToken("")
         cangBaoGeConfig.il1iI11l(false)
     }
 }
