@@ -1045,8 +1045,8 @@ public class ShengPinLayout extends FrameLayout {
                 if (i == (childCount - 1)) {
                     anim.addListener(new SimpleAnimatorListener() {
                         @Override
-                        public void LlLL丨il丨I(Animator animation) {
-                            super.LlLL丨il丨I(animation);
+                        public void onAnimationEnd(Animator animation) {
+                            super.onAnimationEnd(animation);
                             L.d("[anim] [1] The last anim has been finshed and setup last item.");
                             addTailView();
                         }
@@ -1072,8 +1072,8 @@ public class ShengPinLayout extends FrameLayout {
         if (animatorList != null) {
             animatorSet.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
-                    super.LlLL丨il丨I(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                     L.d("[anim] [1] set end.");
 
                     notifyPosition(getCurrentPostion());
@@ -1274,7 +1274,7 @@ public class ShengPinLayout extends FrameLayout {
             });
             animator.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
+                public void onAnimationEnd(Animator animation) {
                     // A negative direction advances to the next item. The new position is kept
                     // only if it is within the children, and the last child (the tail) is never
                     // bound.
@@ -1324,14 +1324,14 @@ public class ShengPinLayout extends FrameLayout {
             animatorSet.addListener(new SimpleAnimatorListener() {
 
                 @Override
-                public void i1IL丨1l(Animator animation) {
-                    super.i1IL丨1l(animation);
+                public void onAnimationStart(Animator animation) {
+                    super.onAnimationStart(animation);
                     setDotLayoutVisible(true);
                 }
 
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
-                    super.LlLL丨il丨I(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                     // update status
                     if (itemCount != 0) {
                         L.d("[status] changed to init_full.");
@@ -1394,7 +1394,7 @@ public class ShengPinLayout extends FrameLayout {
                 });
                 animator.addListener(new SimpleAnimatorListener() {
                     @Override
-                    public void LlLL丨il丨I(Animator animation) {
+                    public void onAnimationEnd(Animator animation) {
                         setCurrentPostion(pos);
 
                         notifyPosition(getCurrentPostion());
@@ -1411,8 +1411,8 @@ public class ShengPinLayout extends FrameLayout {
                     }
 
                     @Override
-                    public void i1IL丨1l(Animator animation) {
-                        super.i1IL丨1l(animation);
+                    public void onAnimationStart(Animator animation) {
+                        super.onAnimationStart(animation);
                         disableInteractionNow();
                         setDotLayoutVisible(true);
                     }
@@ -1458,8 +1458,8 @@ public class ShengPinLayout extends FrameLayout {
             set.playTogether(animatorList);
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void i1IL丨1l(Animator animation) {
-                    super.i1IL丨1l(animation);
+                public void onAnimationStart(Animator animation) {
+                    super.onAnimationStart(animation);
                     disableInteractionNow();
                     setDotLayoutVisible(false);
                     int pos;
@@ -1470,8 +1470,8 @@ public class ShengPinLayout extends FrameLayout {
                 }
 
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
-                    super.LlLL丨il丨I(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                     // -1 tells the listener there is no current item.
                     final int last2 = needUpdateCentre ? getCurrentPostion() : -1;
                     notifyPosition(last2);
@@ -1516,7 +1516,7 @@ public class ShengPinLayout extends FrameLayout {
 
             animator.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
+                public void onAnimationEnd(Animator animation) {
                     setCurrentPostion(last);
                     setDotLayoutVisible(false);
 
@@ -1531,8 +1531,8 @@ public class ShengPinLayout extends FrameLayout {
                 }
 
                 @Override
-                public void i1IL丨1l(Animator animation) {
-                    super.i1IL丨1l(animation);
+                public void onAnimationStart(Animator animation) {
+                    super.onAnimationStart(animation);
                     disableInteractionNow();
                     setDotLayoutVisible(true);
                 }
@@ -1567,8 +1567,8 @@ public class ShengPinLayout extends FrameLayout {
             animatorSet.playSequentially(animator1, animator2);
             animatorSet.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
-                    super.LlLL丨il丨I(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                     setStatus(Status.SCROLL);
                     L.d("[status] changed to init_full.");
 
