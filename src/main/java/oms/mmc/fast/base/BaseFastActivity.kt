@@ -26,9 +26,7 @@ abstract class BaseFastActivity<T : ViewBinding> : SupportActivity() {
      */
     protected open fun createBinding(): T = createViewBinding()
 
-    protected open fun createViewBinding(): T = 丨丨()
-
-    protected open fun 丨丨(): T = throw IllegalStateException("${javaClass.name} creates no view binding")
+    protected open fun createViewBinding(): T = throw IllegalStateException("${javaClass.name} creates no view binding")
 
     @JvmName("viewBindingOf")
     protected fun getViewBinding(): T = viewBinding
@@ -37,20 +35,14 @@ abstract class BaseFastActivity<T : ViewBinding> : SupportActivity() {
         this.viewBinding = viewBinding
     }
 
-    protected open fun getDataBindingConfig(): DataBindingConfig? = iILiiLLiI()
-
-    protected open fun iILiiLLiI(): DataBindingConfig? = null
+    protected open fun getDataBindingConfig(): DataBindingConfig? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initContent()
     }
 
-    protected open fun onPostInit() {
-        丨liI()
-    }
-
-    protected open fun 丨liI() {}
+    protected open fun onPostInit() {}
 
     protected open fun initContent() {
         setActivity(this)
@@ -108,8 +100,6 @@ abstract class BaseFastActivity<T : ViewBinding> : SupportActivity() {
 
     @JvmName("activityOf")
     protected fun getActivity(): AppCompatActivity = activity
-
-    protected fun iI丨丨(): AppCompatActivity = activity
 
     protected abstract fun initView()
 }

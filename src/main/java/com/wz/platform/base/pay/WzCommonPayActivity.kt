@@ -21,7 +21,7 @@ class WzCommonPayActivity : BaseWzCommonActivity() {
         StatusBarUtil.illlI1l(this@WzCommonPayActivity)
     }
 
-    override fun 丨丨(): BaseContainerBinding {
+    override fun createViewBinding(): BaseContainerBinding {
         val inflate = BaseContainerBinding.inflate(layoutInflater)
         return inflate
     }

@@ -23,7 +23,7 @@ abstract class BaseWzCommonActivity : BaseFastActivity<BaseContainerBinding>() {
     open fun getRootFragmentClass(): Class<*> =
         throw IllegalStateException("${javaClass.name} names no fragment class")
 
-    override fun 丨丨(): BaseContainerBinding = BaseContainerBinding.inflate(layoutInflater)
+    override fun createViewBinding(): BaseContainerBinding = BaseContainerBinding.inflate(layoutInflater)
 
     /**
      * 默认状态栏：白底深色图标。子类先调 super 再改，以免被这里覆盖。

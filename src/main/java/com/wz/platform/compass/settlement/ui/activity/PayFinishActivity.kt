@@ -16,13 +16,13 @@ import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.repository.dto.model.AdContentModel
 
 class PayFinishActivity : BaseFastActivity<ActivityPayFinishBinding>() {
-    override fun 丨丨(): ActivityPayFinishBinding {
+    override fun createViewBinding(): ActivityPayFinishBinding {
         return ActivityPayFinishBinding.inflate(layoutInflater)
     }
 
     private val viewModel: PayFinishViewModel by viewModels()
 
-    override fun iILiiLLiI(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         // attach and pageConfig are set before the view model is handed to DataBindingConfig, so
         // both are in place when the config is built.
         viewModel.attach(this)
@@ -43,7 +43,7 @@ class PayFinishActivity : BaseFastActivity<ActivityPayFinishBinding>() {
     override fun initView() {
     }
 
-    override fun 丨liI() {
+    override fun onPostInit() {
         viewModel.loadData()
     }
 
@@ -51,7 +51,7 @@ class PayFinishActivity : BaseFastActivity<ActivityPayFinishBinding>() {
         val adapter = RAdapter()
         // Item types for this adapter are registered by the view model, unlike the other two,
         // which register their binders here.
-        viewModel.bindAdapter(iI丨丨(), adapter)
+        viewModel.bindAdapter(activity, adapter)
         return adapter
     }
 
