@@ -37,7 +37,7 @@ class ArchivePayManager private constructor() {
     ): PayParams {
         // Both the relation flow and the contact flow pass the fixed "hepan" value here.
         return PayParams.genPayParams(
-            ContextProvider.丨LlIlILl.I1丨Ii1().丨LlIlILl(),
+            ContextProvider.getInstance().getContext(),
             AppConfigHolder.getInstance().getCurrentAppConfig().getPayAppId(),
             "hepan",
             archiveId,

@@ -8,7 +8,7 @@ import oms.mmc.fast.base.util.ContextProvider
 object CbgHelper {
 
     fun enableCangBaoGe() {
-        val cangBaoGeConfig = CangBaoGeConfig.getInstance(ContextProvider.I1丨Ii1().丨LlIlILl())
+        val cangBaoGeConfig = CangBaoGeConfig.getInstance(ContextProvider.getInstance().getContext())
         cangBaoGeConfig.setLogin(true)
         val userId = LoginMsgHandler.getInstance().userId2
         cangBaoGeConfig.setUserId(userId)
@@ -21,7 +21,7 @@ object CbgHelper {
     }
 
     fun disableCangBaoGe() {
-        val cangBaoGeConfig = CangBaoGeConfig.getInstance(ContextProvider.I1丨Ii1().丨LlIlILl())
+        val cangBaoGeConfig = CangBaoGeConfig.getInstance(ContextProvider.getInstance().getContext())
         cangBaoGeConfig.setLogin(false)
         // These are the same four setters enableCangBaoGe fills with user id, access token and VIP
         // state; blanking them all means disabling leaves none of that user's values behind.

@@ -97,11 +97,11 @@ object FastConfigUtil {
     private fun requireLogin(clickListener: () -> Unit) {
         if (!LoginMsgHandler.getInstance().isLoggedIn()) {
             ToastUtil.丨LlIlILl(
-                ContextProvider.I1丨Ii1().丨LlIlILl(),
+                ContextProvider.getInstance().getContext(),
                 "请先登录"
             )
             LoginMsgHandler.getInstance().getMsgClickListener().goLogin(
-                ContextProvider.I1丨Ii1().丨LlIlILl(),
+                ContextProvider.getInstance().getContext(),
             )
         } else {
             clickListener()

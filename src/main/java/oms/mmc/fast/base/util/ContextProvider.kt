@@ -15,19 +15,9 @@ class ContextProvider private constructor(application: Context) {
     @JvmField
     val context: Context = application
 
-    @JvmField
-    val I1丨Ii1: Context = application
-
     fun getContext(): Context = context
 
     fun getAppContext(): Context = context
-
-    fun 丨LlIlILl(): Context = context
-
-    object 丨LlIlILl {
-        @JvmStatic
-        fun I1丨Ii1(): ContextProvider = getInstance()
-    }
 
     companion object {
         @Volatile
@@ -44,12 +34,6 @@ class ContextProvider private constructor(application: Context) {
         @get:JvmName("instance")
         val instance: ContextProvider
             get() = getInstance()
-
-        @JvmStatic
-        fun i1IL丨1l(): ContextProvider = getInstance()
-
-        @JvmStatic
-        fun I1丨Ii1(): ContextProvider = getInstance()
 
         @SuppressLint("PrivateApi", "DiscouragedPrivateApi")
         private fun currentApplication(): Application {

@@ -33,7 +33,7 @@ public class PreferenceUtils implements MMCConstants {
     public static SharedPreferences getDefaultPreferences(Context context) {
         // A null context falls back to the context held by ContextProvider.
         if (context == null) {
-            context = ContextProvider.i1IL丨1l().I1丨Ii1;
+            context = ContextProvider.getInstance().context;
         }
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
         return pref;

@@ -20,7 +20,7 @@ public class Res {
     public static Resources getResources() {
         // All lookups in this class use this shared context, so results follow that context's
         // configuration, not any particular screen's.
-        Context context = ContextProvider.i1IL丨1l().I1丨Ii1;
+        Context context = ContextProvider.getInstance().context;
         return context.getResources();
     }
 

@@ -40,7 +40,7 @@ public class LuoPanQuanYiShiYongSettlement : UserModuleSettlement() {
         cal.timeInMillis = startMs
 
         if (L.丨LlIlILl) {
-            ToastUtil.丨LlIlILl(ContextProvider.丨LlIlILl.I1丨Ii1().丨LlIlILl(), "测试模式：订阅5分钟")
+            ToastUtil.丨LlIlILl(ContextProvider.getInstance().getContext(), "测试模式：订阅5分钟")
             cal.add(Calendar.MINUTE, 5)
         } else {
             cal.add(Calendar.MONTH, 1)
