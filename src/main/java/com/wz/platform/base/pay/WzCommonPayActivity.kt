@@ -18,7 +18,7 @@ class WzCommonPayActivity : BaseWzCommonActivity() {
 
     override fun beforeLoadRootFragment() {
         super.beforeLoadRootFragment()
-        StatusBarUtil.illlI1l(this@WzCommonPayActivity)
+        StatusBarUtil.setStatusBarStyle(this@WzCommonPayActivity)
     }
 
     override fun createViewBinding(): BaseContainerBinding {

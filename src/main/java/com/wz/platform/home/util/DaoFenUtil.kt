@@ -7,7 +7,7 @@ import com.wz.platform.base.ext.toJsonObject
 import com.wz.platform.base.util.BaseStorageUtil
 import com.wz.platform.base.util.MiniProgramManager
 import com.wz.platform.base.util.WebUtils
-import oms.mmc.fast.base.ext.L丨Il1l丨
+import oms.mmc.fast.base.ext.dpToPxInt
 import oms.mmc.tools.OnlineData
 import oms.mmc.util.I1丨Ii1
 import oms.mmc.util.LlLL丨il丨I
@@ -110,7 +110,7 @@ class DaoFenUtil private constructor() {
         if (isShowConfirmDialog && !isPermitAppJumpWx) {
             // 配置要求确认且用户尚未允许时，先弹窗征求同意，同意后再跳转
             XPopup.Builder(activity)
-                .LLIL1I(L丨Il1l丨(345))
+                .LLIL1I(dpToPxInt(345))
                 .丨LlIlILl("温馨提醒", "是否允许前往微信添加老师？") {
                     setPermitAppJumpWx(true)
                     handleJump(activity, key, defaultPath, link)

@@ -10,8 +10,8 @@ import com.wz.platform.base.event.EventHandle
 import com.wz.platform.home.controler.FunctionJumpController
 import oms.mmc.bcdialog.config.BCConfig
 import oms.mmc.bcpage.config.BCPageConfig
-import oms.mmc.fast.base.ext.I丨丨lill1
-import oms.mmc.fast.base.ext.丨11i丨i
+import oms.mmc.fast.base.ext.spToPx
+import oms.mmc.fast.base.ext.getColorById
 import oms.mmc.fast.base.util.ContextProvider
 import oms.mmc.fast.base.util.TopBarParams
 import oms.mmc.fastlist.config.FastListConfig
@@ -23,19 +23,19 @@ object FastConfigUtil {
 
     @JvmStatic
     fun initConfig() {
-        TopBarParams.丨LlIlILl = R.drawable.base_common_back_black
-        TopBarParams.ilILL = R.color.white
-        TopBarParams.i1IL丨1l = R.color.black.丨11i丨i()
-        TopBarParams.LlLL丨il丨I = 17f.I丨丨lill1()
-        TopBarParams.lI1ILl丨 = Typeface.DEFAULT_BOLD
+        TopBarParams.backResId = R.drawable.base_common_back_black
+        TopBarParams.topBarBg = R.color.white
+        TopBarParams.titleColor = R.color.black.getColorById()
+        TopBarParams.titleSize = 17f.spToPx()
+        TopBarParams.titleTypeface = Typeface.DEFAULT_BOLD
 
         FastListConfig.loadingLayoutIdOverride = com.wz.platform.home.R.layout.wz_list_loading_status_view
         FastListConfig.emptyLayoutIdOverride = com.wz.platform.home.R.layout.wz_list_empty_status_view
         FastListConfig.networkErrorLayoutIdOverride = com.wz.platform.home.R.layout.wz_list_network_error_status_view
 
         BCPageConfig.bannerConfig.cornerRadius = 5f
-        BCPageConfig.bannerConfig.backgroundColor = R.color.white.丨11i丨i()
-        BCPageConfig.bannerConfig.maskColor = R.color.base_color_999.丨11i丨i()
+        BCPageConfig.bannerConfig.backgroundColor = R.color.white.getColorById()
+        BCPageConfig.bannerConfig.maskColor = R.color.base_color_999.getColorById()
 
         // This is a lambda, so the token is read on each call and reflects the current login, not
         // the login at init.

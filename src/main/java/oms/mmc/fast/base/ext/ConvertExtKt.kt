@@ -7,7 +7,6 @@ import android.text.SpannableString
 import android.graphics.drawable.Drawable
 import androidx.annotation.ArrayRes
 import androidx.annotation.ColorInt
-import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
@@ -22,11 +21,6 @@ val Int.dpToPxInt: Int
 
 fun Int.dp2int(): Int = dpToPxInt(this)
 
-@JvmName("dpToPxIntOf")
-fun Int.L丨Il1l丨(): Int = dpToPxInt(this)
-
-fun L丨Il1l丨(dp: Int): Int = dpToPxInt(dp)
-
 fun Int.dpToPx(): Float = dpToPx(toFloat())
 
 fun Float.dpToPx(): Float = dpToPx(this)
@@ -35,8 +29,6 @@ fun Float.spToPx(): Float = spToPx(this)
 
 val Float.spToPx: Float
     get() = spToPx(this)
-
-fun Float.I丨丨lill1(): Float = spToPx(this)
 
 // endregion
 
@@ -48,21 +40,10 @@ fun Int.stringById(): String = getStringById(this)
 
 fun getResString(@StringRes id: Int): String = getStringById(id)
 
-fun lL(@StringRes id: Int): String = getStringById(id)
-
-fun I1Ilili1l(@StringRes id: Int, vararg formatArgs: Any): String = getFormattedString(id, *formatArgs)
-
 fun getStringArrayRes(@ArrayRes id: Int): Array<String> = getStringArrayById(id)
 
 @ColorInt
 fun Int.getColorById(): Int = getColorById(this)
-
-@ColorInt
-fun 丨11i丨i(@ColorRes id: Int): Int = getColorById(id)
-
-@ColorInt
-@JvmName("colorOf")
-fun Int.丨11i丨i(): Int = getColorById(this)
 
 fun Int.getDrawableById(): Drawable? = getDrawableById(this)
 

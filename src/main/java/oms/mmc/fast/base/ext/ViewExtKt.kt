@@ -53,8 +53,6 @@ fun View.onClick(block: (View) -> Unit) = setOnClick(block)
 
 fun View.click(block: (View) -> Unit) = setOnClick(block)
 
-fun View.ilILL(block: (View) -> Unit) = setOnClick(block)
-
 fun View.singleClick(block: (View) -> Unit) = setOnClick(block)
 
 fun View.onSingleClick(block: (View) -> Unit) = setOnClick(block)

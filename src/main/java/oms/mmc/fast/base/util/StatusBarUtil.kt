@@ -137,7 +137,4 @@ object StatusBarUtil {
 
     @JvmStatic
     fun initStatusBar(activity: Activity?) = setStatusBarStyle(activity)
-
-    @JvmStatic
-    fun illlI1l(activity: Activity?) = setStatusBarStyle(activity)
 }

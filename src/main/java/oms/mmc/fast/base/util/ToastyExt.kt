@@ -28,5 +28,3 @@ fun showToast(text: CharSequence?) = toast(text)
 
 @JvmName("showToastText")
 fun CharSequence?.showToast() = toast(this)
-
-fun illlI1l(text: CharSequence?) = toast(text)

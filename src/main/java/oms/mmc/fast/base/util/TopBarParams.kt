@@ -28,34 +28,4 @@ object TopBarParams {
 
     @JvmField
     var titleTypeface: Typeface? = null
-
-    var 丨LlIlILl: Int
-        get() = backResId
-        set(value) {
-            backResId = value
-        }
-
-    var ilILL: Int
-        get() = topBarBg
-        set(value) {
-            topBarBg = value
-        }
-
-    var i1IL丨1l: Int
-        get() = titleColor
-        set(value) {
-            titleColor = value
-        }
-
-    var LlLL丨il丨I: Float
-        get() = titleSize
-        set(value) {
-            titleSize = value
-        }
-
-    var lI1ILl丨: Typeface?
-        get() = titleTypeface
-        set(value) {
-            titleTypeface = value
-        }
 }

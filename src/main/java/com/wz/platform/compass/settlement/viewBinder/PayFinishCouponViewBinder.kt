@@ -7,8 +7,8 @@ import com.wz.platform.compass.R
 import com.wz.platform.compass.databinding.ItemPayFinishCouponBinding
 import com.wz.platform.service.ServiceManager
 import kotlin.jvm.internal.Ref
-import oms.mmc.fast.base.ext.ilILL
-import oms.mmc.fast.base.ext.lL
+import oms.mmc.fast.base.ext.onClick
+import oms.mmc.fast.base.ext.getStringById
 import oms.mmc.fast.multitype.RDItemViewBinder
 import oms.mmc.fast.multitype.RViewHolder
 import oms.mmc.repository.dto.model.AdContentModel
@@ -49,15 +49,15 @@ class PayFinishCouponViewBinder(context: FragmentActivity) :
             // an earlier fetch succeeded.
             var isGetPack = false
 
-            itemBinding.ivSettlementCouponGetBtn.text = lL(R.string.service_fetch)
-            itemBinding.ivSettlementCouponGetBtn.ilILL {
+            itemBinding.ivSettlementCouponGetBtn.text = getStringById(R.string.service_fetch)
+            itemBinding.ivSettlementCouponGetBtn.onClick {
                 if (!isGetPack) {
                     // The button switches to the use text only when fetchCoupon invokes this
                     // callback.
                     fetchCoupon(activity, taskId.element) {
                         isGetPack = true
                         ToastUtil.丨LlIlILl(activity, "领取福利成功")
-                        itemBinding.ivSettlementCouponGetBtn.text = lL(R.string.service_use)
+                        itemBinding.ivSettlementCouponGetBtn.text = getStringById(R.string.service_use)
                     }
                 } else {
                     // With no homeService the click does nothing; a null contentType or content is

@@ -5,7 +5,7 @@ import com.wz.platform.compass.R
 import com.wz.platform.compass.databinding.ItemPayFinishDaoliuBinding
 import com.wz.platform.compass.settlement.bean.PayFinishDaoLiu
 import com.wz.platform.service.ServiceManager
-import oms.mmc.fast.base.ext.ilILL
+import oms.mmc.fast.base.ext.onClick
 import oms.mmc.fast.multitype.RDItemViewBinder
 import oms.mmc.fast.multitype.RViewHolder
 
@@ -26,7 +26,7 @@ class PayFinishDaoLiuViewBinder(context: FragmentActivity) :
         binding?.let { itemBinding ->
             itemBinding.activity = activity
             itemBinding.item = item
-            itemBinding.ivSettlementCouponGetBg.ilILL {
+            itemBinding.ivSettlementCouponGetBg.onClick {
                 // Nothing happens if the binding's activity or homeService is null.
                 itemBinding.activity?.let { a ->
                     ServiceManager.instance.homeService

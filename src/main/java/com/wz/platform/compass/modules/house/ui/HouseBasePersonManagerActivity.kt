@@ -37,7 +37,7 @@ import java.util.Calendar
 import java.util.Locale
 
 import oms.mmc.app.BaseMMCActionBarActivity
-import oms.mmc.fast.base.ext.丨11i丨i
+import oms.mmc.fast.base.ext.getColorById
 import oms.mmc.fastevent.core.EventHandle
 import oms.mmc.util.Util
 import oms.mmc.widget.LunarDataTimePopupWindow
@@ -427,12 +427,12 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
                 holder.chooseView.text = "当前"
                 holder.chooseView.isEnabled = false
                 holder.chooseView.setBackgroundResource(R.drawable.house_add_person_sex_select_bg)
-                holder.chooseView.setTextColor(丨11i丨i(R.color.house_base_person_select_color))
+                holder.chooseView.setTextColor(getColorById(R.color.house_base_person_select_color))
             } else {
                 holder.chooseView.text = "切换"
                 holder.chooseView.isEnabled = true
                 holder.chooseView.background = holder.normalBackground
-                holder.chooseView.setTextColor(丨11i丨i(R.color.house_base_person_normal_color))
+                holder.chooseView.setTextColor(getColorById(R.color.house_base_person_normal_color))
             }
             holder.nameView.text = record.getName()
             holder.birthView.text = formatBirthday(activity.getActivity(), record.getBirthday(), record.defaultHour())

@@ -7,7 +7,7 @@ import com.wz.platform.compass.databinding.HouseItemZhuzhaiJiweiLiyongLayoutBind
 import com.wz.platform.compass.modules.house.model.JiWeiLiYong
 import com.wz.platform.compass.modules.house.viewmodel.HouseDescViewModel
 
-import oms.mmc.fast.base.ext.ilILL
+import oms.mmc.fast.base.ext.onClick
 import oms.mmc.fast.multitype.RDItemViewBinder
 import oms.mmc.fast.multitype.RViewHolder
 
@@ -33,11 +33,11 @@ class HouseJiWeiLiYongViewBinder(
 
             // The blurred content and the lock button both call onLockClick, so tapping either
             // starts the same unlock flow.
-            it.vZhaiZhuJiWeiLiYongBlur.ilILL {v ->
+            it.vZhaiZhuJiWeiLiYongBlur.onClick {v ->
                 descViewModel.onLockClick()
             }
 
-            it.lockLayout.jiaJvLockBtn.ilILL {v ->
+            it.lockLayout.jiaJvLockBtn.onClick {v ->
                 descViewModel.onLockClick()
             }
         }

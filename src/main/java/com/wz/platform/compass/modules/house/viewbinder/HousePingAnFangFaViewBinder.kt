@@ -5,7 +5,7 @@ import com.wz.platform.compass.databinding.HouseItemZhuzhaiPinganFangfaLayoutBin
 import com.wz.platform.compass.modules.house.model.PingAnFangFa
 import com.wz.platform.compass.modules.house.viewmodel.HouseDescViewModel
 
-import oms.mmc.fast.base.ext.ilILL
+import oms.mmc.fast.base.ext.onClick
 import oms.mmc.fast.multitype.RDItemViewBinder
 import oms.mmc.fast.multitype.RViewHolder
 
@@ -27,11 +27,11 @@ class HousePingAnFangFaViewBinder(
 
             // The blur overlay and the lock button share onLockClick, so tapping either has the
             // same effect.
-            it.vZhaiZhuQiuPingAnBlur.ilILL {v ->
+            it.vZhaiZhuQiuPingAnBlur.onClick {v ->
                 descViewModel.onLockClick()
             }
 
-            it.lockLayout.jiaJvLockBtn.ilILL {v ->
+            it.lockLayout.jiaJvLockBtn.onClick {v ->
                 descViewModel.onLockClick()
             }
         }

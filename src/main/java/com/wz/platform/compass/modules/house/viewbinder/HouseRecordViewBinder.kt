@@ -28,9 +28,9 @@ import java.util.Calendar
 import java.util.Locale
 
 import oms.mmc.actresult.router.Router
-import oms.mmc.fast.base.ext.I1Ilili1l
-import oms.mmc.fast.base.ext.lL
-import oms.mmc.fast.base.util.illlI1l
+import oms.mmc.fast.base.ext.getFormattedString
+import oms.mmc.fast.base.ext.getStringById
+import oms.mmc.fast.base.util.toast
 import oms.mmc.fast.multitype.RVItemViewBinder
 import oms.mmc.fast.multitype.RViewHolder
 
@@ -57,7 +57,7 @@ class HouseRecordViewBinder(
             if (TextUtils.isEmpty(recordModel.id) && !TextUtils.isEmpty(item.id.toString())) {
                 recordModel.id = item.id.toString()
             }
-            tvYear.text = I1Ilili1l(R.string.house_analysis_year, recordModel.year)
+            tvYear.text = getFormattedString(R.string.house_analysis_year, recordModel.year)
             tvName.text = recordModel.name
             tvBirthday.text = formatBirthday(
                 activity,
@@ -76,15 +76,15 @@ class HouseRecordViewBinder(
             // grey style.
             if (isPay || isVip) {
                 if (isPay) {
-                    mPayStatus.text = lL(R.string.house_zhaizhu_pay)
+                    mPayStatus.text = getStringById(R.string.house_zhaizhu_pay)
                 } else {
-                    mPayStatus.text = lL(R.string.house_zhaizhu_vip_unlock)
+                    mPayStatus.text = getStringById(R.string.house_zhaizhu_vip_unlock)
                 }
 
                 mPayStatus.setTextColor(Color.parseColor("#9196A1"))
                 mPayStatus.setBackgroundResource(R.drawable.house_zhaizhu_pay_status_bg)
             } else {
-                mPayStatus.text = lL(R.string.house_zhaizhu_not_pay)
+                mPayStatus.text = getStringById(R.string.house_zhaizhu_not_pay)
                 mPayStatus.setTextColor(Color.parseColor("#CE994F"))
                 mPayStatus.setBackgroundResource(R.drawable.house_zhaizhu_not_pay_status_bg)
             }
@@ -204,20 +204,20 @@ class HouseRecordViewBinder(
             override fun onSuccess(response: Response<String>?) {
                 view?.dismiss()
                 if (response?.isSuccessful == true) {
-                    illlI1l("\u6863\u6848\u7eaa\u5f55\u5df2\u5220\u9664")
+                    toast("\u6863\u6848\u7eaa\u5f55\u5df2\u5220\u9664")
                     // The position callback runs before the record is removed from
                     // HouseRecordManager.
                     callback.invoke(position)
                     HouseRecordManager.getInstance().removeRecord(recordId)
                 } else {
-                    illlI1l("\u7f51\u7edc\u4e0d\u597d\u5462\uff0c\u7a0d\u5019\u91cd\u8bd5")
+                    toast("\u7f51\u7edc\u4e0d\u597d\u5462\uff0c\u7a0d\u5019\u91cd\u8bd5")
                 }
             }
 
             override fun onError(response: Response<String>?) {
                 super.onError(response)
                 view?.dismiss()
-                illlI1l("\u7f51\u7edc\u4e0d\u597d\u5462\uff0c\u7a0d\u5019\u91cd\u8bd5")
+                toast("\u7f51\u7edc\u4e0d\u597d\u5462\uff0c\u7a0d\u5019\u91cd\u8bd5")
             }
         })
     }

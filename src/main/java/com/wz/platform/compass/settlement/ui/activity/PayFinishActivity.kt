@@ -9,7 +9,7 @@ import com.wz.platform.compass.settlement.viewBinder.PayFinishDaoLiuViewBinder
 import com.wz.platform.compass.settlement.viewmodel.PayFinishViewModel
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.fast.base.BaseFastActivity
-import oms.mmc.fast.base.ext.L丨Il1l丨
+import oms.mmc.fast.base.ext.dpToPxInt
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.ItemDecoration
 import oms.mmc.fast.multitype.RAdapter
@@ -37,7 +37,7 @@ class PayFinishActivity : BaseFastActivity<ActivityPayFinishBinding>() {
     }
 
     private fun createGridDecoration(): ItemDecoration {
-        return ItemDecoration(10.L丨Il1l丨(), 10.L丨Il1l丨(), "grid_vertical_type", 3, 10.L丨Il1l丨())
+        return ItemDecoration(10.dpToPxInt(), 10.dpToPxInt(), "grid_vertical_type", 3, 10.dpToPxInt())
     }
 
     override fun initView() {
