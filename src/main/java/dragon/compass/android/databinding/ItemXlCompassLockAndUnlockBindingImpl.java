@@ -173,7 +173,7 @@ public class ItemXlCompassLockAndUnlockBindingImpl extends ItemXlCompassLockAndU
         // passes a null thumbnail.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            oms.mmc.fast.bindingadapter.CommonBindingAdapter.丨LlIlILl(this.iconImage, activity, beanThumbnail, lockStateFitInsideInt);
+            oms.mmc.fast.bindingadapter.CommonBindingAdapter.loadImage(this.iconImage, activity, beanThumbnail, lockStateFitInsideInt);
         }
     }
     // dirty flag

@@ -40,8 +40,4 @@ public class CommonBindingAdapter {
     public static void displayImage(ImageView view, Activity activity, String url, int placeholderRes) {
         loadImage(view, activity, url, placeholderRes);
     }
-
-    public static void 丨LlIlILl(ImageView view, Activity activity, String url, int placeholderRes) {
-        loadImage(view, activity, url, placeholderRes);
-    }
 }

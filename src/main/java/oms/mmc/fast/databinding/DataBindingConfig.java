@@ -49,7 +49,7 @@ public class DataBindingConfig {
      * Binds value to the layout variable with this BR id. A later call with the same id replaces
      * the value.
      */
-    public DataBindingConfig I1丨Ii1(int variableId, Object value) {
+    public DataBindingConfig addBindingParam(int variableId, Object value) {
         bindingParams.put(variableId, value);
         return this;
     }

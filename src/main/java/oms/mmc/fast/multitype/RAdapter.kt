@@ -1,6 +1,5 @@
 package oms.mmc.fast.multitype
 
-import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -39,6 +38,4 @@ open class RAdapter @JvmOverloads constructor(items: List<Any> = emptyList()) : 
 
     @JvmName("getItemList")
     fun getItems(): List<Any> = items
-
-    fun <T> I1Ilili1l(clazz: Class<T>, delegate: ItemViewDelegate<T, *>) = register(clazz, delegate)
 }

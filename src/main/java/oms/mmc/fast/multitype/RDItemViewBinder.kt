@@ -18,10 +18,8 @@ abstract class RDItemViewBinder<T, VB : ViewDataBinding> : RItemViewBinder<T>() 
 
     open fun getLayoutResId(): Int = 0
 
-    open fun I丨ILIIi丨(): Int = 0
-
     private fun dataLayoutId(): Int {
-        val ids = intArrayOf(resolveLayoutId(), layoutId(), getLayoutResId(), I丨ILIIi丨())
+        val ids = intArrayOf(resolveLayoutId(), layoutId(), getLayoutResId())
         return ids.firstOrNull { it != 0 } ?: 0
     }
 
@@ -54,7 +52,6 @@ abstract class RDItemViewBinder<T, VB : ViewDataBinding> : RItemViewBinder<T>() 
         onBindView(binding, item, holder)
         onBindViewHolder(binding, item, holder)
         bindData(binding, item, holder)
-        l丨1丨iLiI(binding, item, holder)
         binding?.executePendingBindings()
     }
 
@@ -69,6 +66,4 @@ abstract class RDItemViewBinder<T, VB : ViewDataBinding> : RItemViewBinder<T>() 
     open fun onBindViewHolder(binding: VB?, item: T, holder: RViewHolder) {}
 
     open fun bindData(binding: VB?, item: T, holder: RViewHolder) {}
-
-    open fun l丨1丨iLiI(binding: VB?, item: T, holder: RViewHolder) {}
 }

@@ -8,7 +8,7 @@ import com.drakeet.multitype.ItemViewDelegate
 /**
  * 通用 ItemViewBinder：按布局Id创建 [RViewHolder]，子类只需给出布局和绑定数据
  *
- * The layout id may be given under any of its names (getLayoutId, itemLayoutId, lL); the first
+ * The layout id may be given under any of its names (getLayoutId, itemLayoutId); the first
  * nonzero one is inflated. Every bind hook is called on each bind, and subclasses override the one
  * they use.
  */
@@ -18,10 +18,8 @@ abstract class RItemViewBinder<T> : ItemViewDelegate<T, RViewHolder>() {
 
     open fun itemLayoutId(): Int = 0
 
-    open fun lL(): Int = 0
-
     protected fun resolveLayoutId(): Int {
-        val ids = intArrayOf(getLayoutId(), itemLayoutId(), lL())
+        val ids = intArrayOf(getLayoutId(), itemLayoutId())
         return ids.firstOrNull { it != 0 } ?: 0
     }
 
@@ -33,14 +31,11 @@ abstract class RItemViewBinder<T> : ItemViewDelegate<T, RViewHolder>() {
     override fun onBindViewHolder(holder: RViewHolder, item: T) {
         onBindItem(holder, item)
         bindViewHolder(holder, item)
-        i1IL丨1l(holder, item)
     }
 
     open fun onBindItem(holder: RViewHolder, item: T) {}
 
     open fun bindViewHolder(holder: RViewHolder, item: T) {}
-
-    open fun i1IL丨1l(holder: RViewHolder, item: T) {}
 
     /**
      * The adapter this binder is registered in, typed as [RAdapter]. Only valid once registered

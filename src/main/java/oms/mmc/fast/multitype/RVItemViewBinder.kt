@@ -18,13 +18,10 @@ abstract class RVItemViewBinder<T, VB : ViewBinding> : RItemViewBinder<T>() {
 
     open fun inflateBinding(context: Context, parent: ViewGroup): VB? = null
 
-    open fun I丨ILIIi丨(context: Context, parent: ViewGroup): VB? = null
-
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): RViewHolder {
         val binding = createBinding(context, parent)
             ?: onCreateBinding(context, parent)
             ?: inflateBinding(context, parent)
-            ?: I丨ILIIi丨(context, parent)
             ?: throw IllegalStateException("${javaClass.name} creates no binding")
         return RViewHolder(binding)
     }
@@ -36,7 +33,6 @@ abstract class RVItemViewBinder<T, VB : ViewBinding> : RItemViewBinder<T>() {
         onBindView(binding, item, holder)
         onBindViewHolder(binding, item, holder)
         bindData(binding, item, holder)
-        l丨1丨iLiI(binding, item, holder)
     }
 
     open fun bindItem(binding: VB?, item: T, holder: RViewHolder) {}
@@ -46,6 +42,4 @@ abstract class RVItemViewBinder<T, VB : ViewBinding> : RItemViewBinder<T>() {
     open fun onBindViewHolder(binding: VB?, item: T, holder: RViewHolder) {}
 
     open fun bindData(binding: VB?, item: T, holder: RViewHolder) {}
-
-    open fun l丨1丨iLiI(binding: VB?, item: T, holder: RViewHolder) {}
 }

@@ -45,10 +45,6 @@ public class RViewHolder extends RecyclerView.ViewHolder {
         return findView(viewId);
     }
 
-    public <T extends View> T LlLL丨il丨I(int viewId) {
-        return findView(viewId);
-    }
-
     public Context getContext() {
         return itemView.getContext();
     }

@@ -19,17 +19,17 @@ import oms.mmc.fast.multitype.RViewHolder
 class BasePayPayWayItemBinder(private val act: Activity, private val chooseChannelCallback: (PayChannelModel) -> Unit) :
     RItemViewBinder<PayChannelModel>() {
 
-    override fun lL(): Int = R.layout.item_common_pay_pay_way
+    override fun itemLayoutId(): Int = R.layout.item_common_pay_pay_way
 
     var selectedModel: PayChannelModel? = null
 
-    override fun i1IL丨1l(
+    override fun bindViewHolder(
         holder: RViewHolder,
         item: PayChannelModel) {
-        val icon = holder.LlLL丨il丨I(R.id.CommonPayWayItem_ivIcon) as ImageView
-        val name = holder.LlLL丨il丨I(R.id.CommonPayWayItem_tvName) as TextView
-        val intro = holder.LlLL丨il丨I(R.id.CommonPayWayItem_tvIntroduce) as TextView
-        val checkBox = holder.LlLL丨il丨I(R.id.CommonPayWayItem_checkBox) as CheckBox
+        val icon = holder.findView(R.id.CommonPayWayItem_ivIcon) as ImageView
+        val name = holder.findView(R.id.CommonPayWayItem_tvName) as TextView
+        val intro = holder.findView(R.id.CommonPayWayItem_tvIntroduce) as TextView
+        val checkBox = holder.findView(R.id.CommonPayWayItem_checkBox) as CheckBox
 
         name.text = item.name
         intro.text = item.description

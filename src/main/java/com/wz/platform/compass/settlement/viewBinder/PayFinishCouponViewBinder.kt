@@ -19,11 +19,11 @@ class PayFinishCouponViewBinder(context: FragmentActivity) :
 
     private var activity: FragmentActivity = context
 
-    override fun I丨ILIIi丨(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.item_pay_finish_coupon
     }
 
-    override fun l丨1丨iLiI(
+    override fun bindData(
         binding: ItemPayFinishCouponBinding?,
         item: AdContentModel,
         holder: RViewHolder

@@ -14,11 +14,11 @@ class PayFinishDaoLiuViewBinder(context: FragmentActivity) :
 
     private var activity: FragmentActivity = context
 
-    override fun I丨ILIIi丨(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.item_pay_finish_daoliu
     }
 
-    override fun l丨1丨iLiI(
+    override fun bindData(
         binding: ItemPayFinishDaoliuBinding?,
         item: PayFinishDaoLiu,
         holder: RViewHolder

@@ -15,7 +15,7 @@ import oms.mmc.fast.multitype.RViewHolder
 class HouseInfoViewBinder(
     private var descViewModel: HouseDescViewModel
 ): RDItemViewBinder<ZhaiZhuInfoModel, HouseItemZhaizhuInfoLayoutBinding>() {
-    override fun l丨1丨iLiI(
+    override fun bindData(
         binding: HouseItemZhaizhuInfoLayoutBinding?,
         item: ZhaiZhuInfoModel,
         holder: RViewHolder
@@ -27,5 +27,5 @@ class HouseInfoViewBinder(
         }
     }
 
-    override fun I丨ILIIi丨(): Int = R.layout.house_item_zhaizhu_info_layout
+    override fun getLayoutResId(): Int = R.layout.house_item_zhaizhu_info_layout
 }

@@ -11,7 +11,7 @@ import oms.mmc.fast.multitype.RViewHolder
  * Display-only row. It sets the FenXiDec item and wires no view model or listeners.
  */
 class HouseJiWeiLiYongDescViewBinder: RDItemViewBinder<FenXiDec, HouseItemZhuzhaiJiweiLiyongDescLayoutBinding>() {
-    override fun l丨1丨iLiI(
+    override fun bindData(
         binding: HouseItemZhuzhaiJiweiLiyongDescLayoutBinding?,
         item: FenXiDec,
         holder: RViewHolder
@@ -20,5 +20,5 @@ class HouseJiWeiLiYongDescViewBinder: RDItemViewBinder<FenXiDec, HouseItemZhuzha
         binding?.setItem(item)
     }
 
-    override fun I丨ILIIi丨(): Int = R.layout.house_item_zhuzhai_jiwei_liyong_desc_layout
+    override fun getLayoutResId(): Int = R.layout.house_item_zhuzhai_jiwei_liyong_desc_layout
 }

@@ -14,7 +14,7 @@ import oms.mmc.fast.multitype.RViewHolder
 class HouseJiWeiLiYongViewBinder(
     private var descViewModel: HouseDescViewModel
 ): RDItemViewBinder<JiWeiLiYong, HouseItemZhuzhaiJiweiLiyongLayoutBinding>() {
-    override fun l丨1丨iLiI(
+    override fun bindData(
         binding: HouseItemZhuzhaiJiweiLiyongLayoutBinding?,
         item: JiWeiLiYong,
         holder: RViewHolder
@@ -43,5 +43,5 @@ class HouseJiWeiLiYongViewBinder(
         }
     }
 
-    override fun I丨ILIIi丨(): Int = R.layout.house_item_zhuzhai_jiwei_liyong_layout
+    override fun getLayoutResId(): Int = R.layout.house_item_zhuzhai_jiwei_liyong_layout
 }

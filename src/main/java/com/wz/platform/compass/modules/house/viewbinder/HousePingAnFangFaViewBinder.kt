@@ -16,7 +16,7 @@ import oms.mmc.fast.multitype.RViewHolder
 class HousePingAnFangFaViewBinder(
     private val descViewModel: HouseDescViewModel
 ): RDItemViewBinder<PingAnFangFa, HouseItemZhuzhaiPinganFangfaLayoutBinding>() {
-    override fun l丨1丨iLiI(
+    override fun bindData(
         binding: HouseItemZhuzhaiPinganFangfaLayoutBinding?,
         item: PingAnFangFa,
         holder: RViewHolder
@@ -37,5 +37,5 @@ class HousePingAnFangFaViewBinder(
         }
     }
 
-    override fun I丨ILIIi丨(): Int = R.layout.house_item_zhuzhai_pingan_fangfa_layout
+    override fun getLayoutResId(): Int = R.layout.house_item_zhuzhai_pingan_fangfa_layout
 }

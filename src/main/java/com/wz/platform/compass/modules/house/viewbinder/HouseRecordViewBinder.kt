@@ -43,7 +43,7 @@ class HouseRecordViewBinder(
     val callback: (Int) -> Unit
 ) : RVItemViewBinder<HouseRecordBean, HouseItemPersonListBinding>() {
 
-    override fun l丨1丨iLiI(
+    override fun bindData(
         binding: HouseItemPersonListBinding?,
         item: HouseRecordBean,
         holder: RViewHolder
@@ -106,7 +106,7 @@ class HouseRecordViewBinder(
         }
     }
 
-    override fun I丨ILIIi丨(
+    override fun inflateBinding(
         context: Context,
         parent: ViewGroup
     ): HouseItemPersonListBinding {

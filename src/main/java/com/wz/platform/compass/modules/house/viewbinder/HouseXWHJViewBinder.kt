@@ -11,7 +11,7 @@ import oms.mmc.fast.multitype.RViewHolder
  * Display-only row for HuaJieDec. It sets the item on the binding and nothing else.
  */
 class HouseXWHJViewBinder: RDItemViewBinder<HuaJieDec, HouseItemZhuzhaiFenxiLayoutBinding>() {
-    override fun l丨1丨iLiI(
+    override fun bindData(
         binding: HouseItemZhuzhaiFenxiLayoutBinding?,
         item: HuaJieDec,
         holder: RViewHolder
@@ -22,5 +22,5 @@ class HouseXWHJViewBinder: RDItemViewBinder<HuaJieDec, HouseItemZhuzhaiFenxiLayo
         }
     }
 
-    override fun I丨ILIIi丨(): Int = R.layout.house_item_zhuzhai_fenxi_layout
+    override fun getLayoutResId(): Int = R.layout.house_item_zhuzhai_fenxi_layout
 }

@@ -30,10 +30,10 @@ class PayFinishActivity : BaseFastActivity<ActivityPayFinishBinding>() {
         // Each BR id must match a variable declared in the layout, or that adapter or decoration
         // is never bound.
         return DataBindingConfig(viewModel)
-            .I1丨Ii1(BR.daoLiuAdapter, createDaoLiuAdapter())
-            .I1丨Ii1(BR.fullAdapter, createFullAdapter())
-            .I1丨Ii1(BR.couponAdapter, createCouponAdapter())
-            .I1丨Ii1(BR.gridDecoration, createGridDecoration())
+            .addBindingParam(BR.daoLiuAdapter, createDaoLiuAdapter())
+            .addBindingParam(BR.fullAdapter, createFullAdapter())
+            .addBindingParam(BR.couponAdapter, createCouponAdapter())
+            .addBindingParam(BR.gridDecoration, createGridDecoration())
     }
 
     private fun createGridDecoration(): ItemDecoration {
@@ -59,14 +59,14 @@ class PayFinishActivity : BaseFastActivity<ActivityPayFinishBinding>() {
         val adapter = RAdapter()
         // This list takes both PayFinishDaoLiu and AdContentModel items; the daoLiu adapter below
         // has a binder only for PayFinishDaoLiu.
-        adapter.I1Ilili1l(PayFinishDaoLiu::class.java, PayFinishDaoLiuViewBinder(this))
-        adapter.I1Ilili1l(AdContentModel::class.java, PayFinishCouponViewBinder(this))
+        adapter.register(PayFinishDaoLiu::class.java, PayFinishDaoLiuViewBinder(this))
+        adapter.register(AdContentModel::class.java, PayFinishCouponViewBinder(this))
         return adapter
     }
 
     private fun createDaoLiuAdapter(): RAdapter {
         val adapter = RAdapter()
-        adapter.I1Ilili1l(PayFinishDaoLiu::class.java, PayFinishDaoLiuViewBinder(this))
+        adapter.register(PayFinishDaoLiu::class.java, PayFinishDaoLiuViewBinder(this))
         return adapter
     }
 
