@@ -14,17 +14,17 @@ public class MMCApplication extends Application {
         super.onCreate();
         // SPUtils' static accessors need its MMKV handle, which only getInstance sets.
         SPUtils.getInstance();
-        ilILL();
-        i1IL丨1l();
-        丨11i丨i();
+        initStepOne();
+        initStepTwo();
+        initStepThree();
     }
 
-    protected void ilILL() {
+    protected void initStepOne() {
     }
 
-    protected void i1IL丨1l() {
+    protected void initStepTwo() {
     }
 
-    protected void 丨11i丨i() {
+    protected void initStepThree() {
     }
 }

@@ -61,12 +61,12 @@ open class BaseApplication : MMCApplication() {
 		MultiDex.install(base)
 	}
 
-	protected override fun ilILL() {
+	protected override fun initStepOne() {
 	}
 
-	protected override fun i1IL丨1l() {
+	protected override fun initStepTwo() {
 	}
 	
-	protected override fun 丨11i丨i() {
+	protected override fun initStepThree() {
 	}
 }
