@@ -400,8 +400,8 @@ public class LingFuLayout extends FrameLayout {
         L.d("开始开光...");
         animationController.createLightOpenAnimator(new SimpleAnimatorListener() {
             @Override
-            public void LlLL丨il丨I(Animator animation) {
-                super.LlLL丨il丨I(animation);
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
                 listener.onLightOpened(getCurrentPostion());
                 listener.onAnimationStateChanged(false);
                 restoreTouch();
@@ -424,8 +424,8 @@ public class LingFuLayout extends FrameLayout {
         L.d("开始加持...");
         animationController.createLightOpenAnimator(new SimpleAnimatorListener() {
             @Override
-            public void LlLL丨il丨I(Animator animation) {
-                super.LlLL丨il丨I(animation);
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
                 listener.onItemBlessed(getCurrentPostion());
                 listener.onAnimationStateChanged(false);
                 restoreTouch();
@@ -442,8 +442,8 @@ public class LingFuLayout extends FrameLayout {
             AnimatorSet set = animationController.createCloseAnimator();
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
-                    super.LlLL丨il丨I(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                     restoreTouch();
                     listener.onFinished();
                     unregisterReceiver2();
@@ -1389,7 +1389,7 @@ public class LingFuLayout extends FrameLayout {
         List<Animator> animators = null;
         int last = childCount;
         // Children are visited from the last down to index 1; item 0 already sits on its slot and
-        // is not moved. When the last child's slide reaches LlLL丨il丨I, the trailing extra view is
+        // is not moved. When the last child's slide ends, the trailing extra view is
         // appended, so it lands after the slid-in items.
         while (last > 0) {
             last--;
@@ -1398,8 +1398,8 @@ public class LingFuLayout extends FrameLayout {
                 if (last == childCount - 1) {
                     anim.addListener(new SimpleAnimatorListener() {
                         @Override
-                        public void LlLL丨il丨I(Animator animation) {
-                            super.LlLL丨il丨I(animation);
+                        public void onAnimationEnd(Animator animation) {
+                            super.onAnimationEnd(animation);
                             L.d("[anim] [1] The last anim has been finshed and setup last item.");
                             addTrailingView();
                         }
@@ -1417,8 +1417,8 @@ public class LingFuLayout extends FrameLayout {
         if (animators != null) {
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
-                    super.LlLL丨il丨I(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                     L.d("[anim] [1] set end.");
                     notifyPageSelected(getCurrentPostion());
                     listener.onInitStateChanged(true);
@@ -1518,7 +1518,7 @@ public class LingFuLayout extends FrameLayout {
             });
             animator.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
+                public void onAnimationEnd(Animator animation) {
                     // Position follows the same sign rule as the scroll: direction < 0 moves to
                     // the next child, anything else to the previous one. The result is kept within
                     // 0..childCount-1. The last child is the trailing extra view, so it gets no
@@ -1565,7 +1565,7 @@ public class LingFuLayout extends FrameLayout {
                 });
                 animator.addListener(new SimpleAnimatorListener() {
                     @Override
-                    public void LlLL丨il丨I(Animator animation) {
+                    public void onAnimationEnd(Animator animation) {
                         setCurrentPostion(pos);
                         notifyPageSelected(pos);
                         restoreTouch();
@@ -1576,8 +1576,8 @@ public class LingFuLayout extends FrameLayout {
                     }
 
                     @Override
-                    public void i1IL丨1l(Animator animation) {
-                        super.i1IL丨1l(animation);
+                    public void onAnimationStart(Animator animation) {
+                        super.onAnimationStart(animation);
                         lockForAnimation();
                         setDotLayoutHidden(true);
                     }
@@ -1622,8 +1622,8 @@ public class LingFuLayout extends FrameLayout {
                     });
                     scrollAnim.addListener(new SimpleAnimatorListener() {
                         @Override
-                        public void LlLL丨il丨I(Animator animation) {
-                            super.LlLL丨il丨I(animation);
+                        public void onAnimationEnd(Animator animation) {
+                            super.onAnimationEnd(animation);
                             setCurrentPostion(0);
                         }
                     });
@@ -1632,8 +1632,8 @@ public class LingFuLayout extends FrameLayout {
                     Animator scaleLastAnim = createPulseDownAnimator(container.getChildAt(0));
                     scaleLastAnim.addListener(new SimpleAnimatorListener() {
                         @Override
-                        public void LlLL丨il丨I(Animator animation) {
-                            super.LlLL丨il丨I(animation);
+                        public void onAnimationEnd(Animator animation) {
+                            super.onAnimationEnd(animation);
                             container.removeViewAt(last);
                         }
                     });
@@ -1734,8 +1734,8 @@ public class LingFuLayout extends FrameLayout {
                     sinkLightAnim);
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
-                    super.LlLL丨il丨I(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                     if (count != 0) {
                         L.d("[status] changed to init_full.");
                         setStatus(Status.INIT_FULL);
@@ -1760,8 +1760,8 @@ public class LingFuLayout extends FrameLayout {
                 }
 
                 @Override
-                public void i1IL丨1l(Animator animation) {
-                    super.i1IL丨1l(animation);
+                public void onAnimationStart(Animator animation) {
+                    super.onAnimationStart(animation);
                     parent.setDotLayoutHidden(true);
                 }
             });
@@ -1795,13 +1795,13 @@ public class LingFuLayout extends FrameLayout {
             final ObjectAnimator signFadeIn = ObjectAnimator.ofFloat(spellKaiImage, "alpha", 0f, 1f, 1f).setDuration(4000);//符文淡入
             signFadeIn.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
-                    super.LlLL丨il丨I(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                 }
 
                 @Override
-                public void i1IL丨1l(Animator animation) {
-                    super.i1IL丨1l(animation);
+                public void onAnimationStart(Animator animation) {
+                    super.onAnimationStart(animation);
                     L.d("[kaiguang]3.1 显示符文");
                 }
             });
@@ -1811,8 +1811,8 @@ public class LingFuLayout extends FrameLayout {
             final ObjectAnimator backgroundDimFade = ObjectAnimator.ofFloat(dimImage, "alpha", 1f, 0f, 0f).setDuration(1500);//背景恢复
             backgroundDimFade.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
-                    super.LlLL丨il丨I(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                     L.d("[kaiguang]6.0 动画结束");
                     // The caller's listener rides on this pulse-down, not on the returned set. So
                     // the callers' onAnimationStateChanged(false) and restoreTouch happen only
@@ -1826,8 +1826,8 @@ public class LingFuLayout extends FrameLayout {
             final AnimatorSet mainAnim = new AnimatorSet();//动画集
             mainAnim.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
-                    super.LlLL丨il丨I(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                     L.d("[kaiguang]4.1 光圈消失; 符文消失");
 
                     if (spellKaiImage != null) {
@@ -1845,8 +1845,8 @@ public class LingFuLayout extends FrameLayout {
                 }
 
                 @Override
-                public void i1IL丨1l(Animator animation) {
-                    super.i1IL丨1l(animation);
+                public void onAnimationStart(Animator animation) {
+                    super.onAnimationStart(animation);
                     L.d("[kaiguang]4.0 变暗灵符; 高亮光圈; 放大光圈; 变暗光圈");
 
                     ObjectAnimator layerLightAlpha = ObjectAnimator.ofFloat(lightGlowImage, "alpha", 1f, 0f, 0f).setDuration(1500);//单个符光暗淡
@@ -1870,8 +1870,8 @@ public class LingFuLayout extends FrameLayout {
             mainAnim.playTogether(fuSurfaceAlpha, lightLower, lightScaleX, lightScaleY, lightAlpha);
             singleLightGlow.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void i1IL丨1l(Animator animation) {
-                    super.i1IL丨1l(animation);
+                public void onAnimationStart(Animator animation) {
+                    super.onAnimationStart(animation);
                     L.d("[kaiguang]3.2 高亮符文");
                 }
             });
@@ -1879,8 +1879,8 @@ public class LingFuLayout extends FrameLayout {
             backgroundDimRaise.addListener(new SimpleAnimatorListener() {
 
                 @Override
-                public void i1IL丨1l(Animator animation) {
-                    super.i1IL丨1l(animation);
+                public void onAnimationStart(Animator animation) {
+                    super.onAnimationStart(animation);
                     signFadeIn.start();
                     singleLightGlow.start();
                     mainAnim.start();
@@ -1889,21 +1889,21 @@ public class LingFuLayout extends FrameLayout {
 
             // The sequence is a chain of callbacks, not one set. Pulse-up of the current item →
             // background dims → rune fade-in, single glow and the main highlight set start
-            // together → main set's i1IL丨1l starts the glow fade and posts the item refresh 3000
-            // ms later → its LlLL丨il丨I clears the rune, resets the highlight scale and fades the
-            // dim → the dim fade's LlLL丨il丨I starts a pulse-down, delayed 500 ms, that carries the
+            // together → main set's onAnimationStart starts the glow fade and posts the item refresh 3000
+            // ms later → its onAnimationEnd clears the rune, resets the highlight scale and fades the
+            // dim → the dim fade's onAnimationEnd starts a pulse-down, delayed 500 ms, that carries the
             // caller's listener. Only the returned pulse-up needs starting.
             AnimatorSet set = createPulseUpAnimator(getCurrentCentre());
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
-                    super.LlLL丨il丨I(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                     backgroundDimRaise.start();
                 }
 
                 @Override
-                public void i1IL丨1l(Animator animation) {
-                    super.i1IL丨1l(animation);
+                public void onAnimationStart(Animator animation) {
+                    super.onAnimationStart(animation);
                     L.d("[kaiguang]0.0 开光加持动画开始");
                     L.d("[kaiguang]1.0 放大当前灵符");
                 }
@@ -1925,8 +1925,8 @@ public class LingFuLayout extends FrameLayout {
             set.playSequentially(showCoverHalf, slideAnim);
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
-                    super.LlLL丨il丨I(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                     setStatus(Status.SCROLL);
                     L.d("[status] changed to init_full.");
                     appendTrailingView();
@@ -2001,8 +2001,8 @@ public class LingFuLayout extends FrameLayout {
             final boolean f = needReset;
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void i1IL丨1l(Animator animation) {
-                    super.i1IL丨1l(animation);
+                public void onAnimationStart(Animator animation) {
+                    super.onAnimationStart(animation);
                     lockForAnimation();
                     setDotLayoutHidden(false);
                     // currentPosition only changes in the scroll animator's callback, so the dot
@@ -2013,8 +2013,8 @@ public class LingFuLayout extends FrameLayout {
                 }
 
                 @Override
-                public void LlLL丨il丨I(Animator animation) {
-                    super.LlLL丨il丨I(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                     notifyPageSelected(f ? getCurrentPostion() : -1);
                     restoreTouch();
                     if (f || getCurrentPostion() != last) {
@@ -2057,7 +2057,7 @@ public class LingFuLayout extends FrameLayout {
                 });
                 animator.addListener(new SimpleAnimatorListener() {
                     @Override
-                    public void LlLL丨il丨I(Animator animation) {
+                    public void onAnimationEnd(Animator animation) {
                         setCurrentPostion(last);
                         setDotLayoutHidden(false);
                         setCurrentDotPosition(last);
@@ -2069,8 +2069,8 @@ public class LingFuLayout extends FrameLayout {
                     }
 
                     @Override
-                    public void i1IL丨1l(Animator animation) {
-                        super.i1IL丨1l(animation);
+                    public void onAnimationStart(Animator animation) {
+                        super.onAnimationStart(animation);
                         lockForAnimation();
                         setDotLayoutHidden(true);
                     }
