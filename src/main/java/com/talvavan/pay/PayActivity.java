@@ -33,7 +33,7 @@ public class PayActivity extends BaseFragmentActivity {
      */
     private void trackExitDecision(boolean exitConfirmed) {
         String decision = exitConfirmed ? "确定" : "取消";
-        Umeng.illlI1l(getActivity(), "V3_Pay_GoBack", decision);
+        Umeng.onEvent(getActivity(), "V3_Pay_GoBack", decision);
         DataCollectHelper.onEvent("V3_Pay_GoBack", decision);
     }
 

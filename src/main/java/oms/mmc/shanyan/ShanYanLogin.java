@@ -253,7 +253,7 @@ public class ShanYanLogin {
             OneKeyLoginManager.丨LlIlILl().丨11i丨i(uiConfig);
         }
         registerListeners(activity, callback);
-        Umeng.丨11i丨i(activity, requestEvent);
+        Umeng.onEvent(activity, requestEvent);
     }
 
 
@@ -289,7 +289,7 @@ public class ShanYanLogin {
                 // OneKeyLoginListener.
                 if (code != 1000) {
                     callback.onError("手机号获取失败");
-                    Umeng.illlI1l(activity, failEvent, result);
+                    Umeng.onEvent(activity, failEvent, result);
                 }
             }
         }, new OneKeyLoginListener() {
@@ -297,7 +297,7 @@ public class ShanYanLogin {
             public void I1丨Ii1(int code, String result) {
                 if (code == 1000) {
                     try {
-                        Umeng.illlI1l(activity, successEvent, "成功拿到手机号");
+                        Umeng.onEvent(activity, successEvent, "成功拿到手机号");
                         JSONObject jsonObject = new JSONObject(result);
                         // A missing "token" field yields "", which is still sent to the server.
                         String token = jsonObject.optString("token");
@@ -305,10 +305,10 @@ public class ShanYanLogin {
                     } catch (Exception e) {
                         e.printStackTrace();
                         callback.onError("手机号获取失败");
-                        Umeng.illlI1l(activity, failEvent, result);
+                        Umeng.onEvent(activity, failEvent, result);
                     }
                 } else {
-                    Umeng.illlI1l(activity, failEvent, result);
+                    Umeng.onEvent(activity, failEvent, result);
                     // Raw SDK results reach the caller only in debug builds; otherwise a fixed
                     // message is used.
                     if (L.debug) {
@@ -358,22 +358,22 @@ public class ShanYanLogin {
                     String accessToken = data.optString("access_token");
                     if (TextUtils.isEmpty(accessToken)) {
                         callback.onError("获取手机信息出错");
-                        Umeng.illlI1l(activity, failEvent, "获取token出错");
+                        Umeng.onEvent(activity, failEvent, "获取token出错");
                     } else {
                         // The caller gets the token first, and the success event is sent after.
                         callback.onSuccess3(accessToken, response.I1丨Ii1());
-                        Umeng.illlI1l(activity, successEvent, "成功拿到token，登录成功");
+                        Umeng.onEvent(activity, successEvent, "成功拿到token，登录成功");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     callback.onError("获取手机信息出错");
-                    Umeng.illlI1l(activity, failEvent, "获取token出错");
+                    Umeng.onEvent(activity, failEvent, "获取token出错");
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
-                Umeng.illlI1l(activity, failEvent, HttpErrorUtil.getErrorInfo(response).getMsg());
+                Umeng.onEvent(activity, failEvent, HttpErrorUtil.getErrorInfo(response).getMsg());
                 callback.onError(HttpErrorUtil.getErrorInfo(response).getMsg());
             }
         });

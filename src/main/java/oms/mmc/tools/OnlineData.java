@@ -149,10 +149,6 @@ public class OnlineData {
     }
 
     // Names other callers use for the members above.
-    public static OnlineData I丨丨lill1() {
-        return getInstance();
-    }
-
     public void init(String appId) {
         setAppId(appId);
     }
@@ -178,10 +174,6 @@ public class OnlineData {
     }
 
     public String getValue(Context context, String key, String defaultValue) {
-        return getParam(key, defaultValue);
-    }
-
-    public String I1Ilili1l(String key, String defaultValue) {
         return getParam(key, defaultValue);
     }
 

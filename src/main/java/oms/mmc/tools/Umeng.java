@@ -83,13 +83,4 @@ public class Umeng {
         }
         MobclickAgent.onEventObject(context, eventId, map);
     }
-
-    // Names some callers use for the same events.
-    public static void 丨11i丨i(Context context, String eventId) {
-        onEvent(context, eventId);
-    }
-
-    public static void illlI1l(Context context, String eventId, String label) {
-        onEvent(context, eventId, label);
-    }
 }

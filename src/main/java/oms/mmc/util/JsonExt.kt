@@ -29,10 +29,7 @@ fun getJsonString(json: String?, key: String, default: String): String {
 }
 
 /** Boolean value of a key in JSON text. */
-fun I1丨Ii1(json: String?, key: String, default: Boolean): Boolean {
+fun getJsonBoolean(json: String?, key: String, default: Boolean): Boolean {
     val obj = parseJsonObject(json) ?: return default
     return obj.optBoolean(key, default)
 }
-
-/** String value of a key in JSON text. */
-fun LlLL丨il丨I(json: String?, key: String, default: String): String = getJsonString(json, key, default)

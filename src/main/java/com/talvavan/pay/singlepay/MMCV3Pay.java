@@ -319,7 +319,7 @@ public class MMCV3Pay {
         if (callback != null) {
             callback.onError(msg);
         }
-        Umeng.illlI1l(activity, umengEventId, msg);
+        Umeng.onEvent(activity, umengEventId, msg);
         if (waitDialog != null && waitDialog.isShowing()) {
             waitDialog.dismiss();
         }
@@ -356,7 +356,7 @@ public class MMCV3Pay {
      * 显示重新发起支付弹框
      */
     private void showRetryDialog() {
-        Umeng.illlI1l(activity, umengEventId, "重试弹框");
+        Umeng.onEvent(activity, umengEventId, "重试弹框");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(this.activity.getString(R.string.pay_gm_retry_dialog_title));
@@ -377,7 +377,7 @@ public class MMCV3Pay {
         // Retrying relies on orderId and pendingPay still being set; only the cancel and service
         // buttons clear them.
         checkPayResult();
-        Umeng.illlI1l(activity, umengEventId, "重试弹框--点击重试");
+        Umeng.onEvent(activity, umengEventId, "重试弹框--点击重试");
     }
 
     /**
@@ -392,7 +392,7 @@ public class MMCV3Pay {
         if (callback != null) {
             callback.onCancel();
         }
-        Umeng.illlI1l(activity, umengEventId, "重试弹框--点击取消");
+        Umeng.onEvent(activity, umengEventId, "重试弹框--点击取消");
         clearState();
     }
 
@@ -405,7 +405,7 @@ public class MMCV3Pay {
             eventHandle.onOpenKeFu(activity);
         }
         // This ends the flow without calling any PayCallback method.
-        Umeng.illlI1l(activity, umengEventId, "重试弹框--点击联系客服");
+        Umeng.onEvent(activity, umengEventId, "重试弹框--点击联系客服");
         clearState();
     }
 

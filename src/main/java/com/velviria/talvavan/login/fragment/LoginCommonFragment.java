@@ -119,7 +119,7 @@ public abstract class LoginCommonFragment extends BaseLoginFragment implements V
     }
 
     private void initViews(View view) {
-        Umeng.丨11i丨i(getActivity(), "1024_plug_enter_login_tianji ");
+        Umeng.onEvent(getActivity(), "1024_plug_enter_login_tianji ");
         scrollView = view.findViewById(R.id.talvavan_login_scroller_view);
         phoneLayout = view.findViewById(R.id.talvavan_login_phone_number_layout);
         phoneEditText = phoneLayout.findViewById(R.id.talvavan_login_phone_number_et);
@@ -147,7 +147,7 @@ public abstract class LoginCommonFragment extends BaseLoginFragment implements V
         if (v == areaCodeButton) {
             hideKeyboard();
             popupWindow.showAtLocation(scrollView, Gravity.BOTTOM, 0, 0);
-            Umeng.illlI1l(getActivity(), "plug_login_btn", "切换时区");
+            Umeng.onEvent(getActivity(), "plug_login_btn", "切换时区");
         } else if (v == verifyCodeButton) {
             // The agreement check applies only when a subclass has set agreeCheckBox; null means
             // no agreement is required.
@@ -158,11 +158,11 @@ public abstract class LoginCommonFragment extends BaseLoginFragment implements V
             }
             hideKeyboard();
             sendVerifyCode();
-            Umeng.illlI1l(getActivity(), "plug_login_btn", "获取验证码");
+            Umeng.onEvent(getActivity(), "plug_login_btn", "获取验证码");
         } else if (v == confirmButton) {
             hideKeyboard();
             onLoginSubmit();
-            Umeng.illlI1l(getActivity(), "plug_login_btn", "登录");
+            Umeng.onEvent(getActivity(), "plug_login_btn", "登录");
         } else if (v == pictureImageView) {
             hideKeyboard();
             // The old picture answer is cleared because it no longer matches the image being

@@ -9,8 +9,8 @@ import com.wz.platform.base.util.MiniProgramManager
 import com.wz.platform.base.util.WebUtils
 import oms.mmc.fast.base.ext.dpToPxInt
 import oms.mmc.tools.OnlineData
-import oms.mmc.util.I1丨Ii1
-import oms.mmc.util.LlLL丨il丨I
+import oms.mmc.util.getJsonBoolean
+import oms.mmc.util.getJsonString
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -51,7 +51,7 @@ class DaoFenUtil private constructor() {
         val keyName = "V100_%miniProgramKey_wx_mini_program_config".replace("%miniProgramKey", key)
         val defaultValue =
             "{\"data\":\"{\\\"path\\\":\\\"%miniProgramPath\\\"}\"}".replace("%miniProgramPath", path)
-        val onlineData = OnlineData.I丨丨lill1().I1Ilili1l(keyName, defaultValue)
+        val onlineData = OnlineData.getInstance().getParam(keyName, defaultValue)
         val onlineJsonObject = JSONObject(onlineData)
         val isNeedJump = onlineJsonObject.optBoolean("isNeedJump", needJump)
         if (!isNeedJump) return
@@ -70,7 +70,7 @@ class DaoFenUtil private constructor() {
                 isJumpByMiddleH5 = dataJsonObject.optBoolean("isJumpByMiddleH5", false)
             } else {
                 val paramValue =
-                    OnlineData.I丨丨lill1().I1Ilili1l("V100_mini_program_config", "{\"path\":\"pages/group/index?isPay=\"}")
+                    OnlineData.getInstance().getParam("V100_mini_program_config", "{\"path\":\"pages/group/index?isPay=\"}")
                 val tempMiniProgramJson = JSONObject(paramValue)
                 finalPath = tempMiniProgramJson.optString("path", "pages/group/index?isPay=$dataString")
                 isJumpByMiddleH5 = tempMiniProgramJson.optBoolean("isJumpByMiddleH5", false)
@@ -102,9 +102,9 @@ class DaoFenUtil private constructor() {
         defaultPath: String,
         link: String
     ) {
-        val keyName = OnlineData.I丨丨lill1()
-            .I1Ilili1l("V109_apply_for_user_permit_config", "{\"isShowConfirmDialog\":false}")
-        val isShowConfirmDialog = I1丨Ii1(keyName, "isShowConfirmDialog", false)
+        val keyName = OnlineData.getInstance()
+            .getParam("V109_apply_for_user_permit_config", "{\"isShowConfirmDialog\":false}")
+        val isShowConfirmDialog = getJsonBoolean(keyName, "isShowConfirmDialog", false)
         // Once the user agrees, the flag is persisted and handleJump runs again. That second call
         // passes this gate, so the dialog never reappears.
         if (isShowConfirmDialog && !isPermitAppJumpWx) {
@@ -124,10 +124,10 @@ class DaoFenUtil private constructor() {
         val defaultValue =
             "{\"data\":\"{\\\"path\\\":\\\"%companyLinkPath\\\",\\\"maxJumpWxCount\\\":2}\"}"
                 .replace("%companyLinkPath", wxLinks[key] ?: link)
-        val companyLinkConfig = OnlineData.I丨丨lill1().I1Ilili1l(keyName1, defaultValue)
-        val isNeedJump = I1丨Ii1(companyLinkConfig, "isNeedJump", true)
+        val companyLinkConfig = OnlineData.getInstance().getParam(keyName1, defaultValue)
+        val isNeedJump = getJsonBoolean(companyLinkConfig, "isNeedJump", true)
         if (!isNeedJump) return
-        val data = LlLL丨il丨I(companyLinkConfig, "data", "")
+        val data = getJsonString(companyLinkConfig, "data", "")
         if (TextUtils.isEmpty(data)) return
         val json = data.toJsonObject() ?: return
         val path = json.optString("path", "")
