@@ -82,17 +82,4 @@ public class L {
     public static void logError(String msg, Throwable tr) {
         e(TAG, msg, tr);
     }
-
-    // Names the callers use for the same calls.
-    public static void i1IL丨1l(String msg) {
-        d(TAG, msg);
-    }
-
-    public static void I1Ilili1l(String msg) {
-        i(TAG, msg);
-    }
-
-    public static void I丨丨lill1(String tag, String msg) {
-        d(tag, msg);
-    }
 }

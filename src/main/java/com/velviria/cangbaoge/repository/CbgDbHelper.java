@@ -78,9 +78,9 @@ public class CbgDbHelper extends SQLiteOpenHelper {
     private void addGoodsMarketTagColumn(SQLiteDatabase db) {
         try {
             db.execSQL("Alter table shengPinBaseInfoTable add column goodsMarketTag TEXT " + "");
-            L.I1Ilili1l("onUpgrade:数据库版本2的升级成功");
+            L.i("onUpgrade:数据库版本2的升级成功");
         } catch (Exception ex) {
-            L.I1Ilili1l("onUpgrade:数据库版本2的升级失败");
+            L.i("onUpgrade:数据库版本2的升级失败");
             ex.printStackTrace();
         }
 
@@ -90,9 +90,9 @@ public class CbgDbHelper extends SQLiteOpenHelper {
             db.execSQL("ALTER TABLE shengPinPayTable ADD COLUMN godName TEXT");
             db.execSQL("ALTER TABLE shengPinPayTable ADD COLUMN isOffering TEXT");
 
-            L.I1Ilili1l("onUpgrade:数据库版本3的升级成功");
+            L.i("onUpgrade:数据库版本3的升级成功");
         } catch (Exception ex) {
-            L.I1Ilili1l("onUpgrade:数据库版本3的升级失败");
+            L.i("onUpgrade:数据库版本3的升级失败");
             ex.printStackTrace();
         }
     }

@@ -220,10 +220,10 @@ public class CbgDbManager {
         if (pinType != null) {
             // On update, row is the number of rows changed. On insert, it is the new row id.
             row = dbHelper.update(goodsTypeTableName, cv, "goodsType = ?", new String[]{shengPinType.getGoodsType()});
-            L.i1IL丨1l("xiaozhi insertOrUpdateOneGoodsTypeInfo update:" + cv.toString() + ";row:" + row);
+            L.d("xiaozhi insertOrUpdateOneGoodsTypeInfo update:" + cv.toString() + ";row:" + row);
         } else {
             row = dbHelper.insert(goodsTypeTableName, cv);
-            L.i1IL丨1l("xiaozhi insertOrUpdateOneGoodsTypeInfo save:" + cv.toString() + ";row:" + row);
+            L.d("xiaozhi insertOrUpdateOneGoodsTypeInfo save:" + cv.toString() + ";row:" + row);
         }
         return row;
     }
@@ -311,10 +311,10 @@ public class CbgDbManager {
         if (pinBuyInfo != null) {
             // Every row with this userGoodsId is overwritten with all of the values above.
             row = dbHelper.update("shengPinPayTable", cv, "userGoodsId = ?", new String[]{String.valueOf(buyInfo.getUser_goods_id())});
-            L.i1IL丨1l("xiaozhi insertOrUpdateOneGoodsBuyInfo update:" + cv.toString() + ";row:" + row);
+            L.d("xiaozhi insertOrUpdateOneGoodsBuyInfo update:" + cv.toString() + ";row:" + row);
         } else {
             row = dbHelper.insert("shengPinPayTable", cv);
-            L.i1IL丨1l("xiaozhi insertOrUpdateOneGoodsBuyInfo save:" + cv.toString() + ";row:" + row);
+            L.d("xiaozhi insertOrUpdateOneGoodsBuyInfo save:" + cv.toString() + ";row:" + row);
         }
         return row;
     }
@@ -431,10 +431,10 @@ public class CbgDbManager {
         ShengPinBaseInfo baseInfo = getBaseInfoByGoodsId(shengPinBaseInfo.getGoods_id());
         if (baseInfo != null) {
             row = dbHelper.update("shengPinBaseInfoTable", cv, "goodsId = ?", new String[]{String.valueOf(shengPinBaseInfo.getGoods_id())});
-            L.i1IL丨1l("xiaozhi insertOrUpdateOneGoodsBaseInfo update:" + cv.toString() + ";row:" + row);
+            L.d("xiaozhi insertOrUpdateOneGoodsBaseInfo update:" + cv.toString() + ";row:" + row);
         } else {
             row = dbHelper.insert("shengPinBaseInfoTable", cv);
-            L.i1IL丨1l("xiaozhi insertOrUpdateOneGoodsBaseInfo save:" + cv.toString() + ";row:" + row);
+            L.d("xiaozhi insertOrUpdateOneGoodsBaseInfo save:" + cv.toString() + ";row:" + row);
         }
         return row;
     }

@@ -152,7 +152,7 @@ public class AlmanacHelper {
         List<AlmanacData> almanacDataList = factory.createMonthAlmanacData(calendar, huangLiOptins, festivalOptions);
         cache.putMonthData(calendar, almanacDataList);
 
-        L.I丨丨lill1("AlmanacHelper", "Month almanacdata cost: " + (System.currentTimeMillis() - begin));
+        L.d("AlmanacHelper", "Month almanacdata cost: " + (System.currentTimeMillis() - begin));
         return almanacDataList;
     }
 

@@ -61,7 +61,7 @@ public class CacheData {
         String key = buildKey("m", calendar);
         List<AlmanacData> monthData = monthCache.get(key);
         if (monthData != null) {
-            L.i1IL丨1l("[cache] has cached month mDatas, key: " + key);
+            L.d("[cache] has cached month mDatas, key: " + key);
         }
         return monthCache.get(key);
     }
@@ -73,7 +73,7 @@ public class CacheData {
         calendar.setTimeInMillis(monthTime.getTimeInMillis());
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         String key = buildKey("m", calendar);
-        L.i1IL丨1l("[cache] cache month mDatas, key: " + key);
+        L.d("[cache] cache month mDatas, key: " + key);
         // LruCache rejects a null list with a NullPointerException.
         monthCache.put(key, monthData);
     }
@@ -81,13 +81,13 @@ public class CacheData {
     public AlmanacData getDayByKey(String key) {
         AlmanacData dayData = dayCache.get(key);
         if (dayData != null) {
-            L.i1IL丨1l("[cache] has cached day mDatas, key: " + key);
+            L.d("[cache] has cached day mDatas, key: " + key);
         }
         return dayData;
     }
 
     public void putDayByKey(String key, AlmanacData dayData) {
-        L.i1IL丨1l("[cache] cache day mDatas, key: " + key);
+        L.d("[cache] cache day mDatas, key: " + key);
         dayCache.put(key, dayData);
     }
 
@@ -97,7 +97,7 @@ public class CacheData {
     public void putDayData(Calendar dayTime, AlmanacData dayData) {
         // 构建天的缓存Key值
         String key = buildKey("d", dayTime);
-        L.i1IL丨1l("[cache] cache day mDatas, key: " + key);
+        L.d("[cache] cache day mDatas, key: " + key);
         putDayByKey(key, dayData);
     }
 
@@ -106,7 +106,7 @@ public class CacheData {
         String key = buildKey("d", dayTime);
         AlmanacData dayData = getDayByKey(key);
         if (dayData != null) {
-            L.i1IL丨1l("[cache] has cached day mDatas, key: " + key);
+            L.d("[cache] has cached day mDatas, key: " + key);
         }
         return dayData;
     }
