@@ -119,10 +119,6 @@ public class Util {
         return getDeviceId(context);
     }
 
-    public static String ilILL(Context context) {
-        return getDeviceId(context);
-    }
-
     // 防止快速点击
     public static void onInvalidClick(final View view) {
         // Blocks further clicks for 500 ms; the re-enable runs later through the view's message

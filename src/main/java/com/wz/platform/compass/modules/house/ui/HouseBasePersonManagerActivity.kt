@@ -214,7 +214,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
         PayRequest.丨LlIlILl(
             getActivity(),
             javaClass.simpleName,
-            Util.ilILL(getActivity()),
+            Util.getDeviceId(getActivity()),
             LoginMsgHandler.getInstance().getUserId2(),
             "contact",
             record
@@ -246,7 +246,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
         PayRequest.丨liI1Lli(
             getActivity(),
             javaClass.simpleName,
-            Util.ilILL(getActivity()),
+            Util.getDeviceId(getActivity()),
             LoginMsgHandler.getInstance().getUserId2(),
             getPayType(),
             getSourceType(),
@@ -359,7 +359,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
             getActivity(),
             javaClass.simpleName,
             record.getId(),
-            Util.ilILL(getActivity()),
+            Util.getDeviceId(getActivity()),
             LoginMsgHandler.getInstance().getUserId2()
         ) { count ->
             dismissProgress()
