@@ -48,7 +48,4 @@ object EventHandle {
 
     @JvmStatic
     fun sendEvent(event: String?, value: String?) = onEvent(event, value)
-
-    @JvmStatic
-    fun lI1ILl丨(event: String?) = onEvent(event)
 }

@@ -236,7 +236,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
     }
 
     private fun trackKeyEvent() {
-        EventHandle.lI1ILl丨("key")
+        EventHandle.onEvent("key")
     }
 
     private fun loadRecords() {
@@ -457,7 +457,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
     }
 
     protected open fun onCancel() {
-        EventHandle.lI1ILl丨("key")
+        EventHandle.onEvent("key")
     }
 
     protected open fun confirmDelete(record: RecordModel, index: Int) {
