@@ -134,7 +134,7 @@ public class MMCUtil {
     /**
      * Saves a bitmap as a PNG into the shared Pictures collection under the given file name.
      */
-    public static boolean I1丨Ii1(Context context, Bitmap bitmap, String fileName) {
+    public static boolean saveBitmapToPictures(Context context, Bitmap bitmap, String fileName) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();

@@ -41,7 +41,7 @@ object SnapshotSaveUtil {
                 // RGB_565 drops alpha and uses 2 bytes per pixel, so 1080x2340 needs about 5 MB.
                 val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.RGB_565)
                 v.draw(Canvas(bitmap))
-                MMCUtil.I1丨Ii1(v.context, bitmap, savePath)
+                MMCUtil.saveBitmapToPictures(v.context, bitmap, savePath)
                 ToastUtil.丨LlIlILl(v.context, "截图成功，请到图库查看")
                 function?.invoke()
             }
