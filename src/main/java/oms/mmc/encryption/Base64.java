@@ -16,16 +16,9 @@ public class Base64 {
     }
 
     /**
-     * encode(bytes) under the name some callers use.
-     */
-    public static String ilILL(byte[] data) {
-        return encode(data);
-    }
-
-    /**
      * Base64 of a string's UTF-8 bytes.
      */
-    public static String LlLL丨il丨I(String text) {
+    public static String encodeUtf8(String text) {
         return encode(text.getBytes(StandardCharsets.UTF_8));
     }
 }
