@@ -19,15 +19,15 @@ open class BaseContentLauncher<I, O>(
      * Asks for the image-read permission with a tip (msg, "%s" = the permission name), then runs onGranted.
      */
     fun requestContentPermission(msg: String, onGranted: () -> Unit) {
-        permissionLauncher?.launchByTip(ilILL.丨LlIlILl(), msg, onGranted)
+        permissionLauncher?.launchByTip(readImagesPermission(), msg, onGranted)
     }
 
-    companion object ilILL {
+    companion object {
         /**
          * The permission that reads the user's images on this Android version.
          */
         @JvmStatic
-        fun 丨LlIlILl(): String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        fun readImagesPermission(): String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.READ_MEDIA_IMAGES
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE

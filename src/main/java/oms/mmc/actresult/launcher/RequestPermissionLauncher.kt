@@ -50,11 +50,6 @@ class RequestPermissionLauncher(private val caller: ActivityResultCaller) :
     }
 
     /**
-     * launchByTip under the name some callers use.
-     */
-    fun I丨l1I丨L丨I(permission: String, msg: String, onGranted: () -> Unit) = launchByTip(permission, msg, onGranted)
-
-    /**
      * 直接进行权限申请但**不处理**拒绝逻辑。
      */
     fun launchDirect(permission: String, onGranted: () -> Unit) {

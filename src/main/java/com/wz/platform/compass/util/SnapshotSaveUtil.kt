@@ -20,8 +20,8 @@ object SnapshotSaveUtil {
     ) {
         // A null launcher does nothing: no capture and no callback.
         launcher?.let {
-            it.I丨l1I丨L丨I(
-                BaseContentLauncher.ilILL.丨LlIlILl(),
+            it.launchByTip(
+                BaseContentLauncher.readImagesPermission(),
                 "具体功能：截图保存\n权限：%s权限\n用途：截取当前手机屏幕，保存到图库。"
             ) {
                 saveScreenshot(activity, name, function)
