@@ -36,10 +36,6 @@ class BCPageConfig {
      */
     var pageId: String = ""
 
-    fun ILlI(pageId: String) {
-        this.pageId = pageId
-    }
-
 
     /**
      * 广告缓存模式, 默认优先读缓存

@@ -72,7 +72,7 @@ class PayFinishActivity : BaseFastActivity<ActivityPayFinishBinding>() {
 
     private fun createPageConfig(): BCPageConfig {
         val pageConfig = BCPageConfig()
-        pageConfig.ILlI("55")
+        pageConfig.pageId = "55"
         return pageConfig
     }
 
