@@ -254,7 +254,7 @@ public class DatePickerView extends LinearLayout implements WheelView.OnWheelCha
     }
 
     @Override
-    public void 丨LlIlILl(WheelView wheel, int oldValue, int newValue) {
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
         if (updating) return;
         // Rebuild the month and day lists for the year and month now shown.
         setDate(getYear(), currentMonthNumber(), getDayOfMonth(), getHourOfDay(), getMinute());
@@ -331,12 +331,12 @@ public class DatePickerView extends LinearLayout implements WheelView.OnWheelCha
         }
 
         @Override
-        public int 丨LlIlILl() {
+        public int getItemsCount() {
             return labels.length;
         }
 
         @Override
-        protected CharSequence illlI1l(int index) {
+        public CharSequence getItemText(int index) {
             return index >= 0 && index < labels.length ? labels[index] : null;
         }
     }

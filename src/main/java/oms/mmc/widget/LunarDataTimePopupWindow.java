@@ -144,10 +144,6 @@ public class LunarDataTimePopupWindow {
         showAt(anchor, gravity, x, y);
     }
 
-    public void I丨ILIIi丨(View anchor, int gravity, int x, int y) {
-        showAt(anchor, gravity, x, y);
-    }
-
     /**
      * Shows the lunar calendar (true) or the solar one (false).
      */

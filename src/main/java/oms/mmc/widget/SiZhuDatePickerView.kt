@@ -90,7 +90,7 @@ class SiZhuDatePickerView constructor(
 
         val adapter = TimeListWheelAdapter(context)
         timeListAdapter = adapter
-        adapter.I丨ILIIi丨(16)
+        adapter.setTextSize(16)
         timeListWheel.setViewAdapter(adapter)
 
         nextButton.setOnClickListener {
@@ -247,17 +247,17 @@ class SiZhuDatePickerView constructor(
     inner class TimeListWheelAdapter(context: Context) : AbstractWheelTextAdapter(context) {
         private val dateFormat = SimpleDateFormat("yyyy年MM月dd日 HH时", Locale.CHINA)
 
-        override fun 丨LlIlILl(): Int {
+        override fun getItemsCount(): Int {
             return timeList.size
         }
 
-        override fun illlI1l(index: Int): CharSequence {
+        override fun getItemText(index: Int): CharSequence {
             val cal = timeList[index]
             return dateFormat.format(cal.getTime())
         }
 
         fun refreshItems() {
-            ilILL()
+            notifyDataChangedEvent()
         }
     }
 }

@@ -28,33 +28,20 @@ import oms.mmc.widget.wheel.WheelViewAdapter;
 public class WheelView extends View {
 
     /**
-     * Told when the current item changes. Implement onChanged or 丨LlIlILl (the same callback).
+     * Told when the current item changes.
      */
     public interface OnWheelChangedListener {
-        default void onChanged(WheelView wheel, int oldValue, int newValue) {
-            丨LlIlILl(wheel, oldValue, newValue);
-        }
-
-        void 丨LlIlILl(WheelView wheel, int oldValue, int newValue);
+        void onChanged(WheelView wheel, int oldValue, int newValue);
     }
 
     /**
-     * Told when a scroll starts and when the wheel has settled. Each callback has two names;
-     * implement either.
+     * Told when a scroll starts and when the wheel has settled.
      */
     public interface OnWheelScrollListener {
         default void onScrollingStarted(WheelView wheel) {
-            i1IL丨1l(wheel);
         }
 
         default void onScrollingFinished(WheelView wheel) {
-            I1丨Ii1(wheel);
-        }
-
-        default void i1IL丨1l(WheelView wheel) {
-        }
-
-        default void I1丨Ii1(WheelView wheel) {
         }
     }
 
@@ -251,10 +238,6 @@ public class WheelView extends View {
 
     public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
-    }
-
-    public void il丨(OnWheelChangedListener listener) {
-        addChangingListener(listener);
     }
 
     public void removeChangingListener(OnWheelChangedListener listener) {

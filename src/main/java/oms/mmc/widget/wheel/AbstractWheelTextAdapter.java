@@ -15,8 +15,7 @@ import java.util.List;
 
 /**
  * 文字滚轮数据源：每项是一个 TextView（或自定义布局中的 TextView）。
- * Subclasses give the count and the text, under either name (getItemsCount / 丨LlIlILl,
- * getItemText / illlI1l).
+ * Subclasses give the count (getItemsCount) and the text (getItemText).
  */
 public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
     /** The item is a plain TextView made in code. */
@@ -55,18 +54,10 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 
     @Override
     public int getItemsCount() {
-        return 丨LlIlILl();
-    }
-
-    public int 丨LlIlILl() {
         return 0;
     }
 
     public CharSequence getItemText(int index) {
-        return illlI1l(index);
-    }
-
-    protected CharSequence illlI1l(int index) {
         return null;
     }
 
@@ -81,24 +72,12 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
         this.textSize = textSize;
     }
 
-    public void I丨ILIIi丨(int textSize) {
-        setTextSize(textSize);
-    }
-
     public void setItemResource(int itemResourceId) {
         this.itemResourceId = itemResourceId;
     }
 
-    public void I丨丨lill1(int itemResourceId) {
-        setItemResource(itemResourceId);
-    }
-
     public void setItemTextResource(int itemTextResourceId) {
         this.itemTextResourceId = itemTextResourceId;
-    }
-
-    public void lL(int itemTextResourceId) {
-        setItemTextResource(itemTextResourceId);
     }
 
     @Override
@@ -181,13 +160,5 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
                 observer.onChanged();
             }
         }
-    }
-
-    protected void ilILL() {
-        notifyDataChangedEvent();
-    }
-
-    protected void LlLL丨il丨I() {
-        notifyDataChangedEvent();
     }
 }

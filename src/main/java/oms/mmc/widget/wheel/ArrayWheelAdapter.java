@@ -19,12 +19,12 @@ public class ArrayWheelAdapter<T> extends AbstractWheelTextAdapter {
     }
 
     @Override
-    public int 丨LlIlILl() {
+    public int getItemsCount() {
         return items == null ? 0 : items.length;
     }
 
     @Override
-    protected CharSequence illlI1l(int index) {
+    public CharSequence getItemText(int index) {
         if (items != null && index >= 0 && index < items.length) {
             T item = items[index];
             if (item instanceof CharSequence) return (CharSequence) item;

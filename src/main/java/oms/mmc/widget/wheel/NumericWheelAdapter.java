@@ -27,18 +27,18 @@ public class NumericWheelAdapter extends AbstractWheelTextAdapter {
     /**
      * Sets the largest value and refreshes the wheels.
      */
-    public void 丨iILl(int maxValue) {
+    public void setMaxValue(int maxValue) {
         this.maxValue = maxValue;
         notifyDataChangedEvent();
     }
 
     @Override
-    public int 丨LlIlILl() {
+    public int getItemsCount() {
         return maxValue - minValue + 1;
     }
 
     @Override
-    public CharSequence illlI1l(int index) {
+    public CharSequence getItemText(int index) {
         if (index >= 0 && index < getItemsCount()) {
             int value = minValue + index;
             return format != null ? String.format(format, value) : Integer.toString(value);

@@ -80,20 +80,20 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
         //绑定Item样式
         final int layout = R.layout.alc_base_timepicker_item;
         final int id = R.id.alc_timepick_item_text;
-        yearAdapter.I丨丨lill1(layout);
-        yearAdapter.lL(id);
+        yearAdapter.setItemResource(layout);
+        yearAdapter.setItemTextResource(id);
 
-        monthAdapter.I丨丨lill1(layout);
-        monthAdapter.lL(id);
+        monthAdapter.setItemResource(layout);
+        monthAdapter.setItemTextResource(id);
 
-        dayAdapter.I丨丨lill1(layout);
-        dayAdapter.lL(id);
+        dayAdapter.setItemResource(layout);
+        dayAdapter.setItemTextResource(id);
 
-        hourAdapter.I丨丨lill1(layout);
-        hourAdapter.lL(id);
+        hourAdapter.setItemResource(layout);
+        hourAdapter.setItemTextResource(id);
 
-        minuteAdapter.I丨丨lill1(layout);
-        minuteAdapter.lL(id);
+        minuteAdapter.setItemResource(layout);
+        minuteAdapter.setItemTextResource(id);
     }
 
     /**
@@ -164,7 +164,7 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
             }
 
             @Override
-            public CharSequence illlI1l(int index) {
+            public CharSequence getItemText(int index) {
                 if (items != null && index >= 0 && index < items.length) {
                     CharSequence text = items[index];
                     if (!(text instanceof CharSequence)) {
@@ -179,7 +179,7 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
         //时
         hourAdapter = new PickerNumericAdapter(context, 0, 23) {
             @Override
-            public CharSequence illlI1l(int index) {
+            public CharSequence getItemText(int index) {
                 Resources res = DatePickerView.this.getResources();
                 int R_id_timepicer_hour = R.string.alc_datepicker_hour_solar;
                 // The index is the hour itself, because the range starts at 0.
@@ -190,7 +190,7 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
         //分
         minuteAdapter = new PickerNumericAdapter(context, 0, 59) {
             @Override
-            public CharSequence illlI1l(int index) {
+            public CharSequence getItemText(int index) {
                 Resources res = DatePickerView.this.getResources();
                 int R_id_timepicer_minute = R.string.alc_datepicker_minute;
                 return res.getString(R_id_timepicer_minute, index + "");
@@ -199,23 +199,23 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
         bindAdapterLayouts();
 
         yearWheel.setViewAdapter(yearAdapter);
-        yearWheel.il丨(this);
+        yearWheel.addChangingListener(this);
         yearWheel.setCyclic(true);
 
         monthWheel.setViewAdapter(monthAdapter);
-        monthWheel.il丨(this);
+        monthWheel.addChangingListener(this);
         monthWheel.setCyclic(true);
 
         dayWheel.setViewAdapter(dayAdapter);
-        dayWheel.il丨(this);
+        dayWheel.addChangingListener(this);
         dayWheel.setCyclic(true);
 
         hourWheel.setViewAdapter(hourAdapter);
-        hourWheel.il丨(this);
+        hourWheel.addChangingListener(this);
         hourWheel.setCyclic(true);
 
         minuteWheel.setViewAdapter(minuteAdapter);
-        minuteWheel.il丨(this);
+        minuteWheel.addChangingListener(this);
         minuteWheel.setCyclic(true);
 
     }
@@ -249,7 +249,7 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
     }
 
     @Override
-    public void I1丨Ii1(WheelView wheel) {
+    public void onScrollingFinished(WheelView wheel) {
         // The month comes from the month data number, not the wheel index, so a leap month yields
         // its number plus 12.
         int month = monthAdapter.getMonthData(monthWheel.getCurrentItem()).number;
@@ -263,12 +263,12 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
     }
 
     @Override
-    public void i1IL丨1l(WheelView wheel) {
+    public void onScrollingStarted(WheelView wheel) {
 
     }
 
     @Override
-    public void 丨LlIlILl(WheelView wheel, int oldValue, int newValue) {
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
         // The date is rebuilt from the wheel positions so the day list and day clamp follow the
         // year and month.
         int month = monthAdapter.getMonthData(monthWheel.getCurrentItem()).number;
@@ -284,7 +284,7 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
     public void setDate(int year, int month, int day, int hour, int minute) {
 
         // 设置年
-        yearAdapter.丨iILl(dateType == SOLAR ? 2049 : 2048);
+        yearAdapter.setMaxValue(dateType == SOLAR ? 2049 : 2048);
         yearWheel.setCurrentItem(year - 1901);
 
         int maxDay = -1;
@@ -330,7 +330,7 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
             // override of setItems stores the items, since the base setItems is empty.
             PickerNumericAdapter adapter = (PickerNumericAdapter) dayAdapter;
             adapter.setItems(getDayNames(maxDay));
-            adapter.丨iILl(maxDay);
+            adapter.setMaxValue(maxDay);
         }
 
         // The wheel index is the day minus 1.
@@ -471,7 +471,7 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
 
         public void resetToSolarMonths() {
             this.months = solarMonths;
-            this.LlLL丨il丨I();
+            this.notifyDataChangedEvent();
         }
 
         public int indexOfMonth(int number) {
@@ -485,7 +485,7 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
         }
 
         @Override
-        protected CharSequence illlI1l(int index) {
+        public CharSequence getItemText(int index) {
             if (index >= 0 && months != null && index < months.length) {
                 return months[index].name;
             }
@@ -493,7 +493,7 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
         }
 
         @Override
-        public int 丨LlIlILl() {
+        public int getItemsCount() {
             return months != null ? months.length : 0;
         }
 
@@ -521,7 +521,7 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
             } else {
                 this.months = lunarMonths;
             }
-            this.LlLL丨il丨I();
+            this.notifyDataChangedEvent();
         }
     }
 
@@ -544,14 +544,14 @@ public class DatePickerView extends FrameLayout implements WheelView.OnWheelScro
         }
 
         @Override
-        public CharSequence illlI1l(int index) {
-            return super.illlI1l(index);
+        public CharSequence getItemText(int index) {
+            return super.getItemText(index);
         }
 
         @Override
-        public void 丨iILl(int currentItem) {
+        public void setMaxValue(int currentItem) {
             currentValue = currentItem;
-            super.丨iILl(currentItem);
+            super.setMaxValue(currentItem);
         }
     }
 

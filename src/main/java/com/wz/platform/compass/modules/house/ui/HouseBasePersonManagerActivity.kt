@@ -162,7 +162,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
             // setDefaultHour.
             hourUnknown = hourFlag
         })
-        timePopup?.I丨ILIIi丨(window.decorView, Gravity.BOTTOM, 0, 0)
+        timePopup?.showAt(window.decorView, Gravity.BOTTOM, 0, 0)
     }
 
     private fun hideKeyboard() {
