@@ -26,7 +26,7 @@ public abstract class CbgBaseActivity extends BaseMMCFragmentActivity{
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // 不需要标题栏
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        L1I(false);
+        setAnalyticsEnabled(false);
 
         initView();
     }

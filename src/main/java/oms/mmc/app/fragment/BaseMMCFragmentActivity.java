@@ -11,7 +11,7 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
     /**
      * Turns the page reports to analytics on or off.
      */
-    protected void L1I(boolean enabled) {
+    protected void setAnalyticsEnabled(boolean enabled) {
         this.analyticsEnabled = enabled;
     }
 
