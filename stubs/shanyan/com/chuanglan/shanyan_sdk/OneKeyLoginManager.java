@@ -24,27 +24,27 @@ public class OneKeyLoginManager {
     private OneKeyLoginManager() {
     }
 
-    public static OneKeyLoginManager 丨LlIlILl() {
+    public static OneKeyLoginManager getInstance() {
         return INSTANCE;
     }
 
     /** Prefetches the phone number. */
-    public void i1IL丨1l(final GetPhoneInfoListener listener) {
+    public void getPhoneInfo(final GetPhoneInfoListener listener) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                listener.I1丨Ii1(CODE_UNAVAILABLE, MSG_UNAVAILABLE);
+                listener.getPhoneInfoStatus(CODE_UNAVAILABLE, MSG_UNAVAILABLE);
             }
         });
     }
 
     /** Sets the login page's look. */
-    public void 丨11i丨i(ShanYanUIConfig config) {
+    public void setAuthThemeConfig(ShanYanUIConfig config) {
         uiConfig = config;
     }
 
     /** Sets the listener for actions on the login page. */
-    public void lI1ILl丨(ActionListener listener) {
+    public void setActionListener(ActionListener listener) {
         actionListener = listener;
     }
 
@@ -52,11 +52,11 @@ public class OneKeyLoginManager {
      * Opens the login page: reported as failed to the open listener, so the page never shows and the
      * login listener is not called.
      */
-    public void ilILL(boolean autoFinish, final OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
+    public void openLoginAuth(boolean autoFinish, final OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                openListener.I1丨Ii1(CODE_UNAVAILABLE, MSG_UNAVAILABLE);
+                openListener.getOpenLoginAuthStatus(CODE_UNAVAILABLE, MSG_UNAVAILABLE);
             }
         });
     }

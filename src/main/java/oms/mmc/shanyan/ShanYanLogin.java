@@ -58,7 +58,7 @@ public class ShanYanLogin {
      * Zero means unset and is replaced with a default on the first build. Fully transparent black
      * cannot be chosen because it equals zero.
      */
-    private int navTextColor = 0;
+    private int numberColor = 0;
     private int buttonTextColor = 0;
     private int otherLoginTextColor = 0;
 
@@ -127,9 +127,9 @@ public class ShanYanLogin {
      * 预取号码
      */
     public void prefetchPhone() {
-        OneKeyLoginManager.丨LlIlILl().i1IL丨1l(new GetPhoneInfoListener() {
+        OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
             @Override
-            public void I1丨Ii1(final int i, String result) {
+            public void getPhoneInfoStatus(final int i, String result) {
                 L.d("闪验预选号：" + result + "--" + i);
             }
         });
@@ -159,8 +159,8 @@ public class ShanYanLogin {
         if (appIcon == null) {
             appIcon = PackageUtil.getAppIcon(activity);
         }
-        if (navTextColor == 0) {
-            navTextColor = Color.parseColor("#000000");
+        if (numberColor == 0) {
+            numberColor = Color.parseColor("#000000");
         }
         if (buttonTextColor == 0) {
             buttonTextColor = Color.parseColor("#FFFFFF");
@@ -186,35 +186,35 @@ public class ShanYanLogin {
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         textView.setLayoutParams(layoutParams);
         return new ShanYanUIConfig.Builder()
-                .il1iLl丨1丨(Color.parseColor("#ffffff"))
-                .L丨11liiL("")
-                .lI1(Color.parseColor("#000000"))
-                .LL丨L1iL(closeDrawable)
-                .丨lL1lliLL(false)
+                .setNavColor(Color.parseColor("#ffffff"))
+                .setNavText("")
+                .setNavTextColor(Color.parseColor("#000000"))
+                .setNavReturnImgPath(closeDrawable)
+                .setNavReturnImgHidden(false)
                 .li1(logoDrawable)
                 .iiLlLillI(10)
-                .L1LI丨i(appIcon)
-                .LL丨I11I(90)
-                .l1lL(90)
-                .L1IL(70)
-                .LI丨i(false)
-                .I丨1Ll11(navTextColor)
-                .LlL丨L1(200)
-                .丨1ll(20)
-                .lliil丨("    本机号码一键登录    ")
-                .LLLiL1L1(buttonTextColor)
-                .iII丨l1L丨l(loginButtonBackground)
-                .丨1i(330)
-                .llLiLIli(18)
-                .丨1(45)
-                .i11l(textView, false, false, customInterface)
-                .l丨L(Color.parseColor("#000000"), Color.parseColor("#4876FF"))
-                .lL1i(30)
-                .lLii1丨lLI(false)
+                .setLogoImgPath(appIcon)
+                .setLogoWidth(90)
+                .setLogoHeight(90)
+                .setLogoOffsetY(70)
+                .setLogoHidden(false)
+                .setNumberColor(numberColor)
+                .setNumFieldOffsetY(200)
+                .setNumberSize(20)
+                .setLogBtnText("    本机号码一键登录    ")
+                .setLogBtnTextColor(buttonTextColor)
+                .setLogBtnImgPath(loginButtonBackground)
+                .setLogBtnOffsetY(330)
+                .setLogBtnTextSize(18)
+                .setLogBtnHeight(45)
+                .addCustomView(textView, false, false, customInterface)
+                .setAppPrivacyColor(Color.parseColor("#000000"), Color.parseColor("#4876FF"))
+                .setPrivacyOffsetBottomY(30)
+                .setPrivacyState(false)
                 .l丨LL1(false)
-                .lli丨("同意", "和", "、", "、", "并授权 " + appName + " 获取本机号码")
-                .ILI(Color.parseColor("#000000"))
-                .i1i1丨(245)
+                .setPrivacyText("同意", "和", "、", "、", "并授权 " + appName + " 获取本机号码")
+                .setSloganTextColor(Color.parseColor("#000000"))
+                .setSloganOffsetY(245)
                 .l11I(true);
     }
 
@@ -248,9 +248,9 @@ public class ShanYanLogin {
     public void login(Activity activity, OnLoginCallback callback) {
         // The config must be applied before the listeners are registered and the auth page opens.
         if (uiConfig == null) {
-            OneKeyLoginManager.丨LlIlILl().丨11i丨i(buildUiConfig(activity).IiiLL());
+            OneKeyLoginManager.getInstance().setAuthThemeConfig(buildUiConfig(activity).build());
         } else {
-            OneKeyLoginManager.丨LlIlILl().丨11i丨i(uiConfig);
+            OneKeyLoginManager.getInstance().setAuthThemeConfig(uiConfig);
         }
         registerListeners(activity, callback);
         Umeng.onEvent(activity, requestEvent);
@@ -263,9 +263,9 @@ public class ShanYanLogin {
     }
 
     private void registerListeners(final Activity activity, final OnLoginCallback callback) {
-        OneKeyLoginManager.丨LlIlILl().lI1ILl丨(new ActionListener() {
+        OneKeyLoginManager.getInstance().setActionListener(new ActionListener() {
             @Override
-            public void I1丨Ii1(int action, final int code, final String text) {
+            public void ActionListner(int action, final int code, final String text) {
                 if (action == 1) {
                     // The Handler uses the calling thread's Looper. The callback is looked up when
                     // the delay ends, so it can be replaced or cleared during the 200ms.
@@ -280,9 +280,9 @@ public class ShanYanLogin {
                 }
             }
         });
-        OneKeyLoginManager.丨LlIlILl().ilILL(true, new OpenLoginAuthListener() {
+        OneKeyLoginManager.getInstance().openLoginAuth(true, new OpenLoginAuthListener() {
             @Override
-            public void I1丨Ii1(int code, String result) {
+            public void getOpenLoginAuthStatus(int code, String result) {
                 L.d(code + "---" + result);
                 // 1000 is the only code treated as success, and other codes end the flow here.
                 // With 1000 this listener does nothing, and the flow continues in the
@@ -294,7 +294,7 @@ public class ShanYanLogin {
             }
         }, new OneKeyLoginListener() {
             @Override
-            public void I1丨Ii1(int code, String result) {
+            public void getOneKeyLoginStatus(int code, String result) {
                 if (code == 1000) {
                     try {
                         Umeng.onEvent(activity, successEvent, "成功拿到手机号");
@@ -361,7 +361,7 @@ public class ShanYanLogin {
                         Umeng.onEvent(activity, failEvent, "获取token出错");
                     } else {
                         // The caller gets the token first, and the success event is sent after.
-                        callback.onSuccess3(accessToken, response.I1丨Ii1());
+                        callback.onSuccess(accessToken, response.I1丨Ii1());
                         Umeng.onEvent(activity, successEvent, "成功拿到token，登录成功");
                     }
                 } catch (JSONException e) {
@@ -390,7 +390,7 @@ public class ShanYanLogin {
          * @param accessToken 服务器返回的access_token
          * @param rawData     服务器返回的完整信息
          */
-        void onSuccess3(String accessToken, String rawData);
+        void onSuccess(String accessToken, String rawData);
 
         /**
          * 获取错误

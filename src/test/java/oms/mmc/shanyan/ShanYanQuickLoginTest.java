@@ -30,7 +30,7 @@ public class ShanYanQuickLoginTest {
     public void unavailableOneKeyLoginFallsBackToTheLoginPage() {
         Application app = RuntimeEnvironment.getApplication();
         LoginMsgHandler.getInstance().setMsgClickListener(new DefaultLoginMsgClickImpl());
-        ShanYanLogin.getInstance().setAppId("test_app").setUiConfig(new ShanYanUIConfig.Builder().IiiLL());
+        ShanYanLogin.getInstance().setAppId("test_app").setUiConfig(new ShanYanUIConfig.Builder().build());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         ShanYanQuickDialogHelper.showQuickDialog(activity);

@@ -2,5 +2,5 @@
 package com.chuanglan.shanyan_sdk.listener;
 
 public interface ActionListener {
-    void I1丨Ii1(int action, int code, String text);
+    void ActionListner(int action, int code, String text);
 }

@@ -9,70 +9,70 @@ import android.view.View;
 import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 
 public class ShanYanUIConfig {
-    private int il1iLl丨1丨;
-    private String L丨11liiL;
-    private int lI1;
-    private Drawable LL丨L1iL;
-    private boolean 丨lL1lliLL;
+    private int navColor;
+    private String navText;
+    private int navTextColor;
+    private Drawable navReturnImg;
+    private boolean navReturnImgHidden;
     private Drawable li1;
     private int iiLlLillI;
-    private Drawable L1LI丨i;
-    private int LL丨I11I;
-    private int l1lL;
-    private int L1IL;
-    private boolean LI丨i;
-    private int I丨1Ll11;
-    private int LlL丨L1;
-    private int 丨1ll;
-    private String lliil丨;
-    private int LLLiL1L1;
-    private Drawable iII丨l1L丨l;
-    private int 丨1i;
-    private int llLiLIli;
-    private int 丨1;
-    private View i11l_view;
-    private boolean i11l_a;
-    private boolean i11l_b;
-    private ShanYanCustomInterface i11l_customInterface;
-    private int l丨L_a;
-    private int l丨L_b;
-    private int lL1i;
-    private boolean lLii1丨lLI;
+    private Drawable logoImg;
+    private int logoWidth;
+    private int logoHeight;
+    private int logoOffsetY;
+    private boolean logoHidden;
+    private int numberColor;
+    private int numFieldOffsetY;
+    private int numberSize;
+    private String logBtnText;
+    private int logBtnTextColor;
+    private Drawable logBtnImg;
+    private int logBtnOffsetY;
+    private int logBtnTextSize;
+    private int logBtnHeight;
+    private View customView;
+    private boolean customViewIsFinish;
+    private boolean customViewType;
+    private ShanYanCustomInterface customViewInterface;
+    private int privacyBaseColor;
+    private int privacyNameColor;
+    private int privacyOffsetBottomY;
+    private boolean privacyState;
     private boolean l丨LL1;
-    private String lli丨_a;
-    private String lli丨_b;
-    private String lli丨_c;
-    private String lli丨_d;
-    private String lli丨_e;
-    private int ILI;
-    private int i1i1丨;
+    private String privacyTextA;
+    private String privacyTextB;
+    private String privacyTextC;
+    private String privacyTextD;
+    private String privacyTextE;
+    private int sloganTextColor;
+    private int sloganOffsetY;
     private boolean l11I;
 
     public static class Builder {
         private final ShanYanUIConfig config = new ShanYanUIConfig();
 
-        public Builder il1iLl丨1丨(int value) {
-            config.il1iLl丨1丨 = value;
+        public Builder setNavColor(int value) {
+            config.navColor = value;
             return this;
         }
 
-        public Builder L丨11liiL(String value) {
-            config.L丨11liiL = value;
+        public Builder setNavText(String value) {
+            config.navText = value;
             return this;
         }
 
-        public Builder lI1(int value) {
-            config.lI1 = value;
+        public Builder setNavTextColor(int value) {
+            config.navTextColor = value;
             return this;
         }
 
-        public Builder LL丨L1iL(Drawable value) {
-            config.LL丨L1iL = value;
+        public Builder setNavReturnImgPath(Drawable value) {
+            config.navReturnImg = value;
             return this;
         }
 
-        public Builder 丨lL1lliLL(boolean value) {
-            config.丨lL1lliLL = value;
+        public Builder setNavReturnImgHidden(boolean value) {
+            config.navReturnImgHidden = value;
             return this;
         }
 
@@ -86,97 +86,97 @@ public class ShanYanUIConfig {
             return this;
         }
 
-        public Builder L1LI丨i(Drawable value) {
-            config.L1LI丨i = value;
+        public Builder setLogoImgPath(Drawable value) {
+            config.logoImg = value;
             return this;
         }
 
-        public Builder LL丨I11I(int value) {
-            config.LL丨I11I = value;
+        public Builder setLogoWidth(int value) {
+            config.logoWidth = value;
             return this;
         }
 
-        public Builder l1lL(int value) {
-            config.l1lL = value;
+        public Builder setLogoHeight(int value) {
+            config.logoHeight = value;
             return this;
         }
 
-        public Builder L1IL(int value) {
-            config.L1IL = value;
+        public Builder setLogoOffsetY(int value) {
+            config.logoOffsetY = value;
             return this;
         }
 
-        public Builder LI丨i(boolean value) {
-            config.LI丨i = value;
+        public Builder setLogoHidden(boolean value) {
+            config.logoHidden = value;
             return this;
         }
 
-        public Builder I丨1Ll11(int value) {
-            config.I丨1Ll11 = value;
+        public Builder setNumberColor(int value) {
+            config.numberColor = value;
             return this;
         }
 
-        public Builder LlL丨L1(int value) {
-            config.LlL丨L1 = value;
+        public Builder setNumFieldOffsetY(int value) {
+            config.numFieldOffsetY = value;
             return this;
         }
 
-        public Builder 丨1ll(int value) {
-            config.丨1ll = value;
+        public Builder setNumberSize(int value) {
+            config.numberSize = value;
             return this;
         }
 
-        public Builder lliil丨(String value) {
-            config.lliil丨 = value;
+        public Builder setLogBtnText(String value) {
+            config.logBtnText = value;
             return this;
         }
 
-        public Builder LLLiL1L1(int value) {
-            config.LLLiL1L1 = value;
+        public Builder setLogBtnTextColor(int value) {
+            config.logBtnTextColor = value;
             return this;
         }
 
-        public Builder iII丨l1L丨l(Drawable value) {
-            config.iII丨l1L丨l = value;
+        public Builder setLogBtnImgPath(Drawable value) {
+            config.logBtnImg = value;
             return this;
         }
 
-        public Builder 丨1i(int value) {
-            config.丨1i = value;
+        public Builder setLogBtnOffsetY(int value) {
+            config.logBtnOffsetY = value;
             return this;
         }
 
-        public Builder llLiLIli(int value) {
-            config.llLiLIli = value;
+        public Builder setLogBtnTextSize(int value) {
+            config.logBtnTextSize = value;
             return this;
         }
 
-        public Builder 丨1(int value) {
-            config.丨1 = value;
+        public Builder setLogBtnHeight(int value) {
+            config.logBtnHeight = value;
             return this;
         }
 
-        public Builder i11l(View view, boolean a, boolean b, ShanYanCustomInterface customInterface) {
-            config.i11l_view = view;
-            config.i11l_a = a;
-            config.i11l_b = b;
-            config.i11l_customInterface = customInterface;
+        public Builder addCustomView(View view, boolean isFinish, boolean type, ShanYanCustomInterface customInterface) {
+            config.customView = view;
+            config.customViewIsFinish = isFinish;
+            config.customViewType = type;
+            config.customViewInterface = customInterface;
             return this;
         }
 
-        public Builder l丨L(int a, int b) {
-            config.l丨L_a = a;
-            config.l丨L_b = b;
+        public Builder setAppPrivacyColor(int baseColor, int nameColor) {
+            config.privacyBaseColor = baseColor;
+            config.privacyNameColor = nameColor;
             return this;
         }
 
-        public Builder lL1i(int value) {
-            config.lL1i = value;
+        public Builder setPrivacyOffsetBottomY(int value) {
+            config.privacyOffsetBottomY = value;
             return this;
         }
 
-        public Builder lLii1丨lLI(boolean value) {
-            config.lLii1丨lLI = value;
+        public Builder setPrivacyState(boolean value) {
+            config.privacyState = value;
             return this;
         }
 
@@ -185,22 +185,22 @@ public class ShanYanUIConfig {
             return this;
         }
 
-        public Builder lli丨(String a, String b, String c, String d, String e) {
-            config.lli丨_a = a;
-            config.lli丨_b = b;
-            config.lli丨_c = c;
-            config.lli丨_d = d;
-            config.lli丨_e = e;
+        public Builder setPrivacyText(String a, String b, String c, String d, String e) {
+            config.privacyTextA = a;
+            config.privacyTextB = b;
+            config.privacyTextC = c;
+            config.privacyTextD = d;
+            config.privacyTextE = e;
             return this;
         }
 
-        public Builder ILI(int value) {
-            config.ILI = value;
+        public Builder setSloganTextColor(int value) {
+            config.sloganTextColor = value;
             return this;
         }
 
-        public Builder i1i1丨(int value) {
-            config.i1i1丨 = value;
+        public Builder setSloganOffsetY(int value) {
+            config.sloganOffsetY = value;
             return this;
         }
 
@@ -210,7 +210,7 @@ public class ShanYanUIConfig {
         }
 
         /** Builds the config. */
-        public ShanYanUIConfig IiiLL() {
+        public ShanYanUIConfig build() {
             return config;
         }
     }

@@ -28,7 +28,7 @@ public class ShanYanQuickDialogHelper {
         }
         ShanYanLogin.getInstance().login((Activity) context, new ShanYanLogin.OnLoginCallback() {
             @Override
-            public void onSuccess3(String accessToken, String rawData) {
+            public void onSuccess(String accessToken, String rawData) {
                 try {
                     String data = JsonResolveUtil.resolveData(new JSONObject(rawData).getString("data"));
                     TokenModel token = JsonResolveUtil.parseTokenModel(data);
