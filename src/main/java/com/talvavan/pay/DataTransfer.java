@@ -9,7 +9,7 @@ import com.velviria.talvavan.plugin.talvavan_database.control.iml.ContactDbCotro
  * 把服务端的人物档案转存进本地联系人表
  */
 public class DataTransfer {
-    public static void 丨LlIlILl(Context context, RecordModel record, String type, boolean isDefault) {
-        ContactDbCotroller.丨LlIlILl(context).add(record);
+    public static void saveToContacts(Context context, RecordModel record, String type, boolean isDefault) {
+        ContactDbCotroller.getInstance(context).add(record);
     }
 }

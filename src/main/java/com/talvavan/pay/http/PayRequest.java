@@ -242,7 +242,7 @@ public class PayRequest {
     /**
      * The price of one pay point at a price type (for example a VIP price).
      */
-    public static GetRequest<PayPointModel> L丨lIIIiLL(Context context, String tag, String pointId, String priceProductId, String priceType) {
+    public static GetRequest<PayPointModel> getPointPriceRequest(Context context, String tag, String pointId, String priceProductId, String priceType) {
         GetRequest<PayPointModel> request = MMCHttp.get(appUrl("/pay/point"));
         request.tag(tag);
         request.params("point_id", nonNull(pointId));
@@ -812,8 +812,8 @@ public class PayRequest {
     /**
      * As addRecord; the callback gets the new record's id (empty on failure).
      */
-    public static void 丨LlIlILl(final Context context, String tag, String deviceId, String userId, String entity,
-                                RecordModel record, final OnDataCallBack<String> callback) {
+    public static void addRecordForId(final Context context, String tag, String deviceId, String userId, String entity,
+                                      RecordModel record, final OnDataCallBack<String> callback) {
         PostRequest<RecordResultModel> request = recordAddRequest(tag, deviceId, userId, entity, record);
         request.execute(new ModelCallback<RecordResultModel>() {
             @Override
@@ -834,7 +834,7 @@ public class PayRequest {
 
     public static void pay(Context context, String tag, String deviceId, String userId, String entity,
                            RecordModel record, OnDataCallBack<String> callback) {
-        丨LlIlILl(context, tag, deviceId, userId, entity, record, callback);
+        addRecordForId(context, tag, deviceId, userId, entity, record, callback);
     }
 
     /**
@@ -882,11 +882,6 @@ public class PayRequest {
                 handleRequestError(context, null, response);
             }
         });
-    }
-
-    public static void 丨liI1Lli(Context context, String tag, String deviceId, String userId, String group,
-                                String entity, int page, int size, OnDataCallBack<RecordResultModel> callback) {
-        getRecordList(context, tag, deviceId, userId, group, entity, page, size, callback);
     }
 
     /**
@@ -952,8 +947,8 @@ public class PayRequest {
     /**
      * Deletes one record; the callback gets how many were deleted (null on failure).
      */
-    public static void lI1ILl丨(final Context context, String tag, String recordId, String deviceId, String userId,
-                               final OnDataCallBack<Integer> callback) {
+    public static void deleteRecord(final Context context, String tag, String recordId, String deviceId, String userId,
+                                    final OnDataCallBack<Integer> callback) {
         PostRequest<String> request = deleteRecords(context, tag, java.util.Collections.singletonList(recordId), deviceId, userId);
         request.execute(new StringCallback() {
             @Override

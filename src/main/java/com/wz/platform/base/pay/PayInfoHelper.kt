@@ -18,7 +18,7 @@ object PayInfoHelper {
      */
     @JvmStatic
     fun fetchPayPrice(context: Context?, pointId: String, priceProductId: String, priceType: String, callback: (Float?) -> Unit) {
-        PayRequest.L丨lIIIiLL(context, javaClass.simpleName, pointId, priceProductId, priceType).execute(object : ModelCallback<PayPointModel>() {
+        PayRequest.getPointPriceRequest(context, javaClass.simpleName, pointId, priceProductId, priceType).execute(object : ModelCallback<PayPointModel>() {
             override fun onSuccess(response: Response<PayPointModel>) {
                 // The callback runs only when this check passes; errors and failed checks never
                 // invoke it.

@@ -146,7 +146,7 @@ public class HouseAddPersonActivityTest {
 
     private static void deleteRecord(Application app, String id) throws InterruptedException {
         AtomicReference<Integer> deleted = new AtomicReference<>();
-        PayRequest.lI1ILl丨(app, "test", id, Util.getDeviceId(app), LoginMsgHandler.getInstance().getUserId2(), deleted::set);
+        PayRequest.deleteRecord(app, "test", id, Util.getDeviceId(app), LoginMsgHandler.getInstance().getUserId2(), deleted::set);
         for (int i = 0; i < 50 && deleted.get() == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -264,7 +264,7 @@ public class HouseAddPersonActivityTest {
         record.setAttributes(JsonParser.parseString("{\"list\":[{\"key\":\"year\",\"value\":\"2026\"},"
                 + "{\"key\":\"ext\",\"value\":\"{\\\"zuoXiang\\\":\\\"坐子\\\",\\\"chaoXiang\\\":\\\"朝午\\\"}\"}]}").getAsJsonObject());
         AtomicReference<String> id = new AtomicReference<>();
-        PayRequest.丨LlIlILl(app, "test", Util.getDeviceId(app), LoginMsgHandler.getInstance().getUserId2(), "house", record, id::set);
+        PayRequest.addRecordForId(app, "test", Util.getDeviceId(app), LoginMsgHandler.getInstance().getUserId2(), "house", record, id::set);
         for (int i = 0; i < 50 && id.get() == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -286,7 +286,7 @@ public class HouseAddPersonActivityTest {
         } finally {
             // the stand-in keeps records for the whole run: leave the list empty for the other tests
             AtomicReference<Integer> deleted = new AtomicReference<>();
-            PayRequest.lI1ILl丨(app, "test", id.get(), Util.getDeviceId(app), LoginMsgHandler.getInstance().getUserId2(), deleted::set);
+            PayRequest.deleteRecord(app, "test", id.get(), Util.getDeviceId(app), LoginMsgHandler.getInstance().getUserId2(), deleted::set);
             for (int i = 0; i < 50 && deleted.get() == null; i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -312,7 +312,7 @@ public class HouseAddPersonActivityTest {
             group.setGroupId("fengshui");
             record.setGroupInfo(group);
             AtomicReference<String> id = new AtomicReference<>();
-            PayRequest.丨LlIlILl(app, "test", Util.getDeviceId(app), LoginMsgHandler.getInstance().getUserId2(), "house", record, id::set);
+            PayRequest.addRecordForId(app, "test", Util.getDeviceId(app), LoginMsgHandler.getInstance().getUserId2(), "house", record, id::set);
             ids[i] = AppStartSupport.waitFor(id::get);
         }
         try {

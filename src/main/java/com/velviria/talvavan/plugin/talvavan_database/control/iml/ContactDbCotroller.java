@@ -14,7 +14,7 @@ public class ContactDbCotroller {
     private static ContactDbCotroller instance;
     private final List<RecordModel> contacts = new ArrayList<>();
 
-    public static synchronized ContactDbCotroller 丨LlIlILl(Context context) {
+    public static synchronized ContactDbCotroller getInstance(Context context) {
         if (instance == null) {
             instance = new ContactDbCotroller();
         }
@@ -22,7 +22,7 @@ public class ContactDbCotroller {
     }
 
     /** 清空联系人表 */
-    public synchronized void I1丨Ii1() {
+    public synchronized void clear() {
         contacts.clear();
     }
 

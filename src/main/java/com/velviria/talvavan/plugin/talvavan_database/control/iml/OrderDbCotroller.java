@@ -13,7 +13,7 @@ public class OrderDbCotroller {
     private static OrderDbCotroller instance;
     private final List<String[]> orders = new ArrayList<>();
 
-    public static synchronized OrderDbCotroller i1IL丨1l(Context context) {
+    public static synchronized OrderDbCotroller getInstance(Context context) {
         if (instance == null) {
             instance = new OrderDbCotroller();
         }
@@ -21,7 +21,7 @@ public class OrderDbCotroller {
     }
 
     /** 删除某类型的全部订单 */
-    public synchronized void 丨LlIlILl(String type) {
+    public synchronized void deleteByType(String type) {
         Iterator<String[]> it = orders.iterator();
         while (it.hasNext()) {
             if (type.equals(it.next()[0])) {

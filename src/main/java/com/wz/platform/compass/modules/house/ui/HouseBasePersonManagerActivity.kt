@@ -211,7 +211,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
             // submitPerson only calls this after checking that birthCalendar is non-null.
             setBirthday(PayHelper.formatDefaultTime(birthCalendar!!.timeInMillis))
         }
-        PayRequest.丨LlIlILl(
+        PayRequest.addRecordForId(
             getActivity(),
             javaClass.simpleName,
             Util.getDeviceId(getActivity()),
@@ -243,7 +243,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
         // This only shows the loading view. The callback hides it again through showRecycler or
         // showEmptyView.
         showRecordList()
-        PayRequest.丨liI1Lli(
+        PayRequest.getRecordList(
             getActivity(),
             javaClass.simpleName,
             Util.getDeviceId(getActivity()),
@@ -255,11 +255,11 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
         ) { response ->
             if (response == null) {
                 showEmptyView()
-                return@丨liI1Lli
+                return@getRecordList
             }
             if (response.list.size == 0) {
                 showEmptyView()
-                return@丨liI1Lli
+                return@getRecordList
             }
             showRecycler()
             recordList?.addAll(response.list)
@@ -278,9 +278,9 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
     protected open fun getPayType(): String = ""
 
     protected open fun saveRecord(recordModel: RecordModel) {
-        ContactDbCotroller.丨LlIlILl(getActivity()).I1丨Ii1()
-        OrderDbCotroller.i1IL丨1l(getActivity()).丨LlIlILl("bazi")
-        DataTransfer.丨LlIlILl(getActivity(), recordModel, "bazi", true)
+        ContactDbCotroller.getInstance(getActivity()).clear()
+        OrderDbCotroller.getInstance(getActivity()).deleteByType("bazi")
+        DataTransfer.saveToContacts(getActivity(), recordModel, "bazi", true)
         // Marks this record as the current person. The later notifyDataSetChanged rebinds the
         // rows, so the "当前" label moves to this record.
         SharedPreferencesUtils.saveCurrentPersonId(getActivity(), recordModel.getId())
@@ -355,7 +355,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
 
     private fun deleteRecord(record: RecordModel, index: Int) {
         showProgress()
-        PayRequest.lI1ILl丨(
+        PayRequest.deleteRecord(
             getActivity(),
             javaClass.simpleName,
             record.getId(),
@@ -367,7 +367,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(), View.OnC
             // unchanged.
             if (count == null || count <= 0) {
                 showToast("网络不好呢，稍候重试")
-                return@lI1ILl丨
+                return@deleteRecord
             }
             // The row is removed only after the server confirms the delete.
             showToast("删除成功")
