@@ -39,9 +39,9 @@ class TopComponent : BaseComponent(), ITopComponent {
             activity?.finish()
         }
         rightView?.visibility=View.VISIBLE
-        StatusBarUtil.LlLL丨il丨I(activity)
-        StatusBarUtil.i1IL丨1l(activity)
-        StatusBarUtil.丨LlIlILl(activity, topView)
+        StatusBarUtil.setTransparentStatusBar(activity)
+        StatusBarUtil.setDarkStatusBarText(activity)
+        StatusBarUtil.addStatusBarPadding(activity, topView)
     }
 
     override fun onRoomInfoUpdated(roomInfoModel: RoomInfoModel) {

@@ -11,7 +11,7 @@ import android.view.WindowManager
 object StatusBarUtil {
 
     /** 状态栏透明，内容画到状态栏下面 **/
-    fun LlLL丨il丨I(activity: Activity?) {
+    fun setTransparentStatusBar(activity: Activity?) {
         val window = activity?.window ?: return
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -21,13 +21,13 @@ object StatusBarUtil {
     }
 
     /** 状态栏用深色文字 **/
-    fun i1IL丨1l(activity: Activity?) {
+    fun setDarkStatusBarText(activity: Activity?) {
         val window = activity?.window ?: return
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
     /** 给标题栏加上状态栏的高度，让它的内容在状态栏下方 **/
-    fun 丨LlIlILl(activity: Activity?, view: View?) {
+    fun addStatusBarPadding(activity: Activity?, view: View?) {
         activity ?: return
         view ?: return
         val id = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
