@@ -102,7 +102,7 @@ class AudioRecordHelper(private val activity: FragmentActivity, private val view
             }
 
             override fun onRecordResume() {
-                vibrate3()
+                vibrate()
                 XPopup.Builder(activity)
                     .hasShadowBg(false)
                     .dismissOnTouchOutside(false)
@@ -142,7 +142,7 @@ class AudioRecordHelper(private val activity: FragmentActivity, private val view
         AudioRecordManager.getInstance(activity).pause()
     }
 
-    override fun vibrate3() {
+    override fun vibrate() {
         val vib = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // Gives a 50 ms pulse as feedback when recording resumes.
         vib.vibrate(50)

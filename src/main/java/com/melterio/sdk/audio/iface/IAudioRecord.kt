@@ -14,7 +14,7 @@ interface IAudioRecord {
 
     fun pauseRecord()
 
-    fun vibrate3()
+    fun vibrate()
 
     fun playRecord(url: String, callback: (String) -> Unit)
 }
