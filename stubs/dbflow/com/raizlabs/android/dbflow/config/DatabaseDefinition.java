@@ -18,31 +18,31 @@ public abstract class DatabaseDefinition {
     private SQLiteOpenHelper openHelper;
 
     /** Registers a generated table adapter with this database and the holder. */
-    protected void I1丨Ii1(ModelAdapter<?> modelAdapter, DatabaseHolder holder) {
+    protected void addModelAdapter(ModelAdapter<?> modelAdapter, DatabaseHolder holder) {
         modelAdapters.add(modelAdapter);
         holder.databaseForModel.put(modelAdapter.getModelClass(), this);
     }
 
     /** Database option flags answered by the generated subclass. */
-    public abstract boolean LLIL1I();
+    public abstract boolean isForeignKeysSupported();
 
-    public abstract boolean LlLL丨il丨I();
+    public abstract boolean backupEnabled();
 
-    public abstract boolean i1IL丨1l();
+    public abstract boolean areConsistencyChecksEnabled();
 
     /** The database name. */
-    public abstract String L丨Il1l丨();
+    public abstract String getDatabaseName();
 
     /** The database version. */
-    public abstract int l丨1丨iLiI();
+    public abstract int getDatabaseVersion();
 
     /** The class the database is declared on. */
-    public abstract Class<?> 丨11i丨i();
+    public abstract Class<?> getAssociatedDatabaseClassFile();
 
     /** Opens (creating on first use) the database file and its tables. */
     public synchronized DatabaseWrapper getWritableDatabase(Context context) {
         if (openHelper == null) {
-            openHelper = new SQLiteOpenHelper(context.getApplicationContext(), L丨Il1l丨() + ".db", null, l丨1丨iLiI()) {
+            openHelper = new SQLiteOpenHelper(context.getApplicationContext(), getDatabaseName() + ".db", null, getDatabaseVersion()) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
                     createTables(db);

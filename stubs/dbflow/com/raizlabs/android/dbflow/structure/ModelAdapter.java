@@ -1,7 +1,6 @@
 // Stand-in for DBFlow's ModelAdapter (com.raizlabs.android.dbflow; no registry serves it): the
 // generated description of one table. The generated subclasses in the project override the
-// table's SQL and binding members either under their plain names or under their shrunk names
-// (丨11i丨i, 丨L1I, ...); each pair below is one member, the plain one falling back to the shrunk one.
+// table's SQL and binding members (getTableName, getCreationQuery, bindToContentValues, ...).
 package com.raizlabs.android.dbflow.structure;
 
 import android.content.ContentValues;
@@ -43,66 +42,34 @@ public abstract class ModelAdapter<T> {
     public abstract void loadFromCursor(FlowCursor cursor, T model);
 
     public String getTableName() {
-        return 丨11i丨i();
-    }
-
-    public String 丨11i丨i() {
         throw notGenerated("getTableName");
     }
 
     public String getCreationQuery() {
-        return 丨L1I();
-    }
-
-    public String 丨L1I() {
         throw notGenerated("getCreationQuery");
     }
 
     public String getInsertStatementQuery() {
-        return lilIIL丨I();
-    }
-
-    public String lilIIL丨I() {
         throw notGenerated("getInsertStatementQuery");
     }
 
     public String getUpdateStatementQuery() {
-        return l1i();
-    }
-
-    public String l1i() {
         throw notGenerated("getUpdateStatementQuery");
     }
 
     public String getDeleteStatementQuery() {
-        return 丨ii丨i丨();
-    }
-
-    public String 丨ii丨i丨() {
         throw notGenerated("getDeleteStatementQuery");
     }
 
     public void bindToContentValues(ContentValues values, T model) {
-        lI1ILl丨(values, model);
-    }
-
-    public void lI1ILl丨(ContentValues values, T model) {
         throw notGenerated("bindToContentValues");
     }
 
     public void bindToUpdateStatement(DatabaseStatement statement, T model) {
-        ilILL(statement, model);
-    }
-
-    public void ilILL(DatabaseStatement statement, T model) {
         throw notGenerated("bindToUpdateStatement");
     }
 
     public void bindToDeleteStatement(DatabaseStatement statement, T model) {
-        I1丨Ii1(statement, model);
-    }
-
-    public void I1丨Ii1(DatabaseStatement statement, T model) {
         throw notGenerated("bindToDeleteStatement");
     }
 

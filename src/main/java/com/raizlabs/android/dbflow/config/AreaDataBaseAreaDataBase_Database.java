@@ -9,41 +9,41 @@ import com.velviria.cangbaoge.repository.AreaDataBase;
 
 public final class AreaDataBaseAreaDataBase_Database extends DatabaseDefinition {
   public AreaDataBaseAreaDataBase_Database(DatabaseHolder holder) {
-    I1丨Ii1(new City_Table(this), holder);
-    I1丨Ii1(new Country_Table(this), holder);
-    I1丨Ii1(new District_Table(this), holder);
-    I1丨Ii1(new Province_Table(this), holder);
-    I1丨Ii1(new Street_Table(this), holder);
+    addModelAdapter(new City_Table(this), holder);
+    addModelAdapter(new Country_Table(this), holder);
+    addModelAdapter(new District_Table(this), holder);
+    addModelAdapter(new Province_Table(this), holder);
+    addModelAdapter(new Street_Table(this), holder);
 
   }
 
   @Override
-  public final boolean LLIL1I() {
+  public final boolean isForeignKeysSupported() {
     return false;
   }
 
   @Override
-  public final boolean LlLL丨il丨I() {
+  public final boolean backupEnabled() {
     return false;
   }
 
   @Override
-  public final String L丨Il1l丨() {
+  public final String getDatabaseName() {
     return "area";
   }
 
   @Override
-  public final boolean i1IL丨1l() {
+  public final boolean areConsistencyChecksEnabled() {
     return false;
   }
 
   @Override
-  public final int l丨1丨iLiI() {
+  public final int getDatabaseVersion() {
     return 1;
   }
 
   @Override
-  public final Class<?> 丨11i丨i() {
+  public final Class<?> getAssociatedDatabaseClassFile() {
     return AreaDataBase.class;
   }
 }

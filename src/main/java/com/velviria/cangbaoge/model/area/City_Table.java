@@ -54,7 +54,7 @@ public final class City_Table extends ModelAdapter<City> {
   public final boolean exists(City model, DatabaseWrapper wrapper) {
     // Only id is compared, so a row with the same id but a different provinceId or name still
     // counts as existing.
-    return SQLite.i1IL丨1l().丨LlIlILl(City.class).I丨ILIIi丨(getPrimaryConditionClause(model)).丨11i丨i(wrapper);
+    return SQLite.select().from(City.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   /**
@@ -64,7 +64,7 @@ public final class City_Table extends ModelAdapter<City> {
    * @param model         The model to bind.
    */
   @Override
-  public final void lI1ILl丨(ContentValues contentValues, City model) {
+  public final void bindToContentValues(ContentValues contentValues, City model) {
     contentValues.put("`id`", model.id);
     contentValues.put("`province_id`", model.provinceId);
     contentValues.put("`name`", model.name);
@@ -83,14 +83,14 @@ public final class City_Table extends ModelAdapter<City> {
     // to 1, provinceId to 2 and name to 3.
     databaseStatement.bindLong(1 + start, model.id);
     databaseStatement.bindLong(2 + start, model.provinceId);
-    databaseStatement.I1丨Ii1(3 + start,model.name);
+    databaseStatement.bindStringOrNull(3 + start,model.name);
   }
 
   /**
    * Bind the primary key to the delete {@link DatabaseStatement}
    */
   @Override
-  public final void I1丨Ii1(DatabaseStatement databaseStatement, City model) {
+  public final void bindToDeleteStatement(DatabaseStatement databaseStatement, City model) {
     // The only ? in the delete statement is the id.
     databaseStatement.bindLong(1, model.id);
   }
@@ -99,12 +99,12 @@ public final class City_Table extends ModelAdapter<City> {
    * Bind the model's column values and its primary key to the update {@link DatabaseStatement}
    */
   @Override
-  public final void ilILL(DatabaseStatement databaseStatement, City model) {
+  public final void bindToUpdateStatement(DatabaseStatement databaseStatement, City model) {
     // Positions follow the UPDATE string: 1 to 3 fill the SET list and 4 fills WHERE. The same id
     // is bound to both, so an update never changes the key.
     databaseStatement.bindLong(1, model.id);
     databaseStatement.bindLong(2, model.provinceId);
-    databaseStatement.I1丨Ii1(3,model.name);
+    databaseStatement.bindStringOrNull(3,model.name);
     databaseStatement.bindLong(4, model.id);
   }
 
@@ -115,8 +115,8 @@ public final class City_Table extends ModelAdapter<City> {
    */
   @Override
   public final OperatorGroup getPrimaryConditionClause(City model) {
-    OperatorGroup clause = OperatorGroup.LI丨();
-    clause.Ii(ID.丨LlIlILl(model.id));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(ID.eq(model.id));
     return clause;
   }
 
@@ -124,7 +124,7 @@ public final class City_Table extends ModelAdapter<City> {
    * @return the name of the table in DB that this {@link ModelAdapter} corresponds to
    */
   @Override
-  public final String 丨11i丨i() {
+  public final String getTableName() {
     return "`City`";
   }
 
@@ -134,7 +134,7 @@ public final class City_Table extends ModelAdapter<City> {
    * @return The SQL statement
    */
   @Override
-  public final String 丨L1I() {
+  public final String getCreationQuery() {
     // province_id has no foreign-key constraint, so a provinceId with no matching Province is stored
     // as given. A duplicate id fails on insert.
     return "CREATE TABLE IF NOT EXISTS `City`(`id` INTEGER, `province_id` INTEGER, `name` TEXT, PRIMARY KEY(`id`))";
@@ -146,7 +146,7 @@ public final class City_Table extends ModelAdapter<City> {
    * @return The SQL statement
    */
   @Override
-  public final String 丨ii丨i丨() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `City` WHERE `id`=?";
   }
 
@@ -156,7 +156,7 @@ public final class City_Table extends ModelAdapter<City> {
    * @return The SQL statement
    */
   @Override
-  public final String l1i() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `City` SET `id`=?,`province_id`=?,`name`=? WHERE `id`=?";
   }
 
@@ -166,7 +166,7 @@ public final class City_Table extends ModelAdapter<City> {
    * @return The SQL statement
    */
   @Override
-  public final String lilIIL丨I() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `City`(`id`,`province_id`,`name`) VALUES (?,?,?)";
   }
 
@@ -179,9 +179,9 @@ public final class City_Table extends ModelAdapter<City> {
   @Override
   public final void loadFromCursor(FlowCursor cursor, City model) {
     // Reads by column name, so the column order in the cursor does not matter.
-    model.id=cursor.i1IL丨1l("id");
-    model.provinceId=cursor.i1IL丨1l("province_id");
-    model.name=cursor.ilILL("name");
+    model.id=cursor.getIntOrDefault("id");
+    model.provinceId=cursor.getIntOrDefault("province_id");
+    model.name=cursor.getStringOrDefault("name");
   }
 
   /**

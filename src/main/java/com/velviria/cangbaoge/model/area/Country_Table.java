@@ -52,7 +52,7 @@ public final class Country_Table extends ModelAdapter<Country> {
   public final boolean exists(Country model, DatabaseWrapper wrapper) {
     // Only id is compared, so a row with the same id but a different name still counts as
     // existing.
-    return SQLite.i1IL丨1l().丨LlIlILl(Country.class).I丨ILIIi丨(getPrimaryConditionClause(model)).丨11i丨i(wrapper);
+    return SQLite.select().from(Country.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   /**
@@ -62,7 +62,7 @@ public final class Country_Table extends ModelAdapter<Country> {
    * @param model         The model to bind.
    */
   @Override
-  public final void lI1ILl丨(ContentValues contentValues, Country model) {
+  public final void bindToContentValues(ContentValues contentValues, Country model) {
     // Keys keep the backticks so they match how the SQL strings quote column names.
     contentValues.put("`id`", model.id);
     contentValues.put("`name`", model.name);
@@ -80,14 +80,14 @@ public final class Country_Table extends ModelAdapter<Country> {
     // start shifts every index so these values can follow earlier bindings. With start 0, id goes
     // to 1 and name to 2.
     databaseStatement.bindLong(1 + start, model.id);
-    databaseStatement.I1丨Ii1(2 + start,model.name);
+    databaseStatement.bindStringOrNull(2 + start,model.name);
   }
 
   /**
    * Bind the primary key to the delete {@link DatabaseStatement}
    */
   @Override
-  public final void I1丨Ii1(DatabaseStatement databaseStatement, Country model) {
+  public final void bindToDeleteStatement(DatabaseStatement databaseStatement, Country model) {
     // The only ? in the delete statement is the id.
     databaseStatement.bindLong(1, model.id);
   }
@@ -96,11 +96,11 @@ public final class Country_Table extends ModelAdapter<Country> {
    * Bind the model's column values and its primary key to the update {@link DatabaseStatement}
    */
   @Override
-  public final void ilILL(DatabaseStatement databaseStatement, Country model) {
+  public final void bindToUpdateStatement(DatabaseStatement databaseStatement, Country model) {
     // Positions follow the UPDATE string: 1 and 2 fill the SET list and 3 fills WHERE. The same id
     // is bound to both, so an update never changes the key.
     databaseStatement.bindLong(1, model.id);
-    databaseStatement.I1丨Ii1(2,model.name);
+    databaseStatement.bindStringOrNull(2,model.name);
     databaseStatement.bindLong(3, model.id);
   }
 
@@ -111,8 +111,8 @@ public final class Country_Table extends ModelAdapter<Country> {
    */
   @Override
   public final OperatorGroup getPrimaryConditionClause(Country model) {
-    OperatorGroup clause = OperatorGroup.LI丨();
-    clause.Ii(ID.丨LlIlILl(model.id));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(ID.eq(model.id));
     return clause;
   }
 
@@ -120,7 +120,7 @@ public final class Country_Table extends ModelAdapter<Country> {
    * @return the name of the table in DB that this {@link ModelAdapter} corresponds to
    */
   @Override
-  public final String 丨11i丨i() {
+  public final String getTableName() {
     return "`Country`";
   }
 
@@ -130,7 +130,7 @@ public final class Country_Table extends ModelAdapter<Country> {
    * @return The SQL statement
    */
   @Override
-  public final String 丨L1I() {
+  public final String getCreationQuery() {
     // id is the primary key, so inserting a second row with the same id fails.
     return "CREATE TABLE IF NOT EXISTS `Country`(`id` INTEGER, `name` TEXT, PRIMARY KEY(`id`))";
   }
@@ -141,7 +141,7 @@ public final class Country_Table extends ModelAdapter<Country> {
    * @return The SQL statement
    */
   @Override
-  public final String 丨ii丨i丨() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `Country` WHERE `id`=?";
   }
 
@@ -151,7 +151,7 @@ public final class Country_Table extends ModelAdapter<Country> {
    * @return The SQL statement
    */
   @Override
-  public final String l1i() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `Country` SET `id`=?,`name`=? WHERE `id`=?";
   }
 
@@ -161,7 +161,7 @@ public final class Country_Table extends ModelAdapter<Country> {
    * @return The SQL statement
    */
   @Override
-  public final String lilIIL丨I() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `Country`(`id`,`name`) VALUES (?,?)";
   }
 
@@ -174,8 +174,8 @@ public final class Country_Table extends ModelAdapter<Country> {
   @Override
   public final void loadFromCursor(FlowCursor cursor, Country model) {
     // Reads by column name, so the column order in the cursor does not matter.
-    model.id = cursor.i1IL丨1l("id");
-    model.name = cursor.ilILL("name");
+    model.id = cursor.getIntOrDefault("id");
+    model.name = cursor.getStringOrDefault("name");
   }
 
   /**

@@ -42,7 +42,7 @@ public final class Street_Table extends ModelAdapter<Street> {
 
     @Override
     public final boolean exists(Street model, DatabaseWrapper wrapper) {
-        return SQLite.i1IL丨1l().from(Street.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
+        return SQLite.select().from(Street.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
@@ -54,21 +54,21 @@ public final class Street_Table extends ModelAdapter<Street> {
     public final void bindToInsertStatement(DatabaseStatement statement, Street model, int start) {
         statement.bindLong(start + 1, model.id);
         statement.bindLong(start + 2, model.districtId);
-        statement.I1丨Ii1(start + 3, model.name);
+        statement.bindStringOrNull(start + 3, model.name);
     }
 
     @Override
     public final void bindToUpdateStatement(DatabaseStatement statement, Street model) {
         statement.bindLong(1, model.id);
         statement.bindLong(2, model.districtId);
-        statement.I1丨Ii1(3, model.name);
+        statement.bindStringOrNull(3, model.name);
         statement.bindLong(4, model.id);
     }
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(Street model) {
-        OperatorGroup clause = OperatorGroup.LI丨();
-        clause.Ii(idProperty.丨LlIlILl(model.id));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(idProperty.eq(model.id));
         return clause;
     }
 
@@ -106,8 +106,8 @@ public final class Street_Table extends ModelAdapter<Street> {
 
     @Override
     public final void loadFromCursor(FlowCursor cursor, Street model) {
-        model.id = cursor.i1IL丨1l("id");
-        model.districtId = cursor.i1IL丨1l("district_id");
-        model.name = cursor.ilILL("name");
+        model.id = cursor.getIntOrDefault("id");
+        model.districtId = cursor.getIntOrDefault("district_id");
+        model.name = cursor.getStringOrDefault("name");
     }
 }

@@ -18,9 +18,4 @@ public class From<T> {
         }
         return new Where<>(adapter.getTableName(), conditions);
     }
-
-    /** Same as {@link #where}. */
-    public Where<T> I丨ILIIi丨(OperatorGroup conditions) {
-        return where(conditions);
-    }
 }

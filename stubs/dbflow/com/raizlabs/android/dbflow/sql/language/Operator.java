@@ -21,7 +21,7 @@ public class Operator<T> {
         if (value instanceof Long || value instanceof Integer || value instanceof Short || value instanceof Byte) {
             statement.bindLong(index, ((Number) value).longValue());
         } else {
-            statement.I1丨Ii1(index, value == null ? null : String.valueOf(value));
+            statement.bindStringOrNull(index, value == null ? null : String.valueOf(value));
         }
     }
 }

@@ -11,12 +11,12 @@ public class OperatorGroup {
     private final List<Operator<?>> conditions = new ArrayList<>();
 
     /** A new, empty group. */
-    public static OperatorGroup LI丨() {
+    public static OperatorGroup clause() {
         return new OperatorGroup();
     }
 
     /** Adds a condition, joined with AND. */
-    public OperatorGroup Ii(Operator<?> condition) {
+    public OperatorGroup and(Operator<?> condition) {
         conditions.add(condition);
         return this;
     }

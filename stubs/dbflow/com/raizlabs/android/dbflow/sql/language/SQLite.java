@@ -4,7 +4,7 @@ package com.raizlabs.android.dbflow.sql.language;
 public class SQLite {
 
     /** Starts a SELECT. */
-    public static Select i1IL丨1l() {
+    public static Select select() {
         return new Select();
     }
 }

@@ -9,9 +9,4 @@ public class Select {
     public <T> From<T> from(Class<T> table) {
         return new From<>(table);
     }
-
-    /** Same as {@link #from}. */
-    public <T> From<T> 丨LlIlILl(Class<T> table) {
-        return from(table);
-    }
 }

@@ -26,9 +26,4 @@ public class Where<T> {
             statement.close();
         }
     }
-
-    /** Same as {@link #hasData}. */
-    public boolean 丨11i丨i(DatabaseWrapper wrapper) {
-        return hasData(wrapper);
-    }
 }

@@ -16,7 +16,7 @@ public class DatabaseStatement {
     }
 
     /** Binds a string, or SQL NULL for null. */
-    public void I1丨Ii1(int index, String value) {
+    public void bindStringOrNull(int index, String value) {
         if (value == null) {
             statement.bindNull(index);
         } else {

@@ -12,13 +12,13 @@ public class FlowCursor extends CursorWrapper {
     }
 
     /** The int in the named column. */
-    public int i1IL丨1l(String columnName) {
+    public int getIntOrDefault(String columnName) {
         int index = getColumnIndex(columnName);
         return index == -1 || isNull(index) ? 0 : getInt(index);
     }
 
     /** The string in the named column. */
-    public String ilILL(String columnName) {
+    public String getStringOrDefault(String columnName) {
         int index = getColumnIndex(columnName);
         return index == -1 || isNull(index) ? null : getString(index);
     }

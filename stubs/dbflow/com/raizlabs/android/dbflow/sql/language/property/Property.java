@@ -14,7 +14,7 @@ public class Property<T> implements IProperty {
     }
 
     /** The condition "column = value". */
-    public Operator<T> 丨LlIlILl(T value) {
+    public Operator<T> eq(T value) {
         return new Operator<>(columnName, value);
     }
 }
