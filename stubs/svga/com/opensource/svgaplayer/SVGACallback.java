@@ -4,10 +4,10 @@ package com.opensource.svgaplayer;
 
 public interface SVGACallback {
     // Playback was stopped before its end.
-    void i1IL丨1l();
+    void onPause();
 
     // Playback reached its last frame.
-    void I1丨Ii1();
+    void onFinished();
 
     void onStep(int frame, double percentage);
 }

@@ -33,7 +33,7 @@ public class SVGAImageView extends ImageView {
     }
 
     // Starts playback from the first frame; without an SVGADrawable there is nothing to play.
-    public void ILlI() {
+    public void startAnimation() {
         Drawable drawable = getDrawable();
         if (!(drawable instanceof SVGADrawable)) {
             return;
@@ -67,9 +67,9 @@ public class SVGAImageView extends ImageView {
                 }
                 if (callback != null) {
                     if (canceled) {
-                        callback.i1IL丨1l();
+                        callback.onPause();
                     } else {
-                        callback.I1丨Ii1();
+                        callback.onFinished();
                     }
                 }
             }
@@ -78,13 +78,13 @@ public class SVGAImageView extends ImageView {
         frameAnimator.start();
     }
 
-    // Stops playback.
-    public void illlI1l() {
+    // Stops playback, keeping the frame.
+    public void pauseAnimation() {
         stop();
     }
 
     // Stops playback and resets it to the start.
-    public void l丨丨iLilli() {
+    public void stopAnimation() {
         stop();
     }
 

@@ -42,7 +42,7 @@ public class SVGAParser {
     }
 
     // Parses the movie stored in the app's assets under assetName.
-    public void I1Ilili1l(final String assetName, ParseCompletion callback) {
+    public void decodeFromAssets(final String assetName, ParseCompletion callback) {
         parse(new Source() {
             @Override
             public InputStream open() throws IOException {
@@ -52,7 +52,7 @@ public class SVGAParser {
     }
 
     // Downloads and parses the movie at url.
-    public void 丨丨l(final URL url, ParseCompletion callback) {
+    public void decodeFromURL(final URL url, ParseCompletion callback) {
         parse(new Source() {
             @Override
             public InputStream open() throws IOException {

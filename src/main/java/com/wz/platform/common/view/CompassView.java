@@ -191,7 +191,7 @@ public class CompassView extends View {
         // Only the animation for this gesture is stopped. Resetting the index to -1 keeps later
         // gestures from touching it again.
         if (view != null && view.getVisibility() == View.VISIBLE && gestureAnimIndex == index) {
-            view.illlI1l();
+            view.pauseAnimation();
             view.setVisibility(View.GONE);
             gestureAnimIndex = -1;
         }

@@ -56,13 +56,13 @@ class SVGAAnimationPlayer {
         listener?.onStart()
         targetImageView.visibility = View.VISIBLE
         targetImageView.setImageDrawable(SVGADrawable(entity))
-        targetImageView.ILlI()
+        targetImageView.startAnimation()
     }
 
     fun play(key: String?, targetImageView: SVGAImageView, listener: OnAnimationListener?) {
         targetImageView.setCallback(object : SVGACallback {
-            override fun i1IL丨1l() {}
-            override fun I1丨Ii1() {
+            override fun onPause() {}
+            override fun onFinished() {
                 listener?.onComplete()
             }
 
@@ -79,7 +79,7 @@ class SVGAAnimationPlayer {
             if (it!=null){
                 parserCallback.invoke(it)
             }else{
-                parser?.I1Ilili1l(key!!, object : SVGAParser.ParseCompletion {
+                parser?.decodeFromAssets(key!!, object : SVGAParser.ParseCompletion {
                     override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                         entityCache[key] = svgaVideoEntity
                         parserCallback.invoke(svgaVideoEntity)
@@ -98,8 +98,8 @@ class SVGAAnimationPlayer {
 
     fun playOnline(key: String?, targetImageView: SVGAImageView, listener: OnAnimationListener?) {
         targetImageView.setCallback(object : SVGACallback {
-            override fun i1IL丨1l() {}
-            override fun I1丨Ii1() {
+            override fun onPause() {}
+            override fun onFinished() {
                 listener?.onComplete()
             }
 
@@ -109,7 +109,7 @@ class SVGAAnimationPlayer {
         // A null or malformed key makes URL throw. The exception is caught and printed, and the
         // listener is then not called at all.
         try {
-            parser?.丨丨l(URL(key),object : SVGAParser.ParseCompletion {
+            parser?.decodeFromURL(URL(key),object : SVGAParser.ParseCompletion {
                 override fun onError() {
                     targetImageView.visibility = View.GONE
                     listener?.onFailed()
@@ -119,7 +119,7 @@ class SVGAAnimationPlayer {
                     targetImageView.visibility = View.VISIBLE
                     val svgaDrawable = SVGADrawable(svgaVideoEntity)
                     targetImageView.setImageDrawable(svgaDrawable)
-                    targetImageView.ILlI()
+                    targetImageView.startAnimation()
                 }
             })
         } catch (e: Exception) {
@@ -134,7 +134,7 @@ class SVGAAnimationPlayer {
         // A null key is ignored and parse errors are dropped. A successful result only speeds up a
         // later play with the same key.
         key?.let {
-            parser?.I1Ilili1l(it, object : SVGAParser.ParseCompletion {
+            parser?.decodeFromAssets(it, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     entityCache[it] = videoItem
                 }

@@ -28,14 +28,14 @@ class ReusableSVGAImageView @JvmOverloads constructor(
     
     private fun startSvgaOnce() {
         if (hasSvgaDrawable() && !animationStarted) {
-            super.ILlI()
+            super.startAnimation()
             animationStarted = true
         }
     }
 
     // 重置播放状态
     private fun stopSvgaOnce() {
-        super.l丨丨iLilli()
+        super.stopAnimation()
         animationStarted = false
     }
     
