@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function4;
 
 public interface IInputPanel extends IPanel {
     /** The soft keyboard was shown. */
-    void 丨LlIlILl();
+    void onSoftKeyboardOpened();
 
     /** The soft keyboard was hidden. */
-    void I1丨Ii1();
+    void onSoftKeyboardClosed();
 
     void setOnInputStateChangedListener(OnInputPanelStateChangedListener listener);
 

@@ -40,7 +40,7 @@ public class KeyboardStatePopupWindow extends PopupWindow implements ViewTreeObs
     }
 
     /** Sets the listener told when the keyboard shows (with its height) and hides. */
-    public void i1IL丨1l(OnKeyboardStateListener listener) {
+    public void setOnKeyboardStateListener(OnKeyboardStateListener listener) {
         this.listener = listener;
     }
 
@@ -59,9 +59,9 @@ public class KeyboardStatePopupWindow extends PopupWindow implements ViewTreeObs
             return;
         }
         if (height > 0) {
-            listener.I1丨Ii1(height);
+            listener.onOpened(height);
         } else {
-            listener.丨LlIlILl();
+            listener.onClosed();
         }
     }
 
@@ -72,10 +72,10 @@ public class KeyboardStatePopupWindow extends PopupWindow implements ViewTreeObs
     }
 
     public interface OnKeyboardStateListener {
-        /** The keyboard is shown, taking this many pixels. */
-        void I1丨Ii1(int height);
+        /** The keyboard is shown, taking keyboardHeight pixels. */
+        void onOpened(int keyboardHeight);
 
         /** The keyboard is hidden. */
-        void 丨LlIlILl();
+        void onClosed();
     }
 }

@@ -3,9 +3,9 @@
 package com.freddy.kulakeyboard.library;
 
 public interface OnInputPanelStateChangedListener {
-    void I1丨Ii1();
+    void onShowMorePanel();
 
-    void i1IL丨1l();
+    void onShowVoicePanel();
 
-    void 丨LlIlILl();
+    void onShowInputMethodPanel();
 }

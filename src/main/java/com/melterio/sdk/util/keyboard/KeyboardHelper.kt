@@ -47,13 +47,13 @@ class KeyboardHelper {
 
         // Needs context already set, since a lateinit read before assignment throws.
         popupWindow = KeyboardStatePopupWindow(context, rootLayout)
-        popupWindow!!.i1IL丨1l(object : KeyboardStatePopupWindow.OnKeyboardStateListener {
+        popupWindow!!.setOnKeyboardStateListener(object : KeyboardStatePopupWindow.OnKeyboardStateListener {
             // Each time this fires, it stores the reported height and then re-reads every panel's
             // height after the input panel and listener have been told.
-            override fun I1丨Ii1(height: Int) {
+            override fun onOpened(height: Int) {
                 keyboardHeight = height
 
-                inputPanel?.丨LlIlILl()
+                inputPanel?.onSoftKeyboardOpened()
 
                 listener?.onKeyboardShown(height)
 
@@ -68,9 +68,9 @@ class KeyboardHelper {
 
             }
 
-            override fun 丨LlIlILl() {
+            override fun onClosed() {
 
-                inputPanel?.I1丨Ii1()
+                inputPanel?.onSoftKeyboardClosed()
 
                 listener?.onKeyboardHidden()
             }
@@ -104,7 +104,7 @@ class KeyboardHelper {
         inputHeight = panel.panelHeight
 
         panel.setOnInputStateChangedListener(object : OnInputPanelStateChangedListener {
-            override fun I1丨Ii1() {
+            override fun onShowMorePanel() {
                 if (morePanel !is ViewGroup) {
                     return
                 }
@@ -112,7 +112,7 @@ class KeyboardHelper {
                 (morePanel as ViewGroup).visibility = View.VISIBLE
             }
 
-            override fun i1IL丨1l() {
+            override fun onShowVoicePanel() {
                 // Both panels must be ViewGroups; if either is not, neither is hidden.
                 if (expressionPanel !is ViewGroup || morePanel !is ViewGroup) {
                     return
@@ -122,7 +122,7 @@ class KeyboardHelper {
                 (morePanel as ViewGroup).visibility = View.GONE
             }
 
-            override fun 丨LlIlILl() {
+            override fun onShowInputMethodPanel() {
                 if (expressionPanel !is ViewGroup || morePanel !is ViewGroup) {
                     return
                 }

@@ -221,7 +221,7 @@ class CInputPanel @JvmOverloads constructor(
                     }
                     editText?.setTextInputType()
                 switchPanel(PanelType.INPUT_MOTHOD)
-                stateListener?.丨LlIlILl()}
+                stateListener?.onShowInputMethodPanel()}
                 return@setOnTouchListener false
             }
             return@setOnTouchListener false
@@ -286,7 +286,7 @@ class CInputPanel @JvmOverloads constructor(
                 UIUtil.focusParent(editText)
                 UIUtil.hideKeyboard(context, editText!!)
                 switchPanel(PanelType.VOICE)
-                stateListener?.i1IL丨1l()
+                stateListener?.onShowVoicePanel()
 
             }
         }
@@ -318,7 +318,7 @@ class CInputPanel @JvmOverloads constructor(
                 UIUtil.focusParent(editText)
                 UIUtil.hideKeyboard(context, editText!!)
                 switchPanel(PanelType.MORE)
-                stateListener?.I1丨Ii1()
+                stateListener?.onShowMorePanel()
             }
         }
 
@@ -347,10 +347,10 @@ class CInputPanel @JvmOverloads constructor(
     }
 
     /**
-     * This clears the block set by 丨LlIlILl and drops back to input type 0. The keyboard is hidden
+     * This clears the block set by onSoftKeyboardOpened and drops back to input type 0. The keyboard is hidden
      * only if it is the current panel; MORE, EXPRESSION and VOICE are left open.
      */
-    override fun I1丨Ii1() {
+    override fun onSoftKeyboardClosed() {
         inputBlocked = false
         editText?.inputType = 0
         if (lastPanelType == PanelType.INPUT_MOTHOD){
@@ -425,7 +425,7 @@ class CInputPanel @JvmOverloads constructor(
         return KeyboardHelper.keyboardHeight
     }
 
-    override fun 丨LlIlILl() {
+    override fun onSoftKeyboardOpened() {
         // While this flag is set, touching the field neither focuses it nor raises the keyboard.
         inputBlocked = true
         editText?.setTextInputType()
