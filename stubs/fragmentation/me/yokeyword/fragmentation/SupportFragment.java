@@ -118,7 +118,7 @@ public class SupportFragment extends Fragment {
     }
 
     // Shows the given child root and hides the other children in its container.
-    public void I丨i1(SupportFragment showFragment) {
+    public void showHideFragment(SupportFragment showFragment) {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction().show(showFragment);
         for (Fragment fragment : fragmentManager.getFragments()) {
@@ -132,10 +132,6 @@ public class SupportFragment extends Fragment {
     // Pops the top entry of the child back stack.
     public void popChild() {
         getChildFragmentManager().popBackStack();
-    }
-
-    public void ill1() {
-        popChild();
     }
 
     // Offers the back key to the last visible SupportFragment of the manager, its children first.

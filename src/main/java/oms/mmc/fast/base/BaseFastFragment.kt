@@ -43,10 +43,10 @@ abstract class BaseFastFragment<T : ViewBinding> : SupportFragment() {
 
     override fun onBackPressedSupport(): Boolean {
         val handled: Boolean
-        // With more than one child back stack entry, ill1() takes the back press and it counts as
+        // With more than one child back stack entry, popChild() takes the back press and it counts as
         // handled.
         if (childFragmentManager.backStackEntryCount > 1) {
-            ill1()
+            popChild()
             handled = true
         } else {
             handled = super.onBackPressedSupport()

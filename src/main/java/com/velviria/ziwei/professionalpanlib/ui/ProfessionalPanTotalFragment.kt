@@ -94,13 +94,13 @@ class ProfessionalPanTotalFragment : SupportFragment() {
     private fun onTabChecked(group: RadioGroup, id: Int) {
         if(id == R.id.ProfessionalPanTabBtnFeiXing) {
             EventHelper.onFeiXingPanShow(activity)
-            I丨i1(feiXingFragment)
+            showHideFragment(feiXingFragment)
         } else if(id == R.id.ProfessionalPanTabBtnSanhe) {
             EventHelper.onSanHePanShow(activity)
-            I丨i1(sanHeFragment)
+            showHideFragment(sanHeFragment)
         } else {
             EventHelper.onSiHuaPanShow(activity)
-            I丨i1(siHuaFragment)
+            showHideFragment(siHuaFragment)
         }
     }
 
