@@ -25,13 +25,13 @@ public final class DoKit {
         }
 
         /** Adds the app's own kits. */
-        public Builder 丨LlIlILl(List<?> appKits) {
+        public Builder customKits(List<?> appKits) {
             customKits.addAll(appKits);
             return this;
         }
 
         /** Installs the kits for the application. */
-        public void I1丨Ii1() {
+        public void build() {
             application = app;
             kits = Collections.unmodifiableList(new ArrayList<>(customKits));
         }

@@ -671,8 +671,8 @@ object PreInitApplicationManager {
      */
     private fun initDoKit(application: Application) {
         DoKit.Builder(application)
-            .丨LlIlILl(DoKitPlugins())
-            .I1丨Ii1()
+            .customKits(DoKitPlugins())
+            .build()
     }
 
     /**
