@@ -18,10 +18,6 @@ public class MMCImageLoader {
         return INSTANCE;
     }
 
-    public static MMCImageLoader I1丨Ii1() {
-        return INSTANCE;
-    }
-
     public void setImageLoader(GlideImageLoader imageLoader) {
         this.imageLoader = imageLoader;
     }
@@ -45,14 +41,6 @@ public class MMCImageLoader {
     }
 
     public void display(Context context, String url, ImageView imageView, int placeholderRes) {
-        imageLoader.loadImage(context, url, imageView, placeholderRes);
-    }
-
-    public void lI1ILl丨(Context context, String url, ImageView imageView, int placeholderRes) {
-        imageLoader.loadImage(context, url, imageView, placeholderRes);
-    }
-
-    public void ilILLllIL(Context context, String url, ImageView imageView, int placeholderRes) {
         imageLoader.loadImage(context, url, imageView, placeholderRes);
     }
 

@@ -135,7 +135,7 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             holder.boxNameLeft.setVisibility(View.VISIBLE);
             holder.boxNameLeftTag.setVisibility(View.VISIBLE);
             //圣品图片
-            MMCImageLoader.I1丨Ii1().lI1ILl丨(activity, goodsImgUrlLeft, holder.boxLeftImage,
+            MMCImageLoader.getInstance().loadImage(activity, goodsImgUrlLeft, holder.boxLeftImage,
                     R.drawable.cbg_sp_detail_default);
             //圣品名字
             holder.boxNameLeft.setText(goodsNameLeft);
@@ -144,7 +144,7 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             // The hot-tag image is loaded only for a non-empty tag. Otherwise the image is
             // cleared, and its visibility is never changed here.
             if (goods_market_tag_left != null && !goods_market_tag_left.equals("")) {
-                MMCImageLoader.I1丨Ii1().lI1ILl丨(activity, goods_market_tag_left
+                MMCImageLoader.getInstance().loadImage(activity, goods_market_tag_left
                         , holder.boxNameLeftHotTag, 0);
             } else {
                 holder.boxNameLeftHotTag.setImageDrawable(null);
@@ -188,11 +188,11 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
                 holder.qingCentreText.setText(R.string.cbg_main_gongqing);
             }
 
-            MMCImageLoader.I1丨Ii1().lI1ILl丨(activity,goodsImgUrlCentre, holder.boxCentreImage,
+            MMCImageLoader.getInstance().loadImage(activity,goodsImgUrlCentre, holder.boxCentreImage,
                     R.drawable.cbg_sp_detail_default);
 
             if (goods_market_tag_centre != null && !goods_market_tag_centre.equals("")) {
-                MMCImageLoader.I1丨Ii1().lI1ILl丨(activity, goods_market_tag_centre
+                MMCImageLoader.getInstance().loadImage(activity, goods_market_tag_centre
                         , holder.boxNameCenterHotTag, 0);
             } else {
                 holder.boxNameCenterHotTag.setImageDrawable(null);
@@ -230,11 +230,11 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
                 holder.qingRightText.setText(R.string.cbg_main_gongqing);
             }
             //圣品图片
-            MMCImageLoader.I1丨Ii1().lI1ILl丨(activity,goodsImgUrlRight,holder.boxRightImage,
+            MMCImageLoader.getInstance().loadImage(activity,goodsImgUrlRight,holder.boxRightImage,
                     R.drawable.cbg_sp_detail_default);
 
             if (goods_market_tag_right != null && !goods_market_tag_right.equals("")) {
-                MMCImageLoader.I1丨Ii1().lI1ILl丨(activity, goods_market_tag_right
+                MMCImageLoader.getInstance().loadImage(activity, goods_market_tag_right
                         , holder.boxNameRightHotTag, R.drawable.cbg_sp_detail_default);
             } else {
                 holder.boxNameRightHotTag.setImageDrawable(null);

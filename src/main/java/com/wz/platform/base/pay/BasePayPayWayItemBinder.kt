@@ -34,7 +34,7 @@ class BasePayPayWayItemBinder(private val act: Activity, private val chooseChann
         name.text = item.name
         intro.text = item.description
 
-        MMCImageLoader.I1丨Ii1().ilILLllIL(act, item.iconUrl, icon, R.drawable.base_common_place_holder)
+        MMCImageLoader.getInstance().loadImage(act, item.iconUrl, icon, R.drawable.base_common_place_holder)
 
         // Reset first, because a reused row may still show the check from an earlier item.
         checkBox.isChecked = false
