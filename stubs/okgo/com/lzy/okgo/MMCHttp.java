@@ -1,8 +1,8 @@
 // Stand-in for the okgo HTTP library's entry class in the company fork (MMCHttp; no registry serves
 // it): holds the Application, the OkHttpClient that every request goes through, the global cache
 // mode/time and retry count, the common headers and params added to every request, and the main
-// thread Handler that callbacks are delivered on. Requests are made with get/post (also under
-// 丨11i丨i / Ii) and cancelled by tag with ilILL.
+// thread Handler that callbacks are delivered on. Requests are made with get/post and cancelled
+// by tag with cancelTag.
 package com.lzy.okgo;
 
 import android.app.Application;
@@ -46,11 +46,6 @@ public class MMCHttp {
         return INSTANCE;
     }
 
-    /** The shared instance, as getInstance(). */
-    public static MMCHttp I丨ILIIi丨() {
-        return INSTANCE;
-    }
-
     /*
      * Request factories. Each comes twice: a generic form taking CharSequence, which is what Kotlin
      * picks for calls with a type argument (MMCHttp.get<Foo>(url)), and a raw form taking String,
@@ -67,17 +62,6 @@ public class MMCHttp {
         return new GetRequest<>(url);
     }
 
-    /** get(url). */
-    public static <T> GetRequest<T> 丨11i丨i(CharSequence url) {
-        return get(url);
-    }
-
-    /** get(url). */
-    @SuppressWarnings("rawtypes")
-    public static GetRequest 丨11i丨i(String url) {
-        return get(url);
-    }
-
     public static <T> PostRequest<T> post(CharSequence url) {
         return new PostRequest<>(url == null ? null : url.toString());
     }
@@ -87,94 +71,83 @@ public class MMCHttp {
         return new PostRequest<>(url);
     }
 
-    /** post(url). */
-    public static <T> PostRequest<T> Ii(CharSequence url) {
-        return post(url);
-    }
-
-    /** post(url). */
-    @SuppressWarnings("rawtypes")
-    public static PostRequest Ii(String url) {
-        return post(url);
-    }
-
     /** Sets the Application (used for the response cache folder). */
-    public MMCHttp i1L丨(Application application) {
+    public MMCHttp init(Application application) {
         this.context = application;
         return this;
     }
 
     /** Sets the client every request goes through. */
-    public MMCHttp il丨(OkHttpClient okHttpClient) {
+    public MMCHttp setOkHttpClient(OkHttpClient okHttpClient) {
         this.okHttpClient = okHttpClient;
         return this;
     }
 
     /** Sets the cache mode new requests start with. */
-    public MMCHttp LI丨(CacheMode cacheMode) {
+    public MMCHttp setCacheMode(CacheMode cacheMode) {
         this.cacheMode = cacheMode;
         return this;
     }
 
     /** Sets the cache time (ms, -1 never expires) new requests start with. */
-    public MMCHttp Lil1i(long cacheTime) {
+    public MMCHttp setCacheTime(long cacheTime) {
         this.cacheTime = cacheTime;
         return this;
     }
 
     /** Sets the retry count new requests start with. */
-    public MMCHttp L丨lIIIiLL(int retryCount) {
+    public MMCHttp setRetryCount(int retryCount) {
         this.retryCount = retryCount;
         return this;
     }
 
-    public MMCHttp LlLL丨il丨I(String productId, String appId) {
+    public MMCHttp setProductAndAppId(String productId, String appId) {
         this.productId = productId;
         this.appId = appId;
         return this;
     }
 
-    public MMCHttp LlLL丨il丨I(boolean specialProduct, String fallbackAppId) {
+    public MMCHttp setSpecialProduct(boolean specialProduct, String fallbackAppId) {
         this.specialProduct = specialProduct;
         this.fallbackAppId = fallbackAppId;
         return this;
     }
 
-    public MMCHttp i1IL丨1l(boolean specialProduct, String fallbackAppId) {
+    public MMCHttp setParamsSpecialProduct(boolean specialProduct, String fallbackAppId) {
         this.paramsSpecialProduct = specialProduct;
         this.paramsFallbackAppId = fallbackAppId;
         return this;
     }
 
-    public MMCHttp 丨1I1i1lL(boolean enabled) {
+    public MMCHttp setCommonParamsEnabled(boolean enabled) {
         this.commonParamsEnabled = enabled;
         return this;
     }
 
     /** The common headers, live: what is put here goes on every request made afterwards. */
-    public HttpHeaders L丨Il1l丨() {
+    public HttpHeaders getCommonHeaders() {
         return commonHeaders;
     }
 
     /** The common params, live: what is put here goes with every request made afterwards. */
-    public HttpParams l丨1丨iLiI() {
+    public HttpParams getCommonParams() {
         return commonParams;
     }
 
     /** Adds to the common headers. */
-    public MMCHttp I1丨Ii1(HttpHeaders headers) {
+    public MMCHttp addCommonHeaders(HttpHeaders headers) {
         commonHeaders.put(headers);
         return this;
     }
 
     /** Adds to the common params. */
-    public MMCHttp 丨LlIlILl(HttpParams params) {
+    public MMCHttp addCommonParams(HttpParams params) {
         commonParams.put(params);
         return this;
     }
 
     /** Cancels every queued or running request made with this tag. */
-    public void ilILL(Object tag) {
+    public void cancelTag(Object tag) {
         if (tag == null) return;
         for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
             if (tag.equals(call.request().tag())) call.cancel();

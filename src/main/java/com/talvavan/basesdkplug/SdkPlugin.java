@@ -241,20 +241,20 @@ public class SdkPlugin {
 
         // builder.build() runs here, after every builder setting, so the client includes them all.
         // Later changes to the builder have no effect on it.
-        MMCHttp.I丨ILIIi丨()
+        MMCHttp.getInstance()
                 //初始化
-                .i1L丨(application)
-                .il丨(builder.build())
+                .init(application)
+                .setOkHttpClient(builder.build())
                 //全局统一缓存模式，不使用缓存
-                .LI丨(CacheMode.NO_CACHE)
+                .setCacheMode(CacheMode.NO_CACHE)
                 //全局统一缓存时间
-                .Lil1i(-1L)
+                .setCacheTime(-1L)
                 //全局统一超时重连次数
-                .L丨lIIIiLL(0);
+                .setRetryCount(0);
 
         if (isDebug) {
             // This call is made only in debug, using the product id and app id.
-            MMCHttp.I丨ILIIi丨().LlLL丨il丨I(appConfig.getProductId(), appConfig.getAppId());
+            MMCHttp.getInstance().setProductAndAppId(appConfig.getProductId(), appConfig.getAppId());
         }
     }
 

@@ -359,7 +359,7 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MMCHttp.I丨ILIIi丨().ilILL(TAG);
+        MMCHttp.getInstance().cancelTag(TAG);
         payHelper.unregisterWxCallback();
         if (countDownTimer != null) {
             countDownTimer.cancel();

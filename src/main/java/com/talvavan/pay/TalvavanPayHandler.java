@@ -280,7 +280,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, In
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        MMCHttp.I丨ILIIi丨().ilILL(logTag);
+        MMCHttp.getInstance().cancelTag(logTag);
     }
 
     @Override

@@ -135,12 +135,12 @@ class CommunityLibManager private constructor() {
             put("v3-app-id", appId)
             put("mmc-v3-id", appId)
         }
-        MMCHttp.I丨ILIIi丨().I1丨Ii1(headers)
+        MMCHttp.getInstance().addCommonHeaders(headers)
         val params = HttpParams().apply {
             put("v3-app-id", appId)
             put("mmc-v3-id", appId)
         }
-        MMCHttp.I丨ILIIi丨().丨LlIlILl(params)
+        MMCHttp.getInstance().addCommonParams(params)
     }
 
     /**

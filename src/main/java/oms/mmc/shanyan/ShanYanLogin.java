@@ -332,7 +332,7 @@ public class ShanYanLogin {
             callback.onError("获取手机信息出错");
             return;
         }
-        PostRequest request = MMCHttp.Ii(ShanYanLogin.buildApiUrl("/auth/user/one/sy"));
+        PostRequest request = MMCHttp.post(ShanYanLogin.buildApiUrl("/auth/user/one/sy"));
         // The host, method and path passed here must match the URL above, since the path literal
         // is repeated.
         request.headers(PayRequest.buildHeaders(getApiHost(), request.getMethod().toString(), "/auth/user/one/sy"));
@@ -351,7 +351,7 @@ public class ShanYanLogin {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    JSONObject json = new JSONObject(response.I1丨Ii1());
+                    JSONObject json = new JSONObject(response.body());
                     // When "data" is missing, optString gives "" and parsing it throws. That lands
                     // in the catch below as an error.
                     JSONObject data = new JSONObject(json.optString("data"));
@@ -361,7 +361,7 @@ public class ShanYanLogin {
                         Umeng.onEvent(activity, failEvent, "获取token出错");
                     } else {
                         // The caller gets the token first, and the success event is sent after.
-                        callback.onSuccess(accessToken, response.I1丨Ii1());
+                        callback.onSuccess(accessToken, response.body());
                         Umeng.onEvent(activity, successEvent, "成功拿到token，登录成功");
                     }
                 } catch (JSONException e) {

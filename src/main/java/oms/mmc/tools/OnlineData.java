@@ -370,7 +370,7 @@ public class OnlineData {
 
         // 调试或沙盒环境下处理此地址的请求缓存，用来测试
         if (L.debug || sandbox) {
-            CacheManager.丨iILl().ILlI(url);
+            CacheManager.getInstance().remove(url);
         }
 
         // The cache key is the full URL, so the host, environment and appId each get their own
@@ -378,7 +378,7 @@ public class OnlineData {
         // of requesting, and a request is retried up to 3 times.
         GetRequest<String> request =
                 (GetRequest<String>) ((GetRequest) ((GetRequest) ((GetRequest)
-                        MMCHttp.丨11i丨i(url).retryCount(3)).cacheMode(CacheMode.IF_NONE_CACHE_REQUEST))
+                        MMCHttp.get(url).retryCount(3)).cacheMode(CacheMode.IF_NONE_CACHE_REQUEST))
                         .cacheTime(cacheTime)).cacheKey(url);
 
         if (!TextUtils.isEmpty(mmcAppId)) {
@@ -421,7 +421,7 @@ public class OnlineData {
                 clearCache();
 
                 // 存入新的在线参数列表
-                String json = response.I1丨Ii1();
+                String json = response.body();
 
                 SPUtils.putValue("onlineData", json);
 

@@ -352,7 +352,7 @@ class UVerifyLogin constructor(private val context: Context) {
             return
         }
 
-        val req = MMCHttp.Ii<String>(buildApiUrl("/auth/user/one/sy"))
+        val req = MMCHttp.post<String>(buildApiUrl("/auth/user/one/sy"))
         // The headers are built from the same host, method and path as the URL, so the path
         // literal must change in both places together.
         req.headers(PayRequest.createHeaders(getBaseHost(), req.method.toString(), "/auth/user/one/sy"))

@@ -32,12 +32,12 @@ public class CacheManager {
     }
 
     /** The shared instance. */
-    public static CacheManager 丨iILl() {
+    public static CacheManager getInstance() {
         return INSTANCE;
     }
 
     /** Removes what is stored under key; true when something was removed. */
-    public synchronized boolean ILlI(String key) {
+    public synchronized boolean remove(String key) {
         File file = fileFor(key);
         return file != null && file.delete();
     }
@@ -75,7 +75,7 @@ public class CacheManager {
 
     // Null until MMCHttp has been given the Application.
     private File fileFor(String key) {
-        Context context = MMCHttp.I丨ILIIi丨().getContext();
+        Context context = MMCHttp.getInstance().getContext();
         if (context == null || key == null) return null;
         return new File(new File(context.getCacheDir(), "mmchttp_cache"), ByteString.encodeUtf8(key).md5().hex());
     }

@@ -18,21 +18,11 @@ public class Response<T> {
         return body;
     }
 
-    /** The body, as body(). */
-    public T I1丨Ii1() {
-        return body;
-    }
-
     public Throwable getException() {
         return exception;
     }
 
     public boolean isSuccessful() {
-        return exception == null;
-    }
-
-    /** Whether the request succeeded, as isSuccessful(). */
-    public boolean 丨11i丨i() {
         return exception == null;
     }
 

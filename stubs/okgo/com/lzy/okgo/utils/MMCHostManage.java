@@ -43,7 +43,7 @@ public class MMCHostManage {
         String checkUrl = !onlineCheckApiHost.isEmpty() ? onlineCheckApiHost : testCheckApiHost;
         if (checkUrl.isEmpty()) {
             if (listener != null) {
-                MMCHttp.I丨ILIIi丨().runOnUiThread(() ->
+                MMCHttp.getInstance().runOnUiThread(() ->
                         listener.onResult(false, snapshot(), "no check host configured"));
             }
             return;

@@ -238,7 +238,7 @@ object MMCFullEncDecHelper {
             builder.addPart(MultipartBody.Part.createFormData("encryption", "yes"))
         }
         // The new wrapper takes whatever LlLL丨il丨I() returns from the old one.
-        val newBody = ProgressRequestBody(builder.build(), progressAdapter.LlLL丨il丨I())
+        val newBody = ProgressRequestBody(builder.build(), progressAdapter.callback)
         return request.newBuilder()
             .method(request.method, newBody)
             .build()
@@ -351,7 +351,7 @@ object MMCFullEncDecHelper {
                     newBuilder.addPart(MultipartBody.Part.createFormData(key, value))
                 }
             }
-            val newBody = ProgressRequestBody(newBuilder.build(), progressAdapter.LlLL丨il丨I())
+            val newBody = ProgressRequestBody(newBuilder.build(), progressAdapter.callback)
             request.newBuilder()
                 .method(request.method, newBody)
                 .build()
@@ -445,7 +445,7 @@ object MMCFullEncDecHelper {
             }
             val encrypted = MMCAES.encrypt("AES/CBC/PKCS7Padding", params.toString()) ?: return request
             newBuilder.addPart(MultipartBody.Part.createFormData("ciphertext", encrypted))
-            val requestBody = ProgressRequestBody(newBuilder.build(), progressAdapter.LlLL丨il丨I())
+            val requestBody = ProgressRequestBody(newBuilder.build(), progressAdapter.callback)
             request.newBuilder()
                 .apply {
                     if (urlBuilderOrNull != null) url(urlBuilderOrNull.build())

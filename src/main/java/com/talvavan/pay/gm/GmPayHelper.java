@@ -391,7 +391,7 @@ public class GmPayHelper {
                 }
 
                 try {
-                    JSONObject jsonObject = new JSONObject(response.I1丨Ii1());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     String result = jsonObject.getString("result");
                     // Verification counts as passed only when the body's "result" field is exactly
                     // "success". Any other value, a missing field or unparsable JSON leads to the
@@ -423,7 +423,7 @@ public class GmPayHelper {
                 }
 
                 try {
-                    JSONObject jsonObject = new JSONObject(response.I1丨Ii1());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     String result = jsonObject.getString("result");
                     if ("success".equals(result)) {
                         if (payCallback != null) {

@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * data of a channel, Google and PayPal order checks, invoices, and the user's records and orders.
  * Pay requests go to the app host, records and order lists to the platform host; each host has a
  * live and a sandbox address, the sandbox one used in debug. Every request is tagged so a page can
- * cancel its own with MMCHttp.ilILL(tag).
+ * cancel its own with MMCHttp.cancelTag(tag).
  */
 public class PayRequest {
     private static final String TAG = "PayRequest";

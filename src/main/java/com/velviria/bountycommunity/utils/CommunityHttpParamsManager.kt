@@ -21,9 +21,9 @@ class CommunityHttpParamsManager(activity: FragmentActivity) {
             val headers = HttpHeaders().apply {
                 put("access_token", handler.accessToken2)
             }
-            MMCHttp.I丨ILIIi丨().I1丨Ii1(headers)
+            MMCHttp.getInstance().addCommonHeaders(headers)
         } else {
-            MMCHttp.I丨ILIIi丨().L丨Il1l丨().remove("access_token")
+            MMCHttp.getInstance().getCommonHeaders().remove("access_token")
         }
     }
 }

@@ -87,7 +87,7 @@ public class MMCLaunchImageTools {
         if (cache.hasCache(data.imgUrl)) {
             showLaunch(activity, data, checkOnce);
         } else {
-            final Request<Bitmap, ? extends Request> request = MMCHttp.丨11i丨i(data.imgUrl);
+            final Request<Bitmap, ? extends Request> request = MMCHttp.get(data.imgUrl);
             request.tag("LoadLocalNetData");
             request.execute(new BitmapCallback() {
                 @Override

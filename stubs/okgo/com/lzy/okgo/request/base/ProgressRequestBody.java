@@ -33,7 +33,7 @@ public class ProgressRequestBody<T> extends RequestBody {
     }
 
     /** The callback given at construction (may be null). */
-    public AbsCallback<T> LlLL丨il丨I() {
+    public AbsCallback<T> getCallback() {
         return callback;
     }
 
@@ -66,7 +66,7 @@ public class ProgressRequestBody<T> extends RequestBody {
                 if (now - lastReport >= PROGRESS_INTERVAL_MS || written == total) {
                     lastReport = now;
                     final Progress progress = new Progress(written, total);
-                    MMCHttp.I丨ILIIi丨().runOnUiThread(() -> callback.uploadProgress(progress));
+                    MMCHttp.getInstance().runOnUiThread(() -> callback.uploadProgress(progress));
                 }
             }
         });

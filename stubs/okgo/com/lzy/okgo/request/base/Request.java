@@ -38,13 +38,13 @@ public abstract class Request<T, R extends Request> {
     protected Converter<T> converter;
 
     public Request(String url) {
-        MMCHttp http = MMCHttp.I丨ILIIi丨();
+        MMCHttp http = MMCHttp.getInstance();
         this.url = MMCHostManage.getInstance().checkMMCHost(url);
         this.retryCount = http.getRetryCount();
         this.cacheMode = http.getCacheMode();
         this.cacheTime = http.getCacheTime();
-        headers.put(http.L丨Il1l丨());
-        params.put(http.l丨1丨iLiI());
+        headers.put(http.getCommonHeaders());
+        params.put(http.getCommonParams());
     }
 
     @SuppressWarnings("unchecked")
@@ -127,12 +127,12 @@ public abstract class Request<T, R extends Request> {
     /**
      * Sends the request off the main thread. On the main thread the callback gets onStart, then one of
      * onSuccess / onCacheSuccess / onError, then onFinish. A request cancelled through
-     * MMCHttp.ilILL(tag) reports nothing more. With a null callback the request is still sent and
+     * MMCHttp.cancelTag(tag) reports nothing more. With a null callback the request is still sent and
      * its response dropped.
      */
     @SuppressWarnings("unchecked")
     public <E> void execute(final AbsCallback<E> callback) {
-        final MMCHttp http = MMCHttp.I丨ILIIi丨();
+        final MMCHttp http = MMCHttp.getInstance();
         if (callback == null) {
             http.getOkHttpClient().dispatcher().executorService().execute(() -> perform(response -> {
                 response.close();
@@ -197,7 +197,7 @@ public abstract class Request<T, R extends Request> {
      * null when the body came from the cache, or null when the call was cancelled.
      */
     private <E> Response<E> perform(Converter<E> converter, AbsCallback<?> callback) {
-        MMCHttp http = MMCHttp.I丨ILIIi丨();
+        MMCHttp http = MMCHttp.getInstance();
         okhttp3.Request request;
         String key;
         try {
@@ -208,7 +208,7 @@ public abstract class Request<T, R extends Request> {
             return new Response<>(null, t, null);
         }
         CacheMode mode = cacheMode != null ? cacheMode : CacheMode.NO_CACHE;
-        CacheManager cache = CacheManager.丨iILl();
+        CacheManager cache = CacheManager.getInstance();
         if (mode == CacheMode.IF_NONE_CACHE_REQUEST || mode == CacheMode.LING_JI_CACHE) {
             Response<E> cached = fromCache(cache, key, request, converter, true);
             if (cached != null) return cached;

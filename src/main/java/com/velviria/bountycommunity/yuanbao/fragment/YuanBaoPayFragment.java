@@ -513,7 +513,7 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(response.I1丨Ii1());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     String iapProduct = jsonObject.getString("iap_product");
                     // An empty iap_product keeps the previously stored product id. getString
                     // throws when a key is missing, which lands in the catch below.
@@ -1499,7 +1499,7 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MMCHttp.I丨ILIIi丨().ilILL(logTag);
+        MMCHttp.getInstance().cancelTag(logTag);
         payHelper.unregisterWxCallback();
         // Stops pending ticks so they do not write to views after the fragment is destroyed.
         if(countDownTimer != null) {

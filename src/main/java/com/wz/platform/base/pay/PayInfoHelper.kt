@@ -22,8 +22,8 @@ object PayInfoHelper {
             override fun onSuccess(response: Response<PayPointModel>) {
                 // The callback runs only when this check passes; errors and failed checks never
                 // invoke it.
-                if (response.丨11i丨i()) {
-                    callback.invoke(response.I1丨Ii1()?.amount)
+                if (response.isSuccessful()) {
+                    callback.invoke(response.body()?.amount)
                 }
             }
 

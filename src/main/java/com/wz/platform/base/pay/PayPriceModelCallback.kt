@@ -10,8 +10,8 @@ import com.lzy.okgo.model.Response
 class PayPriceModelCallback(private val callback: (model: PayPointModel) -> Unit) : ModelCallback<PayPointModel>() {
 
     override fun onSuccess(response: Response<PayPointModel>) {
-        if (response.丨11i丨i()) {
-            callback.invoke(response.I1丨Ii1())
+        if (response.isSuccessful()) {
+            callback.invoke(response.body())
         }
     }
 

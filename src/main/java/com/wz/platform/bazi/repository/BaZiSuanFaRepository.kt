@@ -39,7 +39,7 @@ object BaZiSuanFaRepository {
     }
 
     private inline fun <reified T> request(url: String, params: HttpParams, crossinline callback: (T?) -> Unit) {
-        MMCHttp.丨11i丨i<T>(url)
+        MMCHttp.get<T>(url)
             .params(params)
             .execute(object : AesJsonCallback<T>() {
                 override fun onSuccess(response: Response<T>?) {
@@ -223,7 +223,7 @@ object BaZiSuanFaRepository {
             put("year", year)
             put("type", type)
         }
-        MMCHttp.丨11i丨i<PaiPanBean>(BaZiModuleUrls.paipanUrl)
+        MMCHttp.get<PaiPanBean>(BaZiModuleUrls.paipanUrl)
             .params(params)
             .execute(callback)
     }
@@ -236,7 +236,7 @@ object BaZiSuanFaRepository {
         appRegionId: String?,
         callback: (ArchiveAnalysisTotalBean?, String?) -> Unit
     ) {
-        MMCHttp.丨11i丨i<ArchiveAnalysisTotalBean>(BaZiModuleUrls.bazimingshuUrl)
+        MMCHttp.get<ArchiveAnalysisTotalBean>(BaZiModuleUrls.bazimingshuUrl)
             .params(userParams(name, birthday, gender, appRegionId))
             .execute(object : AesJsonCallback<ArchiveAnalysisTotalBean>() {
                 override fun onSuccess(response: Response<ArchiveAnalysisTotalBean>?) {

@@ -19,7 +19,7 @@ class HePanPanInfoViewModel : BaseViewModel() {
             put("date_male", male.apiRequestBirthdayStr)
             put("date_female", female.apiRequestBirthdayStr)
         }
-        MMCHttp.丨11i丨i<HePanPanInfoBean>(BaZiModuleUrls.hepanUrl)
+        MMCHttp.get<HePanPanInfoBean>(BaZiModuleUrls.hepanUrl)
             .params(params)
             .execute(object : AesJsonCallback<HePanPanInfoBean>() {
                 override fun onSuccess(response: Response<HePanPanInfoBean>?) {

@@ -41,7 +41,7 @@ class GiftBenefitsManager {
         val key = UrlParams.getSignKey()
         val params = HttpParams().apply { put("identification", identification) }
         val headers = UrlParams.buildHeaders(key, "POST", url)
-        MMCHttp.Ii(url)
+        MMCHttp.post(url)
             .headers(headers)
             .params(params)
             .execute(object : StringCallback() {
@@ -70,7 +70,7 @@ class GiftBenefitsManager {
         val url = HomeModuleUrls.instance.welfareListUrl
         val key = UrlParams.getSignKey()
         val headers = UrlParams.buildHeaders(key, "GET", url)
-        MMCHttp.丨11i丨i(url)
+        MMCHttp.get(url)
             .headers(headers)
             .execute(object : JsonCallback<CommonRespBean<GiftBenefitDataBean>>() {
                 override fun onSuccess(response: com.lzy.okgo.model.Response<CommonRespBean<GiftBenefitDataBean>>?) {

@@ -13,7 +13,7 @@ object YaoQianRepository {
         val params = HttpParams()
         // The qian argument is sent under the key "gua".
         params.put("gua", qian)
-        val mmcHttpRequest = MMCHttp.丨11i丨i(HomeModuleUrls.algorithmHdx)
+        val mmcHttpRequest = MMCHttp.get(HomeModuleUrls.algorithmHdx)
         // Cached for 2 * 60 * 60 * 1000 = 7,200,000 ms, i.e. two hours per request.
         mmcHttpRequest.params(params)
                 .cacheMode(CacheMode.LING_JI_CACHE)

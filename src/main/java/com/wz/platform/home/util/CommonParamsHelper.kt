@@ -9,17 +9,17 @@ object CommonParamsHelper {
 
     fun applyCommonParams() {
         val config: AppConfig = AppConfigHolder.getLazyInstance().getCurrentAppConfig()
-        MMCHttp.I丨ILIIi丨().丨1I1i1lL(true)
-        MMCHttp.I丨ILIIi丨().LlLL丨il丨I(config.isSpecialProduct(), config.getFallbackAppId())
-        MMCHttp.I丨ILIIi丨().i1IL丨1l(config.isSpecialProduct(), config.getFallbackAppId())
+        MMCHttp.getInstance().setCommonParamsEnabled(true)
+        MMCHttp.getInstance().setSpecialProduct(config.isSpecialProduct(), config.getFallbackAppId())
+        MMCHttp.getInstance().setParamsSpecialProduct(config.isSpecialProduct(), config.getFallbackAppId())
         // Every header is put into both maps, from L丨Il1l丨() and from l丨1丨iLiI(), so the two stay
         // in step. "common-app-id" carries getShareUrl(), not the product id.
-        MMCHttp.I丨ILIIi丨().L丨Il1l丨().put("v3-app-id", config.getProductId())
-        MMCHttp.I丨ILIIi丨().L丨Il1l丨().put("mmc-v3-id", config.getProductId())
-        MMCHttp.I丨ILIIi丨().L丨Il1l丨().put("common-app-id", config.getShareUrl())
-        MMCHttp.I丨ILIIi丨().l丨1丨iLiI().put("v3-app-id", config.getProductId())
-        MMCHttp.I丨ILIIi丨().l丨1丨iLiI().put("mmc-v3-id", config.getProductId())
-        MMCHttp.I丨ILIIi丨().l丨1丨iLiI().put("common-app-id", config.getShareUrl())
+        MMCHttp.getInstance().getCommonHeaders().put("v3-app-id", config.getProductId())
+        MMCHttp.getInstance().getCommonHeaders().put("mmc-v3-id", config.getProductId())
+        MMCHttp.getInstance().getCommonHeaders().put("common-app-id", config.getShareUrl())
+        MMCHttp.getInstance().getCommonParams().put("v3-app-id", config.getProductId())
+        MMCHttp.getInstance().getCommonParams().put("mmc-v3-id", config.getProductId())
+        MMCHttp.getInstance().getCommonParams().put("common-app-id", config.getShareUrl())
     }
 
     fun updateAccessToken() {
@@ -27,15 +27,15 @@ object CommonParamsHelper {
         // A null or empty token removes both token headers from both maps rather than sending an
         // empty value. This way no earlier token stays attached.
         if (!token.isNullOrEmpty()) {
-            MMCHttp.I丨ILIIi丨().l丨1丨iLiI().put("X-ACCESS-TOKEN", token)
-            MMCHttp.I丨ILIIi丨().l丨1丨iLiI().put("access-token", token)
-            MMCHttp.I丨ILIIi丨().L丨Il1l丨().put("X-ACCESS-TOKEN", token)
-            MMCHttp.I丨ILIIi丨().L丨Il1l丨().put("access-token", token)
+            MMCHttp.getInstance().getCommonParams().put("X-ACCESS-TOKEN", token)
+            MMCHttp.getInstance().getCommonParams().put("access-token", token)
+            MMCHttp.getInstance().getCommonHeaders().put("X-ACCESS-TOKEN", token)
+            MMCHttp.getInstance().getCommonHeaders().put("access-token", token)
         } else {
-            MMCHttp.I丨ILIIi丨().l丨1丨iLiI().remove("X-ACCESS-TOKEN")
-            MMCHttp.I丨ILIIi丨().l丨1丨iLiI().remove("access-token")
-            MMCHttp.I丨ILIIi丨().L丨Il1l丨().remove("X-ACCESS-TOKEN")
-            MMCHttp.I丨ILIIi丨().L丨Il1l丨().remove("access-token")
+            MMCHttp.getInstance().getCommonParams().remove("X-ACCESS-TOKEN")
+            MMCHttp.getInstance().getCommonParams().remove("access-token")
+            MMCHttp.getInstance().getCommonHeaders().remove("X-ACCESS-TOKEN")
+            MMCHttp.getInstance().getCommonHeaders().remove("access-token")
         }
     }
 }

@@ -18,7 +18,7 @@ class NotificationSettingViewModel : BaseViewModel() {
         val commonParams = UrlParams.getCommonParams()
         // The headers are built from the same method and url that the request uses.
         val httpHeaders = UrlParams.getHeaders(commonParams, "POST", url)
-        val httpParams = MMCHttp.Ii<CommonRespBean<Any>?>(url).apply {
+        val httpParams = MMCHttp.post<CommonRespBean<Any>?>(url).apply {
             params("type", "pray_notify")
             // prayState maps to god_unlock, unlockState to god_incense and timingState to
             // god_treasure. Each is sent as "open" or "close" inside a hand-built JSON string.
@@ -33,10 +33,10 @@ class NotificationSettingViewModel : BaseViewModel() {
                 showToast("保存失败")
             }
 
-            // A null response and a false result from response.丨11i丨i() both report false.
+            // A null response and a false result from response.isSuccessful() both report false.
             override fun onSuccess(response: Response<CommonRespBean<Any>?>?) {
                 response?.let {
-                    if (response.丨11i丨i()) {
+                    if (response.isSuccessful()) {
                         showToast("保存成功")
                     } else {
                         callback(false)
@@ -54,7 +54,7 @@ class NotificationSettingViewModel : BaseViewModel() {
         val url = HomeModuleUrls.initConfig
         val commonParams = UrlParams.getCommonParams()
         val httpHeaders = UrlParams.getHeaders(commonParams, "GET", url)
-        val httpParams = MMCHttp.丨11i丨i<CommonRespBean<NotificationInitBean>?>(url)
+        val httpParams = MMCHttp.get<CommonRespBean<NotificationInitBean>?>(url)
         httpParams.headers(httpHeaders)
         // Only onSuccess is overridden, so callback never runs on error or when the body or data
         // is null.

@@ -51,7 +51,7 @@ object ZiWeiRepository {
         // All keys must be put before this line, because only the encrypted set is sent.
         val encryptParams = EncryptionUtil.encryptParams(params, true)
 
-        val postRequest = MMCHttp.Ii<HePanResultBean>(ZiWeiModuleUrls.heNetUrl)
+        val postRequest = MMCHttp.post<HePanResultBean>(ZiWeiModuleUrls.heNetUrl)
         postRequest.params(encryptParams).execute(callback)
     }
 
@@ -102,7 +102,7 @@ object ZiWeiRepository {
             put("baZiType", baziPanType)
         }
         val encryptParams = EncryptionUtil.encryptParams(paramsNormal, false)
-        MMCHttp.丨11i丨i<ZiWeiDataBean>(ZiWeiModuleUrls.ziWeiDouShuDataUrl)
+        MMCHttp.get<ZiWeiDataBean>(ZiWeiModuleUrls.ziWeiDouShuDataUrl)
             .params(encryptParams)
             .cacheMode(CacheMode.LING_JI_CACHE)
             .cacheTime(7200000L) // 缓存2小时
@@ -135,7 +135,7 @@ object ZiWeiRepository {
     fun getZiWeiClassroomCourse(callback: (List<ZiWeiClassroomCourseDataBean>?) -> Unit) {
         // Same flow as the chart request without parameters: a cache hit goes through onSuccess,
         // and both an error and an empty body give null.
-        MMCHttp.丨11i丨i<List<ZiWeiClassroomCourseDataBean>>(ZiWeiModuleUrls.ziWeiClassroomCourseUrl)
+        MMCHttp.get<List<ZiWeiClassroomCourseDataBean>>(ZiWeiModuleUrls.ziWeiClassroomCourseUrl)
             .cacheMode(CacheMode.LING_JI_CACHE)
             .cacheTime(7200000L) // 缓存2小时
             .execute(object : AesJsonCallback<List<ZiWeiClassroomCourseDataBean>?>() {

@@ -156,7 +156,7 @@ open class VipGoodsFetchActivity : BaseWzFastActivity<ActivityVipGoodsFetchBindi
         // actually sent.
         val talvavanHeaders = UrlParams.buildHeaders(sign, httpMethod, url)
 
-        MMCHttp.Ii<CommonRespBean<JSONObject>>(url)
+        MMCHttp.post<CommonRespBean<JSONObject>>(url)
             .headers(talvavanHeaders)
             .params(params)
             .execute(object : JsonCallback<CommonRespBean<JSONObject>>() {

@@ -22,11 +22,11 @@ object CaiShenRepository {
     fun fetchValue(callback: (CaiShenRecordBean?) -> Unit) {
         // fetchValue hands the callback the data from the body, or null on a request error. The
         // same record type serves both fetchValue and fetchRecord.
-        MMCHttp.丨11i丨i(ToolsModuleUrls.getCaiShenValueUrl())
+        MMCHttp.get(ToolsModuleUrls.getCaiShenValueUrl())
             .execute(object : JsonCallback<CaiShenValueBean>() {
                 override fun onSuccess(response: Response<CaiShenValueBean>?) {
-                    if (response?.丨11i丨i() == true) {
-                        val value = response.I1丨Ii1()
+                    if (response?.isSuccessful() == true) {
+                        val value = response.body()
                         callback(value?.data)
                     }
                 }
@@ -44,10 +44,10 @@ object CaiShenRepository {
      */
     @JvmStatic
     fun fetchRecord(callback: ((CaiShenRecordBean?) -> Unit)) {
-        MMCHttp.Ii(ToolsModuleUrls.getCaiShenRecordUrl()).execute(object : JsonCallback<CaiShenValueBean>() {
+        MMCHttp.post(ToolsModuleUrls.getCaiShenRecordUrl()).execute(object : JsonCallback<CaiShenValueBean>() {
             override fun onSuccess(response: Response<CaiShenValueBean>?) {
-                if (response?.丨11i丨i() == true) {
-                    val value = response.I1丨Ii1()
+                if (response?.isSuccessful() == true) {
+                    val value = response.body()
                     callback(value?.data)
                 }
             }
@@ -67,13 +67,13 @@ object CaiShenRepository {
         // reach the callback. An unparseable body yields an empty list.
         val caiYunTips = mutableListOf<String>()
         // Cache lifetime is 1000 * 60 * 60 * 2 = 7,200,000 ms, which is two hours.
-        MMCHttp.丨11i丨i(ToolsModuleUrls.getCaiYunTipsUrl())
+        MMCHttp.get(ToolsModuleUrls.getCaiYunTipsUrl())
             .cacheTime(1000L * 60 * 60 * 2)
             .cacheMode(CacheMode.LING_JI_CACHE).execute(object :
                 AesStringCallback() {
                 override fun onSuccess(response: Response<String>?) {
-                    if (response?.丨11i丨i() == true) {
-                        val data = response.I1丨Ii1()
+                    if (response?.isSuccessful() == true) {
+                        val data = response.body()
                         try {
                             val jsonArray = JSONArray(data)
                             for (index in 0 until jsonArray.length()) {

@@ -81,7 +81,7 @@ public class HolidayApiManager {
         }
 
         new HttpRequest.Builder("https://calendar-api.example/api/v3/festivals/holiday.json?lang=" + getLanguageCode(LanguageUtils.cachedLanguage)).setRetryPolicy(6000, 0, 1.0f);
-        GetRequest<HolidayReqBean> tGetRequest = MMCHttp.丨11i丨i("https://calendar-api.example/api/v3/festivals/holiday.json?lang=" + getLanguageCode(LanguageUtils.cachedLanguage));
+        GetRequest<HolidayReqBean> tGetRequest = MMCHttp.get("https://calendar-api.example/api/v3/festivals/holiday.json?lang=" + getLanguageCode(LanguageUtils.cachedLanguage));
         tGetRequest.cacheTime(2);
         // When the request fails, the library's cached response is used. onCacheSuccess routes it
         // through onSuccess, so cached and fresh bodies take the same checks.
