@@ -237,7 +237,7 @@ object MMCFullEncDecHelper {
         if (!added) {
             builder.addPart(MultipartBody.Part.createFormData("encryption", "yes"))
         }
-        // The new wrapper takes whatever LlLL丨il丨I() returns from the old one.
+        // The new wrapper takes the old one's callback.
         val newBody = ProgressRequestBody(builder.build(), progressAdapter.callback)
         return request.newBuilder()
             .method(request.method, newBody)
