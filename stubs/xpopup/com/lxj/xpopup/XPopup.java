@@ -1,6 +1,6 @@
 // Stand-in for XPopup's entry class (com.lxj.xpopup, served by no registry). XPopup.Builder
-// collects popup settings and hands them to a popup (asCustom / ilILL) or to a ready-made confirm
-// or loading popup; calling show() (or i1I丨丨()) on the result shows it.
+// collects popup settings and hands them to a popup (asCustom) or to a ready-made confirm or
+// loading popup (asConfirm, asLoading); calling show() on the result shows it.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -33,17 +33,9 @@ public class XPopup {
             return this;
         }
 
-        public Builder l丨1丨iLiI(boolean dismiss) {
-            return dismissOnBackPressed(dismiss);
-        }
-
         public Builder dismissOnTouchOutside(boolean dismiss) {
             popupInfo.dismissOnTouchOutside = dismiss;
             return this;
-        }
-
-        public Builder I丨丨lill1(boolean dismiss) {
-            return dismissOnTouchOutside(dismiss);
         }
 
         public Builder hasShadowBg(boolean hasShadowBg) {
@@ -51,70 +43,66 @@ public class XPopup {
             return this;
         }
 
-        public Builder I丨ILIIi丨(boolean hasShadowBg) {
-            return hasShadowBg(hasShadowBg);
-        }
-
         /** Shows the popup inside the activity's decor view instead of a dialog window. */
-        public Builder i1L丨(boolean viewMode) {
+        public Builder isViewMode(boolean viewMode) {
             popupInfo.isViewMode = viewMode;
             return this;
         }
 
         /** Whether a bottom popup can be dragged down to close it. */
-        public Builder lL(boolean enableDrag) {
+        public Builder enableDrag(boolean enableDrag) {
             popupInfo.enableDrag = enableDrag;
             return this;
         }
 
         /** Whether the popup window resizes for the soft keyboard. */
-        public Builder LIl丨1l(boolean moveUp) {
+        public Builder moveUpToKeyboard(boolean moveUp) {
             popupInfo.moveUpToKeyboard = moveUp;
             return this;
         }
 
         /** Whether the first EditText gets focus and the keyboard once the popup is shown. */
-        public Builder 丨丨l(boolean autoFocus) {
+        public Builder autoFocusEditText(boolean autoFocus) {
             popupInfo.autoFocusEditText = autoFocus;
             return this;
         }
 
         /** Content width in pixels. */
-        public Builder LLIL1I(int width) {
+        public Builder popupWidth(int width) {
             popupInfo.popupWidth = width;
             return this;
         }
 
         /** Largest content height in pixels. */
-        public Builder l丨丨iLilli(int maxHeight) {
+        public Builder maxHeight(int maxHeight) {
             popupInfo.maxHeight = maxHeight;
             return this;
         }
 
         /** The view an attached popup opens at. */
-        public Builder L丨Il1l丨(View atView) {
+        public Builder atView(View atView) {
             popupInfo.atView = atView;
             return this;
         }
 
-        public Builder LI丨(PopupPosition position) {
+        public Builder popupPosition(PopupPosition position) {
             popupInfo.popupPosition = position;
             return this;
         }
 
         /** Horizontal offset in pixels. */
-        public Builder I丨l1I丨L丨I(int offsetX) {
+        public Builder offsetX(int offsetX) {
             popupInfo.offsetX = offsetX;
             return this;
         }
 
         /** Vertical offset in pixels. */
-        public Builder Ii(int offsetY) {
+        public Builder offsetY(int offsetY) {
             popupInfo.offsetY = offsetY;
             return this;
         }
 
-        public Builder 丨i1丨IiLlI(PopupAnimation animation) {
+        public Builder popupAnimation(PopupAnimation animation) {
             popupInfo.popupAnimation = animation;
             return this;
         }
@@ -122,10 +110,6 @@ public class XPopup {
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.lL = popupInfo;
             return popupView;
-        }
-
-        public BasePopupView ilILL(BasePopupView popupView) {
-            return asCustom(popupView);
         }
 
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelBtnText,
@@ -143,10 +127,6 @@ public class XPopup {
 
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener) {
             return asConfirm(title, content, null, null, confirmListener, null, false);
-        }
-
-        public ConfirmPopupView 丨LlIlILl(CharSequence title, CharSequence content, OnConfirmListener confirmListener) {
-            return asConfirm(title, content, confirmListener);
         }
 
         public LoadingPopupView asLoading(CharSequence title) {

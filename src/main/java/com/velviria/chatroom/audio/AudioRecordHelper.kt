@@ -69,9 +69,9 @@ class AudioRecordHelper(private val activity: FragmentActivity, private val help
         AudioRecordManager.getInstance(activity).maxDuration = 60
         AudioRecordManager.getInstance(activity).setListener(object : IAudioRecordListener {
             override fun onRecordStart() {
-                XPopup.Builder(activity).I丨丨lill1(false)
-                    .l丨1丨iLiI(false)
-                    .ilILL(recordPopWindow).i1I丨丨()
+                XPopup.Builder(activity).dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(recordPopWindow).i1I丨丨()
             }
 
             override fun onRecordPrepare() {
@@ -111,9 +111,9 @@ class AudioRecordHelper(private val activity: FragmentActivity, private val help
 
             override fun onRecordError() {
                 vibrate2()
-                XPopup.Builder(activity).I丨丨lill1(false)
-                    .l丨1丨iLiI(false)
-                    .ilILL(recordPopWindow).i1I丨丨()
+                XPopup.Builder(activity).dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(recordPopWindow).i1I丨丨()
             }
 
             override fun onRecordCountdown() {

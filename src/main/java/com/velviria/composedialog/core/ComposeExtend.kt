@@ -50,8 +50,8 @@ interface ComposeExtend {
 
     fun showPopup(view: BasePopupView) {
         XPopup.Builder(view.context)
-            .i1L丨(true)
-            .ilILL(view)
+            .isViewMode(true)
+            .asCustom(view)
             .i1I丨丨()
     }
 }

@@ -56,7 +56,7 @@ class TeacherInfoComponent : BaseComponent(), ITeacherInfoComponent {
             EventData.chatRoomOrderLabel
         )
         XPopup.Builder(activity)
-            .ilILL(serverListDialog)
+            .asCustom(serverListDialog)
             .i1I丨丨()
     }
 
@@ -180,7 +180,7 @@ class TeacherInfoComponent : BaseComponent(), ITeacherInfoComponent {
 
     override fun onOrderId(orderId: String) {
         XPopup.Builder(activity)
-            .ilILL(serverListDialog)
+            .asCustom(serverListDialog)
             .ILlI()
     }
 

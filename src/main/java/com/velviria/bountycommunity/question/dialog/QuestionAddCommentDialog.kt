@@ -51,8 +51,8 @@ class QuestionAddCommentDialog(
 
     override fun showNow() {
         XPopup.Builder(context)
-            .丨丨l(false)
-            .ilILL(this)
+            .autoFocusEditText(false)
+            .asCustom(this)
             .i1I丨丨()
     }
 

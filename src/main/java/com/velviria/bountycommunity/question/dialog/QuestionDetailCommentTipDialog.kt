@@ -29,17 +29,17 @@ class QuestionDetailCommentTipDialog(
      */
     fun showAttachedAt(atView: View) {
         XPopup.Builder(context)
-            .丨i1丨IiLlI(
+            .popupAnimation(
                 ScrollScaleAnimator(
                     popupContentView, animationDuration,
                     PopupAnimation.ScrollAlphaFromTop
                 ).ilILL
             )
-            .L丨Il1l丨(atView)
-            .LI丨(PopupPosition.Bottom)
-            .Ii(dpToPxInt(-13))
-            .I丨ILIIi丨(true)
-            .ilILL(this)
+            .atView(atView)
+            .popupPosition(PopupPosition.Bottom)
+            .offsetY(dpToPxInt(-13))
+            .hasShadowBg(true)
+            .asCustom(this)
             .i1I丨丨()
     }
 

@@ -492,10 +492,10 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
 
     override fun ILlL丨L() {
         XPopup.Builder(context)
-            .l丨1丨iLiI(false)
-            .I丨丨lill1(false)
-            .lL(false)
-            .ilILL(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(this)
             .i1I丨丨()
     }
 

@@ -32,7 +32,7 @@ abstract class BaseXingPanFragment : SupportFragment() {
         // nothing.
         if (context != null) {
             loadingPopup = XPopup.Builder(context)
-                .l丨1丨iLiI(true)
+                .dismissOnBackPressed(true)
                 .asLoading("loading")
             loadingPopup?.ILlL丨L()
         }

@@ -110,8 +110,8 @@ class DaoFenUtil private constructor() {
         if (isShowConfirmDialog && !isPermitAppJumpWx) {
             // 配置要求确认且用户尚未允许时，先弹窗征求同意，同意后再跳转
             XPopup.Builder(activity)
-                .LLIL1I(dpToPxInt(345))
-                .丨LlIlILl("温馨提醒", "是否允许前往微信添加老师？") {
+                .popupWidth(dpToPxInt(345))
+                .asConfirm("温馨提醒", "是否允许前往微信添加老师？") {
                     setPermitAppJumpWx(true)
                     handleJump(activity, key, defaultPath, link)
                 }

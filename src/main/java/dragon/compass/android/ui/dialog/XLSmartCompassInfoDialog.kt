@@ -51,8 +51,8 @@ class XLSmartCompassInfoDialog(context: Context, var lock: Boolean, var lastDegr
             return
         }
         XPopup.Builder(context)
-            .l丨丨iLilli(ScreenUtils.getScreenSize(context as Activity)[1] / 2)
-            .ilILL(this)
+            .maxHeight(ScreenUtils.getScreenSize(context as Activity)[1] / 2)
+            .asCustom(this)
             .i1I丨丨()
     }
 

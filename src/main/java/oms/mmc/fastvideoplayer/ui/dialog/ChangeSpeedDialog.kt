@@ -29,9 +29,9 @@ class ChangeSpeedDialog(context: Context, val callback: (Float) -> Unit) :
 
     fun showPopup(view: View) {
         XPopup.Builder(context)
-            .L丨Il1l丨(view)
-            .I丨l1I丨L丨I(120)
-            .ilILL(this)
+            .atView(view)
+            .offsetX(120)
+            .asCustom(this)
             .i1I丨丨()
     }
 }

@@ -81,10 +81,10 @@ View.OnClickListener {
 
     override fun ILlL丨L() {
         XPopup.Builder(context)
-            .i1L丨(true)
-            .I丨丨lill1(false)
-            .l丨1丨iLiI(false)
-            .ilILL(this)
+            .isViewMode(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(this)
             .i1I丨丨()
     }
 

@@ -231,9 +231,9 @@ open class AdjustOffsetDialog(
         // 点击定位图标弹出提示
         ivDeclinationLocationUnable.setOnClickListener {
             XPopup.Builder(context)
-                .l丨1丨iLiI(false)
-                .I丨丨lill1(false)
-                .LLIL1I(AutoSizeUtils.dp2px(context, 345f))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupWidth(AutoSizeUtils.dp2px(context, 345f))
                 .asConfirm(
                     getStringById(R.string.open_location_service),
                     getStringById(R.string.open_location_service_content),
@@ -267,8 +267,8 @@ open class AdjustOffsetDialog(
 
     override fun ILlL丨L() {
         XPopup.Builder(context)
-            .I丨ILIIi丨(false)
-            .LIl丨1l(true)
+            .hasShadowBg(false)
+            .moveUpToKeyboard(true)
             .asCustom(this)
             .show()
     }

@@ -63,9 +63,9 @@ class QuanYiShiYongWanLiuDialog(
         }
         // asCustom(this) shows this view itself, so onAddContent is what opens the popup.
         XPopup.Builder(context)
-            .i1L丨(true)
-            .l丨1丨iLiI(true)
-            .I丨丨lill1(false)
+            .isViewMode(true)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
             .asCustom(this)
             .show()
     }

@@ -122,19 +122,19 @@ class ArchiveDetailSettingMenuDialog(context: Context) : CAttachPopupView(contex
             .Builder(
                 context
             )
-            .L丨Il1l丨(rootView)
-            .LI丨(
+            .atView(rootView)
+            .popupPosition(
                 PopupPosition.Top
             )
-            .Ii(offsetY)
-            .I丨l1I丨L丨I(
+            .offsetY(offsetY)
+            .offsetX(
                 ViewUtils.dpToPx(context, 10f).toInt()
             )
-            .丨i1丨IiLlI(
+            .popupAnimation(
                 PopupAnimation.ScaleAlphaFromRightBottom
             )
-            .i1L丨(true)
-            .ilILL(this)
+            .isViewMode(true)
+            .asCustom(this)
             .i1I丨丨()
     }
 }

@@ -35,7 +35,7 @@ open class PrivacyContentDialog(private val activity: Activity, private val call
     private var cbAgree: CheckBox? = null
 
     override fun ILlL丨L() {
-        XPopup.Builder(activity).l丨1丨iLiI(false).I丨丨lill1(false).lL(false).ilILL(this).i1I丨丨()
+        XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(this).i1I丨丨()
     }
 
     override fun getImplLayoutId(): Int {

@@ -16,7 +16,7 @@ open class PrivacyRejectTipDialog(private val activity: FragmentActivity, privat
 
     override fun ILlL丨L() {
         // The 345 dp width is converted to pixels before it is passed to the builder.
-        XPopup.Builder(context).l丨1丨iLiI(false).I丨丨lill1(false).LLIL1I(345.dpToPxInt()).lL(false).ilILL(this)
+        XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).popupWidth(345.dpToPxInt()).enableDrag(false).asCustom(this)
             .i1I丨丨()
     }
 

@@ -23,9 +23,9 @@ class MahjongSensorManager(activity: Activity) : BaseCompassSensorManager(activi
         confirmPopupView.cancelTextView.visibility = View.GONE
         confirmPopupView.confirmTextView.text = "关闭"
         XPopup.Builder(activity2)
-            .I丨丨lill1(false)
-            .l丨1丨iLiI(false)
-            .ilILL(confirmPopupView)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(confirmPopupView)
             .i1I丨丨()
         // The network dialog is shown on top of the unsupported popup, and only when no network is
         // available.

@@ -32,6 +32,6 @@ class RecordUpdateErrorDialog protected constructor() : ConfirmPopupView(null, 0
             LoginMsgHandler.getInstance().getMsgClickListener().openCustomerService(context)
         }
         // The popup shows itself once its content and buttons are set.
-        XPopup.Builder(context).ilILL(this).i1I丨丨()
+        XPopup.Builder(context).asCustom(this).i1I丨丨()
     }
 }

@@ -32,6 +32,6 @@ class SyncOrderErrorDialog protected constructor() : ConfirmPopupView(null, 0) {
             LoginMsgHandler.getInstance().getMsgClickListener().openCustomerService(context)
         }
         // Showing starts from inside this setup, right after the buttons are wired.
-        XPopup.Builder(context).ilILL(this).i1I丨丨()
+        XPopup.Builder(context).asCustom(this).i1I丨丨()
     }
 }

@@ -38,9 +38,9 @@ class HouseWanLiuDialog(
 
         // 设置弹窗
         XPopup.Builder(context)
-            .I丨丨lill1(false)
-            .l丨1丨iLiI(false)
-            .ilILL(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(this)
             .i1I丨丨()
 
     }

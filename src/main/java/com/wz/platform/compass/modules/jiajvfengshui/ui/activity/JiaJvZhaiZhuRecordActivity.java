@@ -252,9 +252,9 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
     private void confirmDelete(final FengShuiZhaizhuModel data, final int position) {
         String msg = getString(R.string.jiajv_zhaizhu_delete_text3);
         final ConfirmPopupView dialog = new XPopup.Builder(this)
-                .l丨1丨iLiI(false)
-                .I丨丨lill1(false)
-                .LLIL1I(AutoSizeUtils.dp2px(this, 345f))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupWidth(AutoSizeUtils.dp2px(this, 345f))
                 .asConfirm("", msg, () -> {
                     onDeleteConfirmed(data, position);
                 });

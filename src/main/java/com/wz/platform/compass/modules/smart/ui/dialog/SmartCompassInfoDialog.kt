@@ -66,7 +66,7 @@ class SmartCompassInfoDialog(context: Context,
     override fun ILlL丨L() {
         val activity = context ?: return
         XPopup.Builder(activity)
-            .l丨丨iLilli(ScreenUtils.getScreenSize(activity)[1] / 2)
+            .maxHeight(ScreenUtils.getScreenSize(activity)[1] / 2)
             .asCustom(this)
             .i1I丨丨()
     }

@@ -32,8 +32,8 @@ open class SmartCompassTipDialog(context: Context, var lastDegree: Float) : Cent
     override fun ILlL丨L() {
         val builder = XPopup.Builder(context)
         val maxHeight = XPopupUtils.Ii(context) - StatusBarUtil.getStatusBarHeight(context)
-        builder.l丨丨iLilli(maxHeight)
-            .ilILL(this)
+        builder.maxHeight(maxHeight)
+            .asCustom(this)
             .i1I丨丨()
     }
 
