@@ -108,7 +108,7 @@ public class XPopup {
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.lL = popupInfo;
+            popupView.popupInfo = popupInfo;
             return popupView;
         }
 
@@ -121,7 +121,7 @@ public class XPopup {
             if (!TextUtils.isEmpty(confirmBtnText)) popupView.setConfirmText(confirmBtnText);
             popupView.setListener(confirmListener, cancelListener);
             if (isHideCancel) popupView.cancelTextView.setVisibility(View.GONE);
-            popupView.lL = popupInfo;
+            popupView.popupInfo = popupInfo;
             return popupView;
         }
 
@@ -132,7 +132,7 @@ public class XPopup {
         public LoadingPopupView asLoading(CharSequence title) {
             LoadingPopupView popupView = new LoadingPopupView(context, 0);
             popupView.setTitle(title);
-            popupView.lL = popupInfo;
+            popupView.popupInfo = popupInfo;
             return popupView;
         }
 

@@ -65,8 +65,8 @@ open class BCDialog(private val fragmentActivity: FragmentActivity, protected va
         config.listener?.onShow(data)
     }
 
-    override fun L丨lIIIiLL() {
-        super.L丨lIIIiLL()
+    override fun onDismiss() {
+        super.onDismiss()
         config.listener?.onDismiss(data)
     }
 }

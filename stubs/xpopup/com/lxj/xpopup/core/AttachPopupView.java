@@ -20,7 +20,7 @@ public class AttachPopupView extends BasePopupView {
     }
 
     @Override
-    protected void iIl() {
+    protected void addInnerContent() {
         if (getImplLayoutId() == 0) return;
         attachPopupContainer.addView(LayoutInflater.from(getContext()).inflate(getImplLayoutId(), attachPopupContainer, false));
     }
@@ -34,7 +34,7 @@ public class AttachPopupView extends BasePopupView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         View content = getPopupContentView();
-        View atView = lL != null ? lL.atView : null;
+        View atView = popupInfo != null ? popupInfo.atView : null;
         if (content == null || atView == null) return;
         int[] at = new int[2];
         int[] self = new int[2];
@@ -49,13 +49,13 @@ public class AttachPopupView extends BasePopupView {
         int x;
         int y;
         if (isHorizontal()) {
-            x = atRight + lL.offsetX + width <= getWidth() ? atRight + lL.offsetX : atLeft - width - lL.offsetX;
-            y = (atTop + atBottom) / 2 - height / 2 + lL.offsetY;
+            x = atRight + popupInfo.offsetX + width <= getWidth() ? atRight + popupInfo.offsetX : atLeft - width - popupInfo.offsetX;
+            y = (atTop + atBottom) / 2 - height / 2 + popupInfo.offsetY;
         } else {
-            boolean above = lL.popupPosition == PopupPosition.Top
-                    || (lL.popupPosition == null && atBottom + lL.offsetY + height > getHeight() && atTop - height - lL.offsetY >= 0);
-            y = above ? atTop - height - lL.offsetY : atBottom + lL.offsetY;
-            x = (atLeft + atRight) / 2 >= getWidth() / 2 ? atRight - width - lL.offsetX : atLeft + lL.offsetX;
+            boolean above = popupInfo.popupPosition == PopupPosition.Top
+                    || (popupInfo.popupPosition == null && atBottom + popupInfo.offsetY + height > getHeight() && atTop - height - popupInfo.offsetY >= 0);
+            y = above ? atTop - height - popupInfo.offsetY : atBottom + popupInfo.offsetY;
+            x = (atLeft + atRight) / 2 >= getWidth() / 2 ? atRight - width - popupInfo.offsetX : atLeft + popupInfo.offsetX;
         }
         x = Math.max(0, Math.min(x, getWidth() - width));
         content.layout(x, y, x + width, y + height);

@@ -1,9 +1,10 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup, served by no registry). A full-size
 // FrameLayout with a dimmed background and one content container; show() puts it into a
 // full-screen dialog window (or the activity's decor view in view mode) and runs the hooks the
-// project overrides: iIl() adds the content, il丨() and onCreate() run once after that, LIIli()
-// before every show, onShow() after the show animation, L丨lIIIiLL() after it is dismissed.
-// showPopup(), ILlL丨L(), showNow() and onAddContent() are one overridable "show yourself" hook
+// project overrides: addInnerContent() adds the content, initPopupContent() and onCreate() run
+// once after that, beforeShow() before every show, onShow() after the show animation, onDismiss()
+// after it is dismissed.
+// showPopup(), showSelf(), showNow() and onAddContent() are one overridable "show yourself" hook
 // under four names (see selfShow); show() goes there while the popup has no builder settings.
 package com.lxj.xpopup.core;
 
@@ -41,8 +42,8 @@ public class BasePopupView extends FrameLayout {
     private static final int SHADOW_ALPHA = 0x7F;
 
     /** The settings from XPopup.Builder; null until the popup is handed to a builder or shown. */
-    public PopupInfo lL;
-    public PopupStatus ILlI = PopupStatus.Dismiss;
+    public PopupInfo popupInfo;
+    public PopupStatus popupStatus = PopupStatus.Dismiss;
     /** The window the popup is shown in; null when it is not shown or shown in view mode. */
     public Dialog dialog;
 
@@ -62,7 +63,7 @@ public class BasePopupView extends FrameLayout {
         selfShow(0);
     }
 
-    public void ILlL丨L() {
+    public void showSelf() {
         selfShow(1);
     }
 
@@ -75,7 +76,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
-        if (lL == null) {
+        if (popupInfo == null) {
             showPopup();
         } else {
             doShow();
@@ -83,27 +84,15 @@ public class BasePopupView extends FrameLayout {
         return this;
     }
 
-    public BasePopupView i1I丨丨() {
-        return show();
-    }
-
     public void dismiss() {
-        if (ILlI != PopupStatus.Showing) return;
-        ILlI = PopupStatus.Dismissing;
+        if (popupStatus != PopupStatus.Showing) return;
+        popupStatus = PopupStatus.Dismissing;
         KeyboardUtils.i1IL丨1l(this);
         runAnimations(false, this::afterDismiss);
     }
 
-    public void ILlI() {
-        dismiss();
-    }
-
     public boolean isShow() {
-        return ILlI == PopupStatus.Showing;
-    }
-
-    public boolean il1iI11l() {
-        return isShow();
+        return popupStatus == PopupStatus.Showing;
     }
 
     public void setOnDismissListener(Runnable listener) {
@@ -124,37 +113,37 @@ public class BasePopupView extends FrameLayout {
     }
 
     /** Adds the content view to the popup's container. */
-    protected void iIl() {
+    protected void addInnerContent() {
     }
 
     /** Runs once, right after the content was added. */
-    protected void il丨() {
+    protected void initPopupContent() {
     }
 
     protected void onCreate() {
     }
 
     /** Runs before every show. */
-    protected void LIIli() {
+    protected void beforeShow() {
     }
 
     protected void onShow() {
     }
 
     /** Runs after the popup was dismissed. */
-    protected void L丨lIIIiLL() {
+    protected void onDismiss() {
     }
 
     protected int getMaxWidth() {
-        return lL != null ? lL.maxWidth : 0;
+        return popupInfo != null ? popupInfo.maxWidth : 0;
     }
 
     protected int getMaxHeight() {
-        return lL != null ? lL.maxHeight : 0;
+        return popupInfo != null ? popupInfo.maxHeight : 0;
     }
 
     protected int getPopupWidth() {
-        return lL != null ? lL.popupWidth : 0;
+        return popupInfo != null ? popupInfo.popupWidth : 0;
     }
 
     public int getAnimationDuration() {
@@ -172,7 +161,7 @@ public class BasePopupView extends FrameLayout {
 
     /** Shows or hides the content; end runs when the animation is over. */
     protected void animateContent(View content, boolean show, Runnable end) {
-        PopupAnimation animation = lL != null ? lL.popupAnimation : null;
+        PopupAnimation animation = popupInfo != null ? popupInfo.popupAnimation : null;
         float fromX = 0.85f;
         float fromY = 0.85f;
         content.setPivotX(content.getWidth() / 2f);
@@ -206,8 +195,8 @@ public class BasePopupView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP && ILlI == PopupStatus.Showing
-                && lL != null && lL.dismissOnTouchOutside && !isInPopupContent(event)) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && popupStatus == PopupStatus.Showing
+                && popupInfo != null && popupInfo.dismissOnTouchOutside && !isInPopupContent(event)) {
             dismiss();
         }
         return true;
@@ -224,12 +213,12 @@ public class BasePopupView extends FrameLayout {
         try {
             int next = (from + 1) % 4;
             if (next == selfShowEntry) {
-                if (lL == null) lL = new PopupInfo();
+                if (popupInfo == null) popupInfo = new PopupInfo();
                 doShow();
             } else if (next == 0) {
                 showPopup();
             } else if (next == 1) {
-                ILlL丨L();
+                showSelf();
             } else if (next == 2) {
                 showNow();
             } else {
@@ -241,24 +230,24 @@ public class BasePopupView extends FrameLayout {
     }
 
     private void doShow() {
-        if (ILlI != PopupStatus.Dismiss) return;
+        if (popupStatus != PopupStatus.Dismiss) return;
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) return;
         if (!created) {
             created = true;
-            iIl();
-            il丨();
+            addInnerContent();
+            initPopupContent();
             onCreate();
         }
         applyPopupInfo();
-        LIIli();
-        ILlI = PopupStatus.Showing;
+        beforeShow();
+        popupStatus = PopupStatus.Showing;
         attachToHost(activity);
         getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 getViewTreeObserver().removeOnPreDrawListener(this);
-                if (ILlI == PopupStatus.Showing) {
+                if (popupStatus == PopupStatus.Showing) {
                     runAnimations(true, BasePopupView.this::afterShow);
                 }
                 return true;
@@ -267,16 +256,16 @@ public class BasePopupView extends FrameLayout {
     }
 
     private void afterShow() {
-        if (ILlI != PopupStatus.Showing) return;
+        if (popupStatus != PopupStatus.Showing) return;
         onShow();
-        if (lL != null && lL.autoFocusEditText) {
+        if (popupInfo != null && popupInfo.autoFocusEditText) {
             EditText editText = findEditText(getPopupContentView());
             if (editText != null) KeyboardUtils.丨11i丨i(editText);
         }
     }
 
     private void afterDismiss() {
-        if (ILlI != PopupStatus.Dismissing) return;
+        if (popupStatus != PopupStatus.Dismissing) return;
         if (backCallback != null) {
             backCallback.remove();
             backCallback = null;
@@ -286,8 +275,8 @@ public class BasePopupView extends FrameLayout {
             dialog = null;
         }
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
-        ILlI = PopupStatus.Dismiss;
-        L丨lIIIiLL();
+        popupStatus = PopupStatus.Dismiss;
+        onDismiss();
         if (onDismissListener != null) onDismissListener.run();
     }
 
@@ -307,7 +296,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     private void runAnimations(boolean show, Runnable end) {
-        if (usesShadow() && lL != null && lL.hasShadowBg) {
+        if (usesShadow() && popupInfo != null && popupInfo.hasShadowBg) {
             ValueAnimator animator = ValueAnimator.ofInt(shadowBg.getAlpha(), show ? SHADOW_ALPHA : 0);
             animator.addUpdateListener(a -> shadowBg.setAlpha((Integer) a.getAnimatedValue()));
             animator.setDuration(getAnimationDuration());
@@ -324,7 +313,7 @@ public class BasePopupView extends FrameLayout {
     private void attachToHost(Activity activity) {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        if (lL.isViewMode) {
+        if (popupInfo.isViewMode) {
             setFitsSystemWindows(true);
             ((ViewGroup) activity.getWindow().getDecorView()).addView(this, params);
             if (activity instanceof ComponentActivity) {
@@ -356,14 +345,14 @@ public class BasePopupView extends FrameLayout {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setWindowAnimations(0);
-            window.setSoftInputMode(lL.moveUpToKeyboard ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+            window.setSoftInputMode(popupInfo.moveUpToKeyboard ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                     : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
         dialog.show();
     }
 
     private void onBackKey() {
-        if (lL != null && lL.dismissOnBackPressed) dismiss();
+        if (popupInfo != null && popupInfo.dismissOnBackPressed) dismiss();
     }
 
     private static EditText findEditText(View view) {

@@ -35,7 +35,7 @@ public class BottomPopupView extends BasePopupView {
     }
 
     @Override
-    protected void iIl() {
+    protected void addInnerContent() {
         if (getImplLayoutId() == 0) return;
         bottomPopupContainer.addView(LayoutInflater.from(getContext()).inflate(getImplLayoutId(), bottomPopupContainer, false));
     }
@@ -66,7 +66,7 @@ public class BottomPopupView extends BasePopupView {
     /** Follows a downward drag on the content; returns true while the drag is being handled. */
     private boolean trackDrag(MotionEvent event) {
         View content = getPopupContentView();
-        if (content == null || lL == null || !lL.enableDrag || ILlI != PopupStatus.Showing) return false;
+        if (content == null || popupInfo == null || !popupInfo.enableDrag || popupStatus != PopupStatus.Showing) return false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downRawX = event.getRawX();

@@ -22,7 +22,7 @@ public class BubbleAttachPopupView extends AttachPopupView {
     }
 
     @Override
-    protected void iIl() {
+    protected void addInnerContent() {
         if (getImplLayoutId() == 0) return;
         bubbleContainer.addView(LayoutInflater.from(getContext()).inflate(getImplLayoutId(), bubbleContainer, false));
     }

@@ -1,5 +1,5 @@
 // Stand-in for XPopup's CenterPopupView (com.lxj.xpopup, served by no registry): a popup whose
-// content (getImplLayoutId(), kept in li丨IiiIil) sits in the middle of the screen.
+// content (getImplLayoutId(), kept in contentView) sits in the middle of the screen.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 public class CenterPopupView extends BasePopupView {
     protected FrameLayout centerPopupContainer;
     /** The content view added to centerPopupContainer. */
-    protected View li丨IiiIil;
+    protected View contentView;
 
     public CenterPopupView(Context context) {
         super(context);
@@ -20,11 +20,11 @@ public class CenterPopupView extends BasePopupView {
     }
 
     @Override
-    protected void iIl() {
+    protected void addInnerContent() {
         if (getImplLayoutId() == 0) return;
-        li丨IiiIil = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), centerPopupContainer, false);
-        LayoutParams params = (LayoutParams) li丨IiiIil.getLayoutParams();
+        contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), centerPopupContainer, false);
+        LayoutParams params = (LayoutParams) contentView.getLayoutParams();
         params.gravity = Gravity.CENTER;
-        centerPopupContainer.addView(li丨IiiIil, params);
+        centerPopupContainer.addView(contentView, params);
     }
 }

@@ -19,7 +19,7 @@ public class DrawerPopupView extends BasePopupView {
     }
 
     @Override
-    protected void iIl() {
+    protected void addInnerContent() {
         if (getImplLayoutId() == 0) return;
         drawerContentContainer.addView(LayoutInflater.from(getContext()).inflate(getImplLayoutId(), drawerContentContainer, false));
     }

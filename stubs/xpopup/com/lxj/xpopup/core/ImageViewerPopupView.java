@@ -140,7 +140,7 @@ public class ImageViewerPopupView extends BasePopupView {
     }
 
     @Override
-    protected void iIl() {
+    protected void addInnerContent() {
         Context context = getContext();
         ViewPager pager = new ViewPager(context);
         pager.setAdapter(new PagerAdapter() {

@@ -1,5 +1,5 @@
 // Stand-in for XPopup's popup settings (com.lxj.xpopup, served by no registry): what
-// XPopup.Builder collects and hands to a popup in asCustom (BasePopupView.lL).
+// XPopup.Builder collects and hands to a popup in asCustom (BasePopupView.popupInfo).
 package com.lxj.xpopup.core;
 
 import android.view.View;

@@ -1,6 +1,6 @@
 // Stand-in for XPopup's PositionPopupView (com.lxj.xpopup, served by no registry): a popup whose
 // content sits at the builder's x/y offsets from the top-left corner. Its content is added by
-// i1I11L丨() (getImplLayoutId() into positionPopupContainer).
+// addInnerContent() (getImplLayoutId() into positionPopupContainer).
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -18,11 +18,7 @@ public class PositionPopupView extends BasePopupView {
     }
 
     @Override
-    protected void iIl() {
-        i1I11L丨();
-    }
-
-    protected void i1I11L丨() {
+    protected void addInnerContent() {
         if (getImplLayoutId() == 0) return;
         positionPopupContainer.addView(LayoutInflater.from(getContext()).inflate(getImplLayoutId(), positionPopupContainer, false));
     }
@@ -31,7 +27,7 @@ public class PositionPopupView extends BasePopupView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         View content = getPopupContentView();
-        if (content == null || lL == null) return;
-        content.layout(lL.offsetX, lL.offsetY, lL.offsetX + content.getMeasuredWidth(), lL.offsetY + content.getMeasuredHeight());
+        if (content == null || popupInfo == null) return;
+        content.layout(popupInfo.offsetX, popupInfo.offsetY, popupInfo.offsetX + content.getMeasuredWidth(), popupInfo.offsetY + content.getMeasuredHeight());
     }
 }

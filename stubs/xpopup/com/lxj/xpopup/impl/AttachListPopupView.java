@@ -43,13 +43,13 @@ public class AttachListPopupView extends AttachPopupView {
     }
 
     @Override
-    protected void iIl() {
+    protected void addInnerContent() {
         attachPopupContainer.addView(listView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     @Override
-    protected void il丨() {
-        super.il丨();
+    protected void initPopupContent() {
+        super.initPopupContent();
         listView.removeAllViews();
         for (int i = 0; i < data.length; i++) {
             final int position = i;

@@ -73,13 +73,13 @@ public class BottomListPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void iIl() {
+    protected void addInnerContent() {
         bottomPopupContainer.addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     @Override
-    protected void il丨() {
-        super.il丨();
+    protected void initPopupContent() {
+        super.initPopupContent();
         titleView.setText(title);
         titleView.setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
         listView.removeAllViews();

@@ -105,11 +105,11 @@ public class ConfirmPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void iIl() {
+    protected void addInnerContent() {
         if (contentRoot.getLayoutParams() == null) {
             contentRoot.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
-        li丨IiiIil = contentRoot;
+        contentView = contentRoot;
         centerPopupContainer.addView(contentRoot);
     }
 

@@ -19,7 +19,7 @@ public class FullScreenPopupView extends BasePopupView {
     }
 
     @Override
-    protected void iIl() {
+    protected void addInnerContent() {
         if (getImplLayoutId() == 0) return;
         fullPopupContainer.addView(LayoutInflater.from(getContext()).inflate(getImplLayoutId(), fullPopupContainer, false));
     }

@@ -59,11 +59,11 @@ public class LoadingPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void iIl() {
+    protected void addInnerContent() {
         if (contentRoot.getLayoutParams() == null) {
             contentRoot.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
-        li丨IiiIil = contentRoot;
+        contentView = contentRoot;
         centerPopupContainer.addView(contentRoot);
     }
 }

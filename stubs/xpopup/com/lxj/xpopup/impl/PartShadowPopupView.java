@@ -1,6 +1,6 @@
 // Stand-in for XPopup's PartShadowPopupView (com.lxj.xpopup, served by no registry): a full-width
 // popup that unfolds below (or above, with PopupPosition.Top) the anchor view and dims only the
-// part of the screen on that side. Its content is added by i1I11L丨() (getImplLayoutId() into
+// part of the screen on that side. Its content is added by addInnerContent() (getImplLayoutId() into
 // attachPopupContainer).
 package com.lxj.xpopup.impl;
 
@@ -31,11 +31,7 @@ public class PartShadowPopupView extends BasePopupView {
     }
 
     @Override
-    protected void iIl() {
-        i1I11L丨();
-    }
-
-    protected void i1I11L丨() {
+    protected void addInnerContent() {
         if (getImplLayoutId() == 0) return;
         attachPopupContainer.addView(LayoutInflater.from(getContext()).inflate(getImplLayoutId(), attachPopupContainer, false));
     }
@@ -49,7 +45,7 @@ public class PartShadowPopupView extends BasePopupView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         View content = getPopupContentView();
-        View atView = lL != null ? lL.atView : null;
+        View atView = popupInfo != null ? popupInfo.atView : null;
         if (content == null || atView == null) return;
         int[] at = new int[2];
         int[] self = new int[2];
@@ -58,8 +54,8 @@ public class PartShadowPopupView extends BasePopupView {
         int atTop = at[1] - self[1];
         int atBottom = atTop + atView.getHeight();
         int height = content.getMeasuredHeight();
-        above = lL.popupPosition == PopupPosition.Top;
-        int y = above ? atTop - height - lL.offsetY : atBottom + lL.offsetY;
+        above = popupInfo.popupPosition == PopupPosition.Top;
+        int y = above ? atTop - height - popupInfo.offsetY : atBottom + popupInfo.offsetY;
         content.layout(0, y, getWidth(), y + height);
         shadowTop = above ? 0 : atBottom;
         shadowBottom = above ? atTop : getHeight();
@@ -68,7 +64,7 @@ public class PartShadowPopupView extends BasePopupView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (lL != null && lL.hasShadowBg && shadowBottom > shadowTop) {
+        if (popupInfo != null && popupInfo.hasShadowBg && shadowBottom > shadowTop) {
             canvas.drawRect(0, shadowTop, getWidth(), shadowBottom, shadowPaint);
         }
     }

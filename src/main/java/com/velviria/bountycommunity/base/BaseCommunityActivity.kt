@@ -33,7 +33,7 @@ abstract class BaseCommunityActivity<T : ViewBinding> : BaseFastActivity<T>() {
     }
 
     fun showLoading() {
-        if (loadingPopup?.il1iI11l() == true) {
+        if (loadingPopup?.isShow() == true) {
             return
         }
         loadingPopup = showLoadingPopup(this, null, false)
@@ -41,8 +41,8 @@ abstract class BaseCommunityActivity<T : ViewBinding> : BaseFastActivity<T>() {
 
     fun hideLoading() {
         loadingPopup?.run {
-            if (il1iI11l()) {
-                ILlI()
+            if (isShow()) {
+                dismiss()
             }
         }
         loadingPopup = null

@@ -71,7 +71,7 @@ class AudioRecordHelper(private val activity: FragmentActivity, private val help
             override fun onRecordStart() {
                 XPopup.Builder(activity).dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .asCustom(recordPopWindow).i1I丨丨()
+                    .asCustom(recordPopWindow).show()
             }
 
             override fun onRecordPrepare() {
@@ -95,7 +95,7 @@ class AudioRecordHelper(private val activity: FragmentActivity, private val help
             }
 
             override fun onRecordDismiss() {
-                recordPopWindow?.ILlI()
+                recordPopWindow?.dismiss()
             }
 
             override fun onRecordTick(time: Int) {
@@ -113,7 +113,7 @@ class AudioRecordHelper(private val activity: FragmentActivity, private val help
                 vibrate2()
                 XPopup.Builder(activity).dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .asCustom(recordPopWindow).i1I丨丨()
+                    .asCustom(recordPopWindow).show()
             }
 
             override fun onRecordCountdown() {

@@ -12,7 +12,7 @@ abstract class CAttachPopupView(context: Context) : AttachPopupView(context), Co
         showPopup(this)
     }
 
-    override fun iIl() {
+    override fun addInnerContent() {
         // 获取到用于添加 contentView 的容器
         val container = attachPopupContainer
         // 添加 Compose 视图

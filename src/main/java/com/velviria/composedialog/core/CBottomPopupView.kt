@@ -11,7 +11,7 @@ abstract class CBottomPopupView(context: Context) : BottomPopupView(context), Co
         showPopup(this)
     }
 
-    override fun iIl() {
+    override fun addInnerContent() {
         // 获取到用于添加 contentView 的容器
         val container = bottomPopupContainer
         // 添加 Compose 视图

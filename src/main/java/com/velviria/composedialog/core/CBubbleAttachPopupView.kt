@@ -11,7 +11,7 @@ abstract class CBubbleAttachPopupView(context: Context) : BubbleAttachPopupView(
         showPopup(this)
     }
 
-    override fun iIl() {
+    override fun addInnerContent() {
         // 获取到用于添加 contentView 的容器
         val container = bubbleContainer
         // 添加 Compose 视图

@@ -12,7 +12,7 @@ abstract class CBubbleHorizontalAttachPopupView(context: Context) : BubbleHorizo
         showPopup(this)
     }
 
-    override fun iIl() {
+    override fun addInnerContent() {
         // 获取到用于添加 contentView 的容器
         val container = bubbleContainer
         // 添加 Compose 视图

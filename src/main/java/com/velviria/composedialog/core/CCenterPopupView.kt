@@ -15,7 +15,7 @@ abstract class CCenterPopupView(context: Context) : CenterPopupView(context), Co
      * Unlike the other popups, the Compose view gets explicit wrap-content params centred in
      * centerPopupContainer, so it takes its content's size.
      */
-    override fun iIl() {
+    override fun addInnerContent() {
         FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT)

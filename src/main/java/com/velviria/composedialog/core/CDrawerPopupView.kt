@@ -10,7 +10,7 @@ abstract class CDrawerPopupView(context: Context) : DrawerPopupView(context), Co
         showPopup(this)
     }
 
-    override fun iIl() {
+    override fun addInnerContent() {
         // 获取到用于添加 contentView 的容器
         val container = drawerContentContainer
         // 添加 Compose 视图
@@ -18,7 +18,7 @@ abstract class CDrawerPopupView(context: Context) : DrawerPopupView(context), Co
         // With no layout params the view keeps its size.
         val vl = view.layoutParams
         if (vl == null) return
-        if (lL != null) {
+        if (popupInfo != null) {
             vl.height = ViewGroup.LayoutParams.MATCH_PARENT
             if (popupWidth > 0) {
                 vl.width = popupWidth

@@ -11,7 +11,7 @@ abstract class CHorizontalAttachPopupView(context: Context) : HorizontalAttachPo
         showPopup(this)
     }
 
-    override fun iIl() {
+    override fun addInnerContent() {
         // 获取到用于添加 contentView 的容器
         val container = attachPopupContainer
         // 添加 Compose 视图

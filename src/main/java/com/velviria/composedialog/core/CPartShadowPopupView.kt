@@ -11,7 +11,7 @@ abstract class CPartShadowPopupView(context: Context) : PartShadowPopupView(cont
         showPopup(this)
     }
 
-    override fun i1I11L丨() {
+    override fun addInnerContent() {
         // 获取到用于添加 contentView 的容器
         val container = attachPopupContainer
         // 添加 Compose 视图

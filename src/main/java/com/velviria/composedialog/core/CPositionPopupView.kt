@@ -11,11 +11,11 @@ abstract class CPositionPopupView(context: Context) : PositionPopupView(context)
     /**
      * Displays this popup through showPopup.
      */
-    override fun ILlL丨L() {
+    override fun showSelf() {
         showPopup(this)
     }
 
-    override fun i1I11L丨() {
+    override fun addInnerContent() {
         // Hosts the Compose content in positionPopupContainer.
         addComposeView(positionPopupContainer)
     }

@@ -52,6 +52,6 @@ interface ComposeExtend {
         XPopup.Builder(view.context)
             .isViewMode(true)
             .asCustom(view)
-            .i1I丨丨()
+            .show()
     }
 }

@@ -30,12 +30,12 @@ abstract class AbstractDialogCheck(val activity: FragmentActivity?) {
     protected abstract fun createPopupView(activity: FragmentActivity): BasePopupView?
 
     protected open fun showPopup(dialog: BasePopupView) {
-        dialog.ILlL丨L()
+        dialog.showSelf()
     }
 
     protected fun isPopupShowing(view: BasePopupView?): Boolean {
         // A null view counts as not showing.
-        return if(view==null) false else view.ILlI == PopupStatus.Showing
+        return if(view==null) false else view.popupStatus == PopupStatus.Showing
     }
 
     protected fun shouldSkip(activity: FragmentActivity?): Boolean {

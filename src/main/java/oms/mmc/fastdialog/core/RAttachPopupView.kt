@@ -14,11 +14,11 @@ import oms.mmc.fastdialog.ktx.inflateBinding
  */
 open class RAttachPopupView<VB : ViewBinding>(context: Context) : AttachPopupView(context) {
     /**
-     * Assigned only in iIl. Reading it earlier throws UninitializedPropertyAccessException.
+     * Assigned only in addInnerContent. Reading it earlier throws UninitializedPropertyAccessException.
      */
     protected lateinit var viewBinding: VB
 
-    override fun iIl() {
+    override fun addInnerContent() {
         // The !! throws if inflateBinding returns null.
         viewBinding = this.inflateBinding(LayoutInflater.from(context), this.attachPopupContainer)!!
         this.attachPopupContainer.addView(viewBinding.root)

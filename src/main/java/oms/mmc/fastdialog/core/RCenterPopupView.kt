@@ -16,17 +16,17 @@ import oms.mmc.fastdialog.ktx.inflateBinding
  */
 open class RCenterPopupView<VB : ViewBinding>(context: Context) : CenterPopupView(context) {
     /**
-     * Assigned only in iIl. Reading it earlier throws UninitializedPropertyAccessException.
+     * Assigned only in addInnerContent. Reading it earlier throws UninitializedPropertyAccessException.
      */
     protected lateinit var viewBinding: VB
 
-    override fun iIl() {
+    override fun addInnerContent() {
         viewBinding = this.inflateBinding(LayoutInflater.from(context), this.centerPopupContainer)!!
-        li丨IiiIil = viewBinding.root
+        contentView = viewBinding.root
         // Throws when the root has no layoutParams or they are not FrameLayout.LayoutParams.
         // Gravity CENTER then centers the root within the container.
-        val layoutParams = li丨IiiIil.layoutParams as FrameLayout.LayoutParams
+        val layoutParams = contentView.layoutParams as FrameLayout.LayoutParams
         layoutParams.gravity = Gravity.CENTER
-        this.centerPopupContainer.addView(li丨IiiIil, layoutParams)
+        this.centerPopupContainer.addView(contentView, layoutParams)
     }
 }

@@ -14,11 +14,11 @@ import oms.mmc.fastdialog.ktx.inflateBinding
  */
 open class RDrawerPopupView<VB : ViewBinding>(context: Context) : DrawerPopupView(context) {
     /**
-     * Assigned only in iIl. Reading it earlier throws UninitializedPropertyAccessException.
+     * Assigned only in addInnerContent. Reading it earlier throws UninitializedPropertyAccessException.
      */
     protected lateinit var viewBinding: VB
 
-    override fun iIl() {
+    override fun addInnerContent() {
         // The !! throws if inflateBinding returns null.
         viewBinding = this.inflateBinding(LayoutInflater.from(context), drawerContentContainer)!!
         drawerContentContainer.addView(viewBinding.root)

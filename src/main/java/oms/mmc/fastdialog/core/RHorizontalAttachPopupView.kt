@@ -16,11 +16,11 @@ open class RHorizontalAttachPopupView<VB : ViewBinding>(context: Context) : Hori
     context
 ) {
     /**
-     * Assigned only in iIl. Reading it earlier throws UninitializedPropertyAccessException.
+     * Assigned only in addInnerContent. Reading it earlier throws UninitializedPropertyAccessException.
      */
     protected lateinit var viewBinding: VB
 
-    override fun iIl() {
+    override fun addInnerContent() {
         // The !! throws if inflateBinding returns null.
         viewBinding = this.inflateBinding(LayoutInflater.from(context), this.attachPopupContainer)!!
         this.attachPopupContainer.addView(viewBinding.root)

@@ -14,11 +14,11 @@ import oms.mmc.fastdialog.ktx.inflateBinding
 @SuppressLint("ViewConstructor")
 open class RPositionPopupView<VB: ViewBinding>(context: Context) : PositionPopupView(context){
     /**
-     * Assigned only in i1I11L丨. Reading it earlier throws UninitializedPropertyAccessException.
+     * Assigned only in addInnerContent. Reading it earlier throws UninitializedPropertyAccessException.
      */
     protected lateinit var viewBinding: VB
 
-    override fun i1I11L丨() {
+    override fun addInnerContent() {
         viewBinding = this.inflateBinding(LayoutInflater.from(context), this.positionPopupContainer)!!
         this.positionPopupContainer.addView(viewBinding.root)
     }

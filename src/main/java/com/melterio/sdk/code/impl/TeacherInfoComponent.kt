@@ -57,7 +57,7 @@ class TeacherInfoComponent : BaseComponent(), ITeacherInfoComponent {
         )
         XPopup.Builder(activity)
             .asCustom(serverListDialog)
-            .i1I丨丨()
+            .show()
     }
 
     override fun onViewBound() {
@@ -181,7 +181,7 @@ class TeacherInfoComponent : BaseComponent(), ITeacherInfoComponent {
     override fun onOrderId(orderId: String) {
         XPopup.Builder(activity)
             .asCustom(serverListDialog)
-            .ILlI()
+            .dismiss()
     }
 
     /**

@@ -47,7 +47,7 @@ object XpopView : DefaultLifecycleObserver {
     fun showImagesWithListener(imageView: ImageView, imageUrls: List<String>, position: Int, listener: OnSrcViewUpdateListener?) {
         // The image view's context must be an Activity.
         ensureBuilder(imageView.context as Activity)
-        builder!!.asCustom(createPopup(imageView, imageUrls, position, listener)).i1I丨丨()
+        builder!!.asCustom(createPopup(imageView, imageUrls, position, listener)).show()
     }
     private fun createPopup(view: ImageView, list: List<Any>, position: Int, listener: OnSrcViewUpdateListener?): CustomImageViewerPopup{
         val popup = CustomImageViewerPopup(view.context as Activity)

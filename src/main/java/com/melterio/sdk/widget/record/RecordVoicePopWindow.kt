@@ -21,8 +21,8 @@ class RecordVoicePopWindow(context: Context) : CenterPopupView(context) {
     /**
      * Views are bound here; the show methods other than showWarning throw if called before this.
      */
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         this.mTvRcStatus = findViewById(R.id.tv_rc_status)
         this.mIvRcStatus = findViewById(R.id.iv_rc_status)
         this.mTvRcTime = findViewById(R.id.tv_rc_time)
@@ -93,8 +93,8 @@ class RecordVoicePopWindow(context: Context) : CenterPopupView(context) {
     /**
      * Stop runs after super, leaving the icon on whatever frame it reached.
      */
-    override fun L丨lIIIiLL() {
-        super.L丨lIIIiLL()
+    override fun onDismiss() {
+        super.onDismiss()
         stopDecibelAnimation()
     }
 }

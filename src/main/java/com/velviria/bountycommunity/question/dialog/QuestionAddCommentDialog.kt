@@ -53,7 +53,7 @@ class QuestionAddCommentDialog(
         XPopup.Builder(context)
             .autoFocusEditText(false)
             .asCustom(this)
-            .i1I丨丨()
+            .show()
     }
 
     /**

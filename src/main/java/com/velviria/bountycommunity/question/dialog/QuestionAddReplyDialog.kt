@@ -63,8 +63,8 @@ class QuestionAddReplyDialog(
 
     }
 
-    override fun LIIli() {
-        super.LIIli()
+    override fun beforeShow() {
+        super.beforeShow()
         // The hint names the author of the comment being replied to. With no target comment, the
         // previous hint stays.
         targetComment?.let {

@@ -40,7 +40,7 @@ class QuestionDetailCommentTipDialog(
             .offsetY(dpToPxInt(-13))
             .hasShadowBg(true)
             .asCustom(this)
-            .i1I丨丨()
+            .show()
     }
 
     /**

@@ -432,8 +432,8 @@ abstract class BasePage(val helper: ComponentHelper) : IPage, DefaultLifecycleOb
     open fun hideLoading() {
         // Does nothing if showLoading was never called.
         loadingPopup?.run {
-            if (il1iI11l()) {
-                ILlI()
+            if (isShow()) {
+                dismiss()
             }
         }
     }

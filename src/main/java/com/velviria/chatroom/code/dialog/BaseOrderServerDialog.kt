@@ -100,7 +100,7 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
                 if (!skipCancelPrompt && shouldConfirmLeave()) {
                     showLeaveConfirm()
                 } else {
-                    ILlI()
+                    dismiss()
                 }
             }
             adapter.register(
@@ -124,7 +124,7 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
                 ItemDecoration(0, 0, 0, 0, "linear_vertical_type", 1)
             )
             vOrderServerConfirmBtn.setClickListener {
-                ILlI()
+                dismiss()
                 requestPayParams({ payResult ->
                     payResultCallback = payResult
                 }, { params ->
@@ -140,7 +140,7 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
                                 context, getStringById(R.string.chat_creating_order)
                             )
                         createOrder(params) { order ->
-                            loadingView.ILlI()
+                            loadingView.dismiss()
                             orderModel = order
                             // When creation fails, the toast has already been shown in
                             // createOrder, so no payment is started.
@@ -176,7 +176,7 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
             getStringById(R.string.chat_cancel_pay),
             getStringById(R.string.chat_confirm_leave),
             getStringById(R.string.chat_continue_pay),
-            { ILlI() },
+            { dismiss() },
             confirm = {
                 skipCancelPrompt = true
             }
@@ -206,7 +206,7 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
                         getStringById(R.string.chat_resuming_yuanbao)
                     )
                 YuanBaoRepository.consume(orderId) {
-                    loadingPopupView.ILlI()
+                    loadingPopupView.dismiss()
                     // A null consume result is treated as a failed payment.
                     if (it != null) {
                         onPaySuccess()
@@ -307,7 +307,7 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
     fun onPayFailed() {
         paySuccess = false
         payResultCallback?.invoke(paySuccess)
-        if (failTipDialog?.il1iI11l() != true) {
+        if (failTipDialog?.isShow() != true) {
             failTipDialog = showCommonConfirmDialog(
                 activity,
                 getStringById(R.string.pay_fail_tip),
@@ -321,7 +321,7 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
     fun onPayCancelled() {
         paySuccess = false
         payResultCallback?.invoke(paySuccess)
-        if (cancelTipDialog?.il1iI11l() != true) {
+        if (cancelTipDialog?.isShow() != true) {
             cancelTipDialog = showCommonConfirmDialog(
                 activity,
                 getStringById(R.string.pay_cancel_tip),
@@ -490,13 +490,13 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
             }
         }
 
-    override fun ILlL丨L() {
+    override fun showSelf() {
         XPopup.Builder(context)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .enableDrag(false)
             .asCustom(this)
-            .i1I丨丨()
+            .show()
     }
 
     open fun buildPayParams(

@@ -67,7 +67,7 @@ object XpopView : DefaultLifecycleObserver {
         // The image view's context must be an Activity.
         val activity: Activity = imageView.context as Activity
         ensureBuilder(activity)
-        builder!!.asCustom(createPopup(imageView, imageUrls, position, listener)).i1I丨丨()
+        builder!!.asCustom(createPopup(imageView, imageUrls, position, listener)).show()
     }
 
     /**

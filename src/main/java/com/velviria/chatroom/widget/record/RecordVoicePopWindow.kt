@@ -12,7 +12,7 @@ import com.velviria.chatroom.util.ScreenUtils
 import oms.mmc.fast.base.ext.getFormattedString
 
 /**
- * Views are bound in il丨; calling showRecording, showCancelling or showError before that throws
+ * Views are bound in initPopupContent; calling showRecording, showCancelling or showError before that throws
  * because the lateinit fields are unset.
  */
 class RecordVoicePopWindow(context: Context) : CenterPopupView(context) {
@@ -39,8 +39,8 @@ class RecordVoicePopWindow(context: Context) : CenterPopupView(context) {
      * Calls the base implementation first, then stops the status animation so it does not keep
      * running.
      */
-    override fun L丨lIIIiLL() {
-        super.L丨lIIIiLL()
+    override fun onDismiss() {
+        super.onDismiss()
         stopAnimation()
     }
 
@@ -59,8 +59,8 @@ class RecordVoicePopWindow(context: Context) : CenterPopupView(context) {
         return maxHeight
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         tvRcStatus = findViewById(R.id.tv_rc_status)
         ivRcStatus = findViewById(R.id.iv_rc_status)
         voiceCancelText = findViewById(R.id.vVoiceCancelText)

@@ -34,12 +34,12 @@ abstract class BaseXingPanFragment : SupportFragment() {
             loadingPopup = XPopup.Builder(context)
                 .dismissOnBackPressed(true)
                 .asLoading("loading")
-            loadingPopup?.ILlL丨L()
+            loadingPopup?.showSelf()
         }
     }
 
     fun dismissLoading() {
-        loadingPopup?.ILlI()
+        loadingPopup?.dismiss()
     }
 
     abstract fun getLayoutId(): Int

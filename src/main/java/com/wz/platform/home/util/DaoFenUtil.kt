@@ -115,7 +115,7 @@ class DaoFenUtil private constructor() {
                     setPermitAppJumpWx(true)
                     handleJump(activity, key, defaultPath, link)
                 }
-                .i1I丨丨()
+                .show()
             return
         }
         // Example: key "course_tab" gives "V100_course_tab_company_wx_link_config". Its default

@@ -32,7 +32,7 @@ class XLAdjustOffsetDialog(
             callback: (declination: Float?, offset: Float) -> Unit
         ): XLAdjustOffsetDialog {
             return XLAdjustOffsetDialog(context, launcher, sensor, stateCallback, callback).also {
-                it.ILlL丨L()
+                it.showSelf()
             }
         }
     }

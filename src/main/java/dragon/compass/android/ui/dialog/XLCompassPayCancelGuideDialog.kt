@@ -18,12 +18,12 @@ class XLCompassPayCancelGuideDialog(activity: FragmentActivity, private val cont
         return R.layout.dialog_xl_compass_pay_cancel_guide
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         findViewById<View>(R.id.vPayCancelGuideContinue).onClick {
-            ILlI()
+            dismiss()
             continuePay.invoke()
         }
-        findViewById<View>(R.id.vPayCancelGuideLeave).onClick { ILlI() }
+        findViewById<View>(R.id.vPayCancelGuideLeave).onClick { dismiss() }
     }
 }

@@ -34,12 +34,12 @@ class XLGuideCommentDialog(private val activity: FragmentActivity, private val o
         return R.layout.dialog_xl_guide_comment
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         findViewById<View>(R.id.vGuideCommentDialogBg).onClick {
             openMarket()
             MobileStorage.instance.setAlreadyGetCommentReward(true)
-            ILlI()
+            dismiss()
             onCommented.invoke()
         }
     }

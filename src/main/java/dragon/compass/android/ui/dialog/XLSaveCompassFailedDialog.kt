@@ -23,11 +23,11 @@ class XLSaveCompassFailedDialog(private val activity: FragmentActivity, private 
         return R.layout.dialog_xl_save_compass_failed
     }
 
-    override fun il丨() {
-        super.il丨()
-        findViewById<View>(R.id.vSaveCompassFailedClose).onClick { ILlI() }
+    override fun initPopupContent() {
+        super.initPopupContent()
+        findViewById<View>(R.id.vSaveCompassFailedClose).onClick { dismiss() }
         findViewById<View>(R.id.vSaveCompassFailedBtn).onClick {
-            ILlI()
+            dismiss()
             goUnlock.invoke()
         }
     }

@@ -28,12 +28,12 @@ class XLSaveCompassRecordDialog(private val activity: FragmentActivity, private 
         return R.layout.dialog_xl_save_compass_record
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val nameEdit = findViewById<EditText>(R.id.vSaveCompassRecordName)
         findViewById<TextView>(R.id.vSaveCompassRecordDegree).text =
             SmartCompassInfoParser.getInstance().formatDegree(degree)
-        findViewById<android.view.View>(R.id.vSaveCompassRecordClose).onClick { ILlI() }
+        findViewById<android.view.View>(R.id.vSaveCompassRecordClose).onClick { dismiss() }
         findViewById<android.view.View>(R.id.vSaveCompassRecordBtn).onClick {
             val title = nameEdit.text.toString().trim()
             if (title.isEmpty()) {
@@ -43,7 +43,7 @@ class XLSaveCompassRecordDialog(private val activity: FragmentActivity, private 
             CompassRecordRepository.saveRecord("compass", title, degree, CompassImgManager.instance.getImgUrl()) { success ->
                 showToast(if (success) R.string.xl_compass_record_save_success else R.string.xl_compass_record_save_failed)
                 if (success) {
-                    ILlI()
+                    dismiss()
                 }
             }
         }

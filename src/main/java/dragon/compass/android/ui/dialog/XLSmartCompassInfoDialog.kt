@@ -46,14 +46,14 @@ class XLSmartCompassInfoDialog(context: Context, var lock: Boolean, var lastDegr
      * Does nothing without a context. Otherwise the context must be an Activity, or the cast
      * throws; the popup height is half the second entry of the screen size.
      */
-    override fun ILlL丨L() {
+    override fun showSelf() {
         if (context == null) {
             return
         }
         XPopup.Builder(context)
             .maxHeight(ScreenUtils.getScreenSize(context as Activity)[1] / 2)
             .asCustom(this)
-            .i1I丨丨()
+            .show()
     }
 
     override fun getImplLayoutId(): Int {
@@ -71,8 +71,8 @@ class XLSmartCompassInfoDialog(context: Context, var lock: Boolean, var lastDegr
         }
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         closeButton = findViewById(R.id.vCompassInfoClose)
         posView = findViewById(R.id.vCompassInfoPos)
         locView = findViewById(R.id.vCompassInfoLoc)
@@ -81,7 +81,7 @@ class XLSmartCompassInfoDialog(context: Context, var lock: Boolean, var lastDegr
         recyclerView = findViewById(R.id.vCompassInfoRv)
 
         closeButton?.let { vClose ->
-            vClose.onClick { ILlI() }
+            vClose.onClick { dismiss() }
         }
 
         // Rows are swapped on every sensor update, so item animations are turned off.
@@ -213,10 +213,10 @@ class XLSmartCompassInfoDialog(context: Context, var lock: Boolean, var lastDegr
         override fun onBindingCreated(binding: ItemXlSmartCompassInfoBinding) {
             super.onBindingCreated(binding)
             // Set once per binding, so rebinding rows adds no listeners. The callback runs before
-            // ILlI.
+            // dismiss().
             binding.unlockButton.setOnClickListener {
                 callback?.invoke()
-                ILlI()
+                dismiss()
             }
         }
 

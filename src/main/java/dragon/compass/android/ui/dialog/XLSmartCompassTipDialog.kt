@@ -12,8 +12,8 @@ import oms.mmc.actresult.router.Router
 @SuppressLint("ViewConstructor")
 class XLSmartCompassTipDialog(context: Context, lastDegree: Float) : SmartCompassTipDialog(context, lastDegree) {
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         // Runs after the base setup so this text replaces the base label.
         vCompassBlurBtn?.text = context.getString(R.string.xl_compass_course_base)
     }

@@ -446,7 +446,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
                     ToastUtil.show(this@LfDetailActivity, message)
                 }
             }
-        }.ILlL丨L()
+        }.showSelf()
     }
 
     private inner class FuAdapter : LingFuLayout.LingFuAdapter<AmuletDetailUserInfoBean>() {
@@ -663,7 +663,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
         val info = currentUserInfo ?: return
         FuImgPreviewDialog(this, image, info) { bitmap ->
             checkPermissionAndSaveWallpaper(bitmap)
-        }.ILlL丨L()
+        }.showSelf()
     }
 
     private fun startEnterAnimation() {

@@ -79,22 +79,22 @@ View.OnClickListener {
         }.show()
     }
 
-    override fun ILlL丨L() {
+    override fun showSelf() {
         XPopup.Builder(context)
             .isViewMode(true)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(this)
-            .i1I丨丨()
+            .show()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.fy_layout_fu_dialog_qianming
     }
 
-    override fun il丨() {
-        super.il丨()
-        viewBinding = FyLayoutFuDialogQianmingBinding.bind(li丨IiiIil)
+    override fun initPopupContent() {
+        super.initPopupContent()
+        viewBinding = FyLayoutFuDialogQianmingBinding.bind(contentView)
         viewBinding.btnConfirm.setOnClickListener(this)
         viewBinding.btnCancel.setOnClickListener(this)
         viewBinding.labelBirth.setOnClickListener(this)
@@ -155,7 +155,7 @@ View.OnClickListener {
             ToastUtil.showToast(context, R.string.fy_edit_user_info_dialog_wish_too_long)
             return
         }
-        ILlI()
+        dismiss()
         userWishBean.setWishName(wishName)
         userWishBean.setWishContent(wishContent)
         userWishBean.setWishAddress(wishAddress)
@@ -207,7 +207,7 @@ View.OnClickListener {
 
     private fun confirmCancel() {
         CommonConfirmDialog.Companion.showCancelConfirm(context) {
-            ILlI()
+            dismiss()
         }
     }
 

@@ -21,9 +21,9 @@ class AmuletGongXiaoDialog(
 
     override fun getImplLayoutId(): Int = R.layout.fy_layout_fu_dialog_gongxiao
 
-    override fun il丨() {
-        super.il丨()
-        val binding = FyLayoutFuDialogGongxiaoBinding.bind(li丨IiiIil)
+    override fun initPopupContent() {
+        super.initPopupContent()
+        val binding = FyLayoutFuDialogGongxiaoBinding.bind(contentView)
         binding.fyDialogGongxiaoMessage.text = listOfNotNull(amuletName, effect).joinToString("\n")
         binding.root.setOnClickListener { dismiss() }
     }

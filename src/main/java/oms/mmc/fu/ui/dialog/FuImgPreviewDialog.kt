@@ -25,7 +25,7 @@ class FuImgPreviewDialog(
     private val clickSaveCallback: (Bitmap) -> Unit
 ) : CenterPopupView(context) {
 
-    override fun ILlL丨L() {
+    override fun showSelf() {
         XPopup.Builder(context)
             .asCustom(this)
             .apply {
@@ -36,8 +36,8 @@ class FuImgPreviewDialog(
 
     override fun getImplLayoutId(): Int = R.layout.fy_dialog_fu_preview
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val fuEffectView = findViewById<SingleFuEffectView>(R.id.FuPreviewDialogFuEffectView)
         fuEffectView.setFuImage(imagePath)
         fuEffectView.setUserInfo(fuUserInfo)

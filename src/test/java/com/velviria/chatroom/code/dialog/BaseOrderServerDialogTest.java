@@ -70,7 +70,7 @@ public class BaseOrderServerDialogTest {
     public void payByChannelIsNotPaid() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ServiceOrderDialog dialog = new ServiceOrderDialog(activity);
-        dialog.ILlL丨L();
+        dialog.showSelf();
         waitFor(() -> dialog.getViewBinding() != null
                 && ((RAdapter) dialog.getViewBinding().vOrderServerRecyclerView.getAdapter()).getItemCount() > 1);
         List<Object> items = (List<Object>) (List<?>) ((RAdapter) dialog.getViewBinding().vOrderServerRecyclerView.getAdapter()).getItems();

@@ -32,7 +32,7 @@ public class AmuletEditUserInfoDialogTest {
             submitted = bean;
             return Unit.INSTANCE;
         });
-        dialog.ILlL丨L();
+        dialog.showSelf();
         shadowOf(Looper.getMainLooper()).idle();
 
         dialog.findViewById(R.id.fy_qianming_btn_confirm).performClick();
@@ -50,7 +50,7 @@ public class AmuletEditUserInfoDialogTest {
             submitted = bean;
             return Unit.INSTANCE;
         });
-        dialog.ILlL丨L();
+        dialog.showSelf();
         shadowOf(Looper.getMainLooper()).idle();
 
         ((UserInfoEditSingleLabelView) dialog.findViewById(R.id.fy_qianming_label_name)).setValue("好运\uD83D\uDE00");

@@ -102,8 +102,8 @@ open class AdjustOffsetDialog(
      * bindViews must run first because every later step touches the lateinit views. initCheckBox
      * runs inside it and can fire notifyCallback while declination is still null.
      */
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         bindViews()
         initWheelView()
         registerSensor()
@@ -194,7 +194,7 @@ open class AdjustOffsetDialog(
      * 初始化点击事件
      */
     private fun initClickEvents() {
-        ivClose.onSingleClick { ILlI() }
+        ivClose.onSingleClick { dismiss() }
 
         // 根据初始状态初始化按钮样式
         if (isDeclinationEnabled()) {
@@ -262,10 +262,10 @@ open class AdjustOffsetDialog(
         }
 
         // 确定
-        btnApply.setOnClickListener { ILlI() }
+        btnApply.setOnClickListener { dismiss() }
     }
 
-    override fun ILlL丨L() {
+    override fun showSelf() {
         XPopup.Builder(context)
             .hasShadowBg(false)
             .moveUpToKeyboard(true)

@@ -24,8 +24,8 @@ class BuyCompassSelectDialog protected constructor(): CenterPopupView(null) {
     override fun getImplLayoutId(): Int = R.layout.dialog_buy_compass_select
 
     @SuppressLint("SetTextI18n")
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val vCompassSelectTitle = findViewById<TextView>(R.id.vCompassSelectTitle)
         val vCompassSelect = findViewById<LinearLayoutCompat>(R.id.vCompassSelect)
         val vCompassSelectText = findViewById<TextView>(R.id.vCompassSelectText)

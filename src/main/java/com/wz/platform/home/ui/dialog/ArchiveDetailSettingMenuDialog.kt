@@ -76,7 +76,7 @@ class ArchiveDetailSettingMenuDialog(context: Context) : CAttachPopupView(contex
                 Text(
                     text = stringResource(R.string.archive_detail_setting_menu_birth_notify),
                     modifier = Modifier.click {
-                        // Runs the optional callback and then ILlI() on every tap.
+                        // Runs the optional callback and then dismiss() on every tap.
                         onBirthSettingClicked()
                     },
                     color = colorResource(
@@ -90,12 +90,12 @@ class ArchiveDetailSettingMenuDialog(context: Context) : CAttachPopupView(contex
     }
 
     private fun onBirthSettingClicked() {
-        // When clickBirthSettingCallback is null, nothing is invoked, but ILlI() below still runs.
+        // When clickBirthSettingCallback is null, nothing is invoked, but dismiss() below still runs.
         with(clickBirthSettingCallback) {
             this?.invoke()
         }
 
-        ILlI()
+        dismiss()
     }
 
     /**
@@ -135,6 +135,6 @@ class ArchiveDetailSettingMenuDialog(context: Context) : CAttachPopupView(contex
             )
             .isViewMode(true)
             .asCustom(this)
-            .i1I丨丨()
+            .show()
     }
 }

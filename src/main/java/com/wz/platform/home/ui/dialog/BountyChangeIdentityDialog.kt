@@ -32,8 +32,8 @@ class BountyChangeIdentityDialog(
      * If flutterBoostService() returns null, no login listener is set and highlighting changes
      * only on tap.
      */
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         userLayout = findViewById<ConstraintLayout>(R.id.vIdentity_UserLayout)
         teacherLayout = findViewById<ConstraintLayout>(R.id.vIdentity_TeacherLayout)
         userLayout?.setOnClickListener(this)
@@ -51,7 +51,7 @@ class BountyChangeIdentityDialog(
         when (view?.id) {
             R.id.vIdentity_UserLayout -> {
                 highlightIdentity(false)
-                ILlI()
+                dismiss()
                 ServiceManager.getInstance().flutterBoostService()?.setLandscape(false)
                 // The callback runs on the main looper after a fixed 1000 ms delay.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -63,7 +63,7 @@ class BountyChangeIdentityDialog(
                 // The teacher choice needs a login. Without one, only the login screen opens: no
                 // highlight, no landscape change, no callback.
                 if (LoginMsgHandler.getInstance().isLoggedIn) {
-                    ILlI()
+                    dismiss()
                     ServiceManager.getInstance().flutterBoostService()?.setLandscape(true)
                     Handler(Looper.getMainLooper()).postDelayed({
                         onTeacherIdentityDelay()

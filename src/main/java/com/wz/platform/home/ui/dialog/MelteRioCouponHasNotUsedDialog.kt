@@ -20,7 +20,7 @@ class MelteRioCouponHasNotUsedDialog(private val activity: FragmentActivity, pri
     CenterPopupView(activity) {
 
     /**
-     * Set only when a logged-in user taps the ask button. It stops L丨lIIIiLL from also logging a
+     * Set only when a logged-in user taps the ask button. It stops onDismiss from also logging a
      * "close" event for that tap.
      */
     private var hasJumped = false
@@ -29,8 +29,8 @@ class MelteRioCouponHasNotUsedDialog(private val activity: FragmentActivity, pri
         return R.layout.dialog_melterio_coupon_has_not_used
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
 
         trackEvent("show")
 
@@ -68,7 +68,7 @@ class MelteRioCouponHasNotUsedDialog(private val activity: FragmentActivity, pri
     private fun goToAsk() {
         if (LoginMsgHandler.getInstance().isLoggedIn) {
             hasJumped = true
-            ILlI()
+            dismiss()
             val goScIntent = {
                 MiniProgramJumpUtil.jumpToMiniProgram(activity)
             }
@@ -87,7 +87,7 @@ class MelteRioCouponHasNotUsedDialog(private val activity: FragmentActivity, pri
         } else {
             // A logged-out user gets clearLoginData instead. hasJumped stays false, so closing
             // still logs "close".
-            ILlI()
+            dismiss()
             LoginMsgHandler.getInstance().msgClickListener.clearLoginData(activity)
         }
     }
@@ -108,8 +108,8 @@ class MelteRioCouponHasNotUsedDialog(private val activity: FragmentActivity, pri
         return bean.data
     }
 
-    override fun L丨lIIIiLL() {
-        super.L丨lIIIiLL()
+    override fun onDismiss() {
+        super.onDismiss()
         if (!hasJumped) {
             trackEvent("close")
         }

@@ -23,12 +23,12 @@ class MelteRioRecommendAskDialog(context: FragmentActivity) : CenterPopupView(co
         return R.layout.dialog_melterio_recommend_ask
     }
 
-    override fun L丨lIIIiLL() {
-        super.L丨lIIIiLL()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val views = listOf(findViewById<TextView>(R.id.vRecommendQuestion1Tv),findViewById<TextView>(R.id.vRecommendQuestion2Tv),
             findViewById<TextView>(R.id.vRecommendQuestion3Tv))
         // Shared by the question views and the ask button, so every exit from this dialog records
@@ -37,7 +37,7 @@ class MelteRioRecommendAskDialog(context: FragmentActivity) : CenterPopupView(co
             clicked = true
             EventHandle.recordSimpleEvent("v102_fuwu_tc_click|点击服务页的弹窗")
             HomeStorage.getInstance().saveServiceClickTime(System.currentTimeMillis())
-            ILlI()
+            dismiss()
         }
         // Only the first three items are shown because there are three views; extra items are
         // ignored and a null result leaves every view unchanged.

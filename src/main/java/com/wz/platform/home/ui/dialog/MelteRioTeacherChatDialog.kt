@@ -60,8 +60,8 @@ class MelteRioTeacherChatDialog(context: FragmentActivity) : CenterPopupView(con
         }
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val vTeacherAvatar = findViewById<LImageView>(com.wz.platform.home.R.id.vTeacherAvatar)
         val vTeacherNameTv = findViewById<AppCompatTextView>(com.wz.platform.home.R.id.vTeacherNameTv)
         val vTeacherPersonalMessageTv = findViewById<TextView>(com.wz.platform.home.R.id.vTeacherPersonalMessageTv)
@@ -81,14 +81,14 @@ class MelteRioTeacherChatDialog(context: FragmentActivity) : CenterPopupView(con
                 // there when the chat page opens.
                 ClipUtil.copyText(it)
                 jumpToChat()
-                ILlI()
+                dismiss()
             }
         )
         vQuestionRv.adapter = adapter
         val vGoToChat = findViewById<View>(com.wz.platform.home.R.id.vGoToChat)
         vGoToChat.onClick {
             jumpToChat()
-            ILlI()
+            dismiss()
         }
         // A null response, null list or empty list leaves the teacher views as laid out and
         // teacherUid null, so jumpToChat then records the click without jumping.
@@ -127,8 +127,8 @@ class MelteRioTeacherChatDialog(context: FragmentActivity) : CenterPopupView(con
         loadTeacher()
     }
 
-    override fun L丨lIIIiLL() {
-        super.L丨lIIIiLL()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
     override fun getImplLayoutId(): Int {

@@ -29,20 +29,20 @@ open class PrivacyContentDialog(private val activity: Activity, private val call
     CenterPopupView(activity), View.OnClickListener {
 
     /**
-     * Stays null until il丨 runs. If it is still null, the check in onClick does not block
+     * Stays null until initPopupContent runs. If it is still null, the check in onClick does not block
      * agreeing.
      */
     private var cbAgree: CheckBox? = null
 
-    override fun ILlL丨L() {
-        XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(this).i1I丨丨()
+    override fun showSelf() {
+        XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(this).show()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.home_privacy_content_dialog
     }
 
-    override fun il丨() {
+    override fun initPopupContent() {
         val ivLogo = findViewById<ImageView>(R.id.PrivacyDialogIvLogo)
         val tvTitle = findViewById<TextView>(R.id.PrivacyDialog_tvTitle)
         val tvContent = findViewById<TextView>(R.id.PrivacyDialog_tvContent)
@@ -68,18 +68,18 @@ open class PrivacyContentDialog(private val activity: Activity, private val call
     override fun onClick(v: View) {
         when (v.id) {
             R.id.PrivacyDialog_tvAgree -> {
-                // Only an unchecked box stops agreeing. The tip is shown and neither ILlI() nor
+                // Only an unchecked box stops agreeing. The tip is shown and neither dismiss() nor
                 // the callback runs.
                 if (cbAgree?.isChecked == false) {
                     ToastUtil.showToast(activity, R.string.privacy_not_agree_tip)
                     return
                 }
-                ILlI()
+                dismiss()
                 callback.invoke(true)
             }
 
             R.id.PrivacyDialog_tvReject -> {
-                ILlI()
+                dismiss()
                 callback.invoke(false)
             }
 

@@ -14,35 +14,35 @@ import oms.mmc.fast.base.ext.dpToPxInt
 open class PrivacyRejectTipDialog(private val activity: FragmentActivity, private val callback: (Boolean) -> Unit) :
     CenterPopupView(activity), View.OnClickListener {
 
-    override fun ILlL丨L() {
+    override fun showSelf() {
         // The 345 dp width is converted to pixels before it is passed to the builder.
         XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).popupWidth(345.dpToPxInt()).enableDrag(false).asCustom(this)
-            .i1I丨丨()
+            .show()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.home_privacy_reject_tip_dialog
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         findViewById<TextView>(R.id.vPrivacy_Exit_Tv).setOnClickListener(this)
         findViewById<TextView>(R.id.vPrivacy_LetMeLookLook_Tv).setOnClickListener(this)
     }
 
     /**
      * Exit reports false. "Let me look" reports true, meaning the user chose to go back to the
-     * privacy terms. Both call ILlI() before the callback.
+     * privacy terms. Both call dismiss() before the callback.
      */
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.vPrivacy_Exit_Tv -> {
-                ILlI()
+                dismiss()
                 callback.invoke(false)
             }
 
             R.id.vPrivacy_LetMeLookLook_Tv -> {
-                ILlI()
+                dismiss()
                 callback.invoke(true)
             }
 

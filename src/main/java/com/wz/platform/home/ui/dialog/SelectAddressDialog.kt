@@ -18,8 +18,8 @@ class SelectAddressDialog(context: Context, private val closeCallback: ((Boolean
         return R.layout.dialog_goods_select_address
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
 
         val ivClose = findViewById<ImageView>(R.id.SelectAddressDialog_ivClose)
         val addressSelectView = findViewById<AddressSelectView>(R.id.SelectAddressDialog_selectView)
@@ -27,7 +27,7 @@ class SelectAddressDialog(context: Context, private val closeCallback: ((Boolean
         // Closing always reports false with all four address parts null.
         ivClose.setOnClickListener {
             closeCallback.invoke(false, null, null, null, null)
-            ILlI()
+            dismiss()
         }
 
         // The street level is turned off before the finish callback is registered. A finished
@@ -36,7 +36,7 @@ class SelectAddressDialog(context: Context, private val closeCallback: ((Boolean
         addressSelectView.setMSelectFinishCallback {
                 province, city, area, street ->
             closeCallback.invoke(true, province, city, area, street)
-            ILlI()
+            dismiss()
         }
     }
 }

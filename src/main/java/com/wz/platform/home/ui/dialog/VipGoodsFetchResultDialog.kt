@@ -20,13 +20,13 @@ class VipGoodsFetchResultDialog(
         return R.layout.dialog_vip_goods_fetch_result
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         findViewById<TextView>(R.id.vVipGoodsResultText).setText(
             if (success) R.string.goods_fetch_result_success else R.string.goods_fetch_result_fail
         )
         findViewById<TextView>(R.id.vVipGoodsResultOk).setOnClickListener {
-            ILlI()
+            dismiss()
             closeCallback.invoke()
         }
     }

@@ -27,17 +27,17 @@ class VipGoodsInfoConfirmDialog(
         return R.layout.dialog_vip_goods_info_confirm
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         MMCImageLoader.getInstance().loadImage(context, coverUrl, findViewById<ImageView>(R.id.vVipGoodsConfirmCover), com.wz.platform.base.R.drawable.base_common_place_holder)
         findViewById<TextView>(R.id.vVipGoodsConfirmTitle).text = goodsTitle
         findViewById<TextView>(R.id.vVipGoodsConfirmName).text = name
         findViewById<TextView>(R.id.vVipGoodsConfirmPhone).text = phone
         findViewById<TextView>(R.id.vVipGoodsConfirmAddress).text = region + detailAddress
-        findViewById<TextView>(R.id.vVipGoodsConfirmCancel).setOnClickListener { ILlI() }
+        findViewById<TextView>(R.id.vVipGoodsConfirmCancel).setOnClickListener { dismiss() }
         // The dialog closes before the submit callback runs.
         findViewById<TextView>(R.id.vVipGoodsConfirmOk).setOnClickListener {
-            ILlI()
+            dismiss()
             confirmCallback.invoke()
         }
     }

@@ -26,7 +26,7 @@ class MahjongSensorManager(activity: Activity) : BaseCompassSensorManager(activi
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(confirmPopupView)
-            .i1I丨丨()
+            .show()
         // The network dialog is shown on top of the unsupported popup, and only when no network is
         // available.
         if (!NetUtil.isNetworkAvailable(activity2, false)) {

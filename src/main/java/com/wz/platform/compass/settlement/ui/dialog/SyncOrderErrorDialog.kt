@@ -9,18 +9,18 @@ import com.velviria.talvavan.login.core.LoginMsgHandler
 @SuppressLint("ViewConstructor")
 class SyncOrderErrorDialog protected constructor() : ConfirmPopupView(null, 0) {
     /**
-     * lateinit: assign listener before ILlL丨L runs, or reading it throws.
+     * lateinit: assign listener before showSelf runs, or reading it throws.
      */
     lateinit var listener: OnConfirmListener
 
     lateinit var error: String
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         L丨Il1l丨()
     }
 
-    override fun ILlL丨L() {
+    override fun showSelf() {
         //设置内容
         val tips =
             "账号数据异常可能会导致功能解锁失败，需要同步修复吗？"
@@ -32,6 +32,6 @@ class SyncOrderErrorDialog protected constructor() : ConfirmPopupView(null, 0) {
             LoginMsgHandler.getInstance().getMsgClickListener().openCustomerService(context)
         }
         // Showing starts from inside this setup, right after the buttons are wired.
-        XPopup.Builder(context).asCustom(this).i1I丨丨()
+        XPopup.Builder(context).asCustom(this).show()
     }
 }

@@ -27,18 +27,18 @@ class HouseBuyDialog(
 
     override fun getImplLayoutId(): Int = R.layout.house_dialog_zhai_zhu_buy
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         MMCImageLoader.getInstance().loadImage(
             activity,
             "https://images.example/image/e028c7359a0f759224d526f19803b418-620x950.png",
             viewBinding.vZhaiZhuBuyImage,
             0
         )
-        // The purchase callback runs before ILlI().
+        // The purchase callback runs before dismiss().
         viewBinding.vZhaiZhuBuyInfoBtn.setOnClick {
             callback.invoke()
-            ILlI()
+            dismiss()
         }
 
         // The VIP button shows only when canShowCompass() is false and the app is a known app.
@@ -47,7 +47,7 @@ class HouseBuyDialog(
             viewBinding.vZhaiZhuPayVipBtn.visibility = View.VISIBLE
             viewBinding.vZhaiZhuPayVipBtn.setOnClick {
                 goVipCallback.invoke()
-                ILlI()
+                dismiss()
 
             }
         } else {

@@ -20,16 +20,16 @@ class HouseWanLiuDialog(
 
     override fun getImplLayoutId(): Int = R.layout.house_dialog_zhaizhu_wanliu
 
-    override fun il丨() {
-        super.il丨()
-        // Giving up calls ILlI() and then finishes the host activity. Continuing only calls ILlI()
+    override fun initPopupContent() {
+        super.initPopupContent()
+        // Giving up calls dismiss() and then finishes the host activity. Continuing only calls dismiss()
         // and leaves it open.
         viewBinding.vDialogGiveUp.setOnClick {
-            ILlI()
+            dismiss()
             context.finish()
         }
         viewBinding.vDialogContinue.setOnClick {
-            ILlI()
+            dismiss()
         }
 
     }
@@ -41,7 +41,7 @@ class HouseWanLiuDialog(
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(this)
-            .i1I丨丨()
+            .show()
 
     }
 }

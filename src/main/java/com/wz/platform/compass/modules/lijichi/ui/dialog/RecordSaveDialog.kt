@@ -16,8 +16,8 @@ class RecordSaveDialog(
         return R.layout.jiajv_layout_dialog_recordsave
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         // Inside run, `this` is the EditText, so dialog-level calls need this@RecordSaveDialog.
         findViewById<EditText>(R.id.vSaveJiaJvRecordNameEdit).run {
             this@RecordSaveDialog.findViewById<View>(R.id.vSaveJiaJvRecordBtn).setOnClick {
@@ -30,14 +30,14 @@ class RecordSaveDialog(
                     this@RecordSaveDialog.showToast("备注不能为空!")
                     return@setOnClick
                 }
-                this@RecordSaveDialog.ILlI()
+                this@RecordSaveDialog.dismiss()
                 saveCallback(text)
             }
         }
 
         // Closing never calls saveCallback.
         findViewById<View>(R.id.vSaveJiaJvRecordClose).setOnClick {
-            ILlI()
+            dismiss()
         }
     }
 }

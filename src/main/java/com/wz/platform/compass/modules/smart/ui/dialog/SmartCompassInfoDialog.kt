@@ -40,8 +40,8 @@ class SmartCompassInfoDialog(context: Context,
         return R.layout.dialog_smart_compass_info
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         closeButton = findViewById<ImageView>(R.id.vCompassInfoClose)
         posView = findViewById<TextView>(R.id.vCompassInfoPos)
         locView = findViewById<TextView>(R.id.vCompassInfoLoc)
@@ -49,7 +49,7 @@ class SmartCompassInfoDialog(context: Context,
         baGuaView = findViewById<TextView>(R.id.vCompassInfoBaGua)
         recyclerView = findViewById<RecyclerView>(R.id.vCompassInfoRv)
         closeButton?.setOnClickDebouncing {
-            ILlI()
+            dismiss()
         }
         // setDegree swaps the list on every unlocked reading; with no item animator, those swaps
         // redraw without change animations.
@@ -63,12 +63,12 @@ class SmartCompassInfoDialog(context: Context,
         updateLockState(locked, lastDegree)
     }
 
-    override fun ILlL丨L() {
+    override fun showSelf() {
         val activity = context ?: return
         XPopup.Builder(activity)
             .maxHeight(ScreenUtils.getScreenSize(activity)[1] / 2)
             .asCustom(this)
-            .i1I丨丨()
+            .show()
     }
 
     /**
@@ -233,10 +233,10 @@ class SmartCompassInfoDialog(context: Context,
     ) : RDItemViewBinder<SmartCompassInfoBean, ItemSmartCompassInfoBinding>() {
         override fun onViewBindingCreated(binding: ItemSmartCompassInfoBinding) {
             super.onViewBindingCreated(binding)
-            // The callback runs before ILlI().
+            // The callback runs before dismiss().
             binding.unlockButton.setOnClickListener {
                 callback?.invoke()
-                ILlI()
+                dismiss()
             }
         }
 

@@ -29,20 +29,20 @@ open class SmartCompassTipDialog(context: Context, var lastDegree: Float) : Cent
     private var contentView: TextView? = null
     protected var vCompassBlurBtn: TextView? = null
 
-    override fun ILlL丨L() {
+    override fun showSelf() {
         val builder = XPopup.Builder(context)
         val maxHeight = XPopupUtils.Ii(context) - StatusBarUtil.getStatusBarHeight(context)
         builder.maxHeight(maxHeight)
             .asCustom(this)
-            .i1I丨丨()
+            .show()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_smart_compass_tip
     }
 
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         this.closeButton = findViewById(R.id.vCompassBlurClose)
         this.titleView = findViewById(R.id.vCompassBlurTitle)
         this.digestView = findViewById(R.id.vCompassBlurDigest)
@@ -136,11 +136,11 @@ open class SmartCompassTipDialog(context: Context, var lastDegree: Float) : Cent
     }
 
     private fun onCloseClicked(view: View) {
-        ILlI()
+        dismiss()
     }
 
     private fun onBlurButtonClicked(view: View) {
-        ILlI()
+        dismiss()
         openMiniProgram()
     }
 }

@@ -16,32 +16,32 @@ class HuntDescDialog(context: Context) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.home_hunt_desc_dialog
 
     /**
-     * super.il丨() runs first. Then the three views are looked up from rootView, and each gets a
+     * super.initPopupContent() runs first. Then the three views are looked up from rootView, and each gets a
      * listener that ignores rapid repeat taps.
      */
-    override fun il丨() {
-        super.il丨()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val adjustment = rootView.findViewById<Button>(R.id.hunt_desc_adjustment)
         val constraint = rootView.findViewById<ConstraintLayout>(R.id.hunt_desc_constraint)
         val btnText = rootView.findViewById<TextView>(R.id.hunt_desc_btn_text)
 
-        // The button, the container and the text all call ILlI(), so a tap on any of them has the
+        // The button, the container and the text all call dismiss(), so a tap on any of them has the
         // same effect.
         adjustment.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onSingleClick(v: View) {
-                ILlI()
+                dismiss()
             }
         })
 
         constraint.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onSingleClick(v: View) {
-                ILlI()
+                dismiss()
             }
         })
 
         btnText.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onSingleClick(v: View) {
-                ILlI()
+                dismiss()
             }
         })
     }

@@ -179,7 +179,7 @@ class HuntFragment : BaseFastFragment<HomeHuntFragmentBinding>() {
         if (descDialog == null) {
             descDialog = HuntDescDialog(context)
         }
-        descDialog?.ILlL丨L()
+        descDialog?.showSelf()
     }
 
     /**
