@@ -58,26 +58,14 @@ public class ConfirmPopupView extends CenterPopupView {
         return this;
     }
 
-    public ConfirmPopupView II丨Ii(CharSequence title, CharSequence content, CharSequence hint) {
-        return setTitleContent(title, content, hint);
-    }
-
     public ConfirmPopupView setConfirmText(CharSequence text) {
         confirmTextView.setText(text);
         return this;
     }
 
-    public ConfirmPopupView Ii丨iIIi(CharSequence text) {
-        return setConfirmText(text);
-    }
-
     public ConfirmPopupView setCancelText(CharSequence text) {
         cancelTextView.setText(text);
         return this;
-    }
-
-    public ConfirmPopupView 丨丨丨LIL(CharSequence text) {
-        return setCancelText(text);
     }
 
     public ConfirmPopupView setListener(OnConfirmListener confirmListener, OnCancelListener cancelListener) {
@@ -86,12 +74,8 @@ public class ConfirmPopupView extends CenterPopupView {
         return this;
     }
 
-    public ConfirmPopupView II1丨L(OnConfirmListener confirmListener, OnCancelListener cancelListener) {
-        return setListener(confirmListener, cancelListener);
-    }
-
     /** Gives the texts the light theme colours. */
-    public void L丨Il1l丨() {
+    public void applyLightTheme() {
         titleTextView.setTextColor(ImplViews.TEXT_COLOR);
         contentTextView.setTextColor(ImplViews.SECONDARY_TEXT_COLOR);
         cancelTextView.setTextColor(ImplViews.HINT_TEXT_COLOR);
@@ -162,7 +146,7 @@ public class ConfirmPopupView extends CenterPopupView {
         buttons.addView(cancelTextView, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         buttons.addView(confirmTextView, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         card.addView(buttons, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, ImplViews.dp(context, 48)));
-        L丨Il1l丨();
+        applyLightTheme();
         return card;
     }
 

@@ -17,18 +17,18 @@ class RecordUpdateErrorDialog protected constructor() : ConfirmPopupView(null, 0
 
     override fun initPopupContent() {
         super.initPopupContent()
-        L丨Il1l丨()
+        applyLightTheme()
     }
 
     override fun showSelf() {
         //设置内容
         val tips =
             "账号数据异常可能会导致功能解锁失败，需要同步修复吗？"
-        II丨Ii("账号数据异常", tips, "")
-        丨丨丨LIL("联系客服")
-        Ii丨iIIi("同步修复")
+        setTitleContent("账号数据异常", tips, "")
+        setCancelText("联系客服")
+        setConfirmText("同步修复")
 
-        II1丨L(listener) {
+        setListener(listener) {
             LoginMsgHandler.getInstance().getMsgClickListener().openCustomerService(context)
         }
         // The popup shows itself once its content and buttons are set.
