@@ -1,7 +1,8 @@
 // Stand-in for XPopup's AttachListPopupView (com.lxj.xpopup, served by no registry): a list of
-// texts attached to the anchor view. lLI(texts, icons) sets the items, 丨L1I(listener) is told the
-// one picked; rows use the item layout passed in (its tv_text or first TextView) or plain text.
-// The project passes 0 for the popup layout, which this stand-in builds in code.
+// texts attached to the anchor view. setStringData(texts, icons) sets the items,
+// setOnSelectListener(listener) is told the one picked; rows use the item layout passed in (its
+// tv_text or first TextView) or plain text. The project passes 0 for the popup layout, which this
+// stand-in builds in code.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -31,13 +32,13 @@ public class AttachListPopupView extends AttachPopupView {
         listView.setBackground(background);
     }
 
-    public AttachListPopupView lLI(String[] data, int[] iconIds) {
+    public AttachListPopupView setStringData(String[] data, int[] iconIds) {
         this.data = data;
         this.iconIds = iconIds;
         return this;
     }
 
-    public AttachListPopupView 丨L1I(OnSelectListener listener) {
+    public AttachListPopupView setOnSelectListener(OnSelectListener listener) {
         this.selectListener = listener;
         return this;
     }

@@ -20,9 +20,9 @@ class ChangeSpeedDialog(context: Context, val callback: (Float) -> Unit) :
     private val speeds = arrayOf(0.5f, 1.0f, 1.25f, 1.5f, 2f, 3f)
 
     override fun initPopupContent() {
-        lLI(arrayOf("0.5X", "1.0X", "1.25X", "1.5X", "2.0X", "3.0X"), IntArray(6))
+        setStringData(arrayOf("0.5X", "1.0X", "1.25X", "1.5X", "2.0X", "3.0X"), IntArray(6))
         super.initPopupContent()
-        丨L1I { position, _ ->
+        setOnSelectListener { position, _ ->
             callback(speeds[position])
         }
     }
