@@ -1,7 +1,7 @@
 // Stand-in for XPopup's ImageViewerPopupView (com.lxj.xpopup, served by no registry): a full-screen
-// pager over the image list iLli丨L, loaded by the image loader iIl. Tapping an image closes it; the
-// save button calls iLii丨LIl(), which saves the current image to the album. 丨丨丨LIL() adds extra
-// content (getImplLayoutId()) over the pager in container.
+// pager over the image list urls, loaded by the image loader imageLoader. Tapping an image closes
+// it; the save button calls save(), which saves the current image to the album. addCustomView()
+// adds extra content (getImplLayoutId()) over the pager in container.
 package com.lxj.xpopup.core;
 
 import android.Manifest;
@@ -34,9 +34,9 @@ public class ImageViewerPopupView extends BasePopupView {
 
     protected FrameLayout container;
     /** The image loader. */
-    protected SmartGlideImageLoader iIl;
+    protected SmartGlideImageLoader imageLoader;
     /** The images shown, in paging order. */
-    protected List<Object> iLli丨L = new ArrayList<>();
+    protected List<Object> urls = new ArrayList<>();
     protected ImageView srcView;
     /** The pager page shown. */
     protected int position;
@@ -63,17 +63,9 @@ public class ImageViewerPopupView extends BasePopupView {
         return this;
     }
 
-    public ImageViewerPopupView LlL丨l(ImageView srcView, int position) {
-        return setSrcView(srcView, position);
-    }
-
     public ImageViewerPopupView setImageUrls(List<Object> urls) {
-        this.iLli丨L = urls;
+        this.urls = urls;
         return this;
-    }
-
-    public ImageViewerPopupView 丨ii丨i丨(List<Object> urls) {
-        return setImageUrls(urls);
     }
 
     public ImageViewerPopupView setSrcViewUpdateListener(OnSrcViewUpdateListener listener) {
@@ -81,57 +73,49 @@ public class ImageViewerPopupView extends BasePopupView {
         return this;
     }
 
-    public ImageViewerPopupView l11il丨(OnSrcViewUpdateListener listener) {
-        return setSrcViewUpdateListener(listener);
-    }
-
     public ImageViewerPopupView setXPopupImageLoader(SmartGlideImageLoader imageLoader) {
-        this.iIl = imageLoader;
+        this.imageLoader = imageLoader;
         return this;
     }
 
-    public ImageViewerPopupView 丨lIILL(SmartGlideImageLoader imageLoader) {
-        return setXPopupImageLoader(imageLoader);
-    }
-
     /** Whether a placeholder background is drawn behind each image. */
-    public ImageViewerPopupView II丨Ii(boolean show) {
+    public ImageViewerPopupView isShowPlaceholder(boolean show) {
         this.showPlaceholder = show;
         return this;
     }
 
     /** Whether the save button is shown. */
-    public ImageViewerPopupView lilIIL丨I(boolean show) {
+    public ImageViewerPopupView isShowSaveButton(boolean show) {
         this.showSaveButton = show;
         return this;
     }
 
     /** Whether paging wraps around from the last image to the first. */
-    public ImageViewerPopupView 丨L1I(boolean infinite) {
+    public ImageViewerPopupView isInfinite(boolean infinite) {
         this.infinite = infinite;
         return this;
     }
 
     /** Placeholder fill colour; -1 leaves it out. */
-    public ImageViewerPopupView iliL丨ii(int color) {
+    public ImageViewerPopupView setPlaceholderColor(int color) {
         this.placeholderColor = color;
         return this;
     }
 
     /** Placeholder border colour; -1 leaves it out. */
-    public ImageViewerPopupView lIIIllIil(int color) {
+    public ImageViewerPopupView setPlaceholderStrokeColor(int color) {
         this.placeholderStrokeColor = color;
         return this;
     }
 
     /** Whether the "page / count" indicator is shown. */
-    public ImageViewerPopupView lLI(boolean show) {
+    public ImageViewerPopupView isShowIndicator(boolean show) {
         this.showIndicator = show;
         return this;
     }
 
     public int getRealPosition() {
-        return iLli丨L.isEmpty() ? 0 : position % iLli丨L.size();
+        return urls.isEmpty() ? 0 : position % urls.size();
     }
 
     @Override
@@ -146,7 +130,7 @@ public class ImageViewerPopupView extends BasePopupView {
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return infinite ? iLli丨L.size() * INFINITE_ROUNDS : iLli丨L.size();
+                return infinite ? urls.size() * INFINITE_ROUNDS : urls.size();
             }
 
             @Override
@@ -164,8 +148,8 @@ public class ImageViewerPopupView extends BasePopupView {
                     if (placeholderStrokeColor != -1) placeholder.setStroke(dp(1), placeholderStrokeColor);
                     image.setBackground(placeholder);
                 }
-                int real = page % iLli丨L.size();
-                if (iIl != null) iIl.loadImage(iLli丨L.get(real), image);
+                int real = page % urls.size();
+                if (imageLoader != null) imageLoader.loadImage(urls.get(real), image);
                 image.setOnClickListener(v -> dismiss());
                 parent.addView(image, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                 return image;
@@ -176,7 +160,7 @@ public class ImageViewerPopupView extends BasePopupView {
                 parent.removeView((View) object);
             }
         });
-        if (infinite) position = iLli丨L.size() * (INFINITE_ROUNDS / 2) + position;
+        if (infinite) position = urls.size() * (INFINITE_ROUNDS / 2) + position;
         pager.setCurrentItem(position, false);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -197,39 +181,39 @@ public class ImageViewerPopupView extends BasePopupView {
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         indicatorParams.bottomMargin = dp(32);
         container.addView(indicator, indicatorParams);
-        indicator.setVisibility(showIndicator && iLli丨L.size() > 1 ? VISIBLE : GONE);
+        indicator.setVisibility(showIndicator && urls.size() > 1 ? VISIBLE : GONE);
         updateIndicator();
 
         if (showSaveButton) {
             ImageView save = new ImageView(context);
             save.setImageResource(android.R.drawable.ic_menu_save);
-            save.setOnClickListener(v -> iLii丨LIl());
+            save.setOnClickListener(v -> save());
             LayoutParams saveParams = new LayoutParams(dp(40), dp(40), Gravity.BOTTOM | Gravity.RIGHT);
             saveParams.rightMargin = dp(24);
             saveParams.bottomMargin = dp(24);
             container.addView(save, saveParams);
         }
-        丨丨丨LIL();
+        addCustomView();
     }
 
     /** Adds getImplLayoutId() over the pager. */
-    protected void 丨丨丨LIL() {
+    protected void addCustomView() {
         if (getImplLayoutId() == 0) return;
         container.addView(LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, false));
     }
 
     /** Saves the image shown to the album. */
-    protected void iLii丨LIl() {
-        final Object uri = iLli丨L.get(getRealPosition());
+    protected void save() {
+        final Object uri = urls.get(getRealPosition());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            XPopupUtils.丨l丨IL丨1I(getContext(), iIl, uri);
+            XPopupUtils.丨l丨IL丨1I(getContext(), imageLoader, uri);
             return;
         }
         XPermission.lL(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .I丨丨lill1(new XPermission.SimpleCallback() {
                     @Override
                     public void onGranted() {
-                        XPopupUtils.丨l丨IL丨1I(getContext(), iIl, uri);
+                        XPopupUtils.丨l丨IL丨1I(getContext(), imageLoader, uri);
                     }
 
                     @Override
@@ -240,8 +224,8 @@ public class ImageViewerPopupView extends BasePopupView {
     }
 
     private void updateIndicator() {
-        if (indicator != null && !iLli丨L.isEmpty()) {
-            indicator.setText((getRealPosition() + 1) + "/" + iLli丨L.size());
+        if (indicator != null && !urls.isEmpty()) {
+            indicator.setText((getRealPosition() + 1) + "/" + urls.size());
         }
     }
 

@@ -9,7 +9,7 @@ abstract class CImageViewerPopupView(context: Context) : ImageViewerPopupView(co
         showPopup(this)
     }
 
-    override fun 丨丨丨LIL() {
+    override fun addCustomView() {
         // The local shadows the container property of ImageViewerPopupView and holds the same
         // value.
         val container = container

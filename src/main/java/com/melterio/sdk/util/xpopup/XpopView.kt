@@ -51,15 +51,15 @@ object XpopView : DefaultLifecycleObserver {
     }
     private fun createPopup(view: ImageView, list: List<Any>, position: Int, listener: OnSrcViewUpdateListener?): CustomImageViewerPopup{
         val popup = CustomImageViewerPopup(view.context as Activity)
-            popup.II丨Ii(false)
-                .lilIIL丨I(true)
+            popup.isShowPlaceholder(false)
+                .isShowSaveButton(true)
                 .setSrcView(view, position)
                 .setImageUrls(list)
-                .II丨Ii(false)
-                .丨L1I(false)
-                .iliL丨ii(noValue)
-                .lIIIllIil(noValue)
-                .lLI(true)
+                .isShowPlaceholder(false)
+                .isInfinite(false)
+                .setPlaceholderColor(noValue)
+                .setPlaceholderStrokeColor(noValue)
+                .isShowIndicator(true)
                 .setSrcViewUpdateListener(listener)
                 .setXPopupImageLoader(getImageLoader())
         return  popup

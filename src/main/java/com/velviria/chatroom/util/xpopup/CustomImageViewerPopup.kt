@@ -12,7 +12,7 @@ class CustomImageViewerPopup(context: Context) : ImageViewerPopupView(context) {
      * On Android 13 and above, READ_MEDIA_IMAGES is requested in place of WRITE_EXTERNAL_STORAGE.
      * Nothing happens if the permission is denied.
      */
-    override fun iLii丨LIl() {
+    override fun save() {
         var permissions: String = Manifest.permission.WRITE_EXTERNAL_STORAGE
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //是 Android 13，请求 Manifest.permission.READ_MEDIA_IMAGES
             permissions = Manifest.permission.READ_MEDIA_IMAGES
@@ -25,8 +25,8 @@ class CustomImageViewerPopup(context: Context) : ImageViewerPopupView(context) {
                     // granted.
                     XPopupUtils.丨l丨IL丨1I(
                         context,
-                        iIl,
-                        iLli丨L[getRealPosition()]
+                        imageLoader,
+                        urls[getRealPosition()]
                     )
                 }
             })

@@ -86,17 +86,17 @@ object XpopView : DefaultLifecycleObserver {
 
         val popup = CustomImageViewerPopup(context as Activity)
         popup
-            .II丨Ii(false)
-            .lilIIL丨I(true)
-            .LlL丨l(imageView, position)
-            .丨ii丨i丨(imageUrls)
-            .II丨Ii(false)
-            .丨L1I(false)
-            .iliL丨ii(currentPosition)
-            .lIIIllIil(currentPosition)
-            .lLI(true)
-            .l11il丨(listener)
-            .丨lIILL(getImageLoader() /*ImageLoader*/)
+            .isShowPlaceholder(false)
+            .isShowSaveButton(true)
+            .setSrcView(imageView, position)
+            .setImageUrls(imageUrls)
+            .isShowPlaceholder(false)
+            .isInfinite(false)
+            .setPlaceholderColor(currentPosition)
+            .setPlaceholderStrokeColor(currentPosition)
+            .isShowIndicator(true)
+            .setSrcViewUpdateListener(listener)
+            .setXPopupImageLoader(getImageLoader() /*ImageLoader*/)
         return popup
     }
 
