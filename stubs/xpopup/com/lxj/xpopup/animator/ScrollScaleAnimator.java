@@ -1,5 +1,5 @@
 // Stand-in for XPopup's ScrollScaleAnimator (com.lxj.xpopup, served by no registry). Callers build
-// it from a popup's content view and duration and hand its animation (field ilILL) to
+// it from a popup's content view and duration and hand its animation (field popupAnimation) to
 // XPopup.Builder; the popup itself runs the animation.
 package com.lxj.xpopup.animator;
 
@@ -10,11 +10,11 @@ import com.lxj.xpopup.enums.PopupAnimation;
 public class ScrollScaleAnimator {
     public View target;
     public int animationDuration;
-    public PopupAnimation ilILL;
+    public PopupAnimation popupAnimation;
 
     public ScrollScaleAnimator(View target, int animationDuration, PopupAnimation popupAnimation) {
         this.target = target;
         this.animationDuration = animationDuration;
-        this.ilILL = popupAnimation;
+        this.popupAnimation = popupAnimation;
     }
 }

@@ -41,7 +41,7 @@ public class BottomPopupView extends BasePopupView {
     }
 
     /** Lays the content out again after it changed. */
-    public void I丨l1I丨L丨I() {
+    public void relayoutContent() {
         bottomPopupContainer.requestLayout();
     }
 

@@ -33,7 +33,7 @@ class QuestionDetailCommentTipDialog(
                 ScrollScaleAnimator(
                     popupContentView, animationDuration,
                     PopupAnimation.ScrollAlphaFromTop
-                ).ilILL
+                ).popupAnimation
             )
             .atView(atView)
             .popupPosition(PopupPosition.Bottom)

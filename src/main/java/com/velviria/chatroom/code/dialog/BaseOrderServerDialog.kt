@@ -445,7 +445,7 @@ abstract class BaseOrderServerDialog(context: Context, val price: Float) :
                             it.mark = "yuanbao_app"
                         })
             adapter.updateItems(payChannelModels)
-            I丨l1I丨L丨I()
+            relayoutContent()
         }
     }
 
