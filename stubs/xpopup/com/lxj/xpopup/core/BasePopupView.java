@@ -87,7 +87,7 @@ public class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (popupStatus != PopupStatus.Showing) return;
         popupStatus = PopupStatus.Dismissing;
-        KeyboardUtils.i1IL丨1l(this);
+        KeyboardUtils.hideSoftInput(this);
         runAnimations(false, this::afterDismiss);
     }
 
@@ -260,7 +260,7 @@ public class BasePopupView extends FrameLayout {
         onShow();
         if (popupInfo != null && popupInfo.autoFocusEditText) {
             EditText editText = findEditText(getPopupContentView());
-            if (editText != null) KeyboardUtils.丨11i丨i(editText);
+            if (editText != null) KeyboardUtils.showSoftInput(editText);
         }
     }
 

@@ -206,21 +206,21 @@ public class ImageViewerPopupView extends BasePopupView {
     protected void save() {
         final Object uri = urls.get(getRealPosition());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            XPopupUtils.丨l丨IL丨1I(getContext(), imageLoader, uri);
+            XPopupUtils.saveBmpToAlbum(getContext(), imageLoader, uri);
             return;
         }
-        XPermission.lL(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .I丨丨lill1(new XPermission.SimpleCallback() {
+        XPermission.create(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .callback(new XPermission.SimpleCallback() {
                     @Override
                     public void onGranted() {
-                        XPopupUtils.丨l丨IL丨1I(getContext(), imageLoader, uri);
+                        XPopupUtils.saveBmpToAlbum(getContext(), imageLoader, uri);
                     }
 
                     @Override
                     public void onDenied() {
                     }
                 })
-                .Ii();
+                .request();
     }
 
     private void updateIndicator() {

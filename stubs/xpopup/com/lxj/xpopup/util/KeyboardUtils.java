@@ -1,5 +1,5 @@
-// Stand-in for XPopup's KeyboardUtils (com.lxj.xpopup, served by no registry): hides (i1IL丨1l)
-// and shows (丨11i丨i) the soft keyboard for a view.
+// Stand-in for XPopup's KeyboardUtils (com.lxj.xpopup, served by no registry): hides (hideSoftInput)
+// and shows (showSoftInput) the soft keyboard for a view.
 package com.lxj.xpopup.util;
 
 import android.content.Context;
@@ -10,12 +10,12 @@ public final class KeyboardUtils {
     private KeyboardUtils() {
     }
 
-    public static void i1IL丨1l(View view) {
+    public static void hideSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static void 丨11i丨i(View view) {
+    public static void showSoftInput(View view) {
         view.requestFocus();
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);

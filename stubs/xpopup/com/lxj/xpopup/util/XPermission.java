@@ -1,5 +1,5 @@
-// Stand-in for XPopup's XPermission (com.lxj.xpopup, served by no registry): lL(context, perms)
-// makes a request, I丨丨lill1(callback) sets its callback and Ii() asks the user through the
+// Stand-in for XPopup's XPermission (com.lxj.xpopup, served by no registry): create(context, perms)
+// makes a request, callback(callback) sets its callback and request() asks the user through the
 // activity's result registry, reporting onGranted when every permission is granted.
 package com.lxj.xpopup.util;
 
@@ -33,16 +33,16 @@ public final class XPermission {
         this.permissions = permissions;
     }
 
-    public static XPermission lL(Context context, String... permissions) {
+    public static XPermission create(Context context, String... permissions) {
         return new XPermission(context, permissions);
     }
 
-    public XPermission I丨丨lill1(SimpleCallback callback) {
+    public XPermission callback(SimpleCallback callback) {
         this.callback = callback;
         return this;
     }
 
-    public void Ii() {
+    public void request() {
         if (allGranted()) {
             report(true);
             return;

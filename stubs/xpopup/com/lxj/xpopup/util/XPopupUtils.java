@@ -1,5 +1,5 @@
 // Stand-in for XPopup's XPopupUtils (com.lxj.xpopup, served by no registry): the screen height
-// (Ii) and saving an image to the album (丨l丨IL丨1I).
+// (getAppHeight) and saving an image to the album (saveBmpToAlbum).
 package com.lxj.xpopup.util;
 
 import android.content.ContentResolver;
@@ -23,12 +23,12 @@ public final class XPopupUtils {
     private XPopupUtils() {
     }
 
-    public static int Ii(Context context) {
+    public static int getAppHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /** Downloads the image through the loader on a worker thread and adds it to the album. */
-    public static void 丨l丨IL丨1I(Context context, SmartGlideImageLoader imageLoader, Object uri) {
+    public static void saveBmpToAlbum(Context context, SmartGlideImageLoader imageLoader, Object uri) {
         final Context appContext = context.getApplicationContext();
         new Thread(() -> {
             File file = imageLoader.getImageFile(appContext, uri);

@@ -17,20 +17,20 @@ class CustomImageViewerPopup(context: Context) : ImageViewerPopupView(context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //是 Android 13，请求 Manifest.permission.READ_MEDIA_IMAGES
             permissions = Manifest.permission.READ_MEDIA_IMAGES
         }
-        XPermission.lL(context, permissions)
-            .I丨丨lill1(object : XPermission.SimpleCallback {
+        XPermission.create(context, permissions)
+            .callback(object : XPermission.SimpleCallback {
                 override fun onDenied() {}
                 override fun onGranted() {
                     // The entry at getRealPosition() is the one passed on once permission is
                     // granted.
-                    XPopupUtils.丨l丨IL丨1I(
+                    XPopupUtils.saveBmpToAlbum(
                         context,
                         imageLoader,
                         urls[getRealPosition()]
                     )
                 }
             })
-            .Ii()
+            .request()
     }
 
 

@@ -101,17 +101,17 @@ class UserArchiveInputView(
     }
 
     private fun onBirthClicked() {
-        KeyboardUtils.i1IL丨1l(binding.etName)
+        KeyboardUtils.hideSoftInput(binding.etName)
         showLunarPicker(LunarDateTimeView.TYPE_SOLAR)
     }
 
     private fun onGroupClicked() {
-        KeyboardUtils.i1IL丨1l(binding.etName)
+        KeyboardUtils.hideSoftInput(binding.etName)
         showGroupDialog()
     }
 
     private fun onRegionClicked() {
-        KeyboardUtils.i1IL丨1l(binding.etName)
+        KeyboardUtils.hideSoftInput(binding.etName)
         showRegionDialog()
     }
 

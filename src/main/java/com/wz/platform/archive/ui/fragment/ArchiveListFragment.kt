@@ -115,7 +115,7 @@ open class ArchiveListFragment : BaseLoadingFastFragment<FragmentArchiveListBind
     }
 
     private fun search(kw: String) {
-        KeyboardUtils.i1IL丨1l(binding.searchEditText)
+        KeyboardUtils.hideSoftInput(binding.searchEditText)
         viewModel.searchContent = kw
         refreshList()
 
@@ -185,7 +185,7 @@ open class ArchiveListFragment : BaseLoadingFastFragment<FragmentArchiveListBind
         }
         if (arguments?.getBoolean("isOpenSearch", false)==true){
            binding.searchEditText.requestFocus()
-            KeyboardUtils.丨11i丨i(binding.searchEditText)
+            KeyboardUtils.showSoftInput(binding.searchEditText)
         }
     }
 

@@ -31,7 +31,7 @@ open class SmartCompassTipDialog(context: Context, var lastDegree: Float) : Cent
 
     override fun showSelf() {
         val builder = XPopup.Builder(context)
-        val maxHeight = XPopupUtils.Ii(context) - StatusBarUtil.getStatusBarHeight(context)
+        val maxHeight = XPopupUtils.getAppHeight(context) - StatusBarUtil.getStatusBarHeight(context)
         builder.maxHeight(maxHeight)
             .asCustom(this)
             .show()
