@@ -12,7 +12,7 @@ object CommonParamsHelper {
         MMCHttp.getInstance().setCommonParamsEnabled(true)
         MMCHttp.getInstance().setSpecialProduct(config.isSpecialProduct(), config.getFallbackAppId())
         MMCHttp.getInstance().setParamsSpecialProduct(config.isSpecialProduct(), config.getFallbackAppId())
-        // Every header is put into both maps, from L丨Il1l丨() and from l丨1丨iLiI(), so the two stay
+        // Every header is put into both maps, from getCommonHeaders() and from getCommonParams(), so the two stay
         // in step. "common-app-id" carries getShareUrl(), not the product id.
         MMCHttp.getInstance().getCommonHeaders().put("v3-app-id", config.getProductId())
         MMCHttp.getInstance().getCommonHeaders().put("mmc-v3-id", config.getProductId())
