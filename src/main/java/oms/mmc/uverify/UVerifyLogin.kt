@@ -100,7 +100,7 @@ class UVerifyLogin constructor(private val context: Context) {
         @JvmOverloads
         fun buildAuthUIConfig(context: Context, configBuilder: ((UMAuthUIConfig.Builder) -> Unit)? = null): UMAuthUIConfig {
             // Android 8.0 上不强制竖屏
-            val screenOrientation = if (Build.VERSION.SDK_INT == 26) {
+            val screenOrientation = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                 ActivityInfo.SCREEN_ORIENTATION_BEHIND
             } else {
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
