@@ -6,6 +6,6 @@ import android.content.Intent
  * Result handler that ignores both the result code and the data.
  */
 object QuickReplyResult1 : (Int, Intent?) -> Unit {
-    override fun invoke(p1: Int, p2: Intent?) {
+    override fun invoke(resultCode: Int, data: Intent?) {
     }
 }

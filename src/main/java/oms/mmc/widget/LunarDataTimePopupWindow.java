@@ -66,7 +66,7 @@ public class LunarDataTimePopupWindow {
         outsideView.setBackgroundColor(Color.TRANSPARENT);
         outsideView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 LunarDataTimePopupWindow.this.onOutsideClick();
             }
         });

@@ -145,10 +145,10 @@ public class GongXiaoDialog extends MMCAlertDialog {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // An identity check is enough because instantiateItem returns the page view itself as
             // the key.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 }

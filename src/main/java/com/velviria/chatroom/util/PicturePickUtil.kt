@@ -37,16 +37,16 @@ object PicturePickUtil {
             override fun onStart() {
             }
 
-            override fun onSuccess(p0: String?, p1: File?) {
-                // p0 is the source key and p1 the compressed file. Pairing them lets the selector
-                // record compressPath for that item.
-                call?.onCallback(p0,p1?.absolutePath)
+            override fun onSuccess(key: String?, compressFile: File?) {
+                // Pairing the key with the compressed file lets the selector record
+                // compressPath for that item.
+                call?.onCallback(key,compressFile?.absolutePath)
             }
 
-            override fun onError(p0: String?, p1: Throwable?) {
+            override fun onError(key: String?, e: Throwable?) {
                 // A null path leaves compressPath unset, so onResult falls back to the sandbox
                 // path or the real path.
-                call?.onCallback(p0,null)//压缩失败，使用原文件
+                call?.onCallback(key,null)//压缩失败，使用原文件
             }
 
         }).launch()
@@ -64,12 +64,12 @@ object PicturePickUtil {
             override fun onStart() {
             }
 
-            override fun onSuccess(p0: String?, p1: File?) {
-                call?.onCallback(p0,p1?.absolutePath)
+            override fun onSuccess(key: String?, compressFile: File?) {
+                call?.onCallback(key,compressFile?.absolutePath)
             }
 
-            override fun onError(p0: String?, p1: Throwable?) {
-                call?.onCallback(p0,null)//压缩失败，使用原文件
+            override fun onError(key: String?, e: Throwable?) {
+                call?.onCallback(key,null)//压缩失败，使用原文件
             }
 
         }).launch()

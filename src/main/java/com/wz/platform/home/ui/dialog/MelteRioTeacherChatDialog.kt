@@ -94,8 +94,8 @@ class MelteRioTeacherChatDialog(context: FragmentActivity) : CenterPopupView(con
         // teacherUid null, so jumpToChat then records the click without jumping.
         MelteRioTeacherListRepository.requestTeacherList("1", 1, 10, 0,
             0, 0)
-        { p1: HttpModel<HttpListModel<TeacherListResult>>? ->
-            p1?.data?.list?.let { list ->
+        { result: HttpModel<HttpListModel<TeacherListResult>>? ->
+            result?.data?.list?.let { list ->
                 if (list.size > 0) {
                     // Show one teacher picked at random from the returned page
                     val randomNum = Random(System.currentTimeMillis()).nextInt(0, list.size)

@@ -178,9 +178,9 @@ class MahJongFragment: BaseFastFragment<FragmentMahjongLayoutBinding>() {
         sensorManager?.addOrientationListener { azimuth, pitch, roll ->
             onCompassChanged(azimuth, pitch, roll)
         }
-        sensorManager?.addPositionListener { p0, p1 ->
+        sensorManager?.addPositionListener { azimuth, degree ->
             getFloatIconView()?.let {
-                ServiceManager.getInstance().getHuangLiService()?.setViewAnimation(it, p0, p1)
+                ServiceManager.getInstance().getHuangLiService()?.setViewAnimation(it, azimuth, degree)
             }
         }
         // The observer is added to this fragment's view lifecycle, so the sensors follow the view
