@@ -186,7 +186,7 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         //状态: 等待加载
-        waitLoadView = (LoadStateView) view.findViewById(R.id.pay_info_wait);
+        waitLoadView = view.findViewById(R.id.pay_info_wait);
         //状态: 已加载
         infoView = view.findViewById(R.id.pay_info);
         //优惠时
@@ -195,27 +195,27 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
         timeLayout = view.findViewById(R.id.pay_time_lay);
         discountLayout.setVisibility(View.GONE);
 
-        timeCountText = (TextView) view.findViewById(R.id.pay_time_count);
+        timeCountText = view.findViewById(R.id.pay_time_count);
         //价格文字
-        priceText = (TextView) view.findViewById(R.id.pay_info_price);
+        priceText = view.findViewById(R.id.pay_info_price);
         //名字
-        nameText = (TextView) view.findViewById(R.id.pay_info_name);
-        discountText = (TextView) view.findViewById(R.id.pay_price_discount);
+        nameText = view.findViewById(R.id.pay_info_name);
+        discountText = view.findViewById(R.id.pay_price_discount);
         //最终价格
-        finalPriceText = (TextView) view.findViewById(R.id.pay_price_final);
+        finalPriceText = view.findViewById(R.id.pay_price_final);
 
         //状态: 支付渠道列表加载
-        listLoadView = (LoadStateView) view.findViewById(R.id.pay_list_wait);
+        listLoadView = view.findViewById(R.id.pay_list_wait);
         listLoadView.init();
         //列表
-        channelListView = (ListView) view.findViewById(R.id.pay_list_view);
+        channelListView = view.findViewById(R.id.pay_list_view);
 
         //确定按钮
-        confirmButton = (Button) view.findViewById(R.id.pay_confirm_btn);
+        confirmButton = view.findViewById(R.id.pay_confirm_btn);
         confirmButton.setOnClickListener(this);
 
         //VIP 图片
-        vipImage = (ImageView) view.findViewById(R.id.pay_vip_img);
+        vipImage = view.findViewById(R.id.pay_vip_img);
         String vipImageUrl = OnlineData.getInstance().getKey(getActivity(), "mmc_pay_vip_url", "");
         if (!TextUtils.isEmpty(vipImageUrl)) {
             MMCImageLoader.getInstance().displayImage(getActivity(), vipImageUrl, vipImage, R.drawable.pay_vip_img);
@@ -223,12 +223,12 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
         vipImage.setOnClickListener(this);
 
 
-        introducerImage = (ImageView) view.findViewById(R.id.pay_introducer_img);
+        introducerImage = view.findViewById(R.id.pay_introducer_img);
         feedLayout = view.findViewById(R.id.pay_feed_layout);
         feedLayout.setOnClickListener(this);
 
         couponLayout = view.findViewById(R.id.pay_coupon_lay);
-        couponText = (TextView) view.findViewById(R.id.pay_coupon_text);
+        couponText = view.findViewById(R.id.pay_coupon_text);
         couponLayout.setOnClickListener(this);
         couponLayout.setVisibility(View.GONE);
 

@@ -171,7 +171,7 @@ public class NewLingjiADLogic {
             layoutParams.height = (int) (d.heightPixels * 0.75);    //高度
             getWindow().setAttributes(layoutParams);
 
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linearLayout_bg);
+            LinearLayout linearLayout = findViewById(R.id.linearLayout_bg);
             try {
                 // A missing or unreadable image is ignored and leaves the layout's own background.
                 Drawable da = Drawable.createFromPath(info.getImageFile().getAbsolutePath());
@@ -185,7 +185,7 @@ public class NewLingjiADLogic {
             this.setCanceledOnTouchOutside(true);
             this.setCancelable(true);
 
-            checkBox = (CheckBox) findViewById(R.id.checkBox1);
+            checkBox = findViewById(R.id.checkBox1);
             findViewById(R.id.btn_colse).setOnClickListener(this);
             findViewById(R.id.btn_goNewlingji).setOnClickListener(this);
         }

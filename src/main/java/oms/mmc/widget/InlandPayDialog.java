@@ -40,7 +40,7 @@ public class InlandPayDialog extends Dialog {
 
         View view = LayoutInflater.from(context).inflate(R.layout.oms_mmc_inland_dialog, null);
 
-        alipayLayout = (LinearLayout) view.findViewById(R.id.oms_mmc_alipay_layout);
+        alipayLayout = view.findViewById(R.id.oms_mmc_alipay_layout);
         wxPayLayout = (LinearLayout) view.findViewById(R.id.oms_mmc_wxpay_layout);
         mmPayLayout = (LinearLayout) view.findViewById(R.id.oms_mmc_mmpay_layout);
         unionPayLayout = (LinearLayout) view.findViewById(R.id.oms_mmc_unionpay_layout);

@@ -85,7 +85,7 @@ public class LogWindowView {
 
         rootView = LayoutInflater.from(context).inflate(R.layout.log_window_view, null);
 
-        logText = (TextView) rootView.findViewById(R.id.tv_log);
+        logText = rootView.findViewById(R.id.tv_log);
 
         logText.setText(logContent);
 

@@ -67,16 +67,16 @@ public class LunarDateTimeView extends FrameLayout implements View.OnClickListen
     private void initView(Context context) {
         // The layout must be inflated before the findViewById calls below, or they return null.
         View.inflate(context, R.layout.oms_mmc_date_time_layout_new, this);
-        datePickerView = (DatePickerView) findViewById(R.id.lunar_datepicker_view);
-        siZhuDatePicker = (SiZhuDatePickerView) findViewById(R.id.lunar_date_sizhu_picker);
+        datePickerView = findViewById(R.id.lunar_datepicker_view);
+        siZhuDatePicker = findViewById(R.id.lunar_date_sizhu_picker);
         todayButton = findViewById(R.id.lunar_date_today_btn);
-        ganZhiSelectView = (SiZhuPickerSelectView) findViewById(R.id.lunar_date_ganzhi_select_view);
+        ganZhiSelectView = findViewById(R.id.lunar_date_ganzhi_select_view);
 
         todayButton.setOnClickListener(this);
-        confirmButton = (Button) findViewById(R.id.lunar_date_confirm_btn);
+        confirmButton = findViewById(R.id.lunar_date_confirm_btn);
         confirmButton.setOnClickListener(this);
 
-        typeRadioGroup = (RadioGroup) findViewById(R.id.lunar_date_radiogroup);
+        typeRadioGroup = findViewById(R.id.lunar_date_radiogroup);
         typeRadioGroup.setOnCheckedChangeListener(this);
 
         // Fills the wheels with the current date and hour, in solar mode, before the callbacks are
@@ -195,7 +195,7 @@ public class LunarDateTimeView extends FrameLayout implements View.OnClickListen
      * 是否显示四柱（八字）选择
      */
     public void setIsNeedSiZhuType(boolean value) {
-        RadioButton bazi = (RadioButton) typeRadioGroup.findViewById(R.id.lunar_date_bazi_radiobtn);
+        RadioButton bazi = typeRadioGroup.findViewById(R.id.lunar_date_bazi_radiobtn);
         if (value) {
             bazi.setVisibility(VISIBLE);
         } else {

@@ -39,7 +39,7 @@ public class MMCBottomBarView extends LinearLayout {
 
     private void initView(Context context) {
         View.inflate(context, R.layout.oms_mmc_bottom_bar_view, this);
-        bottomBarLayout = (LinearLayout) findViewById(R.id.oms_mmc_bottom_banner_layout);
+        bottomBarLayout = findViewById(R.id.oms_mmc_bottom_banner_layout);
         moreBarLayout = (LinearLayout) LayoutInflater.from(context)
                 .inflate(R.layout.oms_mmc_bottom_more_layout, null);
     }
@@ -105,7 +105,7 @@ public class MMCBottomBarView extends LinearLayout {
         if (view == null) {
             return null;
         }
-        Button button = (Button) view.findViewById(R.id.mm_ad_modul_bottom_item_button);
+        Button button = view.findViewById(R.id.mm_ad_modul_bottom_item_button);
         return button;
     }
 

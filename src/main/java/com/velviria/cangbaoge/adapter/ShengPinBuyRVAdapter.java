@@ -291,25 +291,25 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
         public ShengPinViewHolder(View itemView) {
             super(itemView);
 
-            boxLeftImage = (ImageView) itemView.findViewById(R.id.cbg_item_box_left);
-            boxCentreImage = (ImageView) itemView.findViewById(R.id.cbg_item_box_centre);
-            boxRightImage = (ImageView) itemView.findViewById(R.id.cbg_item_box_right);
+            boxLeftImage = itemView.findViewById(R.id.cbg_item_box_left);
+            boxCentreImage = itemView.findViewById(R.id.cbg_item_box_centre);
+            boxRightImage = itemView.findViewById(R.id.cbg_item_box_right);
 
-            boxNameLeft = (TextView) itemView.findViewById(R.id.cbg_item_box_name_left);
-            boxNameCenter = (TextView) itemView.findViewById(R.id.cbg_item_box_name_center);
-            boxNameRight = (TextView) itemView.findViewById(R.id.cbg_item_box_name_right);
+            boxNameLeft = itemView.findViewById(R.id.cbg_item_box_name_left);
+            boxNameCenter = itemView.findViewById(R.id.cbg_item_box_name_center);
+            boxNameRight = itemView.findViewById(R.id.cbg_item_box_name_right);
 
-            qingLeftText = (TextView) itemView.findViewById(R.id.cbg_item_qing_left_text);
-            qingCentreText = (TextView) itemView.findViewById(R.id.cbg_item_qing_centre_text);
-            qingRightText = (TextView) itemView.findViewById(R.id.cbg_item_qing_right_text);
+            qingLeftText = itemView.findViewById(R.id.cbg_item_qing_left_text);
+            qingCentreText = itemView.findViewById(R.id.cbg_item_qing_centre_text);
+            qingRightText = itemView.findViewById(R.id.cbg_item_qing_right_text);
 
-            boxNameLeftTag = (TextView) itemView.findViewById(R.id.cbg_item_box_name_left_tag);
-            boxNameCenterTag = (TextView) itemView.findViewById(R.id.cbg_item_box_name_center_tag);
-            boxNameRightTag = (TextView) itemView.findViewById(R.id.cbg_item_box_name_right_tag);
+            boxNameLeftTag = itemView.findViewById(R.id.cbg_item_box_name_left_tag);
+            boxNameCenterTag = itemView.findViewById(R.id.cbg_item_box_name_center_tag);
+            boxNameRightTag = itemView.findViewById(R.id.cbg_item_box_name_right_tag);
 
-            boxNameLeftHotTag = (ImageView) itemView.findViewById(R.id.cbg_item_box_name_left_hot_tag);
-            boxNameCenterHotTag = (ImageView) itemView.findViewById(R.id.cbg_item_box_name_center_hot_tag);
-            boxNameRightHotTag = (ImageView) itemView.findViewById(R.id.cbg_item_box_name_right_hot_tag);
+            boxNameLeftHotTag = itemView.findViewById(R.id.cbg_item_box_name_left_hot_tag);
+            boxNameCenterHotTag = itemView.findViewById(R.id.cbg_item_box_name_center_hot_tag);
+            boxNameRightHotTag = itemView.findViewById(R.id.cbg_item_box_name_right_hot_tag);
         }
     }
 

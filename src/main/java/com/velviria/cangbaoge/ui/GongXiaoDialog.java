@@ -57,7 +57,7 @@ public class GongXiaoDialog extends MMCAlertDialog {
         // same instances, so page i always shows imageUrls[i].
         for (int i = 0; i < imageUrls.length; i++) {
             View iv_view = inflater.inflate(R.layout.cbg_layout_item_introductions, null, false);
-            ImageView imageView = (ImageView) iv_view.findViewById(R.id.img_1);
+            ImageView imageView = iv_view.findViewById(R.id.img_1);
             MMCImageLoader.getInstance().loadUrlImage(activity, imageUrls[i], imageView, R.drawable.cbg_sp_detail_default);
             pageViews.add(iv_view);
         }

@@ -60,11 +60,11 @@ public class IntroductionsDialog extends MMCAlertDialog {
         View introductionPage = inflater.inflate(R.layout.cbg_layout_dialog_introductions, null, false);
         for (int i = 0; i < imageResIds.length; i++) {
             View iv_view = inflater.inflate(R.layout.cbg_layout_item_introductions, null, false);
-            ImageView imageView = (ImageView) iv_view.findViewById(R.id.img_1);
+            ImageView imageView = iv_view.findViewById(R.id.img_1);
             imageView.setImageResource(imageResIds[i]);
             // Only the last page iteration wires the done button here.
             if (i == imageResIds.length - 1) {
-                Button done = (Button) introductionPage.findViewById(R.id.done);
+                Button done = introductionPage.findViewById(R.id.done);
                 done.setVisibility(View.VISIBLE);
                 done.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -201,9 +201,9 @@ public class ShengPinLayout extends FrameLayout {
 
         // 中央
         containerView = LayoutInflater.from(getContext()).inflate(R.layout.cbg_layout_shengpin_container, null);
-        scrollView = (NestHorizontalScrollView) containerView.findViewById(R.id.cbg_sp_scrollView);
-        itemContainer = (FrameLayout) containerView.findViewById(R.id.cbg_sp_container_ll);
-        dotLayout = (LinearLayout) containerView.findViewById(R.id.cbg_sp_dot_layout);
+        scrollView = containerView.findViewById(R.id.cbg_sp_scrollView);
+        itemContainer = containerView.findViewById(R.id.cbg_sp_container_ll);
+        dotLayout = containerView.findViewById(R.id.cbg_sp_dot_layout);
         // containerView was inflated without a parent, so it has no layout params of its own.
         // These are the ones setupView reads.
         params = createTopLeftParams(context);

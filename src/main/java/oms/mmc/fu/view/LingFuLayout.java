@@ -1156,9 +1156,9 @@ public class LingFuLayout extends FrameLayout {
         addView(overlayView, createDefaultParams(context));
         //======= 容器 ====================================
         View sview = LayoutInflater.from(getContext()).inflate(R.layout.fy_layout_fu_container, null);
-        scrollView = (NestHorizontalScrollView) sview.findViewById(R.id.fy_fu_scrollView);
+        scrollView = sview.findViewById(R.id.fy_fu_scrollView);
         container = (FrameLayout) sview.findViewById(R.id.fy_fu_container_ll);
-        dotLayout = (LinearLayout) sview.findViewById(R.id.fy_fu_dot_layout);
+        dotLayout = sview.findViewById(R.id.fy_fu_dot_layout);
         params = createDefaultParams(context);
         params.width = LayoutParams.MATCH_PARENT;
         params.height = LayoutParams.MATCH_PARENT;

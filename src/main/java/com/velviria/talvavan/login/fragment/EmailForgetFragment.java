@@ -146,8 +146,8 @@ public class EmailForgetFragment extends BaseLoginFragment {
         // The checkbox may be absent from the layout, and the checks that read it allow null. The
         // protocol links are also optional and wired only when found.
         agreeCheckBox = view.findViewById(R.id.talvavan_quick_checkbox);
-        TextView userText = (TextView) view.findViewById(R.id.talvavan_quick_privacy_text1);
-        TextView privacyText = (TextView) view.findViewById(R.id.talvavan_quick_privacy_text2);
+        TextView userText = view.findViewById(R.id.talvavan_quick_privacy_text1);
+        TextView privacyText = view.findViewById(R.id.talvavan_quick_privacy_text2);
         if (userText != null) {
             userText.setOnClickListener(new OnNoDoubleClickListener() {
                 @Override

@@ -50,15 +50,15 @@ public class ForgetFragment extends LoginCommonFragment {
         passwordLayout = view.findViewById(R.id.talvavan_login_password_layout1);
         // Both password rows use the same child ids, so each lookup is scoped to its own row
         // layout.
-        passwordEdit = (EditText) passwordLayout.findViewById(R.id.talvavan_login_password_et);
-        passwordToggle = (ImageView) passwordLayout.findViewById(R.id.talvavan_login_password_iv);
+        passwordEdit = passwordLayout.findViewById(R.id.talvavan_login_password_et);
+        passwordToggle = passwordLayout.findViewById(R.id.talvavan_login_password_iv);
         // Both eye icons go to onClick below, which flips one shared flag.
         passwordToggle.setOnClickListener(this);
         passwordEdit.setHint(R.string.talvavan_login_hint_password_3);
 
         repeatLayout = view.findViewById(R.id.talvavan_login_password_layout2);
-        repeatPasswordEdit = (EditText) repeatLayout.findViewById(R.id.talvavan_login_password_et);
-        repeatPasswordToggle = (ImageView) repeatLayout.findViewById(R.id.talvavan_login_password_iv);
+        repeatPasswordEdit = repeatLayout.findViewById(R.id.talvavan_login_password_et);
+        repeatPasswordToggle = repeatLayout.findViewById(R.id.talvavan_login_password_iv);
         repeatPasswordToggle.setOnClickListener(this);
         repeatPasswordEdit.setHint(R.string.talvavan_login_hint_password_4);
 
@@ -125,8 +125,8 @@ public class ForgetFragment extends LoginCommonFragment {
         // The checkbox and protocol links are optional in the layout. A null checkbox means
         // onConfirmClick skips the agreement check.
         agreeCheckBox = (CheckBox) view.findViewById(R.id.talvavan_quick_checkbox);
-        TextView userText = (TextView) view.findViewById(R.id.talvavan_quick_privacy_text1);
-        TextView privacyText = (TextView) view.findViewById(R.id.talvavan_quick_privacy_text2);
+        TextView userText = view.findViewById(R.id.talvavan_quick_privacy_text1);
+        TextView privacyText = view.findViewById(R.id.talvavan_quick_privacy_text2);
         if (userText != null) {
             userText.setOnClickListener(new OnNoDoubleClickListener() {
                 @Override

@@ -42,9 +42,9 @@ public class ImgCropFragment extends BaseLoginFragment implements View.OnClickLi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setCropTitle();
-        cropView = (CropImageView) view.findViewById(R.id.talvavan_login_crop_img_iv);
-        rotateButton = (Button) view.findViewById(R.id.talvavan_login_crop_rotate_btn);
-        doneButton = (Button) view.findViewById(R.id.talvavan_login_crop_done_btn);
+        cropView = view.findViewById(R.id.talvavan_login_crop_img_iv);
+        rotateButton = view.findViewById(R.id.talvavan_login_crop_rotate_btn);
+        doneButton = view.findViewById(R.id.talvavan_login_crop_done_btn);
 
         rotateButton.setOnClickListener(this);
         doneButton.setOnClickListener(this);

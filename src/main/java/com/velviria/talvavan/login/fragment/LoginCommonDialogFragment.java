@@ -79,19 +79,19 @@ public abstract class LoginCommonDialogFragment extends BaseLoginDialogFragment 
      */
     protected void initViews(View view) {
         Umeng.onEvent(getActivity(), "1024_plug_enter_login_tianji ");
-        phoneEdit = (EditText) view.findViewById(R.id.talvavan_login_phone_number_et);
+        phoneEdit = view.findViewById(R.id.talvavan_login_phone_number_et);
         verifyLayout = view.findViewById(R.id.talvavan_login_virfy_number_layout);
 
-        verifyCodeEdit = (EditText) verifyLayout.findViewById(R.id.talvavan_login_virfy_number_et);
-        sendCodeButton = (Button) verifyLayout.findViewById(R.id.talvavan_login_virfy_number_btn);
+        verifyCodeEdit = verifyLayout.findViewById(R.id.talvavan_login_virfy_number_et);
+        sendCodeButton = verifyLayout.findViewById(R.id.talvavan_login_virfy_number_btn);
         sendCodeButton.setClickable(true);
         sendCodeButton.setEnabled(true);
         sendCodeButton.setOnClickListener(this);
 
-        loginButton = (Button) view.findViewById(R.id.talvavan_login_confirm_btn);
+        loginButton = view.findViewById(R.id.talvavan_login_confirm_btn);
         loginButton.setOnClickListener(this);
 
-        closeButton = (ImageView) view.findViewById(R.id.QuickLogin_ivClose);
+        closeButton = view.findViewById(R.id.QuickLogin_ivClose);
         closeButton.setOnClickListener(this);
     }
 

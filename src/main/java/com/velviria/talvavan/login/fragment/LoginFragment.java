@@ -120,16 +120,16 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
 
         appIconView = view.findViewById(R.id.talvavan_login_app_icon_iv);
 
-        loginTabLayout = (LogintabLayout) view.findViewById(R.id.talvavan_login_tab);
+        loginTabLayout = view.findViewById(R.id.talvavan_login_tab);
         loginTabLayout.setWayChange(this);
 
         passwordLayout = view.findViewById(R.id.talvavan_login_password_layout);
-        passwordEditText = (EditText) view.findViewById(R.id.talvavan_login_password_et);
+        passwordEditText = view.findViewById(R.id.talvavan_login_password_et);
 
-        passwordToggleView = (ImageView) view.findViewById(R.id.talvavan_login_password_iv);
+        passwordToggleView = view.findViewById(R.id.talvavan_login_password_iv);
         passwordToggleView.setOnClickListener(this);
 
-        forgotButton = (Button) view.findViewById(R.id.talvavan_login_forgot_btn);
+        forgotButton = view.findViewById(R.id.talvavan_login_forgot_btn);
         forgotButton.setOnClickListener(this);
 
 
@@ -239,8 +239,8 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
 
         // privacyCheckBox gates onSubmit and every third-party button in onClick.
         agreeCheckBox = (CheckBox) view.findViewById(R.id.talvavan_quick_checkbox);
-        TextView privacyPolicy = (TextView) view.findViewById(R.id.talvavan_quick_privacy_text1);
-        TextView serviceAgreement = (TextView) view.findViewById(R.id.talvavan_quick_privacy_text2);
+        TextView privacyPolicy = view.findViewById(R.id.talvavan_quick_privacy_text1);
+        TextView serviceAgreement = view.findViewById(R.id.talvavan_quick_privacy_text2);
 
         privacyPolicy.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
@@ -260,7 +260,7 @@ public class LoginFragment extends LoginCommonFragment implements IThirdLoginCom
         Bundle args = getArguments();
         // Optional HTML tip passed in by the caller. An empty or missing value hides the tip view.
         String tips = args.getString("display_fragment_login_tips");
-        TextView tv = (TextView) view.findViewById(R.id.talvavan_login_tips);
+        TextView tv = view.findViewById(R.id.talvavan_login_tips);
         if (!TextUtils.isEmpty(tips)) {
             tv.setVisibility(View.VISIBLE);
             tv.setText(Html.fromHtml(tips));

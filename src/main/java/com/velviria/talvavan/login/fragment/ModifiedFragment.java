@@ -56,21 +56,21 @@ public class ModifiedFragment extends LoginCommonFragment {
             phoneEditText.setEnabled(false);
         }
 
-        confirmButton = (Button) view.findViewById(R.id.talvavan_login_confirm_btn);
+        confirmButton = view.findViewById(R.id.talvavan_login_confirm_btn);
         confirmButton.setOnClickListener(this);
         confirmButton.setText(R.string.talvavan_login_login_save);
 
         newPasswordLayout = view.findViewById(R.id.talvavan_login_password_layout2);
         // Both layouts contain the same child ids, so each lookup is scoped to its own layout.
-        newPasswordEditText = (EditText) newPasswordLayout.findViewById(R.id.talvavan_login_password_et);
-        newPasswordToggleView = (ImageView) newPasswordLayout.findViewById(R.id.talvavan_login_password_iv);
+        newPasswordEditText = newPasswordLayout.findViewById(R.id.talvavan_login_password_et);
+        newPasswordToggleView = newPasswordLayout.findViewById(R.id.talvavan_login_password_iv);
         newPasswordToggleView.setOnClickListener(this);
         newPasswordEditText.setHint(R.string.talvavan_login_hint_password_3);
 
 
         confirmPasswordLayout = view.findViewById(R.id.talvavan_login_password_layout3);
-        confirmPasswordEditText = (EditText) confirmPasswordLayout.findViewById(R.id.talvavan_login_password_et);
-        confirmPasswordToggleView = (ImageView) confirmPasswordLayout.findViewById(R.id.talvavan_login_password_iv);
+        confirmPasswordEditText = confirmPasswordLayout.findViewById(R.id.talvavan_login_password_et);
+        confirmPasswordToggleView = confirmPasswordLayout.findViewById(R.id.talvavan_login_password_iv);
         confirmPasswordToggleView.setOnClickListener(this);
         confirmPasswordEditText.setHint(R.string.talvavan_login_hint_password_4);
 

@@ -490,62 +490,62 @@ public class ProfileFragment extends BaseLoginFragment implements View.OnClickLi
         hourUnit = getString(oms.mmc.R.string.oms_mmc_hour);
         contentView.findViewById(R.id.talvavan_profile_logout_btn).setOnClickListener(this);
 
-        iconLayout = (LinearLayout) contentView.findViewById(R.id.talvavan_profile_icon_layout);
+        iconLayout = contentView.findViewById(R.id.talvavan_profile_icon_layout);
         iconLayout.setOnClickListener(this);
-        avatarImageView = (ImageView) contentView.findViewById(R.id.talvavan_profile_icon_iv);
+        avatarImageView = contentView.findViewById(R.id.talvavan_profile_icon_iv);
 
         //昵称
         nickNameLayout = contentView.findViewById(R.id.talvavan_profile_nick_name_layout);
         nickNameLayout.setOnClickListener(this);
-        nickTitleText = (TextView) contentView.findViewById(R.id.talvavan_profile_nick_title_tv);
+        nickTitleText = contentView.findViewById(R.id.talvavan_profile_nick_title_tv);
         nickTitleText.setText(R.string.talvavan_profile_avatar_text2);
-        nickNameText = (TextView) contentView.findViewById(R.id.talvavan_profile_nick_name_tv);
+        nickNameText = contentView.findViewById(R.id.talvavan_profile_nick_name_tv);
 
         //出生
         birthdayLayout = contentView.findViewById(R.id.talvavan_profile_birthday_layout);
         birthdayLayout.setOnClickListener(this);
         // Every row reuses the same left and right ids. Lookups are scoped to the row layout, not
         // contentView.
-        birthdayTitleText = (TextView) birthdayLayout.findViewById(R.id.talvavan_profile_left_title_tv);
+        birthdayTitleText = birthdayLayout.findViewById(R.id.talvavan_profile_left_title_tv);
         birthdayTitleText.setText(R.string.talvavan_profile_avatar_text3);
-        birthdayValueText = (TextView) birthdayLayout.findViewById(R.id.talvavan_profile_right_content_tv);
+        birthdayValueText = birthdayLayout.findViewById(R.id.talvavan_profile_right_content_tv);
         //性别
         sexLayout = contentView.findViewById(R.id.talvavan_profile_sex_layout);
         sexLayout.setOnClickListener(this);
-        sexTitleText = (TextView) sexLayout.findViewById(R.id.talvavan_profile_left_title_tv);
+        sexTitleText = sexLayout.findViewById(R.id.talvavan_profile_left_title_tv);
         sexTitleText.setText(R.string.talvavan_profile_avatar_text4);
-        sexValueText = (TextView) sexLayout.findViewById(R.id.talvavan_profile_right_content_tv);
+        sexValueText = sexLayout.findViewById(R.id.talvavan_profile_right_content_tv);
 
         //工作状态
         workLayout = contentView.findViewById(R.id.talvavan_profile_work_layout);
         workLayout.setOnClickListener(this);
-        workTitleText = (TextView) workLayout.findViewById(R.id.talvavan_profile_left_title_tv);
+        workTitleText = workLayout.findViewById(R.id.talvavan_profile_left_title_tv);
         workTitleText.setText(R.string.talvavan_profile_avatar_text5);
-        workValueText = (TextView) workLayout.findViewById(R.id.talvavan_profile_right_content_tv);
+        workValueText = workLayout.findViewById(R.id.talvavan_profile_right_content_tv);
 
         //婚姻状况
         marryLayout = contentView.findViewById(R.id.talvavan_profile_marry_layout);
         marryLayout.setOnClickListener(this);
-        marryTitleText = (TextView) marryLayout.findViewById(R.id.talvavan_profile_left_title_tv);
+        marryTitleText = marryLayout.findViewById(R.id.talvavan_profile_left_title_tv);
         marryTitleText.setText(R.string.talvavan_profile_avatar_text6);
-        marryValueText = (TextView) marryLayout.findViewById(R.id.talvavan_profile_right_content_tv);
+        marryValueText = marryLayout.findViewById(R.id.talvavan_profile_right_content_tv);
         //手机号
         phoneLayout = contentView.findViewById(R.id.talvavan_profile_phone_layout);
         phoneLayout.setOnClickListener(this);
-        phoneTitleText = (TextView) phoneLayout.findViewById(R.id.talvavan_profile_left_title_tv);
+        phoneTitleText = phoneLayout.findViewById(R.id.talvavan_profile_left_title_tv);
         phoneTitleText.setText(R.string.talvavan_profile_avatar_text7);
-        phoneValueText = (TextView) phoneLayout.findViewById(R.id.talvavan_profile_right_content_tv);
+        phoneValueText = phoneLayout.findViewById(R.id.talvavan_profile_right_content_tv);
         phoneValueText.setText(R.string.talvavan_login_hint_phone_9);
 
         //密码
         passwordLayout = contentView.findViewById(R.id.talvavan_profile_password_layout);
         passwordLayout.setOnClickListener(this);
-        passwordTitleText = (TextView) passwordLayout.findViewById(R.id.talvavan_profile_left_title_tv);
+        passwordTitleText = passwordLayout.findViewById(R.id.talvavan_profile_left_title_tv);
         passwordTitleText.setText(R.string.talvavan_profile_avatar_text8);
-        passwordValueText = (TextView) passwordLayout.findViewById(R.id.talvavan_profile_right_content_tv);
+        passwordValueText = passwordLayout.findViewById(R.id.talvavan_profile_right_content_tv);
         passwordValueText.setText("");
 
-        quitButton = (Button) contentView.findViewById(R.id.talvavan_profile_quit_btn);
+        quitButton = contentView.findViewById(R.id.talvavan_profile_quit_btn);
         quitButton.setOnClickListener(this);
         // In a new profile the quit button becomes save, which runs the back-press check. The
         // cancellation section is hidden.

@@ -28,7 +28,7 @@ public class ZeRiDiffDialog extends Dialog {
         super(context, R.style.OMSMMCTRANSLUCENTDialog);
         this.context = context;
         setContentView(com.wz.platform.huangli.R.layout.alc_yiji_diff_dialog_layout);
-        TextView contactTv = (TextView) findViewById(com.wz.platform.huangli.R.id.dialog_analysis_contact);
+        TextView contactTv = findViewById(com.wz.platform.huangli.R.id.dialog_analysis_contact);
         // Without this movement method the clickable span never receives taps.
         contactTv.setMovementMethod(LinkMovementMethod.getInstance());
         String qqContact = context.getString(com.wz.platform.huangli.R.string.alc_yiji_declare_contact);

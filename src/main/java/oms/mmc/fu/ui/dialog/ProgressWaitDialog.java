@@ -32,7 +32,7 @@ public class ProgressWaitDialog {
         dialog = new Dialog(context, R.style.LingJiWaitDialog);
         dialog.setContentView(rootView);
 
-        ImageView loadingView = (ImageView) rootView.findViewById(R.id.loading_circle_iv);
+        ImageView loadingView = rootView.findViewById(R.id.loading_circle_iv);
         setupRotation(loadingView);
     }
 

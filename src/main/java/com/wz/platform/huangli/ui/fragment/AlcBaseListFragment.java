@@ -85,7 +85,7 @@ public abstract class AlcBaseListFragment<T> extends AlcBaseFragment implements 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listView = (ListView) view.findViewById(R.id.alc_base_listview);
+        listView = view.findViewById(R.id.alc_base_listview);
         // Fails at once if the layout lacks the list id, rather than later on a null list.
         if (listView == null) {
             throw new IllegalArgumentException("You must define the listview's id = 'R.id.alc_base_listview' in your layout.xml");

@@ -146,7 +146,7 @@ public abstract class AlcBasePTRListFragment<T> extends AlcBaseListFragment<T>
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        refreshLayout = (RefreshLayout) view.findViewById(R.id.alc_base_swipelayout);
+        refreshLayout = view.findViewById(R.id.alc_base_swipelayout);
         refreshLayout.setColorSchemeColors(getResources().getColor(oms.mmc.R.color.oms_mmc_red));
         emptyView = view.findViewById(R.id.alc_base_emptyview);
         errorView = view.findViewById(R.id.alc_base_errorview);

@@ -375,7 +375,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
         mAdapter = new PersonUpdateRecyclerViewAdapter(getApplicationContext(), mPersons);
         mAdapter.setOnItemClickListener(this);
         //设置RecyclerView
-        mRecyclerView = (RecyclerView) findViewById(R.id.fslpUserInfoUpdateRecyclerView);
+        mRecyclerView = findViewById(R.id.fslpUserInfoUpdateRecyclerView);
         mRecyclerView.setHasFixedSize(true);
         int padding = AutoSizeUtils.dp2px(this, 15);
         ItemDecoration itemDecoration = new ItemDecoration(padding, 0, padding, padding, "linear_vertical_type", padding);
@@ -571,10 +571,10 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
     }
 
     private void initView() {
-        TopBarView topBarView = (TopBarView) findViewById(R.id.vTopBarView);
+        TopBarView topBarView = findViewById(R.id.vTopBarView);
         topBarView.applyDefaultStyle();
-        mAddPersonName = (EditText) findViewById(R.id.fslpAddPersonName);
-        mAddPersonBirthday = (TextView) findViewById(R.id.fslpAddPersonBirthday);
+        mAddPersonName = findViewById(R.id.fslpAddPersonName);
+        mAddPersonBirthday = findViewById(R.id.fslpAddPersonBirthday);
 
         mAddPersonBirthday.setOnTouchListener(this);
         mAddPersonBirthday.setOnClickListener(new View.OnClickListener() {
@@ -585,7 +585,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                 mBirthdayPopupWindow.showPopup(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             }
         });
-        mAddPersonSave = (TextView) findViewById(R.id.fslpAddPersonSave);
+        mAddPersonSave = findViewById(R.id.fslpAddPersonSave);
         /**
          * 新增宅主
          */
@@ -595,16 +595,16 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                 saveNewPerson();
             }
         });
-        mAddPersonSexGroup = (RadioGroup) findViewById(R.id.fslpAddPersonSexGroup);
-        RadioButton male = (RadioButton) findViewById(R.id.fslpAddPersonSexMan);
-        RadioButton female = (RadioButton) findViewById(R.id.fslpAddPersonSexWoMan);
+        mAddPersonSexGroup = findViewById(R.id.fslpAddPersonSexGroup);
+        RadioButton male = findViewById(R.id.fslpAddPersonSexMan);
+        RadioButton female = findViewById(R.id.fslpAddPersonSexWoMan);
 
         mAddPersonSexGroup.setOnCheckedChangeListener((group, checkedId) -> {
             updateSexButtons(male, female, group, checkedId);
         });
 
 
-        mRefresh = (PtrClassicFrameLayout) findViewById(R.id.fslp_refresh_user);
+        mRefresh = findViewById(R.id.fslp_refresh_user);
         loadingPopupView = new XPopup.Builder(this).asLoading();
         /*
          * 时间选择
