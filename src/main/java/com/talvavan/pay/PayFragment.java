@@ -172,7 +172,7 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
                 // Ids are joined with "-", for example "a-b-c". An unparsable product string
                 // leaves skuIds null.
                 for (int i = 0; i < list.size(); i++) {
-                    PayParams.Products item = (PayParams.Products) list.get(i);
+                    PayParams.Products item = list.get(i);
                     if (i != 0) {
                         sb.append("-");
                     }
@@ -828,7 +828,7 @@ public class PayFragment extends BaseFragment implements InnerPayCallbackWithRea
                 } else if ("discount".equals(type)) {
                     // Discount is a percentage: 80 becomes a multiplier of 0.8. A discount of 0
                     // gives a multiplier of 0, so only the maxSave cap limits the result.
-                    float p = couponModel.getDiscount() == 0 ? 0 : (float) couponModel.getDiscount() / 100.0f;
+                    float p = couponModel.getDiscount() == 0 ? 0 : couponModel.getDiscount() / 100.0f;
                     // The maxSave cap wins when it leaves a higher price. For example, price 100,
                     // discount 80 and maxSave 10 gives max(80, 90) = 90.
                     p = Math.max(price * p, price - max);

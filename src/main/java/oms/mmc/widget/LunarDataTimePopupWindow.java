@@ -50,7 +50,7 @@ public class LunarDataTimePopupWindow {
             Window window = ((Activity) context).getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
             params.alpha = 0.5f;
-            window.setAttributes((WindowManager.LayoutParams) params);
+            window.setAttributes(params);
         }
     }
 
@@ -115,7 +115,7 @@ public class LunarDataTimePopupWindow {
             Window window = ((Activity) context).getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
             params.alpha = 1.0f;
-            window.setAttributes((WindowManager.LayoutParams) params);
+            window.setAttributes(params);
         }
     }
 

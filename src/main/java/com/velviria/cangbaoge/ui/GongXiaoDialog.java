@@ -80,7 +80,7 @@ public class GongXiaoDialog extends MMCAlertDialog {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 // This margin is in raw pixels, not dp.
-                params.rightMargin = (int) (20);
+                params.rightMargin = 20;
                 indicatorContainer.addView(iv_view, params);
             }
         }

@@ -123,7 +123,7 @@ class LogUpload {
             return;
         }
         LogUtil.log("日志收集","数据采集: 请求上传接口:" + getUploadUrl());
-        PostRequest request = (PostRequest) MMCHttp.post(getUploadUrl()).upString(MMCAES.encrypt(logs));
+        PostRequest request = MMCHttp.post(getUploadUrl()).upString(MMCAES.encrypt(logs));
 
         ((PostRequest) request.cacheMode(CacheMode.NO_CACHE)).execute(new StringCallback() {
             @Override

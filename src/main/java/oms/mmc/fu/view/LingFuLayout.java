@@ -972,7 +972,7 @@ public class LingFuLayout extends FrameLayout {
         //======= 覆盖视图 ====================================
         params = (LayoutParams) overlayView.getLayoutParams();
         params.topMargin = newTopMargin;
-        params.width = (int) screenWidth;
+        params.width = screenWidth;
         params.height = (int) (boxSize[2] * scale);
         overlayView.setLayoutParams(params);
 

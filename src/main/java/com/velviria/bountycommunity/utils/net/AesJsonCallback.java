@@ -38,7 +38,7 @@ public abstract class AesJsonCallback<T> extends AbsCallback<T> {
             if (responseType != null) {
                 data = gson.fromJson(decodeData, responseType);
             } else if (responseClass != null) {
-                data = (T) gson.fromJson(decodeData, responseClass);
+                data = gson.fromJson(decodeData, responseClass);
             } else {
                 Type type = getClass().getGenericSuperclass();
                 data = (T) gson.fromJson(decodeData, ((ParameterizedType) type).getActualTypeArguments()[0]);

@@ -1374,8 +1374,8 @@ public class YuanBaoPayFragment extends BaseFragment implements InnerPayCallback
                         // When the first IAP entry is "google", the price comes from the Play
                         // product query instead of the point model, and bindPayInfo runs only if
                         // that query returns details.
-                        if (body.getIapList()!=null && body.getIapList().size()>0 && ((PayPointModel.IapBean) body.getIapList().get(0)).getType().equals("google")){
-                            queryGoogleProduct(((PayPointModel.IapBean) body.getIapList().get(0)).getIap());
+                        if (body.getIapList()!=null && body.getIapList().size()>0 && body.getIapList().get(0).getType().equals("google")){
+                            queryGoogleProduct(body.getIapList().get(0).getIap());
                         }else {
                             bindPayInfo(body);
                         }
