@@ -4,9 +4,12 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import oms.mmc.holder.MMCBaseHolder;
 
 /*
  * 粘性的头部
@@ -21,6 +24,36 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
   private DimensionCalculator dimensionCalculator;
   private Rect headerMargins;
   private SparseArray<Rect> headerRects;
+
+  public StickyRecyclerHeadersDecoration(final StickyRecyclerHeadersAdapter adapter) {
+    this.adapter = adapter;
+    this.renderer = new HeaderRenderer();
+    this.orientationProvider = new LinearLayoutOrientationProvider();
+    this.dimensionCalculator = new DimensionCalculator();
+    this.headerProvider = new HeaderProvider() {
+      @Override public View getHeader(RecyclerView parent, int position) {
+        MMCBaseHolder holder = adapter.onCreateViewHolder(parent);
+        adapter.onBindViewHolder(holder, position);
+        View header = holder.itemView;
+        if (header.getLayoutParams() == null) {
+          header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+              ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.UNSPECIFIED);
+        header.measure(ViewGroup.getChildMeasureSpec(widthSpec,
+                parent.getPaddingLeft() + parent.getPaddingRight(), header.getLayoutParams().width),
+            ViewGroup.getChildMeasureSpec(heightSpec,
+                parent.getPaddingTop() + parent.getPaddingBottom(), header.getLayoutParams().height));
+        header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
+        return header;
+      }
+    };
+    this.positionCalculator = new HeaderPositionCalculator(adapter, headerProvider,
+        orientationProvider, dimensionCalculator);
+    this.headerMargins = new Rect();
+    this.headerRects = new SparseArray<>();
+  }
 
   private void calculateItemOffsets(Rect outRect, View header, int orientation) {
     dimensionCalculator.initMargins(headerMargins, header);
