@@ -7,9 +7,8 @@ import androidx.fragment.app.FragmentPagerAdapter
 /**
  * titles is indexed by the same position as fragments, so both lists need equal length.
  */
-open class FragmentLazyPagerAdapter protected constructor(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
-    private lateinit var fragments: List<Fragment>
-    private lateinit var titles: List<String>
+open class FragmentLazyPagerAdapter protected constructor(fragmentManager: FragmentManager, private val fragments: List<Fragment>, private val titles: List<String>) :
+    FragmentPagerAdapter(fragmentManager) {
     override fun getPageTitle(position: Int): String {
         return titles[position]
     }

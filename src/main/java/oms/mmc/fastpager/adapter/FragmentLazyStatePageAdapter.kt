@@ -7,9 +7,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 /**
  * titles is looked up by the same position as fragments, so both lists need equal length.
  */
-open class FragmentLazyStatePageAdapter protected constructor(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {
-    private lateinit var fragments: List<Fragment>
-    private lateinit var titles: List<String>
+open class FragmentLazyStatePageAdapter protected constructor(fragmentManager: FragmentManager, private val fragments: List<Fragment>, private val titles: List<String>) :
+    FragmentStatePagerAdapter(fragmentManager) {
     override fun getPageTitle(position: Int): String {
         return titles[position]
     }
