@@ -46,19 +46,19 @@ public class DeviceModel {
             putIfNotEmpty(jsonObject, "deviceid", device.deviceId);
             putIfNotEmpty(jsonObject, "umid", device.umid);
             putIfNotEmpty(jsonObject, "devicetoken", device.deviceToken);
-            putIfNotEmpty(jsonObject, "version;", device.version);
-            putIfNotEmpty(jsonObject, "module;", device.module);
-            putIfNotEmpty(jsonObject, "language;", device.language);
-            putIfNotEmpty(jsonObject, "area;", device.area);
-            putIfNotEmpty(jsonObject, "system;", device.system);
+            putIfNotEmpty(jsonObject, "version", device.version);
+            putIfNotEmpty(jsonObject, "module", device.module);
+            putIfNotEmpty(jsonObject, "language", device.language);
+            putIfNotEmpty(jsonObject, "area", device.area);
+            putIfNotEmpty(jsonObject, "system", device.system);
             // platform is an int, so String.valueOf never gives an empty string and this key is
             // always written, e.g. 0 becomes "0".
-            putIfNotEmpty(jsonObject, "platform;", String.valueOf(device.platform));
-            putIfNotEmpty(jsonObject, "channel;", device.channel);
-            putIfNotEmpty(jsonObject, "timezone;", device.timezone);
-            putIfNotEmpty(jsonObject, "netstatus;", device.netStatus);
-            putIfNotEmpty(jsonObject, "extra;", device.extra);
-            putIfNotEmpty(jsonObject, "ipAddress;", device.ipAddress);
+            putIfNotEmpty(jsonObject, "platform", String.valueOf(device.platform));
+            putIfNotEmpty(jsonObject, "channel", device.channel);
+            putIfNotEmpty(jsonObject, "timezone", device.timezone);
+            putIfNotEmpty(jsonObject, "netstatus", device.netStatus);
+            putIfNotEmpty(jsonObject, "extra", device.extra);
+            putIfNotEmpty(jsonObject, "ipAddress", device.ipAddress);
         } catch (JSONException e) {
             e.printStackTrace();
             jsonObject = null;
