@@ -128,13 +128,15 @@ public class UpdateVersion {
                     Toast.makeText(activity, activity.getString(R.string.update_zuixinbanben), Toast.LENGTH_LONG).show();
                 }
             } else {
+                // Read before it is overwritten with this version, so a newer version than the
+                // one last saved is still noticed.
+                String savedVersion = (String) SPUtils.get(activity, "SP_VERSION", "");
                 SPUtils.put(activity, "SP_VERSION", appVersion);
                 int nowTime = (int) SPUtils.get(activity, "SP_CLOSE_TIME", 0);
                 if (autoDownload) {
-                    // Auto download continues only while the stored SP_CLOSE_TIME count is below
-                    // closeTimeLimit (3).
+                    // Auto download continues while the stored SP_CLOSE_TIME count is below
+                    // closeTimeLimit (3), or when the version differs from the one last saved.
                     boolean hasTime = closeTimeLimit > nowTime;
-                    String savedVersion = (String) SPUtils.get(activity, "SP_VERSION", "");
                     if (!appVersion.equals(savedVersion) | hasTime) {
                         downloadApk(activity, autoDownload, mustHasNewVersion, forceDialog);
                     }
