@@ -30,8 +30,15 @@ public class LunarDatePickerDialog extends Dialog implements View.OnClickListene
     private LunarDatePicker datePicker;
     private OnDateSetListener dateSetListener;
 
-    protected LunarDatePickerDialog() {
-        super(null);
+    public LunarDatePickerDialog(Context context, OnDateSetListener dateSetListener, int type,
+                                 int year, int month, int day) {
+        super(context);
+        this.context = context;
+        this.dateSetListener = dateSetListener;
+        this.initialType = type;
+        this.initialYear = year;
+        this.initialMonth = month;
+        this.initialDay = day;
     }
 
     private void refreshTitle() {
