@@ -109,6 +109,26 @@ class BaZiPaiPanActivityTest {
     }
 
     @Test
+    fun theMingPanTabOpenedWithoutAnArchiveLoadsTheChartOnceOneArrives() {
+        // the 命盘 tab starts while no archive is selected: it has nothing to load yet
+        val intent = Intent(ApplicationProvider.getApplicationContext(), BaZiPaiPanActivity::class.java)
+            .putExtra("tabIndex", 1)
+        val activity = Robolectric.buildActivity(BaZiPaiPanActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mingPan = { activity.supportFragmentManager.fragments.filterIsInstance<BaZiPanXiPanFragment>().firstOrNull { it.isAdded } }
+        assertEquals("" to "", mingPan()!!.getSolarAndLunarText())
+
+        val birth = Calendar.getInstance().apply { clear(); set(1990, 0, 1, 8, 30) }
+        activity.updateArchive(ContactArchive("张三", birth.timeInMillis, 1).apply { setCurrentTimeQuickQiPan(true) })
+        val deadline = System.currentTimeMillis() + 8000
+        while ((mingPan()?.getSolarAndLunarText()?.first ?: "").isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("1990年01月01日 08:30" to "己巳年腊月初五 辰时", mingPan()!!.getSolarAndLunarText())
+    }
+
+    @Test
     fun theChartShowsItsPersonAndItsMingShuButtonOpensTheMingShuTab() {
         val birth = Calendar.getInstance().apply { clear(); set(1990, 0, 1, 8, 30) }
         // a quick chart of a birth time, used as it is (not looked up among the saved archives)

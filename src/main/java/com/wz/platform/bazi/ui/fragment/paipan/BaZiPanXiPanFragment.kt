@@ -108,8 +108,8 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
         // The flag is cleared only inside the load callback. A reload requested while a load is
         // running, such as a new hour from the time picker, is dropped rather than queued.
         if (loading) return
-        loading = true
         val archive = getArchiveLiveData().value ?: return
+        loading = true
         showLoading()
         // Loads with birthTime, the hour-corrected timestamp, not the raw birthday.
         viewModel.loadXiPan(archive, birthTime) {
