@@ -199,6 +199,7 @@ public class ZeriItemDateView extends View {
         float mX = 0;
         if (isLunarOnly) {
             if (!TextUtils.isEmpty(dayText)) {
+                textPaint.setTextSize(45 * density);
                 canvas.drawText(this.dayText, leftPadding * density, 50 * density, textPaint);
             }
         } else {
