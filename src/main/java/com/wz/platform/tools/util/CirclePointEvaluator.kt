@@ -8,10 +8,11 @@ import android.view.View
  * Interpolates an angle in degrees and, as a side effect, moves the view onto the circle of radius
  * around center. With screen y pointing down, 90 degrees is below center.
  */
-class CirclePointEvaluator : TypeEvaluator<Float> {
-    private lateinit var view: View
-    private var radius: Float = 0f
-    private lateinit var center: PointF;
+class CirclePointEvaluator(
+    private val view: View,
+    private val radius: Float,
+    private val center: PointF
+) : TypeEvaluator<Float> {
     override fun evaluate(fraction: Float, startValue: Float?, endValue: Float?): Float {
         // A null start or end counts as 0 degrees.
         val currentAngle = (startValue ?: 0f) + fraction * ((endValue ?: 0f) - (startValue ?: 0f))
