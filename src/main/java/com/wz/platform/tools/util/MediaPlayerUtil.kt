@@ -12,7 +12,7 @@ import oms.mmc.fast.vm.util.CoroutineUtil
  */
 class MediaPlayerUtil : MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener,
     MediaPlayer.OnSeekCompleteListener {
-    private var listener: IMediaPlayerUtilListener? = null
+    var listener: IMediaPlayerUtilListener? = null
 
     private var mediaPlayer: MediaPlayer? = null
 
