@@ -1,5 +1,6 @@
 package com.wz.platform.compass.modules.smart
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +64,27 @@ class ChooseCompassActivityTest {
         assertEquals(2, items.size)
         assertEquals("罗盘背景", (items[0] as CompassChooseTitleBean).title)
         assertTrue((items[1] as CompassChooseBackgroundBean).list.isNotEmpty())
+    }
+
+    /** Back on the page finishes it with result 10091: the code is already set when finish() runs, where a device reads it for the caller. */
+    @Test
+    @Config(shadows = [ShadowResultAtFinish::class])
+    fun backFinishesWithResult10091() {
+        val activity = Robolectric.buildActivity(ChooseCompassActivity::class.java).setup().get()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(10091, Shadow.extract<ShadowResultAtFinish>(activity).resultCodeAtFinish)
+    }
+
+    /** Keeps the result code that the activity holds at the moment finish() runs. */
+    @Implements(Activity::class)
+    class ShadowResultAtFinish : ShadowActivity() {
+        var resultCodeAtFinish: Int? = null
+
+        @Implementation
+        override fun finish() {
+            resultCodeAtFinish = resultCode
+            super.finish()
+        }
     }
 }
