@@ -55,8 +55,8 @@ class XLChooseCompassActivity : BaseFastPagerActivity() {
     }
 
     override fun onBackPressedSupport() {
-        super.onBackPressedSupport()
-        // The result code is set after the base back handling has run.
+        // The result code is set before the base back handling finishes the page, which sends it.
         setResult(10091)
+        super.onBackPressedSupport()
     }
 }
