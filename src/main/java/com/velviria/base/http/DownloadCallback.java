@@ -24,7 +24,7 @@ class DownloadCallback implements Callback {
         outer.mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onStart();
+                listener.onError();
             }
         });
     }
@@ -74,7 +74,7 @@ class DownloadCallback implements Callback {
             outer.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onStart();
+                    listener.onError();
                 }
             });
         } finally {

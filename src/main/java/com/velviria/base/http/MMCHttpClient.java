@@ -121,6 +121,8 @@ public class MMCHttpClient implements HttpClient {
         public void onProgress(int progress);
 
         public void onComplete();
+
+        public void onError();
     }
 
     @Override
