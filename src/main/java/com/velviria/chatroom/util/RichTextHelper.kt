@@ -187,8 +187,8 @@ object RichTextHelper {
         val urlStr = arrayOfNulls<String>(str.length / 5)
         var i = 0
         while (matcher.find()) {
-            i++
             urlStr[i] = matcher.group()
+            i++
         }
         return urlStr
     }
