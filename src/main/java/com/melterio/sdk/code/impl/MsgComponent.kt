@@ -1,6 +1,9 @@
 package com.melterio.sdk.code.impl
 
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.melterio.sdk.MelteRioConfig
 import com.melterio.sdk.base.impl.BaseComponent
 import com.melterio.sdk.base.impl.BasePage
@@ -61,10 +64,18 @@ class MsgComponent : BaseComponent(), IMsgComponent {
     private fun registerRewardEvent() {
         // Each BindPayOrderModel posted on the bus becomes a reward message carrying its orderId
         // and type; registered after mMsgSender is assigned so getMsgSender never sees it
-        // uninitialised.
-        LiveDataBus.getInstance().getLiveData(KET_REWARD_EVENT, BindPayOrderModel::class.java).observeForever {
+        // uninitialised. The bus outlives this chat, so the observer is removed when the activity
+        // is destroyed.
+        val rewardLiveData = LiveDataBus.getInstance().getLiveData(KET_REWARD_EVENT, BindPayOrderModel::class.java)
+        val rewardObserver = Observer<BindPayOrderModel> {
             msgSender.sendReward(it.orderId, it.type)
         }
+        rewardLiveData.observeForever(rewardObserver)
+        activity!!.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                rewardLiveData.removeObserver(rewardObserver)
+            }
+        })
     }
 
     private fun initWebUrl() {

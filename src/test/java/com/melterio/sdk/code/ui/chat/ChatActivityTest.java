@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -187,6 +189,29 @@ public class ChatActivityTest {
         controller.pause().stop().destroy();
         // the bus keeps its last order for the next chat page: leave it one that isn't paid
         reward("");
+    }
+
+    /** A closed chat stops listening for rewards, so the bus no longer holds on to it. */
+    @Test
+    public void aClosedChatStopsListeningForRewards() throws Exception {
+        int before = rewardListeners();
+        ActivityController<ChatActivity> controller = open("room8", "u8");
+        waitFor(() -> ((TextView) controller.get().findViewById(R.id.title)).getText().length() > 0);
+        assertEquals(before + 1, rewardListeners());
+        controller.pause().stop().destroy();
+        assertEquals(before, rewardListeners());
+    }
+
+    /** How many observers the reward bus has; chats left open by other cases count too. */
+    private static int rewardListeners() throws Exception {
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        int count = 0;
+        for (Object ignored : (Iterable<?>) observers.get(
+                LiveDataBus.Companion.getInstance().getLiveData("KET_REWARD_EVENT", BindPayOrderModel.class))) {
+            count++;
+        }
+        return count;
     }
 
     private static void reward(String orderId) {
