@@ -109,9 +109,10 @@ public class LingjiRatingBar extends View {
 
 
     /**
-     * The value is only stored here, so it shows up on the next draw pass.
+     * The value is stored and a redraw is requested, so a bar already shown updates too.
      */
     public void setRating(float rating) {
         this.rating = rating;
+        invalidate();
     }
 }
