@@ -13,6 +13,12 @@ public abstract class AlcBasePopWindown {
     private Animation animation;
     private View view;
 
+    protected AlcBasePopWindown(PopupWindow popupWindow, View view, Animation animation) {
+        this.popupWindow = popupWindow;
+        this.view = view;
+        this.animation = animation;
+    }
+
     /**
      * Empty hook for subclasses; dismiss does not call it.
      */
