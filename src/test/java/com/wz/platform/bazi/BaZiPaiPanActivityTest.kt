@@ -111,6 +111,7 @@ class BaZiPaiPanActivityTest {
     @Test
     fun theMingPanTabOpenedWithoutAnArchiveLoadsTheChartOnceOneArrives() {
         // the 命盘 tab starts while no archive is selected: it has nothing to load yet
+        ArchiveManager::class.java.getDeclaredField("selectedArchive").apply { isAccessible = true }.set(ArchiveManager.getInstance(), null)
         val intent = Intent(ApplicationProvider.getApplicationContext(), BaZiPaiPanActivity::class.java)
             .putExtra("tabIndex", 1)
         val activity = Robolectric.buildActivity(BaZiPaiPanActivity::class.java, intent).setup().get()
