@@ -111,22 +111,31 @@ class BaZiPaiPanActivityTest {
     @Test
     fun theMingPanTabOpenedWithoutAnArchiveLoadsTheChartOnceOneArrives() {
         // the 命盘 tab starts while no archive is selected: it has nothing to load yet
-        ArchiveManager::class.java.getDeclaredField("selectedArchive").apply { isAccessible = true }.set(ArchiveManager.getInstance(), null)
+        val selected = ArchiveManager::class.java.getDeclaredField("selectedArchive").apply { isAccessible = true }
+        val selectedBefore = selected.get(ArchiveManager.getInstance())
+        selected.set(ArchiveManager.getInstance(), null)
         val intent = Intent(ApplicationProvider.getApplicationContext(), BaZiPaiPanActivity::class.java)
             .putExtra("tabIndex", 1)
-        val activity = Robolectric.buildActivity(BaZiPaiPanActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val mingPan = { activity.supportFragmentManager.fragments.filterIsInstance<BaZiPanXiPanFragment>().firstOrNull { it.isAdded } }
-        assertEquals("" to "", mingPan()!!.getSolarAndLunarText())
-
-        val birth = Calendar.getInstance().apply { clear(); set(1990, 0, 1, 8, 30) }
-        activity.updateArchive(ContactArchive("张三", birth.timeInMillis, 1).apply { setCurrentTimeQuickQiPan(true) })
-        val deadline = System.currentTimeMillis() + 8000
-        while ((mingPan()?.getSolarAndLunarText()?.first ?: "").isEmpty() && System.currentTimeMillis() < deadline) {
+        val controller = Robolectric.buildActivity(BaZiPaiPanActivity::class.java, intent).setup()
+        val activity = controller.get()
+        try {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            val mingPan = { activity.supportFragmentManager.fragments.filterIsInstance<BaZiPanXiPanFragment>().firstOrNull { it.isAdded } }
+            assertEquals("" to "", mingPan()!!.getSolarAndLunarText())
+
+            val birth = Calendar.getInstance().apply { clear(); set(1990, 0, 1, 8, 30) }
+            activity.updateArchive(ContactArchive("张三", birth.timeInMillis, 1).apply { setCurrentTimeQuickQiPan(true) })
+            val deadline = System.currentTimeMillis() + 8000
+            while ((mingPan()?.getSolarAndLunarText()?.first ?: "").isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals("1990年01月01日 08:30" to "己巳年腊月初五 辰时", mingPan()!!.getSolarAndLunarText())
+        } finally {
+            // the selection and the page are process-wide for the tests that follow
+            controller.pause().stop().destroy()
+            selected.set(ArchiveManager.getInstance(), selectedBefore)
         }
-        assertEquals("1990年01月01日 08:30" to "己巳年腊月初五 辰时", mingPan()!!.getSolarAndLunarText())
     }
 
     @Test
