@@ -1,6 +1,5 @@
 package dragon.compass.android.ui.activity
 
-import android.app.Activity
 import com.tencent.mmkv.MMKV
 import oms.mmc.tools.OnlineData
 import oms.mmc.util.SPUtils
@@ -14,10 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowActivity
+import com.wz.platform.compass.modules.smart.ChooseCompassActivityTest.ShadowResultAtFinish
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,17 +41,5 @@ class XLChooseCompassActivityTest {
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
         assertEquals(10091, Shadow.extract<ShadowResultAtFinish>(activity).resultCodeAtFinish)
-    }
-
-    /** Keeps the result code that the activity holds at the moment finish() runs. */
-    @Implements(Activity::class)
-    class ShadowResultAtFinish : ShadowActivity() {
-        var resultCodeAtFinish: Int? = null
-
-        @Implementation
-        override fun finish() {
-            resultCodeAtFinish = resultCode
-            super.finish()
-        }
     }
 }
