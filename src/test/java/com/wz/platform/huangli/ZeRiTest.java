@@ -88,4 +88,12 @@ public class ZeRiTest {
         assertEquals(1, daySizes.size());
         assertEquals(45 * density, daySizes.get(0), 0.01f);
     }
+
+    @Test
+    public void aDateCardWithNoAuspiciousTextDrawsItsOtherLines() {
+        ZeriItemDateView view = new ZeriItemDateView(RuntimeEnvironment.getApplication());
+        view.setData("24", "7", "明天", "九月初五", "星期二", "冲虎", "丁酉年 庚戌月 甲申日", "星神：金匮",
+                "十二神：开日", 0, false, "二十八宿：虚", true, null);
+        view.draw(new Canvas(Bitmap.createBitmap(1080, 400, Bitmap.Config.ARGB_8888)));
+    }
 }

@@ -202,7 +202,7 @@ public class ZeriItemDateView extends View {
                 textPaint.setTextSize(45 * density);
                 canvas.drawText(this.dayText, leftPadding * density, 50 * density, textPaint);
             }
-        } else {
+        } else if (!TextUtils.isEmpty(auspiciousText)) {
             // === 第一行：宜/忌文字 ===
             textPaint.setTextSize(14 * density);
             float x = 10 + leftPadding;//文字左右间距
