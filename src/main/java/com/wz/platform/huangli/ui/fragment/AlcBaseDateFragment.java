@@ -71,6 +71,7 @@ public abstract class AlcBaseDateFragment<T extends ViewBinding> extends BaseFas
         // reused.
         if (popupWindow == null || flag != popupFlags) {
             popupWindow = new LunarDataTimePopupWindow(getActivity(), this);
+            popupWindow.setDateType(flag);
         }
         // Stored before showing so the later date callback reports the type of this request.
         this.dateType = dateType;
