@@ -73,6 +73,8 @@ public abstract class AlcBaseDateFragment<T extends ViewBinding> extends BaseFas
             popupWindow = new LunarDataTimePopupWindow(getActivity(), this);
             popupWindow.setDateType(flag);
         }
+        popupWindow.getDateTimeView().setDateTime(0, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY));
         // Stored before showing so the later date callback reports the type of this request.
         this.dateType = dateType;
         this.popupFlags = flag;

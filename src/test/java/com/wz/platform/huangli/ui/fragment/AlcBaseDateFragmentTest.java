@@ -49,4 +49,14 @@ public class AlcBaseDateFragmentTest {
         assertEquals(View.GONE, picker.getHourView().getVisibility());
         assertEquals(View.VISIBLE, picker.getDayWheelView().getVisibility());
     }
+
+    @Test
+    public void theDatePickerOpensAtTheGivenDate() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(2000, Calendar.MAY, 10);
+        DatePickerView picker = showDatePicker(calendar);
+        assertEquals(2000, picker.getYear());
+        assertEquals(5, picker.getMonthOfYear());
+        assertEquals(10, picker.getDayOfMonth());
+    }
 }
