@@ -301,9 +301,17 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.LingFuListener, View.O
         if (handler?.interceptBackPressed(this, resultChanged) == true) {
             return
         }
-        // Back does not call super here. It only dismisses the guide and flips a flipped layout
-        // back, and leaving goes through onFinished.
+        // Back dismisses the guide. A flipped layout is only flipped back; otherwise the layout
+        // plays its close animation and the page leaves through onFinished, or leaves at once
+        // while no layout is set up.
+        val layout = fuLayout
+        val flipped = layout?.isFlipped == true
         resetFuLayout()
+        if (layout == null) {
+            finishWithResult()
+        } else if (!flipped) {
+            layout.startFinishAnimation()
+        }
     }
 
     override fun onClick(v: View?) {

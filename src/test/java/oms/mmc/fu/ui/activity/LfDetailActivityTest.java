@@ -3,6 +3,7 @@ package oms.mmc.fu.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -76,6 +77,27 @@ public class LfDetailActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.huafu).getVisibility());
         // Let the entry animations end before the page goes, as the next test's animations share the main thread.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        controller.pause().stop().destroy();
+    }
+
+    /** Once the charm has opened, the title's back icon closes the charm and leaves the page. */
+    @Test
+    public void backIconLeavesThePage() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LfDetailActivity.class)
+                .putExtra("extra_amulet_id", "1");
+        ActivityController<LfDetailActivity> controller = Robolectric.buildActivity(LfDetailActivity.class, intent).setup();
+        LfDetailActivity activity = controller.get();
+        long deadline = System.currentTimeMillis() + 8000;
+        while (activity.findViewById(R.id.fy_top_back_image) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        activity.findViewById(R.id.fy_top_back_image).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
     }
 
