@@ -634,10 +634,7 @@ public class ProfileFragment extends BaseLoginFragment implements View.OnClickLi
                         avatarImageView.setImageBitmap(bm);
                     }
                 }
-                // From here on, back and save run the completeness check. A later onUserDataLoaded
-                // may also send the bind-phone broadcast if it has not been sent. The refresh
-                // below ignores its results, so the views are not updated by it.
-                isNewProfile = true;
+                // The refresh below ignores its results, so the views are not updated by it.
                 uiHelper.fetchUserInfo(getActivity(), new LoginUIHelper.IGetUserData() {
                     @Override
                     public void onNickNameReady() {

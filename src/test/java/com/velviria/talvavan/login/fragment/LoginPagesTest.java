@@ -17,6 +17,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.core.DefaultLoginMsgClickImpl;
 import com.velviria.talvavan.login.core.LoginMsgHandler;
@@ -100,6 +103,27 @@ public class LoginPagesTest {
         profile.findViewById(R.id.talvavan_profile_quit_btn).performClick();
         assertFalse(LoginMsgHandler.getInstance().isLoggedIn());
         assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void quitAfterAnAvatarChangeStillLogsOut() throws Exception {
+        loginAs(app, "13400134000");
+        click.openProfilePage(app, false);
+        LoginDisplayActivity profile = (LoginDisplayActivity) startNext();
+        ProfileFragment page = (ProfileFragment) profile.getSupportFragmentManager()
+                .findFragmentById(R.id.talvavan_login_display_container);
+        File picture = File.createTempFile("avatar", ".jpg", app.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        // the crop screen hands back the picture
+        page.onActivityResult(103, Activity.RESULT_OK, new Intent().putExtra("ext_uri", picture.getAbsolutePath()));
+        waitFor(() -> page.userInfo.getAvatar() != null && !page.userInfo.getAvatar().isEmpty());
+
+        profile.findViewById(R.id.talvavan_profile_quit_btn).performClick();
+        assertFalse(LoginMsgHandler.getInstance().isLoggedIn());
+        assertTrue(profile.isFinishing());
+        picture.delete();
     }
 
     @Test
