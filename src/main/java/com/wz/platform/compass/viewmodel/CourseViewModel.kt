@@ -10,11 +10,11 @@ import com.wz.platform.compass.constant.CompassModuleUrls
 import oms.mmc.fast.vm.BaseViewModel
 
 /**
- * 罗盘课程列表（/course/luopan）。加载失败时列表为空。
+ * 罗盘课程列表（/course/luopan）。加载完成前为 null，加载失败时列表为空。
  */
 open class CourseViewModel : BaseViewModel() {
 
-    val courseList = MutableLiveData<List<CourseBean>>(emptyList())
+    val courseList = MutableLiveData<List<CourseBean>>()
 
     fun loadCourses() {
         MMCHttp.get<CommonRespBean<List<CourseBean>>>(CompassModuleUrls.courseLuopanUrl)

@@ -1,8 +1,13 @@
 package dragon.compass.android.ui.activity
 
 import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
 import com.tencent.mmkv.MMKV
+import dragon.compass.android.composeNodes
+import dragon.compass.android.nodeTexts
 import dragon.compass.android.ui.fragment.XLCourseFragment
+import dragon.compass.android.waitForComposeText
 import oms.mmc.tools.OnlineData
 import oms.mmc.util.SPUtils
 import org.junit.After
@@ -15,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class XLCourseActivityTest {
@@ -45,5 +51,26 @@ class XLCourseActivityTest {
         val courses = fragment.getViewModel().courseList.value.orEmpty()
         assertEquals(4, courses.size)
         assertEquals("第1课 认识后天八卦", courses[0].title)
+    }
+
+    /** When the lessons can't be loaded the page offers a retry, which loads them. */
+    @Test
+    fun aFailedLoadOffersARetryThatLoadsTheLessons() {
+        // Animations off, a device setting: a loading indicator spins without end, and idling would follow it.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val lessons = StandInServer.ROUTES.put("/course/luopan", StandInServer.Handler { throw IOException("down") })
+        val activity = Robolectric.buildActivity(XLCourseActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        val retry = activity.getString(oms.mmc.fast.R.string.fast_status_retry)
+        try {
+            waitForComposeText({ root }, retry)
+        } finally {
+            StandInServer.ROUTES["/course/luopan"] = lessons
+        }
+
+        composeNodes(root).first { retry in nodeTexts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitForComposeText({ root }, "第1课 认识后天八卦")
+        // Run what the tap left on the main looper: Compose's one main-thread dispatcher is shared by later tests.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -57,14 +57,17 @@ open class CourseFragment : BaseLoadingComposeFragment() {
     }
 
     /**
-     * Until the lessons come in the page shows its loading state; the list then comes in as a new page, which
-     * lays the page out again, so the list is measured with its lessons.
+     * Until the load finishes the page shows its loading state, and for an empty list (none given or the load
+     * failed) its error state with a retry; the lessons come in as a new page, which lays the page out again, so the
+     * list is measured with its lessons.
      */
     @Composable
     override fun Content() {
-        val courses = getViewModel().courseList.observeAsValue() ?: emptyList()
-        if (courses.isEmpty()) {
+        val courses = getViewModel().courseList.observeAsValue()
+        if (courses == null) {
             CoursePage { StatusComponent(modifier = Modifier.fillMaxSize(), showState = 0) }
+        } else if (courses.isEmpty()) {
+            CoursePage { StatusComponent(modifier = Modifier.fillMaxSize(), showState = 2, onRetry = { getViewModel().loadCourses() }) }
         } else {
             CoursePage {
                 LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 15.dp)) {
