@@ -113,6 +113,7 @@ public class a extends com.mobile.auth.gatewayauth.manager.a {
                     public void onAvailable(@NonNull Network network) {
                         super.onAvailable(network);
                         try {
+                            connectivityManager.unregisterNetworkCallback(this);
                             a(callback, "", "", "",
                                     "", monitorStruct, token);
                         } catch (Throwable e) {
