@@ -27,7 +27,8 @@ import oms.mmc.util.MMCUtil;
 
 /**
  * Singleton that loads launch data, caches its image and shows it as a full-screen LaunchActivity
- * (guideType 1) or a LaunchDialog (guideType 2). Results go to every entry in callbacks.
+ * (guideType 1) or a LaunchDialog (guideType 2). Results go to every callback added with
+ * addLaunchToolsCallback.
  */
 public class MMCLaunchImageTools {
 
@@ -116,6 +117,20 @@ public class MMCLaunchImageTools {
                 }
             });
         }
+    }
+
+    /**
+     * Registers a callback for launch results under key, replacing any callback with that key.
+     */
+    public void addLaunchToolsCallback(String key, OnLaunchToolsCallback callback) {
+        callbacks.put(key, callback);
+    }
+
+    /**
+     * Removes the callback registered under key, so it is no longer held.
+     */
+    public void removeLaunchToolsCallback(String key) {
+        callbacks.remove(key);
     }
 
     public OnLaunchCallback getLaunchCallback() {

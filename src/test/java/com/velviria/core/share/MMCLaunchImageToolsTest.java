@@ -1,6 +1,7 @@
 package com.velviria.core.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,34 @@ public class MMCLaunchImageToolsTest {
 
         MMCLaunchImageTools.getInstance().launch(activity, 1, null);
         assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** With no launch data a full-screen launch fails at once, and a registered callback hears of it. */
+    @Test
+    public void launchWithNoDataReportsFailureToTheRegisteredCallback() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LaunchDbManager.getInstance(activity).deleteByType(1);
+        AtomicBoolean failed = new AtomicBoolean();
+        AtomicBoolean completed = new AtomicBoolean();
+        MMCLaunchImageTools tools = MMCLaunchImageTools.getInstance();
+        tools.addLaunchToolsCallback("test", new MMCLaunchImageTools.OnLaunchToolsCallback() {
+            @Override
+            public void onComplete(boolean hasShowDialog) {
+                completed.set(true);
+            }
+
+            @Override
+            public void onFailure(boolean hasShowDialog) {
+                failed.set(true);
+            }
+        });
+        try {
+            tools.launch(activity, 1, null);
+        } finally {
+            tools.removeLaunchToolsCallback("test");
+        }
+        assertTrue(failed.get());
+        assertFalse(completed.get());
     }
 
     @Test
