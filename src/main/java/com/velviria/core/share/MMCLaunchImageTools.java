@@ -137,6 +137,10 @@ public class MMCLaunchImageTools {
         return launchCallback;
     }
 
+    public void setLaunchCallback(OnLaunchCallback launchCallback) {
+        this.launchCallback = launchCallback;
+    }
+
     /**
      * 通过获得到最终的启动图
      *
@@ -203,6 +207,10 @@ public class MMCLaunchImageTools {
      */
     public OnDialogCallback getDialogCallback() {
         return dialogCallback;
+    }
+
+    public void setDialogCallback(OnDialogCallback dialogCallback) {
+        this.dialogCallback = dialogCallback;
     }
 
     /**

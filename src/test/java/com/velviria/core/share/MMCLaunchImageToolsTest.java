@@ -11,8 +11,10 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.velviria.core.share.model.ImageCache;
+import com.velviria.core.share.model.LaunchData;
 import com.velviria.core.share.model.LaunchDbManager;
 import com.velviria.core.share.ui.LaunchActivity;
+import com.velviria.core.share.ui.LaunchDialog;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.robolectric.Shadows;
 
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.StandInServer;
 
@@ -119,5 +122,63 @@ public class MMCLaunchImageToolsTest {
         assertNotNull(started);
         assertEquals(LaunchActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://www.example.com/ad", started.getStringExtra("actioncontent"));
+    }
+
+    /** The launch page tells the launch callback that was set that it shows. */
+    @Test
+    public void launchPageReportsItsShowingToTheLaunchCallback() {
+        AtomicInteger shown = new AtomicInteger();
+        MMCLaunchImageTools tools = MMCLaunchImageTools.getInstance();
+        tools.setLaunchCallback(new MMCLaunchImageTools.OnLaunchCallback() {
+            @Override
+            public void onShow(int guideType) {
+                shown.set(guideType);
+            }
+
+            @Override
+            public void onClick(int guideType) {
+            }
+
+            @Override
+            public void onClose(int guideType) {
+            }
+        });
+        try {
+            Intent intent = new Intent().putExtra("img_url", "https://img.example/launch.png").putExtra("show_time", 3);
+            Robolectric.buildActivity(LaunchActivity.class, intent).setup();
+        } finally {
+            tools.setLaunchCallback(null);
+        }
+        assertEquals(1, shown.get());
+    }
+
+    /** The launch dialog tells the dialog callback that was set that it shows. */
+    @Test
+    public void launchDialogReportsItsShowingToTheDialogCallback() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LaunchData data = new LaunchData();
+        data.imgUrl = "https://img.example/dialog.png";
+        AtomicBoolean shown = new AtomicBoolean();
+        MMCLaunchImageTools tools = MMCLaunchImageTools.getInstance();
+        tools.setDialogCallback(new MMCLaunchImageTools.OnDialogCallback() {
+            @Override
+            public void onShow(int clickCount, LaunchData shownData) {
+                shown.set(shownData == data);
+            }
+
+            @Override
+            public void onClick(int clickCount, LaunchData shownData) {
+            }
+
+            @Override
+            public void onClose(int clickCount, LaunchData shownData) {
+            }
+        });
+        try {
+            new LaunchDialog(activity, data).show();
+        } finally {
+            tools.setDialogCallback(null);
+        }
+        assertTrue(shown.get());
     }
 }
