@@ -64,10 +64,11 @@ open class CourseFragment : BaseLoadingComposeFragment() {
     @Composable
     override fun Content() {
         val courses = getViewModel().courseList.observeAsValue()
-        if (courses == null) {
-            CoursePage { StatusComponent(modifier = Modifier.fillMaxSize(), showState = 0) }
-        } else if (courses.isEmpty()) {
-            CoursePage { StatusComponent(modifier = Modifier.fillMaxSize(), showState = 2, onRetry = { getViewModel().loadCourses() }) }
+        if (courses.isNullOrEmpty()) {
+            CoursePage {
+                StatusComponent(modifier = Modifier.fillMaxSize(), showState = if (courses == null) 0 else 2,
+                    onRetry = { getViewModel().loadCourses() })
+            }
         } else {
             CoursePage {
                 LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 15.dp)) {
