@@ -99,4 +99,19 @@ class BCSplashViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(listOf("x"), finished.map { it?.content })
     }
+
+    /** The splash turned off in its config ends at once, even with today's ad cached. */
+    @Test
+    fun disabledSplashFinishesAtOnceWithoutTheCachedAd() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val finished = mutableListOf<BCData?>()
+        val view = BCSplashView(activity)
+        activity.setContentView(view)
+
+        view.loadSplashViewData(activity, splashConfig(cachedAd(), finished).apply { setEnabled(false) })
+        assertEquals(listOf<BCData?>(null), finished)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(listOf<BCData?>(null), finished)
+    }
 }

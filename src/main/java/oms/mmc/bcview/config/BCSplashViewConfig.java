@@ -102,6 +102,10 @@ public class BCSplashViewConfig {
         return listener;
     }
 
+    public boolean isEnabled() {
+        return enabled;
+    }
+
     /**
      * 开屏广告位 key
      */

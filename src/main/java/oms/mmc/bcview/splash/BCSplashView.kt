@@ -89,6 +89,11 @@ open class BCSplashView @JvmOverloads constructor(context: Context, attrs: Attri
      * @param config BCSplashViewConfig
      */
     fun loadSplashViewData(start: Activity,config: BCSplashViewConfig){
+        // A splash turned off in its config shows nothing and finishes at once.
+        if (!config.isEnabled) {
+            config.onSplashFinish?.invoke(null)
+            return
+        }
 
         // Made visible even when the splash then finishes immediately.
         visibility = View.VISIBLE
