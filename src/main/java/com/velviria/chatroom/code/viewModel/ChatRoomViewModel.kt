@@ -76,6 +76,10 @@ class ChatRoomViewModel : ViewModel() {
         return msgManager ?: TIMMsgManager(teacherUid).also { msgManager = it }
     }
 
+    override fun onCleared() {
+        msgManager?.release()
+    }
+
     /** 从订单进入的聊天 **/
     fun isNormalOrder(): Boolean = !orderId.isNullOrEmpty()
 

@@ -87,6 +87,16 @@ class TIMMsgManager(private val peerUserId: String) {
         })
     }
 
+    /**
+     * 离开聊天时移除新消息的接收
+     */
+    fun release() {
+        if (receiving) {
+            TIMMsgController.removeAdvancedMsgListener2(receiver)
+            receiving = false
+        }
+    }
+
     fun markRead(message: V2TIMMessage) {
         TIMMsgController.sendReadReceipts(listOf(message), null)
     }

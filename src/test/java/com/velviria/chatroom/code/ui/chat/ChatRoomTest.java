@@ -13,13 +13,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.velviria.bountycommunity.CommunityIntentHelper;
 import com.velviria.chatroom.R;
 import com.velviria.chatroom.code.ui.record.ChatRecordActivity;
+import com.velviria.chatroom.code.viewModel.ChatRoomViewModel;
 import com.velviria.chatroom.tim.code.TIMMsgController;
+import com.velviria.chatroom.tim.code.TIMMsgManager;
 import com.velviria.chatroom.tim.code.TIMSdkController;
 import com.velviria.chatroom.tim.code.TIMSdkManager;
 
@@ -49,6 +53,7 @@ import standin.StandInServer;
 public class ChatRoomTest {
 
     private Application app;
+    private ActivityController<ChatActivity> chatController;
 
     @Before
     public void setUp() throws Exception {
@@ -89,8 +94,8 @@ public class ChatRoomTest {
         CommunityIntentHelper.INSTANCE.openChatRoom(host, teacherId, "ask_append", "q1");
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
-        Activity chat = controller.get();
+        chatController = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        Activity chat = chatController.get();
         TextView helpCount = chat.findViewById(R.id.vChatRoomHelpCount);
         waitFor(() -> helpCount.getText().length() > 0);
         return chat;
@@ -117,6 +122,19 @@ public class ChatRoomTest {
         TextView content = list.getChildAt(0).findViewById(R.id.vMsgContent);
         assertEquals("老师好", content.getText().toString());
         assertEquals("", input.getText().toString());
+    }
+
+    /** Once the chat is closed, its message list no longer takes in the conversation's new messages. */
+    @Test
+    public void aClosedChatStopsTakingInMessages() throws Exception {
+        Activity chat = openChat("teacher-leave");
+        TIMMsgManager manager = new ViewModelProvider((ComponentActivity) chat).get(ChatRoomViewModel.class).getMsgManager();
+        chat.onBackPressed();
+        chatController.pause().stop().destroy();
+
+        TIMMsgController.INSTANCE.sendTextMessage("还在吗", "teacher-leave", null);
+        idle();
+        assertEquals(0, manager.getMessageLiveData().getValue().size());
     }
 
     @Test
